@@ -543,7 +543,7 @@ class BleStepFunction2 : RawFunction {
                 // requireNonNull fails with NullPointerException if the read is null, before
                 // mapping.
                 Objects.requireNonNull(read)
-                return SingleMap(read, mapper)
+                return SingleFlatMap(read, mapper as Function<ByteArray, Single<Any>>)
             }
             20 -> {
                 val flagTask = owner as FlagIntegerTask

@@ -402,11 +402,11 @@ public final class SyncStepFunction implements Function {
                 Intrinsics.checkNotNullExpressionValue(writeShortCharacteristicWithMode, "connection.writeCharacte\u2026       sendData\n        )");
                 // The user list must start arriving within 20000 ms, and each later item within
                 // 20000 ms of the previous one.
-                Observable responses = observable7.flatMap(new UserListFilter(userListParser, 1)).timeout(20000L, TimeUnit.MILLISECONDS);
+                Observable responses = observable7.map(new UserListFilter(userListParser, 1)).timeout(20000L, TimeUnit.MILLISECONDS);
                 TaskDispatcher taskDispatcher = new TaskDispatcher(userListParser, 12);
                 // If the response stream completes with nothing, the result is an empty user list
                 // rather than an error; a timeout still fails the step.
-                return Single.zip(writeShortCharacteristicWithMode, new ObservableFilter<>(responses, taskDispatcher).flatMap(new StepResultMapper(userListParser, 2)).defaultIfEmpty(Observable.fromArray(new List[]{EmptyList.INSTANCE})).firstOrError(),
+                return Single.zip(writeShortCharacteristicWithMode, new ObservableFilter<>(responses, taskDispatcher).map(new StepResultMapper(userListParser, 2)).defaultIfEmpty(Observable.fromArray(new List[]{EmptyList.INSTANCE})).firstOrError(),
                         BleRxFunctions.SIXTEEN);
             }
             case 7: {

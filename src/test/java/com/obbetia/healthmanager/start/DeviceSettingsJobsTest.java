@@ -18,6 +18,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -37,6 +38,11 @@ import app.device.settings.DeviceSettingsFragment;
 import app.alarm2.AlarmFragment;
 import app.alarmsettings.AlarmSettingsPresenter;
 import app.elrario.BTDevice;
+import app.device.model.DeviceModels;
+import measurement.types.MeasurementCategory;
+import app.model8.ExpandableListItem;
+import app.model.radio.UserSelectionPresenter2;
+import app.pairing.PairingUserSelectionFragment;
 import app.model.list.ListItemBase;
 import app.model.radio.AutoPulseSettingsPresenter;
 import app.pairing.AutoPulseFragment;
@@ -61,6 +67,9 @@ public class DeviceSettingsJobsTest {
     }
 
     static final String MAC = "00:1A:2B:3C:4D:7A";
+
+    /** The stand-in device of the last deviceSettings call. */
+    static StandInDevice standIn;
 
     /** The written frames the stand-in device got, with its table's answers. */
     static final class Recording implements StandInDevice.Table {
@@ -104,8 +113,10 @@ public class DeviceSettingsJobsTest {
         shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
         DashboardFragment devices = fragment(DeviceScreensTest.dashboard(app, user), DashboardFragment.class);
         BtDeviceData stored = new BtDeviceData(UUID.randomUUID(), type.name(), java.util.Set.of(type.name()), MAC, MAC);
-        if (table != null) {
-            StandInDevice device = new StandInDevice(app, MAC, table);
+        standIn = table == null ? null : new StandInDevice(app, MAC, table);
+        // a scale's settings connect to it themselves; a tracker is connected as the app keeps it connected
+        if (table != null && DeviceModels.deviceCategory(type) != MeasurementCategory.WEIGHT) {
+            StandInDevice device = standIn;
             BTDevice connected = devices.bluetoothLogic.connectDevice(app, type, null, null);
             boolean advertised = false;
             for (int i = 0; i < 100 && connected.info == null; i++) {
@@ -146,6 +157,44 @@ public class DeviceSettingsJobsTest {
     static Fragment shown(Activity activity) {
         List<Fragment> fragments = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments();
         return fragments.get(fragments.size() - 1);
+    }
+
+    /**
+     * A BF600 scale's table with what the settings screen reads from it besides: the scale settings on the maker's
+     * service (0xFFF0, read 0xFFF1: language, unit, time format, switch, weight and body-fat thresholds, the form
+     * StorageInfoReader parses; here all 0: kilograms, no thresholds) and the Battery Level (0x180F / 0x2A19, one byte
+     * in percent, Bluetooth Battery Service 1.0).
+     */
+    static final class ScaleWithSettings implements StandInDevice.Table {
+        static final UUID MAKER = StandInDevice.uuid16(0xFFF0);
+        static final UUID SETTINGS = StandInDevice.uuid16(0xFFF1);
+        static final UUID BATTERY_SERVICE = StandInDevice.uuid16(0x180F);
+        static final UUID BATTERY_LEVEL = StandInDevice.uuid16(0x2A19);
+        final DeviceTables.Scale scale;
+        final int battery;
+
+        ScaleWithSettings(DeviceTables.Scale scale, int battery) {
+            this.scale = scale;
+            this.battery = battery;
+        }
+
+        public String name() { return scale.name(); }
+        public List<UUID> advertisedServices() { return scale.advertisedServices(); }
+        public Map<UUID, Map<UUID, Integer>> services() {
+            Map<UUID, Map<UUID, Integer>> services = scale.services();
+            services.computeIfAbsent(MAKER, k -> new java.util.LinkedHashMap<>()).put(SETTINGS, android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ);
+            services.computeIfAbsent(BATTERY_SERVICE, k -> new java.util.LinkedHashMap<>()).put(BATTERY_LEVEL, android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ);
+            return services;
+        }
+        public List<StandInDevice.Frame> answer(UUID characteristic, byte[] written) {
+            return scale.answer(characteristic, written);
+        }
+        public List<StandInDevice.Frame> subscribed(UUID characteristic) { return scale.subscribed(characteristic); }
+        public byte[] read(UUID characteristic) {
+            if (characteristic.equals(SETTINGS)) return new byte[8];
+            if (characteristic.equals(BATTERY_LEVEL)) return new byte[]{(byte) battery};
+            return scale.read(characteristic);
+        }
     }
 
     static DeviceTables.Tracker tracker() {
@@ -203,5 +252,35 @@ public class DeviceSettingsJobsTest {
         until(() -> shown(screen) instanceof DeviceSettingsFragment);
         assertTrue("the saved auto pulse is stored", autoPulse.autoPulseSettingsDatabase.convert(DeviceType.AS87).autoPulseEnabled);
         assertTrue(shown(screen) instanceof DeviceSettingsFragment);
+    }
+
+    @Test
+    public void scaleUsersShowTheUsersStoredOnTheScale() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceTables.Scale table = new DeviceTables.Scale(DeviceType.BF600);
+        table.user(1, "AB", LocalDate.of(1990, 5, 9), 178, false, 3);
+        table.user(2, "CD", LocalDate.of(1985, 1, 20), 165, true, 2);
+        DeviceSettingsFragment settings = deviceSettings(app, "scale@example.org", DeviceType.BF600, new ScaleWithSettings(table, 80));
+        DeviceSettingsFragmentPresenter presenter = (DeviceSettingsFragmentPresenter) settings.mPresenter;
+        androidx.fragment.app.FragmentActivity screen = settings.requireActivity();
+        // the settings connect to the scale, then read its status and users
+        until(standIn::advertise);
+        until(() -> presenter.scaleUsers != null);
+        assertNotNull("the settings read the scale's users", presenter.scaleUsers);
+        assertEquals(2, presenter.scaleUsers.size());
+
+        // the scale users entry: the first row of the scale's settings group
+        ExpandableListItem group = null;
+        for (Object item : presenter.listItems) {
+            if (item instanceof ExpandableListItem) group = (ExpandableListItem) item;
+        }
+        assertNotNull(group);
+        ((ListItemBase) group.items.get(0)).handleClick();
+        until(() -> shown(screen) instanceof PairingUserSelectionFragment);
+        PairingUserSelectionFragment users = (PairingUserSelectionFragment) shown(screen);
+        List<app.bloodpressure4.WeightUser> listed = ((UserSelectionPresenter2) users.mPresenter).users;
+        assertEquals("the screen takes the users on the scale", 2, listed.size());
+        assertEquals("AB", listed.get(0).initials);
+        assertEquals("CD", listed.get(1).initials);
     }
 }
