@@ -154,7 +154,7 @@ public class AuthJobsTest {
     public void migrateAppOpensFromTheMenuWithItsSteps() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         DrawerLayout drawer = openMenu(dashboard(application, "migrate@example.org"));
-        // the menu entry's handler (the drawer's menu list, MenuFragment, is not placed in the drawer yet)
+        // the menu entry's handler, which the drawer's MenuFragment row calls (DashboardMenuJobsTest taps a row)
         ((DashboardActivity) drawer.getContext()).onMenuItemSelected(app.bloodpressure4.SettingsMenuItem.MIGRATE_APP);
         Intent migrate = nextStartedActivity(application);
         assertEquals(FragmentActivity.ScreenType.MIGRATE_APP.ordinal(), migrate.getIntExtra("args.fragment_type", -1));
