@@ -33,10 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
+import com.google.android.material.tabs.TabLayout;
 
 import activity.model.ActivityData;
 import activity.model.ActivityPulseMeasurement;
 import addmeasurement.AddUpdateMeasurementFragment;
+import app.animation.Period;
 import app.bloodpressure4.MainMenuItem;
 import app.category.DateTimeSelectorItem;
 import app.category.details.CategoryDetailsFragment;
@@ -182,6 +184,42 @@ public class CategoryChartsTest {
             }
             assertTrue("parameter " + position + " shows " + analysis[position - 1] + " (it shows " + shown + ")",
                     shown.contains(analysis[position - 1]) && !shown.contains(81.5f));
+        }
+    }
+
+    @Test
+    public void weightChartPeriodTabsShowEachWeighingOrTheDayAverage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = CategoryScreensTest.dashboard();
+        MeasurementRepository measurements = repository(app, dashboard);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        for (float[] weighing : new float[][]{{8, 70f}, {12, 72f}}) {
+            day.set(Calendar.HOUR_OF_DAY, (int) weighing[0]);
+            measurements.save(MeasurementType.WEIGHT, new WeightMeasurement(String.valueOf(day.getTimeInMillis() / 1000), weighing[1],
+                    null, null, null, null, null, null, null, null, WeightUserMode.NONE, null, null, null, new SyncInfoData(null, 1L), null));
+        }
+        fragment(dashboard, DashboardFragment.class).showCategory(MeasurementType.WEIGHT);
+        Activity screen = open(nextStartedActivity(app));
+        View root = fragment(screen, CategoryDetailsFragment.class).getView();
+        // the chart opens on the week, one point per day: the day's average
+        assertEquals(Collections.singletonList(71f), chartValues(root));
+        List<View> tabs = new ArrayList<>();
+        views(root, TabLayout.class, tabs);
+        TabLayout periods = (TabLayout) tabs.get(0);
+        assertEquals(Period.WEEK.ordinal(), periods.getSelectedTabPosition());
+        // the day tab shows each weighing in its hour; month and year again the day's average
+        Object[][] shown = {{Period.DAY, Arrays.asList(70f, 72f)}, {Period.MONTH, Collections.singletonList(71f)},
+                {Period.YEAR, Collections.singletonList(71f)}};
+        for (Object[] period : shown) {
+            periods.getTabAt(((Period) period[0]).ordinal()).select();
+            List<Float> values = chartValues(root);
+            for (int i = 0; i < 50 && !values.equals(period[1]); i++) {
+                values = chartValues(root); // until the chart has reloaded
+            }
+            assertEquals(period[0] + " shows", period[1], values);
         }
     }
 
