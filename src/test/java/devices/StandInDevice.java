@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
@@ -117,6 +118,15 @@ public final class StandInDevice {
     /** Sends frames the run makes the device send (a measurement taken on it), or holds them until subscribed. */
     public void send(List<Frame> frames) {
         radio.schedule(() -> deliver(frames), 50, TimeUnit.MILLISECONDS);
+    }
+
+    /** The device ends the link (as a blood-pressure monitor does once it has sent its memory): the stack reports it down. */
+    public void disconnect() {
+        radio.schedule(() -> {
+            BluetoothGatt link = gatt;
+            gatt = null;
+            if (link != null) app.onConnectionStateChange(link, 0x13, BluetoothProfile.STATE_DISCONNECTED); // remote user terminated
+        }, 50, TimeUnit.MILLISECONDS);
     }
 
     /** AD structures (Core Specification Supplement, Part A): flags, the complete 16-bit service list, the complete local name. */

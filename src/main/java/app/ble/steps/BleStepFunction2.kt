@@ -28,7 +28,7 @@ import app.elrario.BTDevice as BleDevice
 import app.as87.data.As87Repository
 import app.bluetooth.handlers.NamePair as NotificationStep
 import codec.ByteCodec as UuidConstants
-import ble.DisconnectedException
+import com.polidea.rxandroidble2.exceptions.BleDisconnectedException
 import errors.EmptyError
 import device.protocol.CommandCodec as TrackerCommandCodec
 import app.bf700.ServiceListStep
@@ -240,7 +240,7 @@ class BleStepFunction2 : RawFunction {
                 // except cu.g_2 becomes NoDataException, or is rethrown as is when rethrowErrors
                 // is set. A cu.g_2 error with failOnEmpty set and no measurements becomes
                 // NoDataException.
-                if (error is DisconnectedException) {
+                if (error is BleDisconnectedException) {
                     if (task.failOnEmpty && currentStep.receivedData.isEmpty()) {
                         throw EmptyError()
                     }

@@ -68,7 +68,9 @@ public class MVPPresenter extends BaseObservable {
             operation = new AsyncOperationImpl<>(loaderId, this, doInBackground);
         }
         AsyncOperation<?> previous = mAsyncOperations.get(loaderId);
-        if (previous != null && previous != operation) {
+        // One that is handing its result to its listeners now (a listener starting the work again)
+        // has nothing left to deliver and is not destroyed under them.
+        if (previous != null && previous != operation && previous.mOnSuccessListIterator == null && previous.mOnErrorListIterator == null) {
             previous.destroy();
         }
         mAsyncOperations.put(loaderId, operation);

@@ -9,12 +9,13 @@ import androidx.databinding.ObservableField;
 import com.obbetia.healthmanager.R;
 
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import app.bloodpressure.viewmodel.BloodPressureViewModel;
+import app.bloodpressure4.DeviceConnectionState;
 import app.bloodpressure4.MeasurementDayData;
+import app.elrario.BTDevice;
 import app.callbacks.PresenterSuccessCallback;
 import app.contract3.ProductSource;
 import app.dashboard.chart.ChartItemFactory;
@@ -33,9 +34,11 @@ import app.tasks.TaskDispatcher;
 import app.tracking2.AnalyticsReporter;
 import app.userprofile2.UserMigrationManager;
 import app.device.model.DeviceMeasurement;
+import bloodpressure2.BloodPressureMeasurement;
 import bloodpressure2.SingleBloodPressureMeasurement;
 import bloodpressure2.TripleBloodPressureMeasurement;
 import de.renvivex.mvplib.async.AsyncOperation;
+import de.renvivex.mvplib.util.ObservableString;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import kotlin.collections.CollectionsKt;
@@ -82,8 +85,8 @@ public final class AddTripleMeasurementFragmentPresenter extends BottomSheetPres
     /** Told when the readings are saved or discarded; closes the screen. */
     public Listener listener;
 
-    public final ObservableField<String> title = new ObservableField<>();
-    public final ObservableField<String> subtitle = new ObservableField<>();
+    public final ObservableString title = new ObservableString();
+    public final ObservableString subtitle = new ObservableString();
     public final ObservableField<String> timerText = new ObservableField<>();
     public final ObservableField<ScreenState> state = new ObservableField<>(ScreenState.FIRST_MEASUREMENT);
     /** The same state, under the names the task and callback classes read it by. */
@@ -296,8 +299,8 @@ public final class AddTripleMeasurementFragmentPresenter extends BottomSheetPres
     }
 
     /**
-     * Background: syncs the paired blood-pressure monitor and reads back the first blood-pressure
-     * reading the sync stored; null when there is none.
+     * Background: syncs the paired blood-pressure monitor and reads back the newest blood-pressure
+     * reading the sync stored that the triple doesn't hold yet; null when there is none.
      */
     public static final class ReadingTask implements AsyncOperation.IDoInBackground<SingleBloodPressureMeasurement> {
         public final AddTripleMeasurementFragmentPresenter presenter;
@@ -312,14 +315,44 @@ public final class AddTripleMeasurementFragmentPresenter extends BottomSheetPres
                 if (DeviceModels.deviceCategory(device.deviceType) != MeasurementCategory.BLOOD_PRESSURE) {
                     continue;
                 }
+                // The monitor links up once a reading is taken on it; its memory is read then, and
+                // the link is closed after the sync as the sync service closes it.
+                BTDevice monitor = presenter.bluetoothLogic.getConnectedDevice(device.deviceType, null, false);
+                if (monitor != null) {
+                    monitor.syncState.filter(new Linked()).blockingFirst();
+                }
                 MeasurementDayData synced = presenter.bluetoothLogic.syncDevice(device.deviceType, device.deviceHolder, device.scanRecord, false, false);
-                for (Map.Entry<?, List<String>> entry : synced.measurementsIdsMap.entrySet()) {
-                    if (entry.getKey() == SingleBloodPressureMeasurement.class && !entry.getValue().isEmpty()) {
-                        return CollectionsKt.firstOrNull(presenter.measurementDataLogic.bloodPressureRepo.resolveNames(entry.getValue()));
+                Context context = presenter.getContext();
+                if (context != null) {
+                    presenter.bluetoothLogic.closeBluetoothConnection(context, device.deviceType);
+                }
+                // The sync lists the monitor's readings under the key it stores them by; the reading
+                // just taken is the newest one the triple doesn't hold yet.
+                List<String> ids = synced.measurementsIdsMap.get(BloodPressureMeasurement.class);
+                TripleBloodPressureMeasurement triple = presenter.tripleMeasurement.get();
+                SingleBloodPressureMeasurement newest = null;
+                for (SingleBloodPressureMeasurement reading : presenter.measurementDataLogic.bloodPressureRepo.getByIds(ids != null ? ids : CollectionsKt.<String>emptyList())) {
+                    boolean taken = false;
+                    for (SingleBloodPressureMeasurement held : triple != null ? triple.measurements : CollectionsKt.<SingleBloodPressureMeasurement>emptyList()) {
+                        taken |= held.measurementId.equals(reading.measurementId);
                     }
+                    if (!taken && (newest == null || Long.parseLong(reading.getTimestampSeconds()) > Long.parseLong(newest.getTimestampSeconds()))) {
+                        newest = reading;
+                    }
+                }
+                if (newest != null) {
+                    return newest;
                 }
             }
             return null;
+        }
+    }
+
+    /** The monitor's link is up. */
+    public static final class Linked implements io.reactivex.functions.Predicate<DeviceConnectionState> {
+        @Override
+        public final boolean test(DeviceConnectionState state) {
+            return state == DeviceConnectionState.CONNECTED;
         }
     }
 
