@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -30,6 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.core.app.JobIntentService;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -40,6 +46,9 @@ import app.auth.ui.LoginFragment;
 import app.auth.ui.StartFragment;
 import app.bloodpressure4.SettingsMenuItem;
 import app.category.details.DashboardFragment;
+import app.dashboard.chart.MeasurementDataLogic;
+import app.device.model.BtDeviceData;
+import app.device.model.BtDeviceHolder;
 import app.device.model.DeviceType;
 import app.device.settings.DeviceSettingsFragment;
 import app.device.settings.DeviceWifiNetworkSettingsFragment;
@@ -53,16 +62,19 @@ import app.model.list.ListItemBase;
 import app.profile.items2.ErrorListItem;
 import app.ralviro.ArticleListPresenter;
 import app.ralviro.EnjoyHealthyPresenter;
+import app.settings.DeviceInformation;
 import app.settings4.TextInputItem;
 import app.zaldato.RalviRoCategoryFragment;
 import app.zaldato.RalviRoDashboardFragment;
 import app.zaldato.RalviRoDetailsFragment;
+import com.obbetia.healthmanager.anew.ui.screens.devicesettings.categories.BloodPressureDeviceSettingsActivity;
 import com.obbetia.healthmanager.presenter.fragment.settings.BpEcgBeepKeySwitchHandler;
 import com.obbetia.healthmanager.presenter.fragment.settings.BpEcgSettingsFragmentPresenter;
 import com.obbetia.healthmanager.ui.activity.DashboardActivity;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import databinding.LayoutSyncFailureBindingImpl;
 import devicesettings.async.DeviceConnectPresenter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The screens written from their callers (issue 15), each from the start: the forgot-password dialog from the login
@@ -223,6 +235,65 @@ public class WrittenScreensTest {
         idleUntil(() -> presenter.selectedProfile.get().beepKey != beep);
         assertEquals("the switch shows the saved setting", !beep, presenter.selectedProfile.get().beepKey);
         assertEquals("the key beep is stored for the BM96", !beep, presenter.deviceSettings.load(DeviceType.BM96).beepKey);
+    }
+
+    /** The semantics nodes of the Compose views in the view's tree, depth first. */
+    private static List<SemanticsNode> semantics(View view) {
+        List<SemanticsNode> all = new ArrayList<>();
+        if (view instanceof RootForTest) {
+            collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), all);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.addAll(semantics(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all;
+    }
+
+    private static void collect(SemanticsNode node, List<SemanticsNode> into) {
+        into.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, into);
+        }
+    }
+
+    /** Taps the clickable node whose child's content description is the given text, as its click action does. */
+    @SuppressWarnings("unchecked")
+    private static void tapDescribed(View view, String description) {
+        for (SemanticsNode node : semantics(view)) {
+            if (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                continue;
+            }
+            for (SemanticsNode child : node.getChildren()) {
+                Object described = child.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+                if (described != null && described.toString().contains(description)) {
+                    ((Function0<Boolean>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing described " + description + " on the screen");
+    }
+
+    @Test
+    public void bloodPressureMonitorSettingsCloseFromTheirTopBar() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DashboardFragment devices = fragment(dashboard(app, "topbar@example.org"), DashboardFragment.class);
+        // the monitor stored as the pairing's sync step stores a new device
+        String mac = "00:1A:2B:3C:4D:71";
+        MeasurementDataLogic.insert(devices.dataLogic, DeviceType.BM54, new BtDeviceData(UUID.randomUUID(), "BM54",
+                java.util.Set.of("BM54"), mac, mac), new DeviceInformation(), new BtDeviceHolder(null), mac, 16);
+        devices.selectDevice(DeviceType.BM54);
+        Intent next = nextStartedActivity(app);
+        assertEquals(BloodPressureDeviceSettingsActivity.class.getName(), next.getComponent().getClassName());
+        Activity settings = open(next);
+        String back = app.getString(android.R.string.cancel);
+        // the settings load in the background; the screen shows its content, with the top bar, once they are there
+        idleUntil(() -> semantics(settings.getWindow().getDecorView()).stream().anyMatch(node -> String.valueOf(
+                node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null)).contains(back)));
+        tapDescribed(settings.getWindow().getDecorView(), back);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the top bar's back button closes the screen", settings.isFinishing());
     }
 
     @Test
