@@ -30,6 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
@@ -63,9 +66,14 @@ import app.water.model.WaterData;
 import app.weight.WeightMeasurement;
 import app.weight.WeightUserMode;
 import bloodpressure2.SingleBloodPressureMeasurement;
+import calendar.CalendarPickerViewModel;
+import calendar.DayItem;
+import calendar.MonthItem;
+import com.obbetia.healthmanager.presenter.fragment.category.weight.WeightFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.talvomex.TalvoMexDashboardFragmentPresenter;
 import com.obbetia.healthmanager.ui.activity.DashboardActivity;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
+import com.obbetia.healthmanager.ui.view.BottomSheetLayout;
 import measurement.types.MeasurementType;
 import quavinex.QuavinexMeasurementData;
 import sleep.DrinkPlan;
@@ -221,6 +229,79 @@ public class CategoryChartsTest {
             }
             assertEquals(period[0] + " shows", period[1], values);
         }
+    }
+
+    @Test
+    public void dayPickedInTheChartCardsCalendarSelectsItsWeighingAndMovesTheChart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = CategoryScreensTest.dashboard();
+        MeasurementRepository measurements = repository(app, dashboard);
+        // weighings at the start of the day 10 days ago (70 kg) and yesterday (72 kg); the calendar picks a day at the
+        // current time of day, and the weight screen takes the latest weighing up to it
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.add(Calendar.DAY_OF_MONTH, -10);
+        Calendar older = (Calendar) day.clone();
+        for (float weight : new float[]{70f, 72f}) {
+            measurements.save(MeasurementType.WEIGHT, new WeightMeasurement(String.valueOf(day.getTimeInMillis() / 1000), weight,
+                    null, null, null, null, null, null, null, null, WeightUserMode.NONE, null, null, null, new SyncInfoData(null, 1L), null));
+            day.add(Calendar.DAY_OF_MONTH, 9);
+        }
+        fragment(dashboard, DashboardFragment.class).showCategory(MeasurementType.WEIGHT);
+        Activity screen = open(nextStartedActivity(app));
+        CategoryDetailsFragment category = fragment(screen, CategoryDetailsFragment.class);
+        View root = category.getView();
+        assertEquals(Arrays.asList(70f, 72f), chartValues(root));
+        WeightFragmentPresenter presenter = (WeightFragmentPresenter) category.mPresenter;
+        assertEquals(72f, ((WeightMeasurement) presenter.getSelectedMeasurement()).weight, 0f);
+        List<View> charts = new ArrayList<>();
+        views(root, BarLineChartBase.class, charts);
+        BarLineChartBase<?> chart = (BarLineChartBase<?>) charts.get(0);
+        // the chart card's calendar icon opens the calendar with the days that hold a weighing
+        List<View> icons = new ArrayList<>();
+        views((View) chart.getParent(), AppCompatImageView.class, icons);
+        icons.removeIf(icon -> icon.getParent() != chart.getParent());
+        icons.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> sheets = new ArrayList<>();
+        views(screen.getWindow().getDecorView(), BottomSheetLayout.class, sheets);
+        CalendarPickerViewModel calendar = (CalendarPickerViewModel) ((BottomSheetLayout) sheets.get(0)).getVariable();
+        List<String> marked = new ArrayList<>();
+        DayItem pick = null;
+        for (MonthItem month : calendar.months) {
+            for (Object item : month.days) {
+                if (item instanceof DayItem && ((DayItem) item).selected) {
+                    marked.add(((DayItem) item).text);
+                    if (((DayItem) item).text.equals(String.valueOf(older.get(Calendar.DAY_OF_MONTH)))) {
+                        pick = (DayItem) item;
+                    }
+                }
+            }
+        }
+        assertEquals(2, marked.size());
+        assertNotNull("the calendar marks the older weighing's day", pick);
+        // picking that day (the day's click) selects its weighing, and the chart is centred on its point
+        pick.onClick.invoke();
+        for (int i = 0; i < 50 && ((WeightMeasurement) presenter.getSelectedMeasurement()).weight != 70f; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(70f, ((WeightMeasurement) presenter.getSelectedMeasurement()).weight, 0f);
+        float olderX = Float.NaN;
+        for (Object set : chart.getData().getDataSets()) {
+            for (Object entry : ((DataSet<?>) set).getEntries()) {
+                if (((Entry) entry).getY() == 70f) {
+                    olderX = ((Entry) entry).getX();
+                }
+            }
+        }
+        for (int i = 0; i < 50 && (chart.getLowestVisibleX() + chart.getHighestVisibleX()) / 2 != olderX; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(olderX, (chart.getLowestVisibleX() + chart.getHighestVisibleX()) / 2, 0.01f);
     }
 
     @Test
