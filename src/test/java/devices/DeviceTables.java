@@ -826,6 +826,117 @@ public final class DeviceTables {
     }
 
     /**
+     * A BM96 blood-pressure and ECG monitor: the Blood Pressure Service as {@link Monitor} plays it (its readings sent
+     * once indications are on), and the ECG service the app's ECG read uses (6E800001, requests written on 6E800002,
+     * replies notified on 6E800004: Bm96MeasurementRepository, StepFunction2 case 8). The header request (1, 0, 0) is
+     * answered with the two users' record counts (1, first, second, then two bytes: ResultMapper case 17) and, a
+     * moment later, each record as 16 bytes (MeasurementMapper: 2, the id with the user in its top bit, an unread byte, the duration in
+     * seconds, year low byte first, month, day, hour, minute, second, the status byte (1: OK), two unread bytes, the
+     * pulse low byte first); a record confirmation (0xFF, id) is taken; the diagram request (3, id, 1) is answered with
+     * the record's samples in pages (ActionDispatcher case 4): the first page's byte 1 the id, 2 the points per second,
+     * 3 the interval, 4..7 the sample count low byte first, the samples from 8; each further page the id in byte 1 and
+     * samples from 2. A record confirmed is kept (the app deletes nothing here).
+     */
+    public static final class Bm96 implements StandInDevice.Table {
+        static final UUID ECG_SERVICE = UUID.fromString("6E800001-B5A3-F393-E0A9-E50E24DCCA9E");
+        static final UUID ECG_REQUEST = UUID.fromString("6E800002-B5A3-F393-E0A9-E50E24DCCA9E");
+        static final UUID ECG_REPLY = UUID.fromString("6E800004-B5A3-F393-E0A9-E50E24DCCA9E");
+        /** NOT the device's: the bytes no reader reads (a record's byte 2, 12 and 13, the header reply's last two, a page's byte 0). */
+        static final int UNREAD = 0x00;
+        /** NOT the device's: the points per second and the interval a diagram header gives (read into DiagramHeader only). */
+        static final int POINTS_PER_SECOND = 0x7D;
+        static final int INTERVAL = 0x08;
+        static final long RECORDS_AFTER_HEADER_MS = 300;
+
+        /** Its blood-pressure side: readings taken on it go into the user's memory. */
+        public final Monitor pressure = new Monitor(DeviceType.BM96);
+        /** The device playing this table: the records follow the header reply a moment later, once the app listens for them. */
+        public volatile StandInDevice device;
+        private final List<byte[]> records = new ArrayList<>();
+        private final Map<Integer, int[]> samples = new java.util.HashMap<>();
+
+        /** An ECG taken on it: the user (0 or 1), its number, start, duration, pulse and samples (-128..127). */
+        public void ecg(int user, int number, LocalDateTime start, int seconds, int pulse, int... values) {
+            int id = (user << 7) | (number & 0x7F);
+            byte[] record = new Fields().u8(2).u8(id).u8(UNREAD).u8(seconds).u16(start.getYear()).u8(start.getMonthValue())
+                    .u8(start.getDayOfMonth()).u8(start.getHour()).u8(start.getMinute()).u8(start.getSecond()).u8(1)
+                    .u8(UNREAD).u8(UNREAD).u16(pulse).bytes();
+            synchronized (records) {
+                records.add(record);
+                samples.put(id, values);
+            }
+        }
+
+        @Override
+        public List<Frame> answer(UUID characteristic, byte[] written) {
+            if (!characteristic.equals(ECG_REQUEST)) return pressure.answer(characteristic, written);
+            List<Frame> frames = new ArrayList<>();
+            synchronized (records) {
+                if (written.length == 3 && written[0] == 1) {
+                    int first = 0, second = 0;
+                    for (byte[] record : records) {
+                        if ((record[1] & 0x80) == 0) first++;
+                        else second++;
+                    }
+                    frames.add(new Frame(ECG_REPLY, new byte[]{1, (byte) first, (byte) second, UNREAD, UNREAD}));
+                    List<Frame> sent = new ArrayList<>();
+                    for (byte[] record : records) sent.add(new Frame(ECG_REPLY, record.clone()));
+                    Thread later = new Thread(() -> {
+                        try {
+                            Thread.sleep(RECORDS_AFTER_HEADER_MS);
+                        } catch (InterruptedException e) {
+                            return;
+                        }
+                        device.send(sent);
+                    });
+                    later.setDaemon(true);
+                    later.start();
+                } else if (written.length == 3 && written[0] == 3) {
+                    int id = written[1] & 0xFF;
+                    int[] values = samples.getOrDefault(id, new int[0]);
+                    Fields page = new Fields().u8(UNREAD).u8(id).u8(POINTS_PER_SECOND).u8(INTERVAL).u16(values.length).u16(0);
+                    int at = 0;
+                    for (; at < values.length && at < 12; at++) page.u8(values[at]);
+                    frames.add(new Frame(ECG_REPLY, page.bytes()));
+                    for (int index = 1; at < values.length; index++) {
+                        Fields next = new Fields().u8(index).u8(id);
+                        for (int i = 0; i < 18 && at < values.length; i++, at++) next.u8(values[at]);
+                        frames.add(new Frame(ECG_REPLY, next.bytes()));
+                    }
+                }
+            }
+            return frames;
+        }
+
+        @Override
+        public String name() {
+            return advertisedName(DeviceType.BM96);
+        }
+
+        @Override
+        public List<UUID> advertisedServices() {
+            return pressure.advertisedServices();
+        }
+
+        @Override
+        public Map<UUID, Map<UUID, Integer>> services() {
+            Map<UUID, Map<UUID, Integer>> services = pressure.services();
+            services.putAll(StandInDevice.services(ECG_SERVICE, ECG_REQUEST, PROPERTY_WRITE, ECG_REPLY, PROPERTY_NOTIFY));
+            return services;
+        }
+
+        @Override
+        public List<Frame> subscribed(UUID characteristic) {
+            return pressure.subscribed(characteristic);
+        }
+
+        @Override
+        public byte[] read(UUID characteristic) {
+            return null;
+        }
+    }
+
+    /**
      * An AS87 activity tracker: its service (IdConstants.ID_ALPHA, the one the app discovers it by) with the command
      * characteristic ID_GAMMA (written, indicated) and the data characteristic ID_DELTA (indicated). Its frames are
      * the tree's (app.protocol, app.convert.AppUtils, app.mapper.EdgeEffectUtils, codec.ByteCodec; the README names the

@@ -113,7 +113,10 @@ public class OtherKindsStandInTest {
         return connection;
     }
 
-    /** Runs a blocking sync off the main thread, as the sync service does, and gives its result or what it threw. */
+    /**
+     * Runs a blocking sync off the main thread, as the sync service does, the main looper running meanwhile (the
+     * steps' handlers post to it), and gives its result or what it threw.
+     */
     private static Object offMain(Callable<Object> sync) throws InterruptedException {
         AtomicReference<Object> outcome = new AtomicReference<>();
         Thread syncing = new Thread(() -> {
@@ -124,7 +127,10 @@ public class OtherKindsStandInTest {
             }
         });
         syncing.start();
-        syncing.join(40_000);
+        for (int i = 0; i < 800 && syncing.isAlive(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            syncing.join(50);
+        }
         return outcome.get();
     }
 
@@ -271,6 +277,43 @@ public class OtherKindsStandInTest {
         // The weight the tracker holds is stored for it.
         assertEquals(66.5f, ((ActivitySyncRepoFactory) sync.activitySyncRepoProvider).activityTrackerRepo.timeProvider
                 .getSettings(DeviceType.AS99).weight, 0.01f);
+    }
+
+    @Test
+    public void aBm96SyncStoresTheChosenMemorysReadingsAndEcg() throws Exception {
+        DeviceTables.Bm96 table = new DeviceTables.Bm96();
+        LocalDateTime measuredAt = LocalDateTime.of(2026, 11, 20, 7, 12, 40);
+        table.pressure.measured(measuredAt, 0, 131, 84, 66, false);
+        table.pressure.measured(measuredAt.plusMinutes(3), 1, 118, 77, 71, false);
+        LocalDateTime ecgAt = LocalDateTime.of(2026, 11, 20, 7, 20, 5);
+        int[] samples = new int[40];
+        for (int i = 0; i < samples.length; i++) samples[i] = (int) Math.round(100 * Math.sin(i / 3.0));
+        table.ecg(0, 1, ecgAt, 30, 68, samples);
+        StandInDevice monitor = new StandInDevice(context, "00:1A:2B:3C:4D:96", table);
+        table.device = monitor;
+
+        DeviceSyncManager sync = provided("bluetoothLogicProvider");
+        connected(sync, DeviceType.BM96, monitor);
+        app.device.model.BtDeviceHolder firstMemory = new app.device.model.BtDeviceHolder(
+                new app.device.model.BtDeviceHolder.MemoryList(new java.util.HashSet<>(List.of(0))));
+        Object outcome = offMain(() -> sync.syncDevice(DeviceType.BM96, firstMemory, new DeviceInformation(), false, false));
+        assertTrue(String.valueOf(outcome), outcome instanceof MeasurementDayData);
+        Map<?, List<String>> synced = ((MeasurementDayData) outcome).measurementsIdsMap;
+
+        List<String> readings = synced.get(bloodpressure2.BloodPressureMeasurement.class);
+        assertEquals("the first memory's reading only", 1, readings.size());
+        bloodpressure2.SingleBloodPressureMeasurement reading = (bloodpressure2.SingleBloodPressureMeasurement)
+                sync.bm96Logic.deviceRepository.getByKey(readings.get(0));
+        assertEquals(131, reading.systolic);
+        assertEquals(84, reading.diastolic);
+        assertEquals(66, reading.pulseRate);
+        String ecgId = String.valueOf(ecgAt.toEpochSecond(ZoneOffset.UTC));
+        assertEquals(List.of(ecgId), synced.get(app.ecg.EcgRecord.class));
+        app.ecg.EcgRecord ecg = sync.bm96Logic.settingsStore.getByKey(ecgId);
+        assertEquals(68, ecg.pulse);
+        assertEquals(40, ecg.values.size());
+        assertEquals(Integer.valueOf(samples[7]), ecg.values.get(7));
+        assertEquals(Integer.valueOf(samples[39]), ecg.values.get(39));
     }
 
     @Test

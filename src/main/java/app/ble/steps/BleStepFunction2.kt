@@ -453,9 +453,9 @@ class BleStepFunction2 : RawFunction {
                 val disposable = ObservableDoOnLifecycle(dispatched, Functions.emptyConsumer(), ClosedEventLogger.BLOOD_PRESSURE_INDICATION_CLOSED)
                     .doOnError(ModelStepFunction.STEP_25)
                     .subscribe(Functions.emptyConsumer(), ModelStepFunction.STEP_25)
-                // The subscription is kept in the holder's disposables so that it can be disposed
-                // together with the holder.
-                measurementHolder.disposables.add(disposable)
+                // The subscription is kept in the holder's subscriptions, which the sync disposes
+                // once the read is done.
+                measurementHolder.subscriptions.add(disposable)
                 return measurementHolder.measurementsSubject.firstOrError()
             }
             16 -> {

@@ -41,7 +41,7 @@ public final class CommunicationSetCallback implements Function {
 				// mode 2 reads data[1].
 				List measurementData = (List) value;
 				// confirm every received measurement before passing the list on
-				Single confirmations = Observable.fromIterable(measurementData).concatMap(new BleDataHandler(this.owner, 2)).take(measurementData.size()).toList();
+				Single confirmations = Observable.fromIterable(measurementData).concatMapSingle(new BleDataHandler(this.owner, 2)).take(measurementData.size()).toList();
 				DataMapper dataMapper = new DataMapper(measurementData, 2);
 				return new SingleMap<>(confirmations, dataMapper);
 			}

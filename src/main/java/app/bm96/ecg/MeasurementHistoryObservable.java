@@ -31,8 +31,8 @@ public final class MeasurementHistoryObservable extends BaseDeviceTask<List<Sing
 	public final ArrayList badgeItems;
 
 	public Handler handler;
-	/** The indication subscriptions of a read, disposed with the read (BleStepFunction2 case 15). */
-	public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+	/** The indication subscriptions of a read (BleStepFunction2 case 15), which the sync disposes once the read is done. */
+	public final ArrayList<io.reactivex.disposables.Disposable> subscriptions = new ArrayList<>();
 
 	public DeviceType deviceType;
 

@@ -582,7 +582,7 @@ public final class DeviceSyncManager {
                     List<SingleBloodPressureMeasurement> blockingGet2 = deviceServices.unitConverter.readMeasurements(createDevice).blockingGet();
                     // Subscriptions left by readMeasurements are disposed once the reading is
                     // done, before any ECG fetch starts.
-                    for (Disposable disposable : (ArrayList<Disposable>) deviceServices.unitConverter.items) {
+                    for (Disposable disposable : (ArrayList<Disposable>) deviceServices.unitConverter.subscriptions) {
                         if (!disposable.isDisposed()) {
                             disposable.dispose();
                         }
