@@ -18,7 +18,8 @@ public final class OsSharedRealm {
     private final Map<String, Table> tables = new LinkedHashMap<>();
     private long schemaVersion = -1;
     private long version;
-    private boolean inTransaction;
+    /** The thread whose write transaction is open, or null: Realm keeps one writer per file. */
+    private Thread writer;
     private Map<String, Object[]> saved;
 
     public static final class VersionID {
@@ -103,12 +104,26 @@ public final class OsSharedRealm {
         return new VersionID(version);
     }
 
-    public boolean isInTransaction() {
-        return inTransaction;
+    /** Whether the calling thread's write transaction is open (a Realm instance belongs to one thread). */
+    public synchronized boolean isInTransaction() {
+        return writer == Thread.currentThread();
     }
 
+    /**
+     * Opens the calling thread's write transaction. As the library's write lock does, it waits while another
+     * thread's transaction on this file is open (here up to 30 s, then it fails as a second transaction would).
+     */
     public synchronized void beginTransaction() {
-        if (inTransaction) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (writer != null && writer != Thread.currentThread() && System.currentTimeMillis() < end) {
+            try {
+                wait(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        if (writer != null) {
             throw new IllegalStateException("The Realm is already in a write transaction for " + path);
         }
         saved = new HashMap<>();
@@ -116,21 +131,22 @@ public final class OsSharedRealm {
             Table table = entry.getValue();
             saved.put(entry.getKey(), new Object[] {table.copyRows(), table.nextObjectKey, table.columns.size()});
         }
-        inTransaction = true;
+        writer = Thread.currentThread();
     }
 
     public synchronized void commitTransaction() {
-        if (!inTransaction) {
+        if (writer != Thread.currentThread()) {
             throw new IllegalStateException("Not inside a transaction.");
         }
-        inTransaction = false;
+        writer = null;
         saved = null;
         version++;
+        notifyAll();
     }
 
     @SuppressWarnings("unchecked")
     public synchronized void cancelTransaction() {
-        if (!inTransaction) {
+        if (writer != Thread.currentThread()) {
             throw new IllegalStateException("Not inside a transaction.");
         }
         tables.keySet().retainAll(saved.keySet());
@@ -138,12 +154,13 @@ public final class OsSharedRealm {
             Object[] state = entry.getValue();
             tables.get(entry.getKey()).restoreFrom((LinkedHashMap<Long, Map<Long, Object>>) state[0], (Long) state[1], (Integer) state[2]);
         }
-        inTransaction = false;
+        writer = null;
         saved = null;
+        notifyAll();
     }
 
     void checkInTransaction() {
-        if (!inTransaction) {
+        if (!isInTransaction()) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
         }
     }

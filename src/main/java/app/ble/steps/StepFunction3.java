@@ -125,16 +125,16 @@ public final class StepFunction3 implements Function {
                     // settings step CommandChainMapper case 0 builds (SyncStepFunction case 1: the
                     // tracker's settings request, read back by MeasurementStepFunction case 8); the
                     // tracker's extended settings it gives are stored for the device type and the
-                    // holder goes on. Without stored settings the step fails as the repository's
-                    // emitters do ("Uninitialised state").
+                    // holder goes on. With nothing stored yet (a first pairing), the settings start
+                    // from the zeroed ones, as the repository's own store of the extended settings
+                    // (SettingsStreamFactory's default case) builds them.
                     app.as87.data.As87Repository repository = (app.as87.data.As87Repository) this.target;
                     BTDevice device = (BTDevice) this.argument;
                     GattServiceHolder set = (GattServiceHolder) input;
                     DeviceType deviceType = device.deviceType();
-                    activity.model.ActivityTrackerSettings stored = repository.settingsStore.getSettings(deviceType);
-                    if (stored == null) {
-                        return Single.error(new IllegalStateException("Uninitialised state"));
-                    }
+                    activity.model.ActivityTrackerSettings found = repository.settingsStore.getSettings(deviceType);
+                    activity.model.ActivityTrackerSettings stored = found != null ? found
+                            : new activity.model.ActivityTrackerSettings(deviceType, 0.0F, 0.0F);
                     Single<Object> extended = (Single<Object>) new app.as87.data.CommandChainMapper(repository, set,
                             new app.bluetooth.handlers.SettingsDevice(), deviceType, 0).apply(stored.extendedSettings.wearingHand);
                     return extended.map(settings -> {

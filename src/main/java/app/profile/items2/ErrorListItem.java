@@ -34,7 +34,7 @@ public final class ErrorListItem extends ItemBase {
 	}
 
 	public ErrorListItem(Integer titleResId, List<Integer> errorMessageResIdList, ErrorActions actions, boolean showDots) {
-				super(R.layout.layout_sync_failure, 0, 2, null);
+				super(R.layout.profile_model_form_info_errors, 0, 2, null);
 		Intrinsics.checkNotNullParameter(errorMessageResIdList, "errorMessageResIdList");
 		Intrinsics.checkNotNullParameter(actions, "actions");
 		this.errorMessageResIds = errorMessageResIdList;

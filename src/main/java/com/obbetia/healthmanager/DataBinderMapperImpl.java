@@ -952,6 +952,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.recycler_item_bloodpressure, 429);
     // The registration's e-mail and password form, under the layout name its item (RegistrationFormViewModel) gives it.
     layoutIds.put(R.layout.account_access_form, 430);
+    // The error list sheet, under the layout name its item (ErrorListItem) gives it.
+    layoutIds.put(R.layout.profile_model_form_info_errors, 431);
   }
 
   // Creates the binding for internal layout ids 101 to 150 after checking the view's tag.
@@ -3049,8 +3051,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(g_2.a("The tag for layout_success_integration is invalid. Received: ", tag));
       }
       case 410: {
+        // The device sync failure sheet: the screens show it with their DeviceStatePresenter as its presenter.
         if ("layout/layout_sync_failure_0".equals(tag)) {
-          return new LayoutSyncFailureBindingImpl(component, view);
+          return new ViewPairingConnectionFailurePageBindingImpl(component, view);
         }
         throw new IllegalArgumentException(g_2.a("The tag for layout_sync_failure is invalid. Received: ", tag));
       }
@@ -3182,6 +3185,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new AccountAccessFormBinding(component, view);
         }
         throw new IllegalArgumentException(g_2.a("The tag for account_access_form is invalid. Received: ", tag));
+      }
+      case 431: {
+        if ("layout/profile_model_form_info_errors_0".equals(tag)) {
+          return new LayoutSyncFailureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException(g_2.a("The tag for profile_model_form_info_errors is invalid. Received: ", tag));
       }
     }
     // Ids below 401 and above 428 end here with null. An id in the right range with a wrong tag
@@ -4607,6 +4616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/weight_scale_pairing_success_0", R.layout.weight_scale_pairing_success);
       layoutIds.put("layout/recycler_item_bloodpressure_0", R.layout.recycler_item_bloodpressure);
       layoutIds.put("layout/account_access_form_0", R.layout.account_access_form);
+      layoutIds.put("layout/profile_model_form_info_errors_0", R.layout.profile_model_form_info_errors);
     }
   }
 

@@ -1,5 +1,8 @@
 package de.renvivex.mvplib.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -55,6 +58,21 @@ public class MVPEventEmitter<T extends MVPEvents> {
     }
 
     private Object dispatch(Method method, Object[] args) throws Throwable {
+        // The receivers are presenters, which touch their views and loaders: an event without a result sent from a
+        // worker thread (a sync's result, a device's state) reaches them on the main thread.
+        Looper main = Looper.getMainLooper();
+        if (method.getReturnType() == void.class && main != null && Looper.myLooper() != main) {
+            new Handler(main).post(() -> {
+                try {
+                    dispatch(method, args);
+                } catch (RuntimeException | Error e) {
+                    throw e;
+                } catch (Throwable e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            return null;
+        }
         List<Object> receivers;
         synchronized (sReceivers) {
             // A copy, so a receiver may register or unregister while the event is delivered.
