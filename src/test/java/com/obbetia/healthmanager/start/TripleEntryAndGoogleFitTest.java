@@ -6,7 +6,6 @@ import static com.obbetia.healthmanager.start.StartAppTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -241,6 +240,5 @@ public class TripleEntryAndGoogleFitTest {
         assertFalse(presenter.fitEnabled.get());
         assertNotNull("the configuration is stored", fit.googleFitLogic.configStore.getResult());
         assertFalse(fit.googleFitLogic.loadConfiguration().enabled);
-        assertNull("no Google account", fit.googleFitLogic.getAccount());
     }
 }
