@@ -37,7 +37,12 @@ import app.device.model.DeviceType;
 import app.device.settings.DeviceSettingsFragment;
 import app.alarm2.AlarmFragment;
 import app.alarmsettings.AlarmSettingsPresenter;
+import app.device.model.DeviceMeasurement;
 import app.elrario.BTDevice;
+import app.result.Resource;
+import com.obbetia.healthmanager.anew.ui.screens.devicesettings.categories.BloodPressureDeviceSettingsActivity;
+import com.obbetia.healthmanager.anew.viewmodel.devicesettings.BloodPressureDeviceSettingsSharedViewModel;
+import org.robolectric.shadows.ShadowChoreographer;
 import app.device.model.DeviceModels;
 import measurement.types.MeasurementCategory;
 import app.model8.ExpandableListItem;
@@ -209,6 +214,8 @@ public class DeviceSettingsJobsTest {
         Recording tracker = new Recording(tracker());
         DeviceSettingsFragment settings = deviceSettings(app, "alarms@example.org", DeviceType.AS87, tracker);
         ActivityTrackerSettingsFragmentPresenter presenter = (ActivityTrackerSettingsFragmentPresenter) settings.mPresenter;
+        // the entries are enabled once the tracker answered
+        until(presenter.itemsFlag::get);
         androidx.fragment.app.FragmentActivity screen = settings.requireActivity();
         // the tracker settings' alarm entry
         presenter.getNameItem().handleClick();
@@ -236,6 +243,8 @@ public class DeviceSettingsJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         DeviceSettingsFragment settings = deviceSettings(app, "pulse@example.org", DeviceType.AS87, new Recording(tracker()));
         ActivityTrackerSettingsFragmentPresenter presenter = (ActivityTrackerSettingsFragmentPresenter) settings.mPresenter;
+        // the entries are enabled once the tracker answered
+        until(presenter.itemsFlag::get);
         androidx.fragment.app.FragmentActivity screen = settings.requireActivity();
         // the tracker settings' auto pulse entry
         ((ListItemBase) presenter.goalItem.getValue()).handleClick();
@@ -282,5 +291,32 @@ public class DeviceSettingsJobsTest {
         assertEquals("the screen takes the users on the scale", 2, listed.size());
         assertEquals("AB", listed.get(0).initials);
         assertEquals("CD", listed.get(1).initials);
+    }
+
+    @Test
+    public void bloodPressureMonitorSettingsShowThePairedMonitor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DashboardFragment devices = fragment(DeviceScreensTest.dashboard(app, "bm54@example.org"), DashboardFragment.class);
+        // a BM54 paired with its first user memory, stored as the pairing stores it
+        MeasurementDataLogic.insert(devices.dataLogic, DeviceType.BM54, new BtDeviceData(UUID.randomUUID(), "BM54",
+                java.util.Set.of("BM54"), MAC, MAC), new DeviceInformation(),
+                new BtDeviceHolder(new BtDeviceHolder.MemoryList(new java.util.HashSet<>(List.of(0)))), MAC, 16);
+        devices.selectDevice(DeviceType.BM54);
+        Intent next = nextStartedActivity(app);
+        assertEquals(BloodPressureDeviceSettingsActivity.class.getName(), next.getComponent().getClassName());
+        // The screen's Compose content keeps an animation running: frames only as the clock advances, or the looper
+        // never idles (Robolectric's vsync advances the clock itself)
+        ShadowChoreographer.setPaused(true);
+        try {
+            BloodPressureDeviceSettingsActivity screen = (BloodPressureDeviceSettingsActivity) open(next);
+            BloodPressureDeviceSettingsSharedViewModel settings = screen.getSettingsViewModel();
+            until(() -> settings.deviceSettingsState.getValue() instanceof Resource.Success);
+            Object shown = ((Resource<?>) settings.deviceSettingsState.getValue()).getValue();
+            assertEquals("the settings show the paired monitor", MAC, ((DeviceMeasurement) shown).macAddress);
+            settings.loadMemory();
+            assertEquals("with its user memory", java.util.Set.of(0), settings.memoriesFlow.getValue());
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
     }
 }
