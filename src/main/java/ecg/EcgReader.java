@@ -59,7 +59,7 @@ public final class EcgReader
 		SegmentWriteRequest segmentWriteRequest = new SegmentWriteRequest(bleConnection, edgeEffectUtils);
 		SegmentRequestMapper segmentRequestMapper = new SegmentRequestMapper(responses, segmentWriteRequest);
 
-		Observable job = Observable.range(0, 60).concatMap(new HeaderFunction(segmentRequestMapper, 0));
+		Observable job = Observable.range(0, 60).concatMapSingle(new HeaderFunction(segmentRequestMapper, 0));
 		HeaderReplyFilter collector = HeaderReplyFilter.FULL_HEADER;
 		Single headerRsp = new ObservableTakeWhile<>(job, collector).flatMap(ResultMapper.hexDeserialized).toList();
 

@@ -936,6 +936,114 @@ public final class DeviceTables {
         }
     }
 
+    /** Another Bluetooth LE device nearby that the app has no use for: it only advertises its name. */
+    public static final class Nearby implements StandInDevice.Table {
+        @Override
+        public String name() {
+            return "Nearby";
+        }
+
+        @Override
+        public List<UUID> advertisedServices() {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public Map<UUID, Map<UUID, Integer>> services() {
+            return Collections.emptyMap();
+        }
+
+        @Override
+        public List<Frame> answer(UUID characteristic, byte[] written) {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public List<Frame> subscribed(UUID characteristic) {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public byte[] read(UUID characteristic) {
+            return null;
+        }
+    }
+
+    /**
+     * A BM93 blood-pressure and ECG monitor, on the characteristics its reader (SelraNorOperation, EcgReader) uses: the
+     * command characteristic 0x2A37 (written) and the reply characteristic 0x2A36 (notified), in the Blood Pressure
+     * Service it is discovered by. After the app's quiet listening time it answers a user's sync command (0, 4, the
+     * user's command byte: 5 first, 6 second; CommandCode) with that user's record count in byte 3 (StepFunction2 case
+     * 4), and each header request (0, 4, 2, index) with the record as the 20-byte header GetHeaderResponse reads (the ECG
+     * header at 4, the time in UTC from 2000 at 5..10, the index at 12, the pulse at 13, systolic and diastolic low byte
+     * first at 14..15 and 16..17, byte 18 whose memory, the flag at 19: 0 for a blood-pressure reading), or, past the
+     * user's last record, with a shorter frame that ends the list (HeaderReplyFilter).
+     */
+    public static final class Bm93 implements StandInDevice.Table {
+        static final UUID COMMAND = uuid16(0x2A37);
+        static final UUID REPLY = uuid16(0x2A36);
+        /** NOT the device's: the bytes of a count reply and a header no reader reads, and the list end frame's length. */
+        static final int UNREAD = 0x00;
+        static final int LIST_END_LENGTH = 4;
+
+        private final Map<Integer, List<byte[]>> memories = new java.util.HashMap<>();
+        private int user = -1;
+
+        /** A reading taken on it for a user (0 or 1), at a time in UTC. */
+        public void measured(int user, LocalDateTime time, int systolic, int diastolic, int pulse) {
+            synchronized (memories) {
+                List<byte[]> memory = memories.computeIfAbsent(user, k -> new ArrayList<>());
+                memory.add(new Fields().u8(UNREAD).u8(UNREAD).u8(UNREAD).u8(UNREAD).u8(0).u8(time.getYear() - 2000)
+                        .u8(time.getMonthValue()).u8(time.getDayOfMonth()).u8(time.getHour()).u8(time.getMinute())
+                        .u8(time.getSecond()).u8(UNREAD).u8(memory.size()).u8(pulse).u16(systolic).u16(diastolic).u8(user).u8(0).bytes());
+            }
+        }
+
+        @Override
+        public List<Frame> answer(UUID characteristic, byte[] written) {
+            if (!characteristic.equals(COMMAND) || written.length < 4 || written[0] != 0 || written[1] != 4) return Collections.emptyList();
+            synchronized (memories) {
+                if (written[2] == ecg.CommandCode.FIRST.getCommandByte1() || written[2] == ecg.CommandCode.SECOND.getCommandByte1()) {
+                    user = written[2] == ecg.CommandCode.FIRST.getCommandByte1() ? 0 : 1;
+                    int count = memories.getOrDefault(user, Collections.emptyList()).size();
+                    return StandInDevice.frames(new Frame(REPLY, new byte[]{0, 4, written[2], (byte) count}));
+                }
+                if (written[2] == 2) {
+                    List<byte[]> memory = memories.getOrDefault(user, Collections.emptyList());
+                    int index = written[3] & 0xFF;
+                    byte[] reply = index < memory.size() ? memory.get(index).clone() : java.util.Arrays.copyOf(written, LIST_END_LENGTH);
+                    return StandInDevice.frames(new Frame(REPLY, reply));
+                }
+            }
+            return Collections.emptyList();
+        }
+
+        @Override
+        public String name() {
+            return advertisedName(DeviceType.BM93);
+        }
+
+        @Override
+        public List<UUID> advertisedServices() {
+            return List.of(Monitor.BLOOD_PRESSURE);
+        }
+
+        @Override
+        public Map<UUID, Map<UUID, Integer>> services() {
+            return StandInDevice.services(Monitor.BLOOD_PRESSURE, COMMAND, PROPERTY_WRITE, REPLY, PROPERTY_NOTIFY);
+        }
+
+        @Override
+        public List<Frame> subscribed(UUID characteristic) {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public byte[] read(UUID characteristic) {
+            return null;
+        }
+    }
+
     /**
      * An AS87 activity tracker: its service (IdConstants.ID_ALPHA, the one the app discovers it by) with the command
      * characteristic ID_GAMMA (written, indicated) and the data characteristic ID_DELTA (indicated). Its frames are

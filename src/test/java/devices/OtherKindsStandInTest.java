@@ -118,6 +118,11 @@ public class OtherKindsStandInTest {
      * steps' handlers post to it), and gives its result or what it threw.
      */
     private static Object offMain(Callable<Object> sync) throws InterruptedException {
+        return offMain(sync, null);
+    }
+
+    /** The same, with another device advertising nearby every two seconds meanwhile (the app's scan stops after ten quiet seconds). */
+    private static Object offMain(Callable<Object> sync, StandInDevice nearby) throws InterruptedException {
         AtomicReference<Object> outcome = new AtomicReference<>();
         Thread syncing = new Thread(() -> {
             try {
@@ -128,6 +133,7 @@ public class OtherKindsStandInTest {
         });
         syncing.start();
         for (int i = 0; i < 800 && syncing.isAlive(); i++) {
+            if (nearby != null && i % 40 == 0) nearby.advertise();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             syncing.join(50);
         }
@@ -314,6 +320,35 @@ public class OtherKindsStandInTest {
         assertEquals(40, ecg.values.size());
         assertEquals(Integer.valueOf(samples[7]), ecg.values.get(7));
         assertEquals(Integer.valueOf(samples[39]), ecg.values.get(39));
+    }
+
+    @Test
+    public void aBm93SyncStoresTheChosenMemorysReadings() throws Exception {
+        DeviceTables.Bm93 table = new DeviceTables.Bm93();
+        LocalDateTime first = LocalDateTime.of(2026, 11, 18, 6, 55, 10);
+        table.measured(0, first, 142, 91, 74);
+        table.measured(0, first.plusDays(1), 136, 88, 70);
+        table.measured(1, first.plusHours(2), 117, 75, 63);
+        StandInDevice monitor = new StandInDevice(context, "00:1A:2B:3C:4D:93", table);
+
+        DeviceSyncManager sync = provided("bluetoothLogicProvider");
+        connected(sync, DeviceType.BM93, monitor);
+        app.device.model.BtDeviceHolder firstMemory = new app.device.model.BtDeviceHolder(
+                new app.device.model.BtDeviceHolder.MemoryList(new java.util.HashSet<>(List.of(0))));
+        // Another device advertising nearby keeps the app's scan alive through the monitor's quiet listening time.
+        StandInDevice nearby = new StandInDevice(context, "00:1A:2B:3C:4D:01", new DeviceTables.Nearby());
+        Object outcome = offMain(() -> sync.syncDevice(DeviceType.BM93, firstMemory, new DeviceInformation(), false, false), nearby);
+        assertTrue(String.valueOf(outcome), outcome instanceof MeasurementDayData);
+
+        String firstId = String.valueOf(first.toEpochSecond(ZoneOffset.UTC));
+        String secondId = String.valueOf(first.plusDays(1).toEpochSecond(ZoneOffset.UTC));
+        assertEquals(List.of(firstId, secondId), ((MeasurementDayData) outcome).measurementsIdsMap.get(bloodpressure2.BloodPressureMeasurement.class));
+        bloodpressure2.SingleBloodPressureMeasurement reading = sync.bm93BluetoothRepo.converter.bloodPressureMapper.getByKey(firstId);
+        assertNotNull("the first memory's reading is stored", reading);
+        assertEquals(142, reading.systolic);
+        assertEquals(91, reading.diastolic);
+        assertEquals(74, reading.pulseRate);
+        assertEquals(136, sync.bm93BluetoothRepo.converter.bloodPressureMapper.getByKey(secondId).systolic);
     }
 
     @Test

@@ -87,7 +87,10 @@ public abstract class SelraNorOperation extends BaseDeviceTask<BpSelraNorData> {
                 requestBuilder,
                 listenerPair.getSecond(),
                 7);
-        return new SingleFlatMap<>(first, stepFunction);
+        // The synced readings and ECG records are stored through the converter's stores, and what they
+        // stored is handed on.
+        Single<BpSelraNorData> synced = new SingleFlatMap<>(first, stepFunction);
+        return synced.map(converter::convert);
     }
 
     public final Pair<BehaviorSubject<Boolean>, Disposable> prepareLiveListener(final Observable<byte[]> notifications) {
