@@ -15,8 +15,10 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Choreographer;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -96,6 +98,31 @@ public class PairingFromStartTest {
         new KableInitializer().create(app);
     }
 
+    /**
+     * Compose's main-thread UI dispatcher as a new process has it: Robolectric runs every test in one process, and the
+     * dispatcher (a static of Compose) keeps the Choreographer of the test that first used it and a dispatch it
+     * scheduled that the looper's reset between tests dropped, so a later screen would never recompose.
+     */
+    private static void composeDispatcherOnThisTest() throws ReflectiveOperationException {
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+        set(dispatcher, "choreographer", Choreographer.getInstance());
+        set(dispatcher, "scheduledTrampolineDispatch", false);
+        set(dispatcher, "scheduledFrameDispatch", false);
+        set(((AndroidUiDispatcher) dispatcher).getFrameClock(), "choreographer", Choreographer.getInstance());
+        java.lang.reflect.Field sent = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField("sent");
+        sent.setAccessible(true);
+        ((java.util.concurrent.atomic.AtomicBoolean) sent.get(null)).set(false);
+        // what was left waiting runs again: the queued tasks and frame callbacks are scheduled anew
+        ((AndroidUiDispatcher) dispatcher).dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> { });
+        ((AndroidUiDispatcher) dispatcher).postFrameCallback$ui_release(frame -> { });
+    }
+
+    private static void set(Object target, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+
     /** Runs the main looper (and its clock) while the background work goes on. */
     private static void idle(int millis) throws InterruptedException {
         for (int i = 0; i < millis / 100; i++) {
@@ -150,6 +177,7 @@ public class PairingFromStartTest {
         // the tutorial hands a monitor on the new Bluetooth stack to its integration screen
         Intent next = nextStartedActivity(app);
         assertEquals(BloodPressureIntegrationActivity.class.getName(), next.getComponent().getClassName());
+        composeDispatcherOnThisTest();
         Activity integration = open(next);
         android.view.View window = integration.getWindow().getDecorView();
         tap(window, "Checkbox", null); // memory 1
