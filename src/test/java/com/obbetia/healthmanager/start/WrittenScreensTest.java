@@ -27,6 +27,7 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -84,13 +85,21 @@ import kotlin.jvm.functions.Function0;
 @RunWith(StartAppTest.Runner.class)
 public class WrittenScreensTest {
 
+    /** Each test starts as a newly installed app, with no stored user (see AuthJobsTest). */
+    @Before
+    public void storesOfThisTest() throws ReflectiveOperationException {
+        new AuthJobsTest().storesOfThisTest();
+    }
+
     /**
-     * Logs out, and forgets the work enqueuers that JobIntentService keeps for the process: a screen that started a
-     * backend sync leaves one holding this test's JobScheduler, and a later test's sync would be enqueued there.
+     * Logs out, forgets the stores, and forgets the work enqueuers that JobIntentService keeps for the process: a
+     * screen that started a backend sync leaves one holding this test's JobScheduler, and a later test's sync would be
+     * enqueued there.
      */
     @After
     public void logOut() throws ReflectiveOperationException {
         ServicesAndReceiversTest.logOutAll();
+        new AuthJobsTest().storesOfThisTest();
         Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
         enqueuers.setAccessible(true);
         ((Map<?, ?>) enqueuers.get(null)).clear();
@@ -257,22 +266,23 @@ public class WrittenScreensTest {
         }
     }
 
-    /** Taps the clickable node whose child's content description is the given text, as its click action does. */
+    /** The click action of the clickable node that shows the given content description (itself or a child), or null. */
     @SuppressWarnings("unchecked")
-    private static void tapDescribed(View view, String description) {
+    private static Function0<Boolean> described(View view, String description) {
         for (SemanticsNode node : semantics(view)) {
             if (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 continue;
             }
-            for (SemanticsNode child : node.getChildren()) {
-                Object described = child.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
-                if (described != null && described.toString().contains(description)) {
-                    ((Function0<Boolean>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
-                    return;
+            List<SemanticsNode> shown = new ArrayList<>(node.getChildren());
+            shown.add(node);
+            for (SemanticsNode part : shown) {
+                Object text = part.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+                if (text != null && text.toString().contains(description)) {
+                    return (Function0<Boolean>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction();
                 }
             }
         }
-        throw new AssertionError("nothing described " + description + " on the screen");
+        return null;
     }
 
     @Test
@@ -289,9 +299,10 @@ public class WrittenScreensTest {
         Activity settings = open(next);
         String back = app.getString(android.R.string.cancel);
         // the settings load in the background; the screen shows its content, with the top bar, once they are there
-        idleUntil(() -> semantics(settings.getWindow().getDecorView()).stream().anyMatch(node -> String.valueOf(
-                node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null)).contains(back)));
-        tapDescribed(settings.getWindow().getDecorView(), back);
+        idleUntil(() -> described(settings.getWindow().getDecorView(), back) != null);
+        Function0<Boolean> close = described(settings.getWindow().getDecorView(), back);
+        assertNotNull("the top bar shows its back button", close);
+        close.invoke();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the top bar's back button closes the screen", settings.isFinishing());
     }
