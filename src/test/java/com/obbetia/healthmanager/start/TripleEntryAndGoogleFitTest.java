@@ -236,7 +236,13 @@ public class TripleEntryAndGoogleFitTest {
 
         // with no Google account the sign-in ends cancelled: Fit is switched off again and that is stored
         shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
-        until(() -> fit.googleFitLogic.configStore.getResult() != null);
+        until(() -> {
+            try {
+                return fit.googleFitLogic.configStore.getResult() != null;
+            } catch (IllegalStateException rowReplacedMeanwhile) {
+                return false; // the Realm stand-in has no snapshot: the background save may replace the row mid-read
+            }
+        });
         assertFalse(presenter.fitEnabled.get());
         assertNotNull("the configuration is stored", fit.googleFitLogic.configStore.getResult());
         assertFalse(fit.googleFitLogic.loadConfiguration().enabled);
