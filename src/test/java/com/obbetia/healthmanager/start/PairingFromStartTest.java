@@ -224,11 +224,12 @@ public class PairingFromStartTest {
         // the connect screen asks the sync service to register the tracker; Android starts the service for it
         DayMapper days = provided(app, "provideActivityDatabaseProvider");
         String todayId = String.valueOf(today.atStartOfDay(ZoneOffset.UTC).toEpochSecond());
+        String yesterdayId = String.valueOf(today.minusDays(1).atStartOfDay(ZoneOffset.UTC).toEpochSecond());
         SyncService service = null;
         boolean advertised = false;
         int i = 0;
         for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end
-                && (days.getByKey(todayId) == null || days.getByKey(todayId).steps == 0); i++) {
+                && !(synced(days, todayId) && synced(days, yesterdayId)); i++) {
             for (Intent started = shadowOf(app).getNextStartedService(); started != null; started = shadowOf(app).getNextStartedService()) {
                 if (started.getComponent().getClassName().equals(SyncService.class.getName())) {
                     if (service == null) {
@@ -244,7 +245,7 @@ public class PairingFromStartTest {
         ActivityData stored = days.getByKey(todayId);
         assertNotNull("today is stored", stored);
         assertEquals(4300, stored.steps);
-        assertEquals(7100, days.getByKey(String.valueOf(today.minusDays(1).atStartOfDay(ZoneOffset.UTC).toEpochSecond())).steps);
+        assertEquals(7100, days.getByKey(yesterdayId).steps);
         idle(2000); // the connect screen shows the sync's result, the dashboard the tracker's state
         assertTrue("the pairing succeeded", ((DevicePairingActivity) pairing).pairingLogic.isSuccess);
 
@@ -256,6 +257,12 @@ public class PairingFromStartTest {
         for (Object day : shown.getMeasurements()) listed.add(((ActivityData) day).steps);
         assertEquals("the category lists the synced days", List.of(4300, 7100), listed.stream().sorted().collect(java.util.stream.Collectors.toList()));
         assertTrue("the category shows a synced day", listed.contains(((ActivityData) shown.getSelectedMeasurement()).steps));
+    }
+
+    /** Whether the day is stored with the steps the tracker counted. */
+    private static boolean synced(DayMapper days, String id) {
+        ActivityData day = days.getByKey(id);
+        return day != null && day.steps > 0;
     }
 
     /** The screen's semantics nodes, depth first. */
