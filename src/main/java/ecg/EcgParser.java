@@ -65,8 +65,8 @@ public final class EcgParser {
 			default: throw new kotlin.NoWhenBranchMatchedException();
 		}
 		
-		// Either entry may be null when its nibble matched nothing.
-		Object union = CoroutineUtils.listOf(new EcgStatus[] {aFlag, wFlag});
+		// A nibble that matched nothing gives no status.
+		Object union = CollectionsKt.listOfNotNull(new EcgStatus[] {aFlag, wFlag});
 		timber.log.Timber.Forest.d(android.support.v4.media.c_2.b("flags parsed, size: ").append(((List)union).size()).toString());
 		for (EcgStatus eventTypeId : (List<EcgStatus>)union) {
 			timber.log.Timber.Forest.d("flag:  " + eventTypeId);

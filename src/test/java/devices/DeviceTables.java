@@ -977,7 +977,10 @@ public final class DeviceTables {
      * 4), and each header request (0, 4, 2, index) with the record as the 20-byte header GetHeaderResponse reads (the ECG
      * header at 4, the time in UTC from 2000 at 5..10, the index at 12, the pulse at 13, systolic and diastolic low byte
      * first at 14..15 and 16..17, byte 18 whose memory, the flag at 19: 0 for a blood-pressure reading), or, past the
-     * user's last record, with a shorter frame that ends the list (HeaderReplyFilter).
+     * user's last record, with a shorter frame that ends the list (HeaderReplyFilter). An ECG is a record with no
+     * pressures, its flag the wave and alarm bits EcgParser reads (0x01: wave OK, no alarm); a segment request (0, 4, 3,
+     * the record's byte 11, its ECG header, the segment from 1) is answered with the segment's 16 packets, eight points
+     * each at 4..19, most significant byte first (EcgSegmentDownloader: 32 segments of 16 packets).
      */
     public static final class Bm93 implements StandInDevice.Table {
         static final UUID COMMAND = uuid16(0x2A37);
@@ -985,6 +988,12 @@ public final class DeviceTables {
         /** NOT the device's: the bytes of a count reply and a header no reader reads, and the list end frame's length. */
         static final int UNREAD = 0x00;
         static final int LIST_END_LENGTH = 4;
+        /** EcgParser's flag bits: wave OK (low nibble 1), no alarm (high nibble 0). */
+        static final int ECG_WAVE_OK = 0x01;
+        static final int SEGMENT_PACKETS = 16;
+        static final int PACKET_POINTS = 8;
+
+        private final Map<Integer, int[]> ecgPoints = new java.util.HashMap<>();
 
         private final Map<Integer, List<byte[]>> memories = new java.util.HashMap<>();
         private int user = -1;
@@ -999,10 +1008,33 @@ public final class DeviceTables {
             }
         }
 
+        /** An ECG recorded on it for a user, at a time in UTC, with its pulse and points (a segment holds 128). */
+        public void ecg(int user, LocalDateTime time, int pulse, int... points) {
+            synchronized (memories) {
+                List<byte[]> memory = memories.computeIfAbsent(user, k -> new ArrayList<>());
+                int header = 0x40 + ecgPoints.size();
+                ecgPoints.put(header, points);
+                memory.add(new Fields().u8(UNREAD).u8(UNREAD).u8(UNREAD).u8(UNREAD).u8(header).u8(time.getYear() - 2000)
+                        .u8(time.getMonthValue()).u8(time.getDayOfMonth()).u8(time.getHour()).u8(time.getMinute())
+                        .u8(time.getSecond()).u8(UNREAD).u8(memory.size()).u8(pulse).u16(0).u16(0).u8(user).u8(ECG_WAVE_OK).bytes());
+            }
+        }
+
         @Override
         public List<Frame> answer(UUID characteristic, byte[] written) {
             if (!characteristic.equals(COMMAND) || written.length < 4 || written[0] != 0 || written[1] != 4) return Collections.emptyList();
             synchronized (memories) {
+                if (written[2] == 3 && written.length >= 6 && ecgPoints.containsKey(written[4] & 0xFF)) {
+                    int[] points = ecgPoints.get(written[4] & 0xFF);
+                    int at = ((written[5] & 0xFF) - 1) * SEGMENT_PACKETS * PACKET_POINTS;
+                    List<Frame> packets = new ArrayList<>();
+                    for (int packet = 0; packet < SEGMENT_PACKETS; packet++) {
+                        java.nio.ByteBuffer data = java.nio.ByteBuffer.allocate(4 + 2 * PACKET_POINTS).put(new byte[4]);
+                        for (int i = 0; i < PACKET_POINTS; i++, at++) data.putShort((short) (at < points.length ? points[at] : 0));
+                        packets.add(new Frame(REPLY, data.array()));
+                    }
+                    return packets;
+                }
                 if (written[2] == ecg.CommandCode.FIRST.getCommandByte1() || written[2] == ecg.CommandCode.SECOND.getCommandByte1()) {
                     user = written[2] == ecg.CommandCode.FIRST.getCommandByte1() ? 0 : 1;
                     int count = memories.getOrDefault(user, Collections.emptyList()).size();

@@ -87,6 +87,7 @@ public class OtherKindsStandInTest {
                 android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.ACCESS_FINE_LOCATION);
         Shadows.shadowOf(((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
         component = DaggerApp_HiltComponents_SingletonC.builder().applicationContextModule(new ApplicationContextModule(context)).build();
+        app.dashboard.chart.LogManager.cacheRepo = provided("provideCacheRepoProvider"); // as App.onCreate sets it: the log buffer is flushed there
         // The signed-in user and the settings the login stores for it.
         ((ActiveUserState) provided("provideActiveUserLogicProvider")).setUserId("u1");
         ((RealmUserRepository) provided("provideUserProfileDatabaseRepoProvider")).setSettings(new UserSettingsData("u1", null, null,
@@ -132,7 +133,7 @@ public class OtherKindsStandInTest {
             }
         });
         syncing.start();
-        for (int i = 0; i < 800 && syncing.isAlive(); i++) {
+        for (int i = 0; i < 2000 && syncing.isAlive(); i++) {
             if (nearby != null && i % 40 == 0) nearby.advertise();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             syncing.join(50);
@@ -323,12 +324,16 @@ public class OtherKindsStandInTest {
     }
 
     @Test
-    public void aBm93SyncStoresTheChosenMemorysReadings() throws Exception {
+    public void aBm93SyncStoresTheChosenMemorysReadingsAndEcg() throws Exception {
         DeviceTables.Bm93 table = new DeviceTables.Bm93();
         LocalDateTime first = LocalDateTime.of(2026, 11, 18, 6, 55, 10);
         table.measured(0, first, 142, 91, 74);
         table.measured(0, first.plusDays(1), 136, 88, 70);
         table.measured(1, first.plusHours(2), 117, 75, 63);
+        LocalDateTime ecgAt = first.plusDays(1).plusMinutes(5);
+        int[] points = new int[32 * 128];
+        for (int i = 0; i < points.length; i++) points[i] = (int) Math.round(900 * Math.sin(i / 25.0));
+        table.ecg(0, ecgAt, 72, points);
         StandInDevice monitor = new StandInDevice(context, "00:1A:2B:3C:4D:93", table);
 
         DeviceSyncManager sync = provided("bluetoothLogicProvider");
@@ -349,6 +354,14 @@ public class OtherKindsStandInTest {
         assertEquals(91, reading.diastolic);
         assertEquals(74, reading.pulseRate);
         assertEquals(136, sync.bm93BluetoothRepo.converter.bloodPressureMapper.getByKey(secondId).systolic);
+        // Its ECG, downloaded segment by segment.
+        String ecgId = String.valueOf(ecgAt.toEpochSecond(ZoneOffset.UTC));
+        assertEquals(List.of(ecgId), ((MeasurementDayData) outcome).measurementsIdsMap.get(app.ecg.EcgRecord.class));
+        app.ecg.EcgRecord ecg = sync.bm93BluetoothRepo.converter.ecgMapper.getByKey(ecgId);
+        assertEquals(72, ecg.pulse);
+        assertEquals(points.length, ecg.values.size());
+        assertEquals(Integer.valueOf(points[1000]), ecg.values.get(1000));
+        assertEquals(Integer.valueOf(points[4095]), ecg.values.get(4095));
     }
 
     @Test
