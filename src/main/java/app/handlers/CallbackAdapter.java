@@ -31,7 +31,7 @@ import app.tasks.MessageBuilder;
 
 import app.pairing2.PairingHelper;
 
-import ble.BleException;
+import com.polidea.rxandroidble2.exceptions.BleException;
 
 import com.polidea.rxandroidble2.scan.ScanResult;
 import kotlin.collections.CollectionsKt;

@@ -11,7 +11,7 @@ import app.realmdb.UserRealmProvider;
 import app.sync.SyncInfoData;
 import app.weight.WeightMeasurement;
 import app.weight.WeightUserMode;
-import ble.BleException;
+import com.polidea.rxandroidble2.exceptions.BleException;
 import cabinet.model.DoseForm;
 import cabinet.model.DoseUnit;
 import cabinet.model.MedicineData;

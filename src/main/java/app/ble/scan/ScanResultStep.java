@@ -17,7 +17,7 @@ import app.handlers.CallbackAdapter;
 import app.heartrate.protocol.CommandConstants;
 import app.pairing2.PairingHelper;
 import app.protocol.CoroutineUtils;
-import ble.DisconnectedException;
+import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
 import com.polidea.rxandroidble2.scan.ScanResult;
 import device.protocol.CommandCodec;
 import devices.DeviceModel;
@@ -329,7 +329,7 @@ public final class ScanResultStep implements Function {
                 // Scan, disconnection and timeout errors turn into a single placeholder item; other errors pass on.
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(error, "error");
-                if ((error instanceof ScanException) || (error instanceof DisconnectedException)) {
+                if ((error instanceof ScanException) || (error instanceof BleDisconnectedException)) {
                     // Each placeholder is a new Object with no meaning. It only marks that the
                     // stream ended on a tolerated error.
                     return Observable.just(new Object());

@@ -149,7 +149,7 @@ public final class ResultMapper implements Function {
                 return (throwable instanceof errors.ScanException
                         ? true
                         : (
-                                throwable instanceof ble.DisconnectedException
+                                throwable instanceof com.polidea.rxandroidble2.exceptions.BleDisconnectedException
                         ) ? true : throwable instanceof TimeoutException) ? Observable.just(new Object()) : Observable.error(throwable);
             }
             case 19: {
@@ -199,7 +199,7 @@ public final class ResultMapper implements Function {
                 return (throwable instanceof errors.ScanException
                         ? true
                         : (throwable
-                        instanceof ble.DisconnectedException
+                        instanceof com.polidea.rxandroidble2.exceptions.BleDisconnectedException
                 ) ? true : throwable instanceof TimeoutException) ? Observable.just(new Object()) : Observable.error(throwable);
             }
             case 28: {
