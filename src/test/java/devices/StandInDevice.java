@@ -106,7 +106,15 @@ public final class StandInDevice {
 
     /** Sends one advertisement to every LE scan running; false when none runs. */
     public boolean advertise() {
-        Set<ScanCallback> scans = Shadows.shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks();
+        // a copy: a scan that hears it may stop (or the app's scan thread start one) while the callbacks are called
+        List<ScanCallback> scans = null;
+        while (scans == null) {
+            try {
+                scans = new ArrayList<>(Shadows.shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks());
+            } catch (java.util.ConcurrentModificationException changedWhileCopied) {
+                // copied again
+            }
+        }
         // A legacy connectable advertisement (ADV_IND) on LE 1M, no secondary PHY, advertising set or TX power, at -50 dBm.
         ScanResult result = new ScanResult(device, 0x13, BluetoothDevice.PHY_LE_1M, ScanResult.PHY_UNUSED, ScanResult.SID_NOT_PRESENT,
                 ScanResult.TX_POWER_NOT_PRESENT, -50, ScanResult.PERIODIC_INTERVAL_NOT_PRESENT,

@@ -141,9 +141,10 @@ public class DashboardMenuJobsTest {
         dialog.onPrimary(null);
         shadowOf(Looper.getMainLooper()).idle();
         sheet.submitButton.performClick();
+        // (the Realm stand-in shows a write in progress: wait for the whole goal, not its first field)
         idleUntil(() -> {
             Goal goal = presenter.repository.loadWeightGoal();
-            return goal != null && goal.enabled;
+            return goal != null && goal.enabled && goal.targetWeight != 0f;
         });
         Goal stored = presenter.repository.loadWeightGoal();
         assertTrue(stored.enabled);
