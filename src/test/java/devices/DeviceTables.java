@@ -208,9 +208,6 @@ public final class DeviceTables {
                     CURRENT_TIME_SERVICE, CURRENT_TIME, PROPERTY_WRITE | PROPERTY_NOTIFY,
                     takeService, takeMeasurement, PROPERTY_WRITE | PROPERTY_NOTIFY);
             services.computeIfAbsent(userListService, k -> new java.util.LinkedHashMap<>()).put(userList, PROPERTY_WRITE | PROPERTY_NOTIFY);
-            // the older connect step (ConfirmReader: StepFunction3 27, StepResultMapper 4) writes the clock to Current
-            // Time in the maker's service
-            services.get(takeService).put(CURRENT_TIME, PROPERTY_WRITE | PROPERTY_NOTIFY);
             return services;
         }
 

@@ -145,8 +145,7 @@ public final class ScanResultFilter implements Predicate, Consumer {
         if ((analysisType != null ? DeviceModels.deviceCategory(analysisType) : null) == MeasurementCategory.WEIGHT && manager.scanEnabled) {
             BTDevice ownerDevice = manager.matchScanResult(scanResult);
             boolean isAllowConnection;
-            // A device in its initial pairing (no alias yet, as register logs it) has no user slot to check.
-            if (ownerDevice != null && ownerDevice.alias != null) {
+            if (ownerDevice != null) {
                 DeviceType deviceType = ownerDevice.deviceType();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
                 boolean checksUserSlots;
