@@ -208,6 +208,9 @@ public final class DeviceTables {
                     CURRENT_TIME_SERVICE, CURRENT_TIME, PROPERTY_WRITE | PROPERTY_NOTIFY,
                     takeService, takeMeasurement, PROPERTY_WRITE | PROPERTY_NOTIFY);
             services.computeIfAbsent(userListService, k -> new java.util.LinkedHashMap<>()).put(userList, PROPERTY_WRITE | PROPERTY_NOTIFY);
+            // the older connect step (ConfirmReader: StepFunction3 27, StepResultMapper 4) writes the clock to Current
+            // Time in the maker's service
+            services.get(takeService).put(CURRENT_TIME, PROPERTY_WRITE | PROPERTY_NOTIFY);
             return services;
         }
 
@@ -624,6 +627,8 @@ public final class DeviceTables {
         private final int weightTenths;
         private final List<int[]> records = new ArrayList<>();
         private final java.io.ByteArrayOutputStream request = new java.io.ByteArrayOutputStream();
+        /** The payload of each setting written to it, by its command (the frame read by the codec's command table). */
+        private final Map<app.ble5.CommandCodec.Command, byte[]> settings = new java.util.concurrent.ConcurrentHashMap<>();
 
         public As99Tracker(String hardware, String firmware, String software, int battery, double weightKg) {
             this.hardware = hardware;
@@ -675,6 +680,7 @@ public final class DeviceTables {
             if (command == null) return Collections.emptyList();
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
             if (command.getMode() == app.ble5.CommandCodec.Mode.SET) {
+                settings.put(command, java.util.Arrays.copyOfRange(frame, 5, 5 + (((frame[3] & 0xFF) << 8) | (frame[4] & 0xFF))));
                 out.write(command.getCommandByte());
                 out.write(0);
             } else {
@@ -723,6 +729,32 @@ public final class DeviceTables {
                 }
             }
             return notifications(reply(command, out.toByteArray()));
+        }
+
+        /** The payload of the setting last written to it with that command, or null. */
+        public byte[] setting(app.ble5.CommandCodec.Command command) {
+            return settings.get(command);
+        }
+
+        /**
+         * Whether the movement reminder last written to it is on: the on/off flag, the fifth byte of its payload (the
+         * app's order, BleStepFunction case 16; not the device's).
+         */
+        public boolean movementReminderOn() {
+            byte[] payload = setting(app.ble5.CommandCodec.Command.SET_MOVEMENT_REMINDER);
+            return payload != null && payload[4] == 1;
+        }
+
+        /** Whether the auto sleep last written to it is on: the on/off flag, its payload's first byte (BleStepFunction case 18; not the device's). */
+        public boolean autoSleepOn() {
+            byte[] payload = setting(app.ble5.CommandCodec.Command.SET_AUTO_SLEEP);
+            return payload != null && payload[0] == 1;
+        }
+
+        /** Whether the automatic pulse last written to it is on: the on/off flag, its payload's first byte (StepFunction3 case 11; not the device's). */
+        public boolean autoPulseOn() {
+            byte[] payload = setting(app.ble5.CommandCodec.Command.SET_AUTO_PULSE);
+            return payload != null && payload[0] == 1;
         }
 
         private static List<Frame> notifications(byte[] bytes) {

@@ -145,7 +145,9 @@ public final class ScanResultFilter implements Predicate, Consumer {
         if ((analysisType != null ? DeviceModels.deviceCategory(analysisType) : null) == MeasurementCategory.WEIGHT && manager.scanEnabled) {
             BTDevice ownerDevice = manager.matchScanResult(scanResult);
             boolean isAllowConnection;
-            if (ownerDevice != null) {
+            // The throttle concerns a paired scale, which SyncService registers with its stored MAC as alias and its
+            // user slot; a scale in its initial pairing (no alias yet, as register logs it) has no user slot to check.
+            if (ownerDevice != null && ownerDevice.alias != null) {
                 DeviceType deviceType = ownerDevice.deviceType();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
                 boolean checksUserSlots;

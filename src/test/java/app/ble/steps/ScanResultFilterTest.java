@@ -45,16 +45,22 @@ public class ScanResultFilterTest {
     }
 
     private BTDevice register(String name, DeviceConnectionState state) {
-        BTDevice device = new BTDevice(UUID.randomUUID(), name, Collections.singleton(name), null, null, null, BehaviorSubject.createDefault(state));
+        return register(name, null, state);
+    }
+
+    /** A device as the manager holds it: a paired one with its stored MAC as alias, one in its initial pairing without. */
+    private BTDevice register(String name, String alias, DeviceConnectionState state) {
+        BTDevice device = new BTDevice(UUID.randomUUID(), name, Collections.singleton(name), alias, null, null, BehaviorSubject.createDefault(state));
         manager.registeredDevices.add(device);
         return device;
     }
 
-    /** A scale is connected only when its weight-scale service data (0x16, UUID 0x181D) lists the user's slot, then not again
-     *  for a minute; scales that keep no user slots, and scans while scanning is off, are not held back. */
+    /** A paired scale is connected only when its weight-scale service data (0x16, UUID 0x181D) lists the user's slot, then
+     *  not again for a minute; scales that keep no user slots, a scale in its initial pairing, and scans while scanning is
+     *  off, are not held back. */
     @Test
     public void scaleConnectsOnlyForNewDataOfItsUserOncePerMinute() {
-        register("BF600", DeviceConnectionState.SEARCHING);
+        BTDevice paired = register("BF600", "AA:BB:CC:DD:EE:FF", DeviceConnectionState.SEARCHING); // as SyncService registers it
         manager.userSlots.put(DeviceType.BF600, 2);
         assertFalse(filter.test(advert("BF600", 5, 22, 29, 24, 3, 7)));  // only user 3 has new data
         assertFalse(filter.test(advert("BF600", 2, 1, 6)));              // no service data at all
@@ -70,6 +76,10 @@ public class ScanResultFilterTest {
         register("BF700", DeviceConnectionState.SEARCHING);
         manager.scanEnabled = true;
         assertTrue(filter.test(advert("BF700", 2, 1, 6)));               // BF700 keeps no slots: always allowed
+
+        manager.registeredDevices.remove(paired);
+        register("BF600", DeviceConnectionState.SEARCHING);
+        assertTrue(filter.test(advert("BF600", 2, 1, 6)));               // in its initial pairing: no alias, no slot yet
     }
 
     /** Every scan first puts stale devices back to searching (or a BF950 left transferring back to idle); a matched device is
