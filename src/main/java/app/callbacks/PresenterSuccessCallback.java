@@ -994,7 +994,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 DocumentPresenter presenter11 = (DocumentPresenter) presenter;
                 LegalContent response18 = (LegalContent) response;
                 Intrinsics.checkNotNullParameter(presenter11, "this$0");
-                presenter11.documentNumber.set(response18.getVersion());
+                presenter11.documentNumber.set(response18.getContent());
                 presenter11.isLoading.set(true);
                 presenter11.notifyPropertyChanged(37);
                 break;
