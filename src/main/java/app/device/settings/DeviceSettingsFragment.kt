@@ -495,7 +495,9 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
         stepThreeFragment.arguments = Bundle().apply {
             putString("args.deviceType", deviceType.name)
         }
-        stepThreeFragment.setTargetFragment(this, 4)
+        // its result code runs the tracker's auto sleep write (onActivityResult's 3: the repository's startPairing
+        // chain, which writes the stored auto sleep settings), as 4 runs the automatic pulse write for that screen
+        stepThreeFragment.setTargetFragment(this, 3)
         navigateToSubscreen(stepThreeFragment)
     }
 
@@ -543,7 +545,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
         featureFragment.arguments = Bundle().apply {
             putString("args.deviceType", deviceType.name)
         }
-        featureFragment.setTargetFragment(this, 3)
+        featureFragment.setTargetFragment(this, 4)
         navigateToSubscreen(featureFragment)
     }
 

@@ -3,6 +3,7 @@ package com.obbetia.healthmanager.start;
 import static com.obbetia.healthmanager.start.DeviceSettingsJobsTest.shown;
 import static com.obbetia.healthmanager.start.DeviceSettingsJobsTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,12 +43,17 @@ import app.model.radio.AutoSleepPresenter;
 import app.pairing.PairingAutoSleepFragment;
 import app.pairing.MovementReminderSettingsFragment;
 import app.model.radio.MovementReminderPresenter;
+import app.model.radio.AutoPulseSettingsPresenter;
+import app.pairing.AutoPulseFragment;
+import app.databinding.DropdownFormBinding2;
 import com.obbetia.healthmanager.presenter.fragment.settings.ActivityTrackerSettingsFragmentPresenter;
 import devices.DeviceTables;
 
 /**
  * The AS99 tracker's own settings, each opened as the program opens it: the dashboard opens the paired tracker's
- * settings screen, whose entry opens the setting's screen, and saving it stores the setting.
+ * settings screen, whose entry opens the setting's screen, and saving it stores the setting; back on the settings
+ * screen, the program writes the saved setting to the tracker (the sub screen's result, DeviceSettingsFragment's
+ * onActivityResult, runs the tracker repository's write for it), which the stand-in tracker receives.
  */
 @RunWith(StartAppTest.Runner.class)
 public class TrackerSettingsJobsTest {
@@ -111,9 +117,10 @@ public class TrackerSettingsJobsTest {
     }
 
     @Test(timeout = 240000)
-    public void as99AutoSleepSwitchedOnIsStored() throws Exception {
+    public void as99AutoSleepSwitchedOnIsStoredAndWrittenToTheTracker() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        DeviceSettingsJobsTest.Recording tracker = new DeviceSettingsJobsTest.Recording(as99());
+        DeviceTables.As99Tracker table = as99();
+        DeviceSettingsJobsTest.Recording tracker = new DeviceSettingsJobsTest.Recording(table);
         DeviceSettingsFragment settings = as99Settings(app, "sleep@example.org", tracker);
         ActivityTrackerSettingsFragmentPresenter presenter = (ActivityTrackerSettingsFragmentPresenter) settings.mPresenter;
         until(presenter.itemsFlag::get);
@@ -126,6 +133,7 @@ public class TrackerSettingsJobsTest {
         AutoSleepPresenter sleep = (AutoSleepPresenter) autoSleep.mPresenter;
         until(() -> sleep.autoSleepSettings.get() != null);
         assertNotNull("the auto sleep screen shows the stored settings", sleep.autoSleepSettings.get());
+        assertFalse("the tracker's auto sleep is off before", table.autoSleepOn());
 
         // switched on: changed, and saved through the back button's save dialog
         sleep.autoSleepEnabled.set(true);
@@ -134,12 +142,15 @@ public class TrackerSettingsJobsTest {
         until(() -> shown(screen) instanceof DeviceSettingsFragment);
         AutoSleepSettings stored = autoSleep.autoSleepSettingsDatabase.convert(DeviceType.AS99);
         assertTrue("the saved auto sleep is stored switched on", stored.autoSleepEnabled);
+        until(table::autoSleepOn);
+        assertTrue("the saved auto sleep is written to the tracker", table.autoSleepOn());
     }
 
     @Test(timeout = 240000)
-    public void as99MovementReminderSwitchedOnIsStored() throws Exception {
+    public void as99MovementReminderSwitchedOnIsStoredAndWrittenToTheTracker() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        DeviceSettingsFragment settings = as99Settings(app, "moving@example.org", new DeviceSettingsJobsTest.Recording(as99()));
+        DeviceTables.As99Tracker table = as99();
+        DeviceSettingsFragment settings = as99Settings(app, "moving@example.org", new DeviceSettingsJobsTest.Recording(table));
         ActivityTrackerSettingsFragmentPresenter presenter = (ActivityTrackerSettingsFragmentPresenter) settings.mPresenter;
         until(presenter.itemsFlag::get);
         assertTrue("the entries are enabled once the tracker answered", presenter.itemsFlag.get());
@@ -151,14 +162,61 @@ public class TrackerSettingsJobsTest {
         MovementReminderPresenter moving = (MovementReminderPresenter) reminder.mPresenter;
         until(() -> moving.settingsState.get() != null);
         assertNotNull("the movement reminder screen shows the stored settings", moving.settingsState.get());
+        assertFalse("the tracker's movement reminder is off before", table.movementReminderOn());
+        // the screen shows its form through the binding the mapper pairs with fragment_pairing_movement_reminder
+        DropdownFormBinding2 form = binding(reminder.requireView());
+        assertNotNull("the movement reminder form is bound by DropdownFormBinding2", form);
 
-        // switched on: changed, and saved as the save dialog saves it; the screen goes back to the device settings
+        // switched on: changed, and saved with the form's save button; the screen goes back to the device settings
         moving.enabledState.set(true);
         assertTrue(moving.modified.get());
-        moving.loadSettings();
+        form.confirmButton.performClick();
         until(() -> shown(screen) instanceof DeviceSettingsFragment);
         assertTrue("the saved movement reminder is stored switched on",
                 reminder.movementReminderSettingsDatabase.convert(DeviceType.AS99).enabled);
         assertTrue(shown(screen) instanceof DeviceSettingsFragment);
+        until(table::movementReminderOn);
+        assertTrue("the saved movement reminder is written to the tracker", table.movementReminderOn());
+    }
+
+    /** The DropdownFormBinding2 of a view or of one inside it, or null. */
+    static DropdownFormBinding2 binding(android.view.View view) {
+        if (androidx.databinding.ViewDataBinding.getBinding(view) instanceof DropdownFormBinding2) {
+            return (DropdownFormBinding2) androidx.databinding.ViewDataBinding.getBinding(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                DropdownFormBinding2 found = binding(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test(timeout = 240000)
+    public void as99AutoPulseSwitchedOnIsStoredAndWrittenToTheTracker() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceTables.As99Tracker table = as99();
+        DeviceSettingsFragment settings = as99Settings(app, "pulse99@example.org", new DeviceSettingsJobsTest.Recording(table));
+        ActivityTrackerSettingsFragmentPresenter presenter = (ActivityTrackerSettingsFragmentPresenter) settings.mPresenter;
+        until(presenter.itemsFlag::get);
+        assertTrue("the entries are enabled once the tracker answered", presenter.itemsFlag.get());
+        androidx.fragment.app.FragmentActivity screen = settings.requireActivity();
+        // the AS99's auto pulse entry
+        ((ListItemBase) presenter.goalItem.getValue()).handleClick();
+        until(() -> shown(screen) instanceof AutoPulseFragment);
+        AutoPulseFragment autoPulse = (AutoPulseFragment) shown(screen);
+        AutoPulseSettingsPresenter pulse = (AutoPulseSettingsPresenter) autoPulse.mPresenter;
+        until(() -> pulse.settingsState.get() != null);
+        assertNotNull("the auto pulse screen shows the stored settings", pulse.settingsState.get());
+
+        // switched on and saved (the screen's save button): stored, back on the device settings, written to the tracker
+        pulse.enabledState.set(true);
+        assertTrue(pulse.modified.get());
+        pulse.saveSettings();
+        until(() -> shown(screen) instanceof DeviceSettingsFragment);
+        assertTrue("the saved auto pulse is stored", autoPulse.autoPulseSettingsDatabase.convert(DeviceType.AS99).autoPulseEnabled);
+        until(table::autoPulseOn);
+        assertTrue("the saved auto pulse is written to the tracker", table.autoPulseOn());
     }
 }
