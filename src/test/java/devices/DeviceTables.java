@@ -629,6 +629,8 @@ public final class DeviceTables {
         private final java.io.ByteArrayOutputStream request = new java.io.ByteArrayOutputStream();
         /** The payload of each setting written to it, by its command (the frame read by the codec's command table). */
         private final Map<app.ble5.CommandCodec.Command, byte[]> settings = new java.util.concurrent.ConcurrentHashMap<>();
+        /** The alarms written to it (UPDATE_ALARMS, one frame each), by the slot at the payload's first byte (StepFunction3 case 12; not the device's). */
+        private final Map<Integer, byte[]> alarms = new java.util.concurrent.ConcurrentHashMap<>();
 
         public As99Tracker(String hardware, String firmware, String software, int battery, double weightKg) {
             this.hardware = hardware;
@@ -681,6 +683,7 @@ public final class DeviceTables {
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
             if (command.getMode() == app.ble5.CommandCodec.Mode.SET) {
                 settings.put(command, java.util.Arrays.copyOfRange(frame, 5, 5 + (((frame[3] & 0xFF) << 8) | (frame[4] & 0xFF))));
+                if (command == app.ble5.CommandCodec.Command.UPDATE_ALARMS) alarms.put(frame[5] & 0xFF, settings.get(command));
                 out.write(command.getCommandByte());
                 out.write(0);
             } else {
@@ -743,6 +746,15 @@ public final class DeviceTables {
         public boolean movementReminderOn() {
             byte[] payload = setting(app.ble5.CommandCodec.Command.SET_MOVEMENT_REMINDER);
             return payload != null && payload[4] == 1;
+        }
+
+        /**
+         * Whether the alarm written to that slot is on: the enabled flag at the sixth payload byte, the hour, minute and
+         * day mask before it, as a GET_ALARMS record holds them (StepFunction case 22).
+         */
+        public boolean alarmOn(int slot) {
+            byte[] payload = alarms.get(slot);
+            return payload != null && payload[5] == 1;
         }
 
         /** Whether the auto sleep last written to it is on: the on/off flag, its payload's first byte (BleStepFunction case 18; not the device's). */

@@ -46,6 +46,8 @@ import app.model.radio.MovementReminderPresenter;
 import app.model.radio.AutoPulseSettingsPresenter;
 import app.pairing.AutoPulseFragment;
 import app.databinding.DropdownFormBinding2;
+import app.alarm2.AlarmFragment;
+import app.alarmsettings.AlarmSettingsPresenter;
 import com.obbetia.healthmanager.presenter.fragment.settings.ActivityTrackerSettingsFragmentPresenter;
 import devices.DeviceTables;
 
@@ -177,6 +179,32 @@ public class TrackerSettingsJobsTest {
         assertTrue(shown(screen) instanceof DeviceSettingsFragment);
         until(table::movementReminderOn);
         assertTrue("the saved movement reminder is written to the tracker", table.movementReminderOn());
+    }
+
+    @Test(timeout = 240000)
+    public void as99AlarmSwitchedOnIsStoredAndWrittenToTheTracker() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceTables.As99Tracker table = as99();
+        DeviceSettingsFragment settings = as99Settings(app, "alarm99@example.org", new DeviceSettingsJobsTest.Recording(table));
+        ActivityTrackerSettingsFragmentPresenter presenter = (ActivityTrackerSettingsFragmentPresenter) settings.mPresenter;
+        until(presenter.itemsFlag::get);
+        assertTrue("the entries are enabled once the tracker answered", presenter.itemsFlag.get());
+        androidx.fragment.app.FragmentActivity screen = settings.requireActivity();
+        // the AS99's alarm entry
+        presenter.getNameItem().handleClick();
+        until(() -> shown(screen) instanceof AlarmFragment);
+        AlarmFragment alarms = (AlarmFragment) shown(screen);
+        AlarmSettingsPresenter alarmSettings = (AlarmSettingsPresenter) alarms.mPresenter;
+        until(() -> !alarmSettings.alarmItems.isEmpty() && alarmSettings.initialAlarmDevice != null);
+        assertTrue("the alarm screen lists the tracker's alarm slots", !alarmSettings.alarmItems.isEmpty());
+
+        // the first alarm's switch on: stored; back on the device settings, the alarms are written to the tracker
+        alarmSettings.alarmItems.get(0).enabledField.set(true);
+        until(() -> alarmSettings.isSaving.get());
+        assertTrue("the first alarm is stored switched on", alarms.alarmLogic.loadAlarms(DeviceType.AS99).alarms.get(0).isActivated);
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        until(() -> table.alarmOn(0));
+        assertTrue("the first alarm is written to the tracker switched on", table.alarmOn(0));
     }
 
     /** The DropdownFormBinding2 of a view or of one inside it, or null. */
