@@ -11,7 +11,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Retry from the dashboard header: checks the device connection again (reconnecting when it is gone).
+ * Retry from the dashboard header (the device card's click): checks the device connection again
+ * (reconnecting when it is gone), then shows the connected scale's info sheet (initDashboard).
  */
 @DebugMetadata(
     c = "app.scalesettings.ScaleSettingsKt$createDashboardComposable$1$retry$1$1",
@@ -55,6 +56,7 @@ public final class ScaleSettingsRetryCoroutine extends SuspendLambda implements 
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
+        LoadDashboardContinuationKt.initDashboard(this.$viewModel);
         return Unit.INSTANCE;
     }
 }

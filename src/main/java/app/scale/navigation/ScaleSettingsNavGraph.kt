@@ -13,6 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
@@ -52,6 +53,8 @@ fun ScaleSettingsNavGraph(
 
     LaunchedEffect(deviceStatus.value) {
         if (deviceStatus.value !is ScaleBottomSheetState.HiddenState) {
+            // the sheet's new content is laid out after this frame; only then can it expand to its height
+            withFrameNanos { }
             sheetState.bottomSheetState.expand()
         }
     }

@@ -81,7 +81,7 @@ public class PairingFromStartTest {
 
     /** A binding of the running App's component, as its providers give it. */
     @SuppressWarnings("unchecked")
-    private static <T> T provided(Application app, String provider) throws ReflectiveOperationException {
+    static <T> T provided(Application app, String provider) throws ReflectiveOperationException {
         Object component = ((App) app).generatedComponent();
         java.lang.reflect.Field field = component.getClass().getDeclaredField(provider);
         field.setAccessible(true);
@@ -89,7 +89,7 @@ public class PairingFromStartTest {
     }
 
     /** Bluetooth on, and the permissions the pairing asks for granted, as on a phone. */
-    private static void bluetoothOn(Application app) {
+    static void bluetoothOn(Application app) {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
@@ -103,7 +103,7 @@ public class PairingFromStartTest {
      * dispatcher (a static of Compose) keeps the Choreographer of the test that first used it and a dispatch it
      * scheduled that the looper's reset between tests dropped, so a later screen would never recompose.
      */
-    private static void composeDispatcherOnThisTest() throws ReflectiveOperationException {
+    static void composeDispatcherOnThisTest() throws ReflectiveOperationException {
         Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
         set(dispatcher, "choreographer", Choreographer.getInstance());
         set(dispatcher, "scheduledTrampolineDispatch", false);
@@ -271,7 +271,7 @@ public class PairingFromStartTest {
         for (SemanticsNode child : node.getChildren()) nodes(child, into);
     }
 
-    private static List<SemanticsNode> screen(android.view.View view) {
+    static List<SemanticsNode> screen(android.view.View view) {
         List<SemanticsNode> all = new ArrayList<>();
         if (view instanceof RootForTest) {
             nodes(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), all);
