@@ -8,37 +8,65 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneOffset;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import app.analytics.DialogType;
+import app.category.details.DashboardFragment;
+import app.dashboard.chart.MeasurementDataLogic;
 import app.databinding.ProfileTabsBinding;
+import app.device.model.BtDeviceData;
+import app.device.model.BtDeviceHolder;
+import app.device.model.DeviceType;
+import app.device.settings.DeviceSettingsFragment;
 import app.document.DocumentPresenter;
 import app.legal.LegalWebViewFragment;
 import app.profile.tasks.ProfileDetailPresenter;
+import app.settings.DeviceInformation;
 import app.settings3.SettingsPresenter;
 import app.ui.privacy.PrivacyFragment;
 import app.userprofile2.UserMigrationManager;
+import bloodpressure2.SingleBloodPressureMeasurement;
+import com.juul.kable.KableInitializer;
+import com.obbetia.healthmanager.app.App;
+import com.obbetia.healthmanager.presenter.fragment.settings.DeviceSettingsFragmentPresenter;
 import com.obbetia.healthmanager.ui.activity.DashboardActivity;
+import com.obbetia.healthmanager.ui.activity.DeviceSettingsTakeMeasurementActivity;
 import com.obbetia.healthmanager.ui.activity.EmptyIntentInitializer;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
+import com.obbetia.healthmanager.utils.service.SyncService;
+import devices.DeviceTables;
+import devices.StandInDevice;
+import mapping.MappingRepository;
+import measurement.types.MeasurementCategory;
 import profiledetail.ProfileDetailFragment;
+import tutorial.TutorialFragment;
 import settings3.UserSettingsData;
 
 /**
@@ -124,5 +152,125 @@ public class RemainingJobsTest {
         idleUntil(() -> !presenter.isUpdating.get());
         assertEquals("the server holds the new name", "Annabel",
                 RegistrationJobsTest.serverAccount("personal@example.org", StartAppTest.PASSWORD).get("firstName").getAsString());
+    }
+
+    @Test
+    public void tutorialPagesThroughItsThreePagesToItsAction() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = DeviceScreensTest.dashboard(app, "tutorial@example.org");
+        TutorialFragment tutorial = openScreen(dashboard, FragmentActivity.ScreenType.TUTORIAL, TutorialFragment.class);
+        AuthJobsTest.settle();
+        pager.TutorialViewModel pages = tutorial.mPresenter.tutorialState;
+        ViewPager shown = AuthJobsTest.views(tutorial.getView(), ViewPager.class).get(0);
+        assertEquals("the dashboard, timeline and category pages", 3, shown.getAdapter().getCount());
+        assertTrue("the first page is shown", pages.pages.get(0).active.get());
+        // swiped to the last page: it is the active one, and the action shows
+        shown.setCurrentItem(2);
+        AuthJobsTest.settle();
+        assertEquals(2, pages.selectedIndex.get());
+        assertTrue(pages.pages.get(2).active.get());
+        assertTrue("the last page shows the action", pages.showNext.get());
+    }
+
+    @Test
+    public void takeMeasurementFromTheMonitorsSettingsStoresItsReading() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        // Bluetooth on, the permissions granted, Kable's initializer as the manifest's startup provider runs it
+        shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(((BluetoothManager) application.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        new KableInitializer().create(application);
+        // a BM96 whose first user memory gets the reading the user takes
+        DeviceTables.Bm96 table = new DeviceTables.Bm96();
+        LocalDateTime taken = LocalDateTime.now(ZoneOffset.UTC).minusHours(1).withNano(0);
+        table.pressure.measured(taken, 0, 127, 83, 62, false);
+        String mac = "00:1A:2B:3C:4D:96";
+        StandInDevice monitor = new StandInDevice(application, mac, new WithDeviceInformation(table, 70));
+        table.device = monitor;
+
+        DashboardFragment devices = fragment(DeviceScreensTest.dashboard(application, "measure@example.org"), DashboardFragment.class);
+        // the monitor paired with its first user memory, stored as the pairing stores it
+        MeasurementDataLogic.insert(devices.dataLogic, DeviceType.BM96, new BtDeviceData(UUID.randomUUID(), "BM96", Set.of("BM96"), mac, mac),
+                new DeviceInformation(), new BtDeviceHolder(new BtDeviceHolder.MemoryList(new HashSet<>(List.of(0)))), mac, 16);
+        devices.selectDevice(DeviceType.BM96);
+        DeviceSettingsFragment settings = fragment(open(nextStartedActivity(application)), DeviceSettingsFragment.class);
+        // the settings' take-measurement entry opens the measurement screen, which asks the sync service for the monitor
+        ((DeviceSettingsFragmentPresenter) settings.mPresenter).handleConnectionState(MeasurementCategory.BLOOD_PRESSURE);
+        Intent next = nextStartedActivity(application);
+        assertEquals(DeviceSettingsTakeMeasurementActivity.class.getName(), next.getComponent().getClassName());
+        open(next);
+        MappingRepository readings = provided(application, "provideBloodPressureMeasurementDatabaseRepoProvider");
+        String id = String.valueOf(taken.toEpochSecond(ZoneOffset.UTC));
+        SyncService service = null;
+        boolean advertised = false;
+        int i = 0;
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && readings.getByKey(id) == null; i++) {
+            for (Intent started = shadowOf(application).getNextStartedService(); started != null; started = shadowOf(application).getNextStartedService()) {
+                if (started.getComponent().getClassName().equals(SyncService.class.getName())) {
+                    if (service == null) {
+                        service = Robolectric.buildService(SyncService.class, started).create().get();
+                    }
+                    service.onStartCommand(started, 0, i + 1);
+                }
+            }
+            // the monitor advertises every two seconds (the app's scan ends after ten quiet seconds)
+            if (i % 20 == 0) advertised |= monitor.advertise();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("the measurement screen searched", advertised);
+        SingleBloodPressureMeasurement reading = (SingleBloodPressureMeasurement) readings.getByKey(id);
+        assertNotNull("the reading taken is stored", reading);
+        assertEquals(List.of(127, 83, 62), List.of(reading.systolic, reading.diastolic, reading.pulseRate));
+    }
+
+    /** A binding of the running App's component, as its provider gives it. */
+    @SuppressWarnings("unchecked")
+    private static <T> T provided(Application app, String provider) throws ReflectiveOperationException {
+        Object component = ((App) app).generatedComponent();
+        java.lang.reflect.Field field = component.getClass().getDeclaredField(provider);
+        field.setAccessible(true);
+        return ((javax.inject.Provider<T>) field.get(component)).get();
+    }
+
+    /**
+     * A monitor's table with what the measurement read asks for besides: the Battery Level (0x180F / 0x2A19, one byte in
+     * percent, Bluetooth Battery Service 1.0) and the Device Information Service (0x180A: model number 0x2A24, serial
+     * number 0x2A25, firmware 0x2A26, hardware 0x2A27 and software revision 0x2A28, each a UTF-8 string, Bluetooth DIS
+     * 1.1); the strings are this test's.
+     */
+    static final class WithDeviceInformation implements StandInDevice.Table {
+        static final UUID BATTERY_SERVICE = StandInDevice.uuid16(0x180F);
+        static final UUID BATTERY_LEVEL = StandInDevice.uuid16(0x2A19);
+        static final UUID DEVICE_INFORMATION = StandInDevice.uuid16(0x180A);
+        static final java.util.Map<UUID, String> INFORMATION = java.util.Map.of(StandInDevice.uuid16(0x2A24), "BM96",
+                StandInDevice.uuid16(0x2A25), "SN-0096", StandInDevice.uuid16(0x2A26), "1.0.4",
+                StandInDevice.uuid16(0x2A27), "2", StandInDevice.uuid16(0x2A28), "1.0");
+        final StandInDevice.Table device;
+        final int battery;
+
+        WithDeviceInformation(StandInDevice.Table device, int battery) {
+            this.device = device;
+            this.battery = battery;
+        }
+
+        public String name() { return device.name(); }
+        public List<UUID> advertisedServices() { return device.advertisedServices(); }
+        public java.util.Map<UUID, java.util.Map<UUID, Integer>> services() {
+            java.util.Map<UUID, java.util.Map<UUID, Integer>> services = device.services();
+            services.computeIfAbsent(BATTERY_SERVICE, k -> new java.util.LinkedHashMap<>()).put(BATTERY_LEVEL, android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ);
+            for (UUID field : INFORMATION.keySet()) {
+                services.computeIfAbsent(DEVICE_INFORMATION, k -> new java.util.LinkedHashMap<>()).put(field, android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ);
+            }
+            return services;
+        }
+        public List<StandInDevice.Frame> answer(UUID characteristic, byte[] written) {
+            return device.answer(characteristic, written);
+        }
+        public List<StandInDevice.Frame> subscribed(UUID characteristic) { return device.subscribed(characteristic); }
+        public byte[] read(UUID characteristic) {
+            if (INFORMATION.containsKey(characteristic)) return INFORMATION.get(characteristic).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            return characteristic.equals(BATTERY_LEVEL) ? new byte[]{(byte) battery} : device.read(characteristic);
+        }
     }
 }
