@@ -1,0 +1,114 @@
+package com.obbetia.healthmanager.start;
+
+import static com.obbetia.healthmanager.start.DeviceSettingsJobsTest.until;
+import static com.obbetia.healthmanager.start.StartAppTest.fragment;
+import static com.obbetia.healthmanager.start.StartAppTest.nextStartedActivity;
+import static com.obbetia.healthmanager.start.StartAppTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import addmeasurement.AddUpdateMeasurementFragment;
+import app.activityentry.ActivityAddUpdateViewModel;
+import app.category.details.DashboardFragment;
+import app.databinding.GoalSettingsBinding;
+import app.measurement.ui.MeasurementSelectionFragment;
+import app.medication.MeasurementEditPresenter;
+import app.ui.base.BaseBottomSheetActivity;
+import com.obbetia.healthmanager.R;
+import measurement.types.MeasurementType;
+
+/**
+ * Jobs that run through cases of the merged classes which sessions wrote (issue 16), each from the program's start:
+ * the user reaches the screen as the program opens it and does the job's action; the test checks its result.
+ */
+@RunWith(StartAppTest.Runner.class)
+public class MergedCasesJobsTest {
+
+    @After
+    public void logOut() {
+        ServicesAndReceiversTest.logOutAll();
+    }
+
+    /** The first binding of the given type on the view or one inside it, or null. */
+    static <T extends ViewDataBinding> T binding(View view, Class<T> type) {
+        ViewDataBinding found = ViewDataBinding.getBinding(view);
+        if (type.isInstance(found)) {
+            return type.cast(found);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T inner = binding(((ViewGroup) view).getChildAt(i), type);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Manual entry of an activity: the distance typed into its field is shown with its unit once the field is left
+     * (GoalSettingsBinding's unfocus of the distance field posts r_2 case 12 300 ms later).
+     */
+    @Test
+    public void activityDistanceEnteredByHandIsShownWithItsUnitOnceTheFieldIsLeft() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = DeviceScreensTest.dashboard(app, "distance@example.org");
+        fragment(dashboard, DashboardFragment.class).openMeasurementSelection();
+        Activity selection = open(nextStartedActivity(app));
+        fragment(selection, MeasurementSelectionFragment.class).onCategorySelected(MeasurementType.ACTIVITY);
+        Activity entry = open(nextStartedActivity(app));
+        MeasurementEditPresenter presenter = (MeasurementEditPresenter) fragment(entry, AddUpdateMeasurementFragment.class).mPresenter;
+        until(() -> presenter.calendarItem instanceof ActivityAddUpdateViewModel
+                && binding(entry.getWindow().getDecorView(), GoalSettingsBinding.class) != null);
+        ActivityAddUpdateViewModel activity = (ActivityAddUpdateViewModel) presenter.calendarItem;
+        GoalSettingsBinding form = binding(entry.getWindow().getDecorView(), GoalSettingsBinding.class);
+        assertNotNull("the activity entry shows its form", form);
+
+        // the user types 5.2 into the distance field, then leaves it
+        android.widget.EditText distance = form.secondInput.getInputEditText();
+        assertTrue(distance.requestFocus());
+        distance.setText("5.2");
+        assertEquals("5.2", activity.distanceText.get());
+        distance.clearFocus();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(activity.distanceFocused);
+        String shown = activity.distanceText.get();
+        assertTrue("the distance is shown with its unit: " + shown,
+                shown.startsWith("5") && shown.endsWith(app.getString(R.string.unit_kilometers_short)));
+    }
+
+    /**
+     * The dashboard's sync entry opens the sync overlay; a tap on its dimmed background closes it
+     * (BottomSheetLayoutKt.setVariable: ui.ClickHandler case 9 on the expanded background of a cancelable sheet).
+     */
+    @Test
+    public void theDashboardsSyncOverlayClosesWhenItsBackgroundIsTapped() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = DeviceScreensTest.dashboard(app, "overlay@example.org");
+        dashboard.onOptionsItemSelected(new RoboMenuItem(R.id.menu_selector_sync_device));
+        shadowOf(Looper.getMainLooper()).idle();
+        com.obbetia.healthmanager.ui.view.BottomSheetLayout sheet = ((BaseBottomSheetActivity) dashboard).bottomSheet;
+        assertTrue("the sync overlay is open", sheet.isExpanded());
+        sheet.getExpandedBackground().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("a tap on the background closed the overlay", sheet.isExpanded());
+    }
+}
