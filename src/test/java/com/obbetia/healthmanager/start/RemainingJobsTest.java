@@ -11,12 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+import android.telephony.TelephonyManager;
 import android.webkit.WebView;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -42,6 +48,7 @@ import app.category.details.DashboardFragment;
 import app.dashboard.chart.MeasurementDataLogic;
 import app.databinding.ProfileTabsBinding;
 import app.device.model.BtDeviceData;
+import app.elrario.BTDevice;
 import app.device.model.BtDeviceHolder;
 import app.device.model.DeviceType;
 import app.device.settings.DeviceSettingsFragment;
@@ -52,9 +59,12 @@ import app.settings.DeviceInformation;
 import app.settings3.SettingsPresenter;
 import app.ui.privacy.PrivacyFragment;
 import app.userprofile2.UserMigrationManager;
+import app.timeline.IncomingCallsService;
 import bloodpressure2.SingleBloodPressureMeasurement;
+import codec.ByteCodec;
 import com.juul.kable.KableInitializer;
 import com.obbetia.healthmanager.app.App;
+import com.obbetia.healthmanager.communication.activity.NotificationService;
 import com.obbetia.healthmanager.presenter.fragment.settings.DeviceSettingsFragmentPresenter;
 import com.obbetia.healthmanager.ui.activity.DashboardActivity;
 import com.obbetia.healthmanager.ui.activity.DeviceSettingsTakeMeasurementActivity;
@@ -222,6 +232,65 @@ public class RemainingJobsTest {
         SingleBloodPressureMeasurement reading = (SingleBloodPressureMeasurement) readings.getByKey(id);
         assertNotNull("the reading taken is stored", reading);
         assertEquals(List.of(127, 83, 62), List.of(reading.systolic, reading.diastolic, reading.pulseRate));
+    }
+
+    @Test
+    public void ringingCallIsShownOnTheConnectedTracker() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        DeviceSettingsJobsTest.Recording tracker = connectedTracker(application, "calls@example.org");
+
+        // the phone rings: the receiver starts the incoming calls service, which Android then runs
+        application.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+442079460000"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(application).getNextStartedService();
+        assertEquals(IncomingCallsService.class.getName(), started.getComponent().getClassName());
+        IncomingCallsService service = Robolectric.buildService(IncomingCallsService.class, started).create().startCommand(0, 1).get();
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        byte[] title = tracker.frame(ByteCodec.titleHeader);
+        assertNotNull("the call is written to the tracker", title);
+        // its title: the number's first 11 characters (as many as the notification step writes), after their count
+        assertEquals(11, title[4]);
+        assertEquals("+4420794600", new String(title, 5, 11, StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    public void messengersNotificationIsShownOnTheConnectedTracker() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        DeviceSettingsJobsTest.Recording tracker = connectedTracker(application, "messages@example.org");
+        // Android binds the notification listener and hands it a messenger's notification
+        Intent bind = new Intent(NotificationListenerService.SERVICE_INTERFACE).setPackage(application.getPackageName());
+        NotificationService service = Robolectric.buildService(NotificationService.class, bind).create().get();
+        Notification message = new Notification.Builder(application, "messages").setContentTitle("Bob").setContentText("See you at 8").build();
+        service.onNotificationPosted(new StatusBarNotification("com.whatsapp", "com.whatsapp", 7, null, 10001, 0, message,
+                Process.myUserHandle(), null, System.currentTimeMillis()));
+        idleUntil(() -> tracker.frame(ByteCodec.textHeader) != null);
+        // its title and text frames: each its count, then as many characters as the notification step writes
+        byte[] title = tracker.frame(ByteCodec.titleHeader);
+        assertNotNull("the notification is written to the tracker", title);
+        assertEquals("Bob", new String(title, 5, title[4], StandardCharsets.UTF_8));
+        byte[] text = tracker.frame(ByteCodec.textHeader);
+        assertEquals("See you at", new String(text, 5, text[4], StandardCharsets.UTF_8));
+    }
+
+    /** Logs a user in, with an AS87 the app keeps connected (see DeviceSettingsJobsTest); the frames written to it. */
+    private static DeviceSettingsJobsTest.Recording connectedTracker(Application application, String user) throws Exception {
+        shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(((BluetoothManager) application.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        DashboardFragment devices = fragment(DeviceScreensTest.dashboard(application, user), DashboardFragment.class);
+        DeviceSettingsJobsTest.Recording tracker = new DeviceSettingsJobsTest.Recording(DeviceSettingsJobsTest.tracker());
+        StandInDevice device = new StandInDevice(application, "00:1A:2B:3C:4D:87", tracker);
+        BTDevice connected = devices.bluetoothLogic.connectDevice(application, DeviceType.AS87, null, null);
+        boolean advertised = false;
+        for (int i = 0; i < 100 && connected.info == null; i++) {
+            if (!advertised) advertised = device.advertise();
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("the stand-in tracker is connected", connected.info);
+        return tracker;
     }
 
     /** A binding of the running App's component, as its provider gives it. */
