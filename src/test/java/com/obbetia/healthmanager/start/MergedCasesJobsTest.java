@@ -25,8 +25,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import addmeasurement.AddUpdateMeasurementFragment;
+import androidx.fragment.app.Fragment;
+import app.device.model.DeviceType;
+import app.device.settings.DeviceSettingsFragment;
+import app.model.list.ListItemBase;
+import app.model.radio.AutoSleepPresenter;
+import app.model.radio.MovementReminderPresenter;
+import app.pairing.MovementReminderSettingsFragment;
+import app.pairing.PairingAutoSleepFragment;
+import app.ui.base.BaseToolbarActivity;
+import app.ui.dialog.DecisionDialogFragment;
+import com.obbetia.healthmanager.presenter.fragment.settings.ActivityTrackerSettingsFragmentPresenter;
 import app.activityentry.ActivityAddUpdateViewModel;
 import app.category.details.DashboardFragment;
 import app.databinding.GoalSettingsBinding;
@@ -110,5 +122,102 @@ public class MergedCasesJobsTest {
         sheet.getExpandedBackground().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("a tap on the background closed the overlay", sheet.isExpanded());
+    }
+
+    /** Presses the toolbar's navigation (back) button of the screen. */
+    static void pressToolbarBack(Activity screen) {
+        androidx.appcompat.widget.Toolbar toolbar = ((BaseToolbarActivity<?>) screen).getToolbar();
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof android.widget.ImageButton
+                    && String.valueOf(toolbar.getNavigationContentDescription()).equals(String.valueOf(child.getContentDescription()))) {
+                assertTrue(child.performClick());
+                return;
+            }
+        }
+        throw new AssertionError("the toolbar has no back button");
+    }
+
+    /** The decision dialog the screen shows, or null. */
+    static DecisionDialogFragment dialog(Activity screen) {
+        for (Fragment each : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (each instanceof DecisionDialogFragment) return (DecisionDialogFragment) each;
+        }
+        return null;
+    }
+
+    /**
+     * The AS99's auto sleep, changed and left with the toolbar's back: the screen asks through its save dialog
+     * (ui.ClickHandler case 2) and the dialog's save stores the change and goes back to the device settings.
+     */
+    @Test(timeout = 240000)
+    public void autoSleepLeftWithUnsavedChangesAsksToSaveThem() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            DeviceSettingsFragment settings = TrackerSettingsJobsTest.as99Settings(app, "leavesleep@example.org",
+                    new DeviceSettingsJobsTest.Recording(TrackerSettingsJobsTest.as99()));
+            ActivityTrackerSettingsFragmentPresenter presenter = (ActivityTrackerSettingsFragmentPresenter) settings.mPresenter;
+            until(presenter.itemsFlag::get);
+            androidx.fragment.app.FragmentActivity screen = settings.requireActivity();
+            ((ListItemBase) presenter.syncItem.getValue()).handleClick();
+            until(() -> DeviceSettingsJobsTest.shown(screen) instanceof PairingAutoSleepFragment);
+            PairingAutoSleepFragment autoSleep = (PairingAutoSleepFragment) DeviceSettingsJobsTest.shown(screen);
+            AutoSleepPresenter sleep = (AutoSleepPresenter) autoSleep.mPresenter;
+            until(() -> sleep.autoSleepSettings.get() != null && autoSleep.isResumed());
+            sleep.autoSleepEnabled.set(true);
+
+            pressToolbarBack(screen);
+            until(() -> dialog(screen) != null);
+            DecisionDialogFragment save = dialog(screen);
+            assertNotNull("leaving with a change asks through the save dialog", save);
+            assertTrue("the screen stays while the dialog asks", DeviceSettingsJobsTest.shown(screen) == save
+                    || screen.getSupportFragmentManager().getFragments().contains(autoSleep));
+            save.onPrimary(null);
+            until(() -> DeviceSettingsJobsTest.shown(screen) instanceof DeviceSettingsFragment);
+            assertTrue("saved, the screen goes back to the device settings", DeviceSettingsJobsTest.shown(screen) instanceof DeviceSettingsFragment);
+            assertTrue("the change is stored", autoSleep.autoSleepSettingsDatabase.convert(DeviceType.AS99).autoSleepEnabled);
+        } finally {
+            ShadowChoreographer.setPaused(false);
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
+    /**
+     * The AS99's movement reminder, changed and left with the toolbar's back: the screen asks through its save dialog
+     * (ui.ClickHandler case 5); leaving from the dialog goes back to the device settings without storing the change.
+     */
+    @Test(timeout = 240000)
+    public void movementReminderLeftWithUnsavedChangesAsksFirst() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            DeviceSettingsFragment settings = TrackerSettingsJobsTest.as99Settings(app, "leavereminder@example.org",
+                    new DeviceSettingsJobsTest.Recording(TrackerSettingsJobsTest.as99()));
+            ActivityTrackerSettingsFragmentPresenter presenter = (ActivityTrackerSettingsFragmentPresenter) settings.mPresenter;
+            until(presenter.itemsFlag::get);
+            androidx.fragment.app.FragmentActivity screen = settings.requireActivity();
+            ((ListItemBase) presenter.reminderItem.getValue()).handleClick();
+            until(() -> DeviceSettingsJobsTest.shown(screen) instanceof MovementReminderSettingsFragment);
+            MovementReminderSettingsFragment reminder = (MovementReminderSettingsFragment) DeviceSettingsJobsTest.shown(screen);
+            MovementReminderPresenter moving = (MovementReminderPresenter) reminder.mPresenter;
+            until(() -> moving.settingsState.get() != null && reminder.isResumed());
+            moving.enabledState.set(true);
+            assertTrue(moving.modified.get());
+
+            pressToolbarBack(screen);
+            until(() -> dialog(screen) != null);
+            DecisionDialogFragment ask = dialog(screen);
+            assertNotNull("leaving with a change asks through the save dialog", ask);
+            ask.onSecondary(null);
+            until(() -> DeviceSettingsJobsTest.shown(screen) instanceof DeviceSettingsFragment);
+            assertTrue("the screen goes back to the device settings", DeviceSettingsJobsTest.shown(screen) instanceof DeviceSettingsFragment);
+            assertFalse("the change is not stored", reminder.movementReminderSettingsDatabase.convert(DeviceType.AS99).enabled);
+        } finally {
+            ShadowChoreographer.setPaused(false);
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
     }
 }
