@@ -245,7 +245,10 @@ public class RemainingJobsTest {
                 .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+442079460000"));
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(application).getNextStartedService();
-        assertEquals(IncomingCallsService.class.getName(), started.getComponent().getClassName());
+        while (started != null && !started.getComponent().getClassName().equals(IncomingCallsService.class.getName())) {
+            started = shadowOf(application).getNextStartedService(); // what the app started before (its sync service)
+        }
+        assertNotNull("the receiver started the incoming calls service", started);
         IncomingCallsService service = Robolectric.buildService(IncomingCallsService.class, started).create().startCommand(0, 1).get();
         assertTrue(shadowOf(service).isStoppedBySelf());
         byte[] title = tracker.frame(ByteCodec.titleHeader);
