@@ -218,7 +218,7 @@ public class TripleEntryAndGoogleFitTest {
         // the activity sync switch: not signed in, it goes back off
         ObservableBoolean activitySync = (ObservableBoolean) presenter.toggles.get(ActivityCategory.ACTIVITY);
         activitySync.set(true);
-        shadowOf(Looper.getMainLooper()).idle();
+        until(() -> !activitySync.get());
         assertFalse(activitySync.get());
 
         // Fit switched on and the Google button pressed: the Google sign-in is asked for with the Fit scopes
