@@ -100,12 +100,44 @@ public final class DeviceTables {
         static final UUID CURRENT_TIME_SERVICE = uuid16(0x1805);
         static final UUID CURRENT_TIME = uuid16(0x2A2B);
 
+        /**
+         * The User Data Service (UDS 1.0, 0x181C) and its User Control Point (0x2A9F, written and indicated): the
+         * Consent procedure (op code 0x02, the user index, the consent code uint16) is answered with the Response Code
+         * op code 0x20, the request op code and the result: 0x01 Success when the code is the user's, 0x05 User Not
+         * Authorized otherwise (UDS 1.0, 3.2.1.3 and Table 3.5); and its Database Change Increment (0x2A99, uint32,
+         * written by the app after it changes the user's data).
+         */
+        static final UUID USER_DATA = uuid16(0x181C);
+        static final UUID USER_CONTROL_POINT = uuid16(0x2A9F);
+        static final UUID DATABASE_CHANGE_INCREMENT = uuid16(0x2A99);
+        static final int UCP_CONSENT = 0x02;
+        static final int UCP_RESPONSE_CODE = 0x20;
+        static final int UCP_SUCCESS = 0x01;
+        static final int UCP_USER_NOT_AUTHORIZED = 0x05;
+
+        /**
+         * The Battery Service (0x180F) with Battery Level (0x2A19, uint8 in %) and the Device Information Service (0x180A)
+         * with Model Number (0x2A24: its type's name), Serial Number (0x2A25), Firmware (0x2A26), Hardware (0x2A27) and
+         * Software Revision (0x2A28), UTF-8 strings (GATT Specification Supplement 3.27, 3.150, 3.194, 3.104, 3.113,
+         * 3.210), all read; what the run gives them (information), which the sync service reads after a pairing.
+         */
+        static final UUID BATTERY = uuid16(0x180F);
+        static final UUID BATTERY_LEVEL = uuid16(0x2A19);
+        static final UUID DEVICE_INFORMATION = uuid16(0x180A);
+        static final UUID MODEL_NUMBER = uuid16(0x2A24);
+        static final UUID SERIAL_NUMBER = uuid16(0x2A25);
+        static final UUID FIRMWARE_REVISION = uuid16(0x2A26);
+        static final UUID HARDWARE_REVISION = uuid16(0x2A27);
+        static final UUID SOFTWARE_REVISION = uuid16(0x2A28);
+        private final Map<UUID, byte[]> information = new java.util.concurrent.ConcurrentHashMap<>();
+
         private final DeviceType type;
         private final UUID takeService;
         private final UUID takeMeasurement;
         private final UUID userListService;
         private final UUID userList;
         private final List<byte[]> users = new ArrayList<>();
+        private final Map<Integer, Integer> consentCodes = new java.util.concurrent.ConcurrentHashMap<>();
         /** The last clock the app set on it (the Current Time value it wrote), or null. */
         public volatile byte[] clock;
 
@@ -132,6 +164,21 @@ public final class DeviceTables {
             synchronized (users) {
                 users.add(entry);
             }
+        }
+
+        /** Its battery level and the revisions it reports (the model number is its type's name). */
+        public void information(int batteryPercent, String serial, String hardware, String firmware, String software) {
+            information.put(BATTERY_LEVEL, new byte[]{(byte) batteryPercent});
+            information.put(MODEL_NUMBER, type.name().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            information.put(SERIAL_NUMBER, serial.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            information.put(HARDWARE_REVISION, hardware.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            information.put(FIRMWARE_REVISION, firmware.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            information.put(SOFTWARE_REVISION, software.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+
+        /** The consent code (the PIN the scale shows) of a user set up on it. */
+        public void consent(int index, int code) {
+            consentCodes.put(index, code);
         }
 
         /** The first byte of a user-list frame, as the project's table (Bf600CommandType) marks it. */
@@ -211,6 +258,13 @@ public final class DeviceTables {
             // the older connect step (ConfirmReader: StepFunction3 27, StepResultMapper 4) writes the clock to Current
             // Time in the maker's service
             services.get(takeService).put(CURRENT_TIME, PROPERTY_WRITE | PROPERTY_NOTIFY);
+            services.computeIfAbsent(USER_DATA, k -> new java.util.LinkedHashMap<>()).put(USER_CONTROL_POINT, PROPERTY_WRITE | PROPERTY_INDICATE);
+            services.get(USER_DATA).put(DATABASE_CHANGE_INCREMENT, PROPERTY_WRITE | PROPERTY_NOTIFY);
+            int read = android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ;
+            services.computeIfAbsent(BATTERY, k -> new java.util.LinkedHashMap<>()).put(BATTERY_LEVEL, read);
+            for (UUID text : List.of(MODEL_NUMBER, SERIAL_NUMBER, FIRMWARE_REVISION, HARDWARE_REVISION, SOFTWARE_REVISION)) {
+                services.computeIfAbsent(DEVICE_INFORMATION, k -> new java.util.LinkedHashMap<>()).put(text, read);
+            }
             return services;
         }
 
@@ -221,6 +275,12 @@ public final class DeviceTables {
             }
             if (characteristic.equals(CURRENT_TIME)) {
                 clock = written;
+            }
+            if (characteristic.equals(USER_CONTROL_POINT) && written.length == 4 && written[0] == UCP_CONSENT) {
+                Integer code = consentCodes.get(written[1] & 0xFF);
+                boolean granted = code != null && code == ((written[2] & 0xFF) | (written[3] & 0xFF) << 8);
+                return StandInDevice.frames(new Frame(USER_CONTROL_POINT, new byte[]{UCP_RESPONSE_CODE, UCP_CONSENT,
+                        (byte) (granted ? UCP_SUCCESS : UCP_USER_NOT_AUTHORIZED)}));
             }
             if (characteristic.equals(userList) && written.length == 1 && written[0] == 0) {
                 List<Frame> frames = new ArrayList<>();
@@ -241,7 +301,7 @@ public final class DeviceTables {
 
         @Override
         public byte[] read(UUID characteristic) {
-            return null;
+            return information.get(characteristic);
         }
     }
 

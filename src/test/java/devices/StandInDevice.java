@@ -83,6 +83,7 @@ public final class StandInDevice {
     }
 
     private final Table table;
+    private final BluetoothManager manager;
     private final BluetoothAdapter adapter;
     private final BluetoothDevice device;
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -98,7 +99,8 @@ public final class StandInDevice {
 
     public StandInDevice(Context context, String address, Table table) {
         this.table = table;
-        this.adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        this.manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        this.adapter = manager.getAdapter();
         this.device = adapter.getRemoteDevice(address);
         Shadows.shadowOf(device).setName(table.name());
         Shadows.shadowOf(device).setGattConnectionInterceptor(this::connected);
@@ -133,8 +135,33 @@ public final class StandInDevice {
         radio.schedule(() -> {
             BluetoothGatt link = gatt;
             gatt = null;
-            if (link != null) app.onConnectionStateChange(link, 0x13, BluetoothProfile.STATE_DISCONNECTED); // remote user terminated
+            if (link != null) {
+                listed(false);
+                app.onConnectionStateChange(link, 0x13, BluetoothProfile.STATE_DISCONNECTED); // remote user terminated
+            }
         }, 50, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * While its GATT link is up the stack lists the device among the connected ones (BluetoothManager.getConnectedDevices
+     * with GATT): ShadowBluetoothManager's list gets it when the link comes up and loses it when the link goes down.
+     */
+    private void listed(boolean linked) {
+        try {
+            java.lang.reflect.Field entries = org.robolectric.shadows.ShadowBluetoothManager.class.getDeclaredField("bleDevices");
+            entries.setAccessible(true);
+            java.lang.reflect.Method deviceOf = Class.forName("org.robolectric.shadows.ShadowBluetoothManager$BleDevice").getDeclaredMethod("device");
+            deviceOf.setAccessible(true);
+            List<?> listed = (List<?>) entries.get(null);
+            synchronized (listed) {
+                for (Object entry : new ArrayList<>(listed)) {
+                    if (device.equals(deviceOf.invoke(entry))) listed.remove(entry);
+                }
+                if (linked) Shadows.shadowOf(manager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, device);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** AD structures (Core Specification Supplement, Part A): flags, the complete 16-bit service list, the complete local name. */
@@ -221,6 +248,7 @@ public final class StandInDevice {
     private final class Link extends BluetoothGattCallback {
         @Override
         public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+            listed(newState == BluetoothProfile.STATE_CONNECTED);
             app.onConnectionStateChange(g, status, newState);
         }
 

@@ -125,8 +125,8 @@ public final class ChainedStepFunction implements Function {
 
     /**
      * Here argument is a Bf600UserCreateStep, so build this with the first constructor, not the
-     * connection one. Each profile field of the step is mapped through DeviceCommandFunction with
-     * kind 11.
+     * connection one. Each profile field's index in the step is mapped through DeviceCommandFunction
+     * with kind 11, which looks the field up by it.
      */
     public final Object apply4(Observable observable) {
         Bf600UserCreateStep currentStep = (Bf600UserCreateStep) argument;
@@ -136,7 +136,7 @@ public final class ChainedStepFunction implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "observable");
 
-        return Observable.fromIterable(currentStep.profileFields).concatMap(
+        return Observable.fromIterable(kotlin.collections.CollectionsKt.getIndices(currentStep.profileFields)).concatMapSingle(
                 new DeviceCommandFunction(
                         task,
                         currentStep,
