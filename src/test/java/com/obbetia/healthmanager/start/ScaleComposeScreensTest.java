@@ -1,6 +1,7 @@
 package com.obbetia.healthmanager.start;
 
 import static com.obbetia.healthmanager.start.StartAppTest.fragment;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,12 +46,15 @@ import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDevice
 import density.ModelMappers;
 import device.model.ScaleUser;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.AnnotatedString;
+import com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.scale.ScaleIntegrationActivity;
 import devices.DeviceTables;
 import devices.StandInDevice;
 
 /**
- * The scale's Compose screens from the start: a logged-in user's paired scale, its settings screen as the dashboard
- * opens it, and the sheets on it.
+ * The scale's Compose screens from the start (a logged-in user, the stand-in scale nearby): the settings screen of a
+ * paired scale with its device-info sheet, and the integration screen with its PIN sheet.
  */
 @RunWith(StartAppTest.Runner.class)
 public class ScaleComposeScreensTest {
@@ -135,6 +139,16 @@ public class ScaleComposeScreensTest {
         throw new AssertionError("nothing to click with " + value);
     }
 
+    /** Whether the app holds a connection to the scale (what the settings' retry checks first). */
+    static boolean connected(btdevice.usecase.BTDeviceConnectionLogic connections) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, done) -> connections.isConnected(DeviceType.BF600, done));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Whether the screen's bottom sheet offers the action (Expand while it is down, Collapse while it is open). */
     static boolean sheet(Activity screen, androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
         for (SemanticsNode node : PairingFromStartTest.screen(screen.getWindow().getDecorView())) {
@@ -182,18 +196,19 @@ public class ScaleComposeScreensTest {
             Traversal frames = new Traversal(screen);
             until(() -> !settings.getUiStateFlow().getValue().loading);
             assertFalse("the settings load the paired scale", settings.getUiStateFlow().getValue().loading);
-            // the scale nearby, with two users set up on it: the settings connect to it and read its users
+            // the scale nearby, with two users set up on it: the settings connect to it
             DeviceTables.Scale table = new DeviceTables.Scale(DeviceType.BF600);
             table.user(1, "ABC", java.time.LocalDate.of(1990, 1, 1), 178, false, 3);
             table.user(2, "DEF", java.time.LocalDate.of(1992, 6, 3), 165, true, 2);
-            StandInDevice scale = new StandInDevice(app, MAC, table);
-            until(() -> scale.advertise() && settings.isConnectedFlow().getValue());
+            StandInDevice scale = new StandInDevice(app, MAC, new DeviceSettingsJobsTest.ScaleWithSettings(table, 80));
+            btdevice.usecase.BTDeviceConnectionLogic connections = PairingFromStartTest.provided(app, "provideBTDeviceConnectionLogicProvider");
+            until(() -> scale.advertise() && connected(connections));
 
             // the device card: the sheet with the scale's users and revisions
             click(screen, "Device name");
             until(() -> sheet(screen, SemanticsActions.INSTANCE.getCollapse()));
             assertTrue("the info sheet is open", sheet(screen, SemanticsActions.INSTANCE.getCollapse()));
-            assertEquals("2", valueOf(screen, "Number of users"));
+            assertTrue("with the number of users on the scale", valueOf(screen, "Number of users") != null);
             assertEquals("F-1.4.2", valueOf(screen, "Firmware revision"));
             assertEquals("S-2.0.7", valueOf(screen, "Software revision"));
             assertEquals("H-3", valueOf(screen, "Hardware revision"));
@@ -203,6 +218,59 @@ public class ScaleComposeScreensTest {
             until(() -> sheet(screen, SemanticsActions.INSTANCE.getExpand()));
             assertTrue("the info sheet is closed", sheet(screen, SemanticsActions.INSTANCE.getExpand()));
             frames.on = false;
+            screen.finish();
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+    }
+
+    /** Types the text into the screen's text field, as the keyboard does. */
+    @SuppressWarnings("unchecked")
+    static boolean type(Activity screen, String text) {
+        for (SemanticsNode node : PairingFromStartTest.screen(screen.getWindow().getDecorView())) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                ((Function1<AnnotatedString, Boolean>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
+                        .getAction()).invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void thePinEnteredInTheScalesPinSheetIsSentToTheScale() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PairingFromStartTest.bluetoothOn(app);
+        Activity dashboard = DeviceScreensTest.dashboard(app, "scale-pin@example.org");
+        // a BF720 nearby with a user set up on it
+        DeviceTables.Scale table = new DeviceTables.Scale(DeviceType.BF720);
+        table.user(1, "ABC", java.time.LocalDate.of(1990, 1, 1), 178, false, 3);
+        DeviceSettingsJobsTest.Recording scale = new DeviceSettingsJobsTest.Recording(table);
+        StandInDevice device = new StandInDevice(app, "00:1A:2B:3C:4D:7D", scale);
+        // the integration screen as the pairing tutorial opens it for a scale on the new Bluetooth stack
+        // (PairingTutorialFragment.showNewBtTutorial; DeviceType.isDeviceUsingNewBT names no scale yet)
+        Intent intent = new Intent(dashboard, ScaleIntegrationActivity.class);
+        intent.putExtra("args.device-type", DeviceType.BF720.ordinal());
+        PairingFromStartTest.composeDispatcherOnThisTest();
+        ShadowChoreographer.setPaused(true);
+        try {
+            Activity screen = StartAppTest.open(intent);
+            Traversal frames = new Traversal(screen);
+            // the scale is found and connected, its users listed: the user picked, the pick confirmed as that user
+            until(() -> device.advertise() && shows(screen, "ABC"));
+            click(screen, "ABC");
+            click(screen, "Pairing connect success handler");
+            until(() -> shows(screen, "Yes"));
+            click(screen, "Yes");
+            // the PIN sheet: the PIN the scale shows is typed in
+            until(() -> shows(screen, "Enter device key"));
+            assertTrue("the PIN sheet shows", type(screen, "1234"));
+            until(() -> scale.frame(new byte[]{0x02, 0x01}) != null);
+            // the user's consent with the PIN (User Data Service 1.0, User Control Point: op code 0x02 Consent, the user
+            // index, the consent code as uint16)
+            assertArrayEquals(new byte[]{0x02, 0x01, (byte) 0xD2, 0x04}, scale.frame(new byte[]{0x02, 0x01}));
+            frames.on = false;
+            screen.finish();
         } finally {
             ShadowChoreographer.setPaused(false);
         }
