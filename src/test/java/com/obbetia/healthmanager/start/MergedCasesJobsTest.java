@@ -29,7 +29,13 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import addmeasurement.AddUpdateMeasurementFragment;
 import androidx.fragment.app.Fragment;
+import app.activitygoal.ActivityGoalSelectionViewModel;
+import app.activitygoal.HeartRateZonesViewModel;
+import app.alarm2.AlarmFragment;
+import app.alarmsettings.AlarmSettingsPresenter;
 import app.device.model.DeviceType;
+import databinding.ItemGoalSelectionActivityContentBindingImpl;
+import databinding.ItemHeartRateZonesActivityContentBindingImpl;
 import app.device.settings.DeviceSettingsFragment;
 import app.model.list.ListItemBase;
 import app.model.radio.AutoSleepPresenter;
@@ -215,6 +221,66 @@ public class MergedCasesJobsTest {
             until(() -> DeviceSettingsJobsTest.shown(screen) instanceof DeviceSettingsFragment);
             assertTrue("the screen goes back to the device settings", DeviceSettingsJobsTest.shown(screen) instanceof DeviceSettingsFragment);
             assertFalse("the change is not stored", reminder.movementReminderSettingsDatabase.convert(DeviceType.AS99).enabled);
+        } finally {
+            ShadowChoreographer.setPaused(false);
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
+    /**
+     * The AS99's alarm screen continued: the activity goal sheet follows, its goal opens the heart-rate zones sheet, and
+     * the zones' submit stores the goal (AlarmSettingsPresenter.onConfirm: GoalUpdateOperation case 8), after which
+     * the reminder time picker is shown.
+     */
+    @Test(timeout = 240000)
+    public void activityGoalConfirmedInTheHeartRateZonesAfterTheAlarmsIsStored() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            DeviceSettingsFragment settings = TrackerSettingsJobsTest.as99Settings(app, "zones@example.org",
+                    new DeviceSettingsJobsTest.Recording(TrackerSettingsJobsTest.as99()));
+            ActivityTrackerSettingsFragmentPresenter presenter = (ActivityTrackerSettingsFragmentPresenter) settings.mPresenter;
+            until(presenter.itemsFlag::get);
+            androidx.fragment.app.FragmentActivity screen = settings.requireActivity();
+            presenter.getNameItem().handleClick();
+            until(() -> DeviceSettingsJobsTest.shown(screen) instanceof AlarmFragment);
+            AlarmFragment alarms = (AlarmFragment) DeviceSettingsJobsTest.shown(screen);
+            AlarmSettingsPresenter alarmSettings = (AlarmSettingsPresenter) alarms.mPresenter;
+            ActivityGoalSelectionViewModel goalSheet = (ActivityGoalSelectionViewModel) alarmSettings.sleepGoalViewModel.getValue();
+            until(() -> alarmSettings.initialAlarmDevice != null && goalSheet.selection.get() != null);
+            assertNotNull("the alarm screen loaded the activity goal", goalSheet.selection.get());
+
+            // the alarm screen's continue: the alarms are saved, then the goal sheet shows
+            alarmSettings.onDataBound();
+            until(() -> binding(screen.getWindow().getDecorView(), ItemGoalSelectionActivityContentBindingImpl.class) != null);
+            ItemGoalSelectionActivityContentBindingImpl goal = binding(screen.getWindow().getDecorView(), ItemGoalSelectionActivityContentBindingImpl.class);
+            assertNotNull("the activity goal sheet shows", goal);
+            until(() -> goal.titleSubtitle.getRoot().hasOnClickListeners());
+            int before = alarmSettings.goalsLogic.loadActivityGoal().activityGoal;
+            // 12,000 steps picked in the sheet's step goal drop-down
+            app.model8.TextDropdownItem<Integer> steps = null;
+            for (app.model8.TextDropdownItem<Integer> each : goalSheet.stepGoalOptions) {
+                if (each.value == 12000) steps = each;
+            }
+            goal.onSelectionChanged(2, steps);
+            assertEquals(12000, goalSheet.selection.get().currentGoal.activityGoal);
+            // its goal row opens the heart-rate zones
+            goal.titleSubtitle.getRoot().performClick();
+            until(() -> binding(screen.getWindow().getDecorView(), ItemHeartRateZonesActivityContentBindingImpl.class) != null);
+            ItemHeartRateZonesActivityContentBindingImpl zones = binding(screen.getWindow().getDecorView(), ItemHeartRateZonesActivityContentBindingImpl.class);
+            assertNotNull("the heart-rate zones sheet shows", zones);
+            HeartRateZonesViewModel zonesModel = (HeartRateZonesViewModel) alarmSettings.alarmDialogModel.getValue();
+            ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem chosen = zonesModel.goals.get();
+            assertNotNull(chosen);
+            until(() -> zones.submitButton.hasOnClickListeners());
+            zones.submitButton.performClick();
+            until(() -> ((BaseBottomSheetActivity<?>) screen).bottomSheet.getVariable() == alarmSettings.getReminderModel());
+            assertTrue("once stored, the reminder time picker shows",
+                    ((BaseBottomSheetActivity<?>) screen).bottomSheet.getVariable() == alarmSettings.getReminderModel());
+            assertEquals(9000, before);
+            assertEquals("the confirmed goal is stored as the activity goal", 12000,
+                    alarmSettings.goalsLogic.loadActivityGoal().activityGoal);
         } finally {
             ShadowChoreographer.setPaused(false);
             System.clearProperty("robolectric.useRealSpinnerSelection");
