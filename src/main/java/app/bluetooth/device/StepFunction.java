@@ -262,7 +262,7 @@ public final class StepFunction implements Function {
                     // Set to 0 before subscribing and raised before each write, as with the
                     // credentials packages.
                     addressCommand.indicationAmount = 0;
-                    serverAddressStep.addressDisposable = indicateShortCharacteristic2.map(ObservableMapper.firstItem).subscribe(new ResponseHandler(serverAddressStep, addressCommand, 5), ModelStepFunction.STEP_21);
+                    serverAddressStep.addressDisposable = indicateShortCharacteristic2.flatMap(ObservableMapper.firstItem).subscribe(new ResponseHandler(serverAddressStep, addressCommand, 5), ModelStepFunction.STEP_21);
                     Thread.sleep(600L);
                     for (byte[] bArr2 : serverAddressStep.packages) {
                         Intrinsics.checkNotNullExpressionValue(bArr2, "currentPackage");
@@ -325,7 +325,7 @@ public final class StepFunction implements Function {
                     // The step built here supplies the single header byte written below and is
                     // also given to the response handler.
                     Bf600BaseStep buildStep = timedStepBase.buildStep();
-                    timedStepBase.subscription = BleUtilsKt.indicateShortCharacteristic(bleConnection4, bluetoothGattService3, 65506L).map(ObservableMapper.passThroughFirst).subscribe(new ResponseHandler(buildStep, timedStepBase, 6), ModelStepFunction.STEP_23);
+                    timedStepBase.subscription = BleUtilsKt.indicateShortCharacteristic(bleConnection4, bluetoothGattService3, 65506L).flatMap(ObservableMapper.passThroughFirst).subscribe(new ResponseHandler(buildStep, timedStepBase, 6), ModelStepFunction.STEP_23);
                     Thread.sleep(600L);
                     byte[] bArr3 = {buildStep.getHeaderByte()};
                     AppLog.logger.log(StringBuilderOutline.newBuilder(" send: ").append(PairingHelper.bytesToHex(bArr3)).append(' ').toString());
@@ -338,7 +338,7 @@ public final class StepFunction implements Function {
                     timedStepBase.handler.postDelayed(new r_2(timedStepBase, 5), timedStepBase.getTimeoutMillis());
                     Observable behaviorSubject3 = timedStepBase.resultSubject;
                     if (behaviorSubject3 != null) {
-                        return behaviorSubject3.hide();
+                        return behaviorSubject3.firstOrError();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("setupBehaviorSubject");
                     throw null;
@@ -449,7 +449,7 @@ public final class StepFunction implements Function {
                     }
                     // Reply notifications are subscribed before the writes start. Both
                     // subscriptions are kept in pendingDisposables.
-                    Disposable subscribe = BleUtilsKt.setupNotificationByShortUuid(bleConnection6, bluetoothGattService5, 65488L, false).map(ObservableMapper.passThroughSecond).subscribe(new ResponseHandler(connectionStateSource, contextHolder, 7), ModelStepFunction.STEP_24);
+                    Disposable subscribe = BleUtilsKt.setupNotificationByShortUuid(bleConnection6, bluetoothGattService5, 65488L, false).flatMap(ObservableMapper.passThroughSecond).subscribe(new ResponseHandler(connectionStateSource, contextHolder, 7), ModelStepFunction.STEP_24);
                     connectionStateSource.pendingDisposables.add(subscribe);
                     // concatMapCompletable takes package indices in order, and each must complete
                     // before the next starts.

@@ -5,6 +5,7 @@ import static com.obbetia.healthmanager.start.StartAppTest.nextStartedActivity;
 import static com.obbetia.healthmanager.start.StartAppTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,12 +47,14 @@ import androidx.viewpager.widget.ViewPager;
 import app.analytics.DialogType;
 import app.category.details.DashboardFragment;
 import app.dashboard.chart.MeasurementDataLogic;
+import app.databinding.ActionImageBinding;
 import app.databinding.ProfileTabsBinding;
 import app.device.model.BtDeviceData;
 import app.elrario.BTDevice;
 import app.device.model.BtDeviceHolder;
 import app.device.model.DeviceType;
 import app.device.settings.DeviceSettingsFragment;
+import app.device.settings.DeviceWifiNetworkSettingsFragment;
 import app.document.DocumentPresenter;
 import app.legal.LegalWebViewFragment;
 import app.profile.tasks.ProfileDetailPresenter;
@@ -59,6 +62,7 @@ import app.settings.DeviceInformation;
 import app.settings3.SettingsPresenter;
 import app.ui.privacy.PrivacyFragment;
 import app.userprofile2.UserMigrationManager;
+import app.wifi.WifiData;
 import app.timeline.IncomingCallsService;
 import bloodpressure2.SingleBloodPressureMeasurement;
 import codec.ByteCodec;
@@ -72,6 +76,7 @@ import com.obbetia.healthmanager.ui.activity.EmptyIntentInitializer;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import com.obbetia.healthmanager.utils.service.SyncService;
 import devices.DeviceTables;
+import devicesettings.async.DeviceConnectPresenter;
 import devices.StandInDevice;
 import mapping.MappingRepository;
 import measurement.types.MeasurementCategory;
@@ -294,6 +299,87 @@ public class RemainingJobsTest {
         }
         assertNotNull("the stand-in tracker is connected", connected.info);
         return tracker;
+    }
+
+    @Test
+    public void wifiScaleJoinsItsStoredNetworkFromItsSettings() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        WifiScale scale = new WifiScale(new DeviceSettingsJobsTest.ScaleWithSettings(new DeviceTables.Scale(DeviceType.BF980), 80), "HomeNet", -52);
+        DeviceSettingsFragment settings = DeviceSettingsJobsTest.deviceSettings(application, "wifi@example.org", DeviceType.BF980, scale);
+        idleUntil(DeviceSettingsJobsTest.standIn::advertise);
+        // the scale's Wi-Fi entry, as its settings item opens it
+        settings.onShowDeviceName(DeviceType.BF980);
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceConnectPresenter wifi = (DeviceConnectPresenter) fragment(settings.requireActivity(), DeviceWifiNetworkSettingsFragment.class).mPresenter;
+        // the network the scale was set up with, as the pairing's Wi-Fi step stores it
+        wifi.repository.wifiRepo.store(new WifiData(-52, "HomeNet", true));
+        // the connect item: the scale scans, finds the network and joins it
+        wifi.items.get(1).handleClick();
+        android.view.View window = settings.requireActivity().getWindow().getDecorView();
+        idleUntil(() -> successSheet(window) != null);
+        assertEquals("the scale is asked to join the network once", 1, scale.connects);
+        ActionImageBinding sheet = successSheet(window);
+        assertNotNull("the connection's success sheet shows", sheet);
+        assertSame("with the scale's connect item", wifi.connectRequest, sheet.mviewModel);
+    }
+
+    /** The connection success sheet's binding among the views under root, or null. */
+    private static ActionImageBinding successSheet(android.view.View root) {
+        for (android.view.View view : AuthJobsTest.views(root, android.view.View.class)) {
+            if (androidx.databinding.ViewDataBinding.getBinding(view) instanceof ActionImageBinding) {
+                return (ActionImageBinding) androidx.databinding.ViewDataBinding.getBinding(view);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A Wi-Fi scale's table with the Wi-Fi service besides (0xFFEF, the form the app's Wi-Fi steps use): a scan written
+     * on 0xFFE0 is answered on 0xFFE1 with one network (op code 0, one part, part 1, its RSSI, its SSID) and the scan's
+     * success code (1), the connect request (header 16) on 0xFFE2 with the header and result 0 (success).
+     */
+    static final class WifiScale implements StandInDevice.Table {
+        static final UUID WIFI = StandInDevice.uuid16(0xFFEF), SCAN = StandInDevice.uuid16(0xFFE0),
+                NETWORKS = StandInDevice.uuid16(0xFFE1), CONNECT = StandInDevice.uuid16(0xFFE2);
+        final StandInDevice.Table scale;
+        final String ssid;
+        final int rssi;
+        volatile int connects;
+
+        WifiScale(StandInDevice.Table scale, String ssid, int rssi) {
+            this.scale = scale;
+            this.ssid = ssid;
+            this.rssi = rssi;
+        }
+
+        public String name() { return scale.name(); }
+        public List<UUID> advertisedServices() { return scale.advertisedServices(); }
+        public java.util.Map<UUID, java.util.Map<UUID, Integer>> services() {
+            java.util.Map<UUID, java.util.Map<UUID, Integer>> services = scale.services();
+            java.util.Map<UUID, Integer> wifi = services.computeIfAbsent(WIFI, k -> new java.util.LinkedHashMap<>());
+            wifi.put(SCAN, android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE);
+            wifi.put(NETWORKS, android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY);
+            wifi.put(CONNECT, android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE | android.bluetooth.BluetoothGattCharacteristic.PROPERTY_INDICATE);
+            return services;
+        }
+        public List<StandInDevice.Frame> answer(UUID characteristic, byte[] written) {
+            if (characteristic.equals(SCAN)) {
+                byte[] name = ssid.getBytes(StandardCharsets.US_ASCII);
+                byte[] network = new byte[4 + name.length];
+                network[1] = 1;
+                network[2] = 1;
+                network[3] = (byte) rssi;
+                System.arraycopy(name, 0, network, 4, name.length);
+                return List.of(new StandInDevice.Frame(NETWORKS, network), new StandInDevice.Frame(NETWORKS, new byte[]{1}));
+            }
+            if (characteristic.equals(CONNECT) && written.length == 1 && written[0] == 16) {
+                connects++;
+                return List.of(new StandInDevice.Frame(CONNECT, new byte[]{16, 0}));
+            }
+            return scale.answer(characteristic, written);
+        }
+        public List<StandInDevice.Frame> subscribed(UUID characteristic) { return scale.subscribed(characteristic); }
+        public byte[] read(UUID characteristic) { return scale.read(characteristic); }
     }
 
     /** A binding of the running App's component, as its provider gives it. */
