@@ -539,7 +539,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
     @Override
     public Single syncIncomingCall(BTDevice btDevice, String callerName) {
         Single<GattServiceHolder> source = handleDevice(btDevice);
-        BleStepFunction stepFunction = new BleStepFunction(this, "", 14);
+        BleStepFunction stepFunction = new BleStepFunction(this, callerName, 14);
         return new SingleFlatMap(source, stepFunction);
     }
 

@@ -32,6 +32,11 @@ import androidx.fragment.app.Fragment;
 import app.activitygoal.ActivityGoalSelectionViewModel;
 import app.activitygoal.HeartRateZonesViewModel;
 import app.alarm2.AlarmFragment;
+import app.ble5.CommandCodec;
+import app.elrario.BTDevice;
+import app.timeline.IncomingCallsService;
+import devices.DeviceTables;
+import devices.StandInDevice;
 import app.alarmsettings.AlarmSettingsPresenter;
 import app.device.model.DeviceType;
 import databinding.ItemGoalSelectionActivityContentBindingImpl;
@@ -285,5 +290,44 @@ public class MergedCasesJobsTest {
             ShadowChoreographer.setPaused(false);
             System.clearProperty("robolectric.useRealSpinnerSelection");
         }
+    }
+
+    /**
+     * A call rings while an AS99 is connected: the incoming calls service that Android runs writes the number to the
+     * tracker as its phone call frame (SleepActivityRepository.syncIncomingCall: BleStepFunction case 14).
+     */
+    @Test(timeout = 240000)
+    public void ringingCallReachesTheConnectedAs99() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_SCAN,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(((android.bluetooth.BluetoothManager) app.getSystemService(android.content.Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        DashboardFragment devices = fragment(DeviceScreensTest.dashboard(app, "as99calls@example.org"), DashboardFragment.class);
+        DeviceTables.As99Tracker tracker = TrackerSettingsJobsTest.as99();
+        StandInDevice device = new StandInDevice(app, "00:1A:2B:3C:4D:99", tracker);
+        BTDevice connected = devices.bluetoothLogic.connectDevice(app, DeviceType.AS99, null, null);
+        boolean advertised = false;
+        for (int i = 0; i < 100 && connected.info == null; i++) {
+            if (!advertised) advertised = device.advertise();
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("the stand-in AS99 is connected", connected.info);
+
+        // the phone rings: the receiver starts the incoming calls service, which Android then runs
+        app.sendBroadcast(new android.content.Intent(android.telephony.TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(android.telephony.TelephonyManager.EXTRA_STATE, android.telephony.TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(android.telephony.TelephonyManager.EXTRA_INCOMING_NUMBER, "+442079460099"));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent started = shadowOf(app).getNextStartedService();
+        while (started != null && !started.getComponent().getClassName().equals(IncomingCallsService.class.getName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull("the receiver started the incoming calls service", started);
+        org.robolectric.Robolectric.buildService(IncomingCallsService.class, started).create().startCommand(0, 1);
+        // the phone call frame's payload, as the tracker decoded it: the tag byte 0, then the number
+        byte[] call = tracker.setting(CommandCodec.Command.PHONE_CALL_DATA);
+        assertNotNull("the call is written to the tracker", call);
+        assertEquals("+442079460099", new String(call, 1, call.length - 1, java.nio.charset.StandardCharsets.UTF_8));
     }
 }
