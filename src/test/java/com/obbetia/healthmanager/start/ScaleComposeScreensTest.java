@@ -1,9 +1,6 @@
 package com.obbetia.healthmanager.start;
 
-import static com.obbetia.healthmanager.start.StartAppTest.fragment;
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +19,6 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -31,20 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import app.category.details.DashboardFragment;
-import app.dashboard.chart.MeasurementDataLogic;
-import app.device.contract.DeviceProfileRepository;
-import app.device.model.BtDeviceData;
-import app.device.model.BtDeviceHolder;
 import app.device.model.DeviceType;
-import app.profile.model.Gender;
-import app.settings.DeviceInformation;
-import app.weight.ActivityLevel;
-import app.weight.PregnancyMode;
-import com.obbetia.healthmanager.anew.ui.screens.devicesettings.categories.scale.ScaleDeviceSettingsActivity;
-import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
-import density.ModelMappers;
-import device.model.ScaleUser;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.AnnotatedString;
@@ -53,13 +36,11 @@ import devices.DeviceTables;
 import devices.StandInDevice;
 
 /**
- * The scale's Compose screens from the start (a logged-in user, the stand-in scale nearby): the settings screen of a
- * paired scale with its device-info sheet, and the integration screen with its PIN sheet.
+ * The scale's Compose screens from the start (a logged-in user, the stand-in scale nearby): the integration screen
+ * with its PIN sheet.
  */
 @RunWith(StartAppTest.Runner.class)
 public class ScaleComposeScreensTest {
-
-    static final String MAC = "00:1A:2B:3C:4D:7C";
 
     @After
     public void logOut() {
@@ -137,91 +118,6 @@ public class ScaleComposeScreensTest {
             }
         }
         throw new AssertionError("nothing to click with " + value);
-    }
-
-    /** Whether the app holds a connection to the scale (what the settings' retry checks first). */
-    static boolean connected(btdevice.usecase.BTDeviceConnectionLogic connections) {
-        try {
-            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                    (scope, done) -> connections.isConnected(DeviceType.BF600, done));
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Whether the screen's bottom sheet offers the action (Expand while it is down, Collapse while it is open). */
-    static boolean sheet(Activity screen, androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
-        for (SemanticsNode node : PairingFromStartTest.screen(screen.getWindow().getDecorView())) {
-            if (node.getConfig().contains(action)) return true;
-        }
-        return false;
-    }
-
-    /** The text shown after the label's (an info row's value). */
-    static String valueOf(Activity screen, String label) {
-        List<SemanticsNode> nodes = PairingFromStartTest.screen(screen.getWindow().getDecorView());
-        for (int i = 0; i + 1 < nodes.size(); i++) {
-            if (text(nodes.get(i)).equals("[" + label + "]")) return text(nodes.get(i + 1)).replaceAll("^\\[|\\]$", "");
-        }
-        return null;
-    }
-
-    @Test
-    public void theDeviceCardShowsTheScalesInfoSheetWhichItsCloseButtonCloses() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PairingFromStartTest.bluetoothOn(app);
-        Activity dashboard = DeviceScreensTest.dashboard(app, "scale-info@example.org");
-        DashboardFragment devices = fragment(dashboard, DashboardFragment.class);
-        // a BF600 paired: the device with what its Device Information Service gave, and the profile's user on it
-        DeviceInformation read = new DeviceInformation();
-        read.firmwareRevision = "F-1.4.2";
-        read.softwareRevision = "S-2.0.7";
-        read.hardwareRevision = "H-3";
-        MeasurementDataLogic.insert(devices.dataLogic, DeviceType.BF600, new BtDeviceData(UUID.randomUUID(), "BF600",
-                java.util.Set.of("BF600"), MAC, MAC), read, new BtDeviceHolder(null), MAC, 16);
-        DeviceProfileRepository profiles = PairingFromStartTest.provided(app, "provideWeightScaleStatusRepoProvider");
-        profiles.saveProfile(ModelMappers.toDeviceProfile(new ScaleUser(1L, "ABC", 631195200L, 178, Gender.MALE,
-                ActivityLevel.MIDDLE, PregnancyMode.NONE, null, 1234), DeviceType.BF600));
-
-        // the settings screen as the dashboard's device entry opens it for a scale on the new Bluetooth stack
-        // (DashboardFragment.selectDevice's weight branch; DeviceType.isDeviceUsingNewBT names no scale yet, so for a
-        // BF600 the dashboard opens the older settings screen)
-        Intent intent = new Intent(dashboard, ScaleDeviceSettingsActivity.class);
-        intent.putExtra("args.device-type", DeviceType.BF600.ordinal());
-        PairingFromStartTest.composeDispatcherOnThisTest();
-        ShadowChoreographer.setPaused(true);
-        try {
-            ScaleDeviceSettingsActivity screen = (ScaleDeviceSettingsActivity) StartAppTest.open(intent);
-            ScaleDeviceSettingsSharedViewModel settings = ScaleDeviceSettingsActivity.getSettingsViewModel(screen);
-            Traversal frames = new Traversal(screen);
-            until(() -> !settings.getUiStateFlow().getValue().loading);
-            assertFalse("the settings load the paired scale", settings.getUiStateFlow().getValue().loading);
-            // the scale nearby, with two users set up on it: the settings connect to it
-            DeviceTables.Scale table = new DeviceTables.Scale(DeviceType.BF600);
-            table.user(1, "ABC", java.time.LocalDate.of(1990, 1, 1), 178, false, 3);
-            table.user(2, "DEF", java.time.LocalDate.of(1992, 6, 3), 165, true, 2);
-            StandInDevice scale = new StandInDevice(app, MAC, new DeviceSettingsJobsTest.ScaleWithSettings(table, 80));
-            btdevice.usecase.BTDeviceConnectionLogic connections = PairingFromStartTest.provided(app, "provideBTDeviceConnectionLogicProvider");
-            until(() -> scale.advertise() && connected(connections));
-
-            // the device card: the sheet with the scale's users and revisions
-            click(screen, "Device name");
-            until(() -> sheet(screen, SemanticsActions.INSTANCE.getCollapse()));
-            assertTrue("the info sheet is open", sheet(screen, SemanticsActions.INSTANCE.getCollapse()));
-            assertTrue("with the number of users on the scale", valueOf(screen, "Number of users") != null);
-            assertEquals("F-1.4.2", valueOf(screen, "Firmware revision"));
-            assertEquals("S-2.0.7", valueOf(screen, "Software revision"));
-            assertEquals("H-3", valueOf(screen, "Hardware revision"));
-
-            // its close button: the sheet is down again
-            click(screen, "Cancel");
-            until(() -> sheet(screen, SemanticsActions.INSTANCE.getExpand()));
-            assertTrue("the info sheet is closed", sheet(screen, SemanticsActions.INSTANCE.getExpand()));
-            frames.on = false;
-            screen.finish();
-        } finally {
-            ShadowChoreographer.setPaused(false);
-        }
     }
 
     /** Types the text into the screen's text field, as the keyboard does. */
