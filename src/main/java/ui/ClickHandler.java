@@ -67,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 8: {
-                // The timeline's first toolbar button: loads the days with entries and opens the calendar picker.
+                // The timeline's first toolbar button: reloads the timeline (its settings and filter, then the days with entries).
                 TimelineFragmentPresenter presenter = (TimelineFragmentPresenter) ((TimelineFragment) target).mPresenter;
                 if (presenter != null) {
                     presenter.loadSummary();

@@ -535,6 +535,8 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
         val fragment = PairingHeartRateFragment()
         fragment.arguments = Bundle().apply {
             putString("args.deviceType", deviceType.name)
+            // the heart-rate screen reads its device as the ordinal under this name (as its pairing factory passes it)
+            putInt("args.device-type", deviceType.ordinal)
         }
         fragment.setTargetFragment(this, 2)
         navigateToSubscreen(fragment)
