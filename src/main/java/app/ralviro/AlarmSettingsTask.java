@@ -11,7 +11,7 @@ import de.renvivex.mvplib.async.AsyncOperation;
 import java.util.ArrayList;
 
 /**
- * Kind 1 reads the stored reminders. Any other kind stores the alarms of the current cards under
+ * Kind 1 reads the date and time format and the stored reminders. Any other kind stores the alarms of the current cards under
  * the stored reminders' id and sync info, as HeartReminderController does when it changes the list.
  */
 public final class AlarmSettingsTask implements AsyncOperation.IDoInBackground {
@@ -27,6 +27,9 @@ public final class AlarmSettingsTask implements AsyncOperation.IDoInBackground {
     public final Object doInBackground() {
         switch (this.kind) {
             case 1:
+                // The first load takes the date and time format first, as the device alarm screen's first load does:
+                // the cards are built with it once the reminders arrive.
+                this.presenter.settings = this.presenter.dateTimeFormatLogic.getFormatSettings();
                 return this.presenter.purchaseManager.getState();
             default: {
                 RalviRoReminders stored = this.presenter.purchaseManager.getState();

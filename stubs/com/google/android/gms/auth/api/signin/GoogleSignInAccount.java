@@ -1,5 +1,6 @@
 // Stand-in for Google Play services (not served on Maven Central): only the members this app calls.
-// Sign-in answers not signed in: the account has no e-mail and no granted scopes.
+// Sign-in answers not signed in: the account has no e-mail and no granted scopes; a test's own account
+// (GoogleSignIn.signInForTest) has the e-mail and the scopes the test gives it.
 package com.google.android.gms.auth.api.signin;
 
 import android.os.Parcel;
@@ -15,7 +16,12 @@ public class GoogleSignInAccount implements Parcelable {
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new Parcelable.Creator<GoogleSignInAccount>() {
         @Override
         public GoogleSignInAccount createFromParcel(Parcel in) {
-            return new GoogleSignInAccount(in.readString());
+            String email = in.readString();
+            java.util.List<Scope> scopes = new java.util.ArrayList<>();
+            for (String uri : in.createStringArrayList()) {
+                scopes.add(new Scope(uri));
+            }
+            return new GoogleSignInAccount(email, scopes);
         }
 
         @Override
@@ -31,6 +37,12 @@ public class GoogleSignInAccount implements Parcelable {
         this.email = email;
     }
 
+    /** An account with the scopes the user granted. */
+    public GoogleSignInAccount(String email, java.util.Collection<Scope> grantedScopes) {
+        this.email = email;
+        this.grantedScopes.addAll(grantedScopes);
+    }
+
     public String getEmail() { return email; }
     public Set<Scope> getGrantedScopes() { return Collections.unmodifiableSet(grantedScopes); }
 
@@ -40,5 +52,10 @@ public class GoogleSignInAccount implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(email);
+        java.util.ArrayList<String> scopes = new java.util.ArrayList<>();
+        for (Scope scope : grantedScopes) {
+            scopes.add(scope.getScopeUri());
+        }
+        dest.writeStringList(scopes);
     }
 }
