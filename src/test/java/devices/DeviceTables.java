@@ -1181,6 +1181,102 @@ public final class DeviceTables {
     }
 
     /**
+     * A BM95 blood-pressure and ECG monitor on the Blood Pressure Service (0x1810), as Bm95Device talks to it: commands
+     * written on 0x2A37, replies notified on 0x2A36. The settings frame (0, 5, 2, the phone's time, the beep and time
+     * format flags) is kept (the app goes on without a reply, SyncStepMapper case 10); the count request (0, 4, 1) is
+     * answered with the two users' record counts in bytes 3 and 4 (StepFunction2 case 7); a record request (0, 4, 2, the
+     * record's index) with the record in 16 packets of 20 bytes, each packet's payload its bytes 4..19
+     * (PacketOperators, ProtocolVersions.CURRENT_VERSION), the payloads joined being the record as GetHeaderResponse
+     * reads it (ObserveSchedulers): byte 4 its ECG header (0 for a reading), 5..10 the time in UTC (year from 2000,
+     * month, day, hour, minute, second), 12 its index, 13 the pulse, 14..15 and 16..17 systolic and diastolic low byte
+     * first, 18 the user, 19 the flag (0: a reading). The records' indices run over the first user's memory, then the
+     * second's.
+     */
+    public static final class Bm95 implements StandInDevice.Table {
+        static final UUID COMMAND = uuid16(0x2A37);
+        static final UUID REPLY = uuid16(0x2A36);
+        /**
+         * NOT the device's: the bytes no reader reads (a record's bytes 0..3, 11 and from 20 on) and a packet's four bytes
+         * before its payload, and the first three bytes of the count reply (the request's head again).
+         */
+        static final int UNREAD = 0x00;
+        static final int RECORD_PACKETS = 16;
+        static final int PACKET_HEADER = app.packets.PacketOperators.PACKET_HEADER_SIZE;
+        static final int PACKET_LENGTH = 20;
+
+        private final List<List<byte[]>> memories = List.of(new ArrayList<>(), new ArrayList<>());
+        /** The last settings frame the app wrote. */
+        public volatile byte[] settings;
+
+        /** A reading taken on it for a user (0 or 1), at a time in UTC. */
+        public void measured(int user, LocalDateTime time, int systolic, int diastolic, int pulse) {
+            synchronized (memories) {
+                List<byte[]> memory = memories.get(user);
+                byte[] record = new byte[RECORD_PACKETS * (PACKET_LENGTH - PACKET_HEADER)];
+                byte[] fields = new Fields().u8(UNREAD).u8(UNREAD).u8(UNREAD).u8(UNREAD).u8(0).u8(time.getYear() - 2000)
+                        .u8(time.getMonthValue()).u8(time.getDayOfMonth()).u8(time.getHour()).u8(time.getMinute())
+                        .u8(time.getSecond()).u8(UNREAD).u8(memory.size()).u8(pulse).u16(systolic).u16(diastolic).u8(user).u8(0).bytes();
+                System.arraycopy(fields, 0, record, 0, fields.length);
+                memory.add(record);
+            }
+        }
+
+        @Override
+        public List<Frame> answer(UUID characteristic, byte[] written) {
+            if (!characteristic.equals(COMMAND) || written.length < 3 || written[0] != 0) return Collections.emptyList();
+            synchronized (memories) {
+                if (written[1] == 5) {
+                    settings = written.clone();
+                } else if (written[1] == 4 && written[2] == 1) {
+                    return StandInDevice.frames(new Frame(REPLY, new byte[]{0, 4, 1,
+                            (byte) memories.get(0).size(), (byte) memories.get(1).size()}));
+                } else if (written[1] == 4 && written[2] == 2 && written.length > 3) {
+                    List<byte[]> all = new ArrayList<>(memories.get(0));
+                    all.addAll(memories.get(1));
+                    int index = written[3] & 0xFF;
+                    if (index >= all.size()) return Collections.emptyList();
+                    byte[] record = all.get(index);
+                    List<Frame> packets = new ArrayList<>();
+                    int payload = PACKET_LENGTH - PACKET_HEADER;
+                    for (int packet = 0; packet < RECORD_PACKETS; packet++) {
+                        byte[] bytes = new byte[PACKET_LENGTH];
+                        java.util.Arrays.fill(bytes, 0, PACKET_HEADER, (byte) UNREAD);
+                        System.arraycopy(record, packet * payload, bytes, PACKET_HEADER, payload);
+                        packets.add(new Frame(REPLY, bytes));
+                    }
+                    return packets;
+                }
+            }
+            return Collections.emptyList();
+        }
+
+        @Override
+        public String name() {
+            return advertisedName(DeviceType.BM95);
+        }
+
+        @Override
+        public List<UUID> advertisedServices() {
+            return List.of(Monitor.BLOOD_PRESSURE);
+        }
+
+        @Override
+        public Map<UUID, Map<UUID, Integer>> services() {
+            return StandInDevice.services(Monitor.BLOOD_PRESSURE, COMMAND, PROPERTY_WRITE, REPLY, PROPERTY_NOTIFY);
+        }
+
+        @Override
+        public List<Frame> subscribed(UUID characteristic) {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public byte[] read(UUID characteristic) {
+            return null;
+        }
+    }
+
+    /**
      * An AS87 activity tracker: its service (IdConstants.ID_ALPHA, the one the app discovers it by) with the command
      * characteristic ID_GAMMA (written, indicated) and the data characteristic ID_DELTA (indicated). Its frames are
      * the tree's (app.protocol, app.convert.AppUtils, app.mapper.EdgeEffectUtils, codec.ByteCodec; the README names the

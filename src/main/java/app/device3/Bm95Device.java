@@ -162,8 +162,10 @@ public final class Bm95Device extends SelraNorOperation {
             ),
             new ConnectionStepMapper(prepareEcgSegmentsQueue, 0)
         );
-        // statusDisposable goes into the last step together with writeSetup.
-        return new SingleFlatMap<>(flatMap, new DeviceCommandFunction(writeSetup, this, statusDisposable, 7));
+        // statusDisposable goes into the last step together with writeSetup. The readings and ECG records read are
+        // stored through the converter's stores, as SelraNorOperation does, and what they stored is handed on.
+        Single<BpSelraNorData> synced = new SingleFlatMap<>(flatMap, new DeviceCommandFunction(writeSetup, this, statusDisposable, 7));
+        return synced.map(converter::convert);
     }
 
     @Override
