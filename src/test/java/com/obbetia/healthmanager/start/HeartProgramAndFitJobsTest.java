@@ -14,6 +14,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TimePicker;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +34,7 @@ import alarm.AlarmItemViewModel;
 import alarm2.Alarm;
 import app.alarm3.DeviceSyncController;
 import app.analytics.DialogType;
+import app.databinding.MedicineEditBinding;
 import app.bloodpressure4.SettingsMenuItem;
 import app.fenlerel.MatterOfHeartsCategory;
 import app.fenlerel.RalviRoReminders;
@@ -175,11 +177,11 @@ public class HeartProgramAndFitJobsTest {
 
     /**
      * The options sheet's reminders entry opens the reminder screen; its first load (AlarmSettingsTask case 1, handed
-     * to PresenterSuccessHandler case 7) shows a card per stored reminder: the program's daily reminder. Its switch
-     * turned off is stored (AlarmSettingsTask case 0).
+     * to PresenterSuccessHandler case 7) shows a card per stored reminder: the program's daily reminder. The card
+     * tapped opens its sheet; a new time picked there and saved is stored (AlarmSettingsTask case 0).
      */
     @Test
-    public void theHeartProgramsReminderScreenShowsTheStoredReminderAndStoresItsSwitch() throws Exception {
+    public void theHeartProgramsReminderScreenShowsTheStoredReminderAndStoresANewTime() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RalviRoDashboardFragment heart = heartDashboard(app, "reminders@example.org");
         ((ListItemBase) optionsSheet(heart).items.get(1)).handleClick();
@@ -195,10 +197,21 @@ public class HeartProgramAndFitJobsTest {
         assertEquals("MY_HEART_REMINDER", card.alarmField.get().customFlag);
         assertTrue(card.enabledField.get() == stored.get(0).isActivated);
 
-        boolean on = card.enabledField.get();
-        card.enabledField.set(!on);
-        idleUntil(() -> presenter.purchaseManager.getState().alarms.get(0).isActivated != on);
-        assertEquals("the switch is stored", !on, presenter.purchaseManager.getState().alarms.get(0).isActivated);
+        // the card tapped: its sheet; a new time picked and saved
+        RecyclerView rows = AuthJobsTest.views(screen.getView(), RecyclerView.class).get(0);
+        AuthJobsTest.settle();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        idleUntil(() -> presenter.reminderCard != null);
+        AuthJobsTest.settle();
+        MedicineEditBinding sheet = AuthJobsTest.binding(screen.requireActivity().getWindow().getDecorView(), MedicineEditBinding.class);
+        TimePicker picker = (TimePicker) sheet.timePicker;
+        picker.setHour(7);
+        picker.setMinute(30);
+        ((View) sheet.actionButton).performClick();
+        idleUntil(() -> presenter.purchaseManager.getState().alarms.get(0).hour == 7);
+        Alarm saved = presenter.purchaseManager.getState().alarms.get(0);
+        assertEquals("the reminder is stored at its new time", List.of(7, 30), List.of(saved.hour, saved.minute));
+        assertEquals("the card shows it", 7, card.alarmField.get().hour);
     }
 
     /**
