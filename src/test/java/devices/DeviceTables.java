@@ -865,6 +865,157 @@ public final class DeviceTables {
     }
 
     /**
+     * An AS80 activity tracker (advertised as PR102: DeviceModel) on the service its sync (app.ble.sync.SyncManager)
+     * uses: ConnectionTimeouts.GattUuids' PRIMARY_UUID with SECONDARY_UUID (written, notified) and TERTIARY_UUID (read,
+     * written). The layouts are the tree's readers' and writers': the settings message on SECONDARY (TimeSettingsWriter:
+     * the hour with the 24-hour flag in its top bit, minute, second, then goal, step length, height, weight, 1) sets its
+     * clock; the alarm slots written on TERTIARY (CharacteristicMapper case 1) are kept; TERTIARY read is today's
+     * header (DataPacketSource: the steps at 0..2 most significant first, the active minutes as the sum of bytes 3 and
+     * 4, the number of day records at 5, the ten-minute sleep slots it holds, counted back from its time, at 6..7 most
+     * significant first). A day record request on SECONDARY (one byte, the record's index: BleStepFunction2 case 7),
+     * newest day first, is answered with the 17 bytes ResponseMapper case 9 reads: the days back less one at 0, then
+     * low byte first the steps at 1..3, the active minutes as the sum of bytes 4 and 5, the metres per step in
+     * ten-thousandths at 9..10, the kilocalories per step in millionths at 11..13, the basal metabolic rate in
+     * hundredths at 14..16. A sleep record request (BleStepFunction case 3: the record's distance from its time floored
+     * to ten minutes, in ten-minute steps, plus 128, as two 7-bit bytes low first) is answered with the record
+     * (StepFunction case 10): the request's two bytes, then one byte for each of the 18 ten-minute slots counted back
+     * from the record's time, the stage as SleepStageRanges reads it (deep 0..15, light 16..31, awake 32..254, 255 none).
+     */
+    public static final class As80Tracker implements StandInDevice.Table {
+        /** NOT the device's: a day record's bytes 6..8, which no reader reads. */
+        static final int UNREAD = 0x00;
+        /** NOT the device's: the value a slot of each stage is sent as (the first of its range in SleepStageRanges). */
+        static final int DEEP = 0, LIGHT = 16, AWAKE = 32;
+        /** NOT the device's: how minutes are spread over the two bytes the readers add up (the first up to 127, the rest in the second). */
+        static final int MINUTES_IN_FIRST_BYTE = 127;
+        /** A slot with no sleep record: no range of SleepStageRanges holds it. */
+        static final int NONE = 0xFF;
+        static final int SLOTS_PER_RECORD = 18;
+        private static final java.time.Duration SLOT = java.time.Duration.ofMinutes(10);
+
+        private final int todaySteps;
+        private final int todayMinutes;
+        /** Past days, newest first: steps, minutes, metres per step (1/10000), kilocalories per step (1/1000000), basal rate (1/100). */
+        private final java.util.TreeMap<LocalDate, int[]> days = new java.util.TreeMap<>(Collections.reverseOrder());
+        /** Sleep slots by their start. */
+        private final java.util.TreeMap<LocalDateTime, Integer> slots = new java.util.TreeMap<>();
+        private volatile LocalDateTime clock;
+        private volatile long clockSetAtNanos;
+        /** The alarm slots the app wrote last, or null. */
+        public volatile byte[] alarms;
+
+        /** A tracker that counted today's steps and active minutes so far. */
+        public As80Tracker(int todaySteps, int todayMinutes) {
+            this.todaySteps = todaySteps;
+            this.todayMinutes = todayMinutes;
+        }
+
+        /** A past day the run wore it: its steps, active minutes, metres, kilocalories and basal metabolic rate. */
+        public void counted(LocalDate day, int steps, int minutes, int metres, int kilocalories, int basalRate) {
+            synchronized (days) {
+                days.put(day, new int[]{steps, minutes, (int) Math.round(metres * 10000.0 / steps),
+                        (int) Math.round(kilocalories * 1000000.0 / steps), basalRate * 100});
+            }
+        }
+
+        /** Sleep it recorded from a ten-minute boundary on: one stage for each ten minutes. */
+        public void slept(LocalDateTime from, sleep.SleepStage... stages) {
+            synchronized (days) {
+                for (int i = 0; i < stages.length; i++) {
+                    slots.put(from.plus(SLOT.multipliedBy(i)), stages[i] == sleep.SleepStage.DEEP ? DEEP
+                            : stages[i] == sleep.SleepStage.LIGHT ? LIGHT : AWAKE);
+                }
+            }
+        }
+
+        /** Its time: the one the app set, running on; before that the run's (its date is always the run's: the settings message carries none). */
+        private LocalDateTime now() {
+            LocalDateTime set = clock;
+            return set == null ? LocalDateTime.now() : set.plusNanos(System.nanoTime() - clockSetAtNanos);
+        }
+
+        private static LocalDateTime flooredToSlot(LocalDateTime time) {
+            return time.withMinute(time.getMinute() / 10 * 10).withSecond(0).withNano(0);
+        }
+
+        @Override
+        public List<Frame> answer(UUID characteristic, byte[] written) {
+            if (characteristic.equals(app.ble.config.ConnectionTimeouts.GattUuids.TERTIARY_UUID)) {
+                alarms = written;
+                return Collections.emptyList();
+            }
+            if (!characteristic.equals(app.ble.config.ConnectionTimeouts.GattUuids.SECONDARY_UUID)) return Collections.emptyList();
+            UUID reply = app.ble.config.ConnectionTimeouts.GattUuids.SECONDARY_UUID;
+            synchronized (days) {
+                if (written.length == 16) { // the settings message: its clock
+                    clock = LocalDate.now().atTime(written[0] & 0x7F, written[1], written[2]);
+                    clockSetAtNanos = System.nanoTime();
+                    return Collections.emptyList();
+                }
+                if (written.length == 1) { // a day record
+                    int index = written[0] & 0xFF;
+                    if (index >= days.size()) return Collections.emptyList();
+                    LocalDate day = new ArrayList<>(days.keySet()).get(index);
+                    int[] d = days.get(day);
+                    int back = (int) java.time.temporal.ChronoUnit.DAYS.between(day, LocalDate.now());
+                    int minutesLow = Math.min(d[1], MINUTES_IN_FIRST_BYTE);
+                    byte[] record = {(byte) (back - 1), (byte) d[0], (byte) (d[0] >> 8), (byte) (d[0] >> 16),
+                            (byte) minutesLow, (byte) (d[1] - minutesLow), UNREAD, UNREAD, UNREAD, (byte) d[2], (byte) (d[2] >> 8),
+                            (byte) d[3], (byte) (d[3] >> 8), (byte) (d[3] >> 16), (byte) d[4], (byte) (d[4] >> 8), (byte) (d[4] >> 16)};
+                    return StandInDevice.frames(new Frame(reply, record));
+                }
+                if (written.length == 2) { // a sleep record: named by its distance from the tracker's time
+                    int steps = (written[0] & 0x7F) + (written[1] & 0xFF) * 128 - 128;
+                    LocalDateTime end = flooredToSlot(now()).minus(SLOT.multipliedBy(steps));
+                    byte[] record = new byte[2 + SLOTS_PER_RECORD];
+                    record[0] = written[0];
+                    record[1] = written[1];
+                    for (int i = 0; i < SLOTS_PER_RECORD; i++) {
+                        record[2 + i] = (byte) (int) slots.getOrDefault(end.minus(SLOT.multipliedBy(i + 1)), NONE);
+                    }
+                    return StandInDevice.frames(new Frame(reply, record));
+                }
+            }
+            return Collections.emptyList();
+        }
+
+        @Override
+        public String name() {
+            return advertisedName(DeviceType.AS80);
+        }
+
+        @Override
+        public List<UUID> advertisedServices() {
+            return List.of(); // its service is a 128-bit one; the app finds it by its name
+        }
+
+        @Override
+        public Map<UUID, Map<UUID, Integer>> services() {
+            return StandInDevice.services(app.ble.config.ConnectionTimeouts.GattUuids.PRIMARY_UUID,
+                    app.ble.config.ConnectionTimeouts.GattUuids.SECONDARY_UUID, PROPERTY_WRITE | PROPERTY_NOTIFY,
+                    app.ble.config.ConnectionTimeouts.GattUuids.TERTIARY_UUID,
+                    android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ | PROPERTY_WRITE);
+        }
+
+        @Override
+        public List<Frame> subscribed(UUID characteristic) {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public byte[] read(UUID characteristic) {
+            if (!characteristic.equals(app.ble.config.ConnectionTimeouts.GattUuids.TERTIARY_UUID)) return null;
+            synchronized (days) {
+                int held = slots.isEmpty() ? 0
+                        : (int) ((java.time.Duration.between(slots.firstKey(), now()).toMillis() + SLOT.toMillis() - 1) / SLOT.toMillis());
+                int minutesLow = Math.min(todayMinutes, MINUTES_IN_FIRST_BYTE);
+                return new byte[]{(byte) (todaySteps >> 16), (byte) (todaySteps >> 8), (byte) todaySteps, (byte) minutesLow,
+                        (byte) (todayMinutes - minutesLow), (byte) days.size(), (byte) (held >> 8), (byte) held};
+            }
+        }
+    }
+
+    /**
      * A blood-pressure monitor on the Blood Pressure Service (0x1810) with its Blood Pressure Measurement (0x2A35,
      * indicated; the characteristic BaseDeviceSpecProvider names): it keeps the readings the run takes on it, and
      * once the app switches indications on it sends each stored reading, oldest first, as BLS 1.1.1 (3.1) lays it out:

@@ -264,6 +264,9 @@ public final class StandInDevice {
 
         @Override
         public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) {
+            // a read is answered with what the device holds now (a write of the app's may have left its bytes there)
+            byte[] held = table.read(c.getUuid());
+            if (held != null) c.setValue(value = held);
             app.onCharacteristicRead(g, c, value, status);
         }
 

@@ -127,7 +127,7 @@ public final class CharacteristicMapper implements Function {
                 List windows = (List) obj;
                 Intrinsics.checkNotNullParameter(syncManager, "this$0");
                 Intrinsics.checkNotNullParameter(windows, "windows");
-                List nonNullWindows = CollectionsKt.distinct(windows);
+                List nonNullWindows = CollectionsKt.filterNotNull(windows);
                 // Duplicate keys are dropped before sorting, and the first window with each key in
                 // input order is the one kept.
                 HashSet seenKeys = new HashSet<>();

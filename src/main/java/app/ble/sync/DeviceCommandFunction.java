@@ -155,10 +155,11 @@ public final class DeviceCommandFunction implements Function {
                 Observable todayAwaiter = Observable.zip(todayActivityObservable,
                         new ObservableFlatMapSingle<>(bytesObservable, new ResponseMapper(holder, 9), false), (BiFunction<Object, Object, Object>) (written, sample) -> sample);
 
-                // Results are added to a list that already starts with today's activity.
+                // Results (each a list of one day, ResponseMapper case 9) are added to a list that
+                // already starts with today's activity.
                 ObservableReduceSeedSingle todayResponse = new ObservableReduceSeedSingle<>(
                         todayAwaiter, CollectionsKt.mutableListOf(new ActivityData[]{todaysData.activityData}),
-                        (BiFunction<List, Object, List>) (list, sample) -> { list.add(sample); return list; });
+                        (BiFunction<List, List, List>) (list, sample) -> { list.addAll(sample); return list; });
                 SingleMap todayResult = new SingleMap<>(todayResponse, (Function<List, List>) list -> list);
                 SyncStepFunction timestampAdjuster = new SyncStepFunction(syncManager, set, todaysData, bytesObservable, 0);
                 dataResponse = new SingleFlatMap<>(todayResult, timestampAdjuster);
