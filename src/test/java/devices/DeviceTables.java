@@ -69,6 +69,11 @@ public final class DeviceTables {
             return u16(value & 0x0FFF);
         }
 
+        /** IEEE 11073-20601 SFLOAT: a 12-bit signed mantissa, the 4-bit signed exponent (base 10) in the top nibble. */
+        Fields sfloat(int mantissa, int exponent) {
+            return u16((mantissa & 0x0FFF) | ((exponent & 0x0F) << 12));
+        }
+
         /** Date Time (0x2A08): year uint16, month, day, hours, minutes, seconds. */
         Fields dateTime(LocalDateTime time) {
             return u16(time.getYear()).u8(time.getMonthValue()).u8(time.getDayOfMonth())
@@ -1669,6 +1674,127 @@ public final class DeviceTables {
         public byte[] read(UUID characteristic) {
             // the Model Number String (a UTF-8 string, GATT Specification Supplement 3.150): its type's name
             return MODEL_NUMBER.equals(characteristic) ? type.name().getBytes(java.nio.charset.StandardCharsets.UTF_8) : null;
+        }
+    }
+
+    /**
+     * A glucose meter (the GL50 evo) with the Glucose Service (0x1808) as the Bluetooth Glucose Profile 1.0 and Glucose
+     * Service 1.0 give it: Glucose Measurement (0x2A18, notified), Glucose Measurement Context (0x2A34, notified), Glucose
+     * Feature (0x2A51, read) and the Record Access Control Point (0x2A52, written and indicated). The records are the
+     * readings the run gives, each with its sequence number, base time and meal. The RACP answers "report stored
+     * records" (op code 1) with all records (operator 1) or those whose sequence number is at least the operand's
+     * (operator 3, filter type 1: sequence number): each record's measurement and its context are notified, then the
+     * response code indication (op code 6, operator 0, the request op code, 1 success or 6 no records found); "report
+     * number of stored records" (op code 4) with the number response (op code 5, operator 0, the count as uint16); any
+     * other op code with response code 2 (op code not supported), another operator with 4 (operator not supported).
+     * The Device Information Service (0x180A) gives the Serial Number String (0x2A25) and Software Revision String
+     * (0x2A28) the run gives, which the app reads from a paired meter.
+     */
+    public static final class Glucose implements StandInDevice.Table {
+        static final UUID GLUCOSE = uuid16(0x1808), MEASUREMENT = uuid16(0x2A18), CONTEXT = uuid16(0x2A34),
+                FEATURE = uuid16(0x2A51), RACP = uuid16(0x2A52);
+        static final UUID DEVICE_INFORMATION = uuid16(0x180A), SERIAL_NUMBER = uuid16(0x2A25), SOFTWARE_REVISION = uuid16(0x2A28);
+        /** RACP op codes, operators and response codes (Glucose Service 1.0, Record Access Control Point). */
+        static final int REPORT_RECORDS = 1, REPORT_NUMBER = 4, NUMBER_RESPONSE = 5, RESPONSE_CODE = 6;
+        static final int ALL = 1, AT_LEAST = 3, SEQUENCE_NUMBER_FILTER = 1;
+        static final int SUCCESS = 1, OP_CODE_NOT_SUPPORTED = 2, OPERATOR_NOT_SUPPORTED = 4, NO_RECORDS = 6;
+
+        /** Meal values of the context (Glucose Service 1.0, Glucose Measurement Context): preprandial, postprandial, fasting, casual, bedtime. */
+        public static final int BEFORE_MEAL = 1, AFTER_MEAL = 2, FASTING = 3, CASUAL = 4, BEDTIME = 5;
+
+        private final java.util.TreeMap<Integer, byte[][]> records = new java.util.TreeMap<>();
+        /** The RACP requests the app wrote, in order. */
+        public final List<byte[]> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
+        private final String serial;
+        private final String software;
+        /** Set when the meter is being switched off: it takes the requests written to it and answers none. */
+        public volatile boolean switchingOff;
+
+        /** A meter with that serial number and software revision. */
+        public Glucose(String serial, String software) {
+            this.serial = serial;
+            this.software = software;
+        }
+
+        /**
+         * A reading taken on the meter: its sequence number, its base time, the concentration in mg/dL and the meal.
+         * The measurement (flags: concentration, type and sample location present, unit kg/L, context follows;
+         * sequence number; base time; the concentration as SFLOAT in kg/L, mg/dL x 10^-5; capillary whole blood (type
+         * 1) from a finger (location 1)) and its context (flags: meal present; sequence number; meal).
+         */
+        public void measured(int sequence, LocalDateTime time, int mgPerDl, int meal) {
+            byte[] measurement = new Fields().u8(0x02 | 0x10).u16(sequence).dateTime(time).sfloat(mgPerDl, -5).u8(0x11).bytes();
+            byte[] context = new Fields().u8(0x02).u16(sequence).u8(meal).bytes();
+            synchronized (records) {
+                records.put(sequence, new byte[][]{measurement, context});
+            }
+        }
+
+        @Override
+        public String name() {
+            return advertisedName(DeviceType.GL50_EVO);
+        }
+
+        @Override
+        public List<UUID> advertisedServices() {
+            return List.of(GLUCOSE);
+        }
+
+        @Override
+        public Map<UUID, Map<UUID, Integer>> services() {
+            return StandInDevice.services(GLUCOSE, MEASUREMENT, PROPERTY_NOTIFY, CONTEXT, PROPERTY_NOTIFY,
+                    FEATURE, android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ, RACP, PROPERTY_WRITE | PROPERTY_INDICATE,
+                    DEVICE_INFORMATION, SERIAL_NUMBER, android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ,
+                    SOFTWARE_REVISION, android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ);
+        }
+
+        @Override
+        public List<Frame> answer(UUID characteristic, byte[] written) {
+            if (!characteristic.equals(RACP) || written.length < 2) {
+                return Collections.emptyList();
+            }
+            requests.add(written.clone());
+            if (switchingOff) {
+                return Collections.emptyList();
+            }
+            int opCode = written[0] & 0xFF, operator = written[1] & 0xFF;
+            Map<Integer, byte[][]> chosen;
+            synchronized (records) {
+                if (operator == ALL) {
+                    chosen = new java.util.TreeMap<>(records);
+                } else if (operator == AT_LEAST && written.length >= 5 && written[2] == SEQUENCE_NUMBER_FILTER) {
+                    chosen = new java.util.TreeMap<>(records.tailMap((written[3] & 0xFF) | (written[4] & 0xFF) << 8));
+                } else {
+                    return StandInDevice.frames(new Frame(RACP, new byte[]{RESPONSE_CODE, 0, (byte) opCode, OPERATOR_NOT_SUPPORTED}));
+                }
+            }
+            if (opCode == REPORT_NUMBER) {
+                return StandInDevice.frames(new Frame(RACP, new Fields().u8(NUMBER_RESPONSE).u8(0).u16(chosen.size()).bytes()));
+            }
+            if (opCode != REPORT_RECORDS) {
+                return StandInDevice.frames(new Frame(RACP, new byte[]{RESPONSE_CODE, 0, (byte) opCode, OP_CODE_NOT_SUPPORTED}));
+            }
+            List<Frame> frames = new ArrayList<>();
+            for (byte[][] record : chosen.values()) {
+                frames.add(new Frame(MEASUREMENT, record[0]));
+                frames.add(new Frame(CONTEXT, record[1]));
+            }
+            frames.add(new Frame(RACP, new byte[]{RESPONSE_CODE, 0, REPORT_RECORDS, (byte) (chosen.isEmpty() ? NO_RECORDS : SUCCESS)}));
+            return frames;
+        }
+
+        @Override
+        public List<Frame> subscribed(UUID characteristic) {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public byte[] read(UUID characteristic) {
+            // Glucose Feature (Glucose Service 1.0): a 16-bit field of the optional features; this meter has none
+            if (FEATURE.equals(characteristic)) return new byte[]{0, 0};
+            // the Device Information strings (UTF-8, GATT Specification Supplement)
+            if (SERIAL_NUMBER.equals(characteristic)) return serial.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            return SOFTWARE_REVISION.equals(characteristic) ? software.getBytes(java.nio.charset.StandardCharsets.UTF_8) : null;
         }
     }
 }

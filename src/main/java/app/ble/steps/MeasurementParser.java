@@ -89,9 +89,9 @@ public final class MeasurementParser implements Consumer {
                     float mg_l = (float) (Math.pow(10.0, shiftValue) * magValue);
                     switch (unit) {
                         case KG_L:
-                            // Only KG_L values are divided by 1.8. Every other unit keeps the raw
-                            // value.
-                            mg_l /= 1.8F;
+                            // kg/L to mmol/L, the unit glucose is stored in: 1 kg/L is 10^5 mg/dL,
+                            // 18 mg/dL make 1 mmol/L. Every other unit keeps the raw value.
+                            mg_l *= 100000 / 18F;
                             break;
                         default:
                             break;

@@ -196,8 +196,9 @@ public final class StepFunction implements Function {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(glucoseSyncTask, "this$0");
                 Intrinsics.checkNotNullParameter(pair, "pair");
-                List second = (List) pair.getSecond();
-                // A missing second element gives a Single of null rather than a count of zero.
+                List second = (List) pair.getFirst();
+                // The records are the pair's first element (PairResultPublisher stores them); a missing list gives a
+                // Single of null rather than a count of zero.
                 return new CompletableFromAction(new PairResultPublisher(pair, glucoseSyncTask)).andThen(Single.just(second != null ? Integer.valueOf(second.size()) : null));
             case 9:
                 BaseNotifyTask baseNotifyTask = (BaseNotifyTask) this.target;
