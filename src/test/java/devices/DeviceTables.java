@@ -1709,6 +1709,12 @@ public final class DeviceTables {
         private final String software;
         /** Set when the meter is being switched off: it takes the requests written to it and answers none. */
         public volatile boolean switchingOff;
+        /**
+         * Set while a procedure of the RACP is already in progress on the meter: it refuses a request written to the
+         * RACP with the Glucose Service's application error 0x80, Procedure Already In Progress.
+         */
+        public volatile boolean busy;
+        static final int PROCEDURE_ALREADY_IN_PROGRESS = 0x80;
 
         /** A meter with that serial number and software revision. */
         public Glucose(String serial, String software) {
@@ -1781,6 +1787,15 @@ public final class DeviceTables {
             }
             frames.add(new Frame(RACP, new byte[]{RESPONSE_CODE, 0, REPORT_RECORDS, (byte) (chosen.isEmpty() ? NO_RECORDS : SUCCESS)}));
             return frames;
+        }
+
+        @Override
+        public int writeStatus(UUID characteristic, byte[] written) {
+            if (busy && characteristic.equals(RACP)) {
+                requests.add(written.clone());
+                return PROCEDURE_ALREADY_IN_PROGRESS;
+            }
+            return android.bluetooth.BluetoothGatt.GATT_SUCCESS;
         }
 
         @Override

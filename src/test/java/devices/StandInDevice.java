@@ -75,6 +75,14 @@ public final class StandInDevice {
 
         /** The value of a readable characteristic, or null. */
         byte[] read(UUID characteristic);
+
+        /**
+         * The ATT status the device answers a write with: success, or the error code it refuses the write with (an
+         * application error of its service); a refused write gets no other answer.
+         */
+        default int writeStatus(UUID characteristic, byte[] written) {
+            return BluetoothGatt.GATT_SUCCESS;
+        }
     }
 
     /** A 16-bit UUID on the Bluetooth base UUID. */
@@ -273,6 +281,11 @@ public final class StandInDevice {
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
             byte[] bytes = c.getValue() == null ? new byte[0] : c.getValue().clone();
+            int refused = table.writeStatus(c.getUuid(), bytes);
+            if (refused != BluetoothGatt.GATT_SUCCESS) {
+                app.onCharacteristicWrite(g, c, refused);
+                return;
+            }
             app.onCharacteristicWrite(g, c, status);
             List<Frame> answer = table.answer(c.getUuid(), bytes);
             if (!answer.isEmpty()) radio.schedule(() -> deliver(answer), 50, TimeUnit.MILLISECONDS);

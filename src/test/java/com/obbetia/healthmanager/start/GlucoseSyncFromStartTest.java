@@ -62,7 +62,8 @@ import measurement.types.MeasurementType;
  * GlucoseServiceMapper 0 and 1, TaskCallable 2 (the RACP request), ConnectionWriteMapper 0, BleStepFunction2 5
  * (NotificationSubscriber, with EmitterConsumer 0 and 1 on its streams), MeasurementParser 0, TaskDispatcher 5 (the
  * contexts), ScanResultStep 30 (GlucoseSyncTask: the records pass on unchanged; a failure ends the stream), StepFunction 8
- * and PairResultPublisher. The error path: the link lost while the meter is asked ends the sync with nothing stored.
+ * and PairResultPublisher. The error paths: a request the meter refuses (EmitterConsumer 1) and, tried again, the link
+ * lost while the meter is asked each end the sync with nothing stored.
  */
 @RunWith(StartAppTest.Runner.class)
 public class GlucoseSyncFromStartTest {
@@ -177,30 +178,39 @@ public class GlucoseSyncFromStartTest {
     }
 
     @Test
-    public void aMeterSwitchedOffWhileAskedForItsRecordsEndsTheSyncWithNothingStored() throws Exception {
+    public void aMeterThatRefusesTheRequestOrIsSwitchedOffWhileAskedEndsTheSyncWithNothingStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         bluetoothOn(app);
         DeviceTables.Glucose table = new DeviceTables.Glucose("GL5-004418", "1.3.2");
-        LocalDateTime taken = LocalDateTime.now(ZoneOffset.UTC).minusHours(1).withNano(0);
-        table.measured(5, taken, 112, DeviceTables.Glucose.FASTING);
-        table.switchingOff = true;
+        table.measured(5, LocalDateTime.now(ZoneOffset.UTC).minusHours(1).withNano(0), 112, DeviceTables.Glucose.FASTING);
+        table.busy = true; // the RACP request is refused (EmitterConsumer 1)
         StandInDevice meter = new StandInDevice(app, "00:1A:2B:3C:4D:51", table);
-
-        Activity dashboard = DeviceScreensTest.dashboard(app, "glucose-off@example.org");
-        Activity pairing = pairMeter(app, dashboard);
-        syncUntil(app, meter, () -> !table.requests.isEmpty());
-        assertEquals("the meter was asked for its records", 1, table.requests.size());
-        meter.disconnect(); // the link ends before the meter answers
-        idle(5000);
-
         SyncStore readings = provided(app, "provideGlucoseMeasurementDatabaseRepoProvider");
         GlucoseSyncTask sync = provided(app, "provideGl50SyncRepoProvider");
+
+        Activity pairing = pairMeter(app, DeviceScreensTest.dashboard(app, "glucose-off@example.org"));
+        syncUntil(app, meter, () -> !table.requests.isEmpty());
+        idle(3000);
+        ABasePairingConnectFragmentPresenter connect =
+                (ABasePairingConnectFragmentPresenter) fragment(pairing, PairingConnectFragment2.class).mPresenter;
+        assertFailedWithNothingStored(readings, sync, connect);
+
+        // the failure's try again: this time the link ends while the meter is asked, before it answers
+        table.busy = false;
+        table.switchingOff = true;
+        int asked = table.requests.size();
+        connect.connect();
+        syncUntil(app, meter, () -> table.requests.size() > asked);
+        meter.disconnect();
+        idle(5000);
+        assertFailedWithNothingStored(readings, sync, connect);
+        assertFalse(((DevicePairingActivity) pairing).pairingLogic.isSuccess);
+    }
+
+    private static void assertFailedWithNothingStored(SyncStore readings, GlucoseSyncTask sync, ABasePairingConnectFragmentPresenter connect) {
         assertEquals("nothing is stored", 0, readings.count());
         assertNull("no sequence number is kept for the meter", sync.settingsRepo.load(sync.device.displayName));
         assertEquals(DeviceConnectionState.FAILURE_OTHER, sync.device.syncState.getValue());
-        ABasePairingConnectFragmentPresenter connect =
-                (ABasePairingConnectFragmentPresenter) fragment(pairing, PairingConnectFragment2.class).mPresenter;
         assertEquals("the connect screen shows the failure", DeviceConnectionState.FAILURE_OTHER, connect.lastErrorState);
-        assertFalse(((DevicePairingActivity) pairing).pairingLogic.isSuccess);
     }
 }

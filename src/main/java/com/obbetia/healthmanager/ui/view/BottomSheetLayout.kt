@@ -99,7 +99,9 @@ class BottomSheetLayout @JvmOverloads constructor(
 			val transition = if (fullHeight) {
 				TransitionInflater.from(context).inflateTransition(R.transition.bottom_sheet_layout_expansion)
 			} else {
-				AutoTransition()
+				// A hidden TabLayout's children (a failure page's tab dots) would be put back into it by the
+				// fade-out's view copy, which TabLayout refuses: they move with their TabLayout.
+				AutoTransition().excludeChildren(com.google.android.material.tabs.TabLayout::class.java, true)
 			}
 			// Must run before removeAllViews so that the content swap is animated.
 			TransitionManager.beginDelayedTransition(bottomSheetRoot, transition)
