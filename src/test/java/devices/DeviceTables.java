@@ -143,6 +143,7 @@ public final class DeviceTables {
         private final UUID userList;
         private final List<byte[]> users = new ArrayList<>();
         private final Map<Integer, Integer> consentCodes = new java.util.concurrent.ConcurrentHashMap<>();
+        private final List<Reading> stored = new ArrayList<>();
         /** The last clock the app set on it (the Current Time value it wrote), or null. */
         public volatile byte[] clock;
 
@@ -184,6 +185,18 @@ public final class DeviceTables {
         /** The consent code (the PIN the scale shows) of a user set up on it. */
         public void consent(int index, int code) {
             consentCodes.put(index, code);
+        }
+
+        /**
+         * A weighing kept on the scale for its user (taken while no app was linked): the scale sends it, as weighed gives
+         * it, once that user is identified on the link, right after it grants the user's consent (a Weight Scale that
+         * stores measurements sends a user's stored ones after that user's UDS Consent succeeds: WSS 1.0, 3.1, and UDS
+         * 1.0, 3.2.1.3).
+         */
+        public void stored(Reading r) {
+            synchronized (stored) {
+                stored.add(r);
+            }
         }
 
         /** The first byte of a user-list frame, as the project's table (Bf600CommandType) marks it. */
@@ -265,6 +278,12 @@ public final class DeviceTables {
             services.get(takeService).put(CURRENT_TIME, PROPERTY_WRITE | PROPERTY_NOTIFY);
             services.computeIfAbsent(USER_DATA, k -> new java.util.LinkedHashMap<>()).put(USER_CONTROL_POINT, PROPERTY_WRITE | PROPERTY_INDICATE);
             services.get(USER_DATA).put(DATABASE_CHANGE_INCREMENT, PROPERTY_WRITE | PROPERTY_NOTIFY);
+            // the user's initials and activity level, which the app writes after a login (UserUpdateRepo), in the maker's
+            // service where the project's table puts them (DataTypeSpecProvider)
+            app.devicespec.DataTypeSpecProvider userData = new app.devicespec.DataTypeSpecProvider();
+            for (BtServiceConfig written : List.of(userData.createText(type), userData.createPath(type))) {
+                services.computeIfAbsent(serviceOf(written), k -> new java.util.LinkedHashMap<>()).put(characteristicOf(written), PROPERTY_WRITE);
+            }
             int read = android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ;
             services.computeIfAbsent(BATTERY, k -> new java.util.LinkedHashMap<>()).put(BATTERY_LEVEL, read);
             for (UUID text : List.of(MODEL_NUMBER, SERIAL_NUMBER, FIRMWARE_REVISION, HARDWARE_REVISION, SOFTWARE_REVISION)) {
@@ -284,8 +303,14 @@ public final class DeviceTables {
             if (characteristic.equals(USER_CONTROL_POINT) && written.length == 4 && written[0] == UCP_CONSENT) {
                 Integer code = consentCodes.get(written[1] & 0xFF);
                 boolean granted = code != null && code == ((written[2] & 0xFF) | (written[3] & 0xFF) << 8);
-                return StandInDevice.frames(new Frame(USER_CONTROL_POINT, new byte[]{UCP_RESPONSE_CODE, UCP_CONSENT,
-                        (byte) (granted ? UCP_SUCCESS : UCP_USER_NOT_AUTHORIZED)}));
+                List<Frame> frames = new ArrayList<>(StandInDevice.frames(new Frame(USER_CONTROL_POINT, new byte[]{UCP_RESPONSE_CODE, UCP_CONSENT,
+                        (byte) (granted ? UCP_SUCCESS : UCP_USER_NOT_AUTHORIZED)})));
+                synchronized (stored) {
+                    for (Reading r : stored) {
+                        if (granted && r.user == (written[1] & 0xFF)) frames.addAll(weighed(r));
+                    }
+                }
+                return frames;
             }
             if (characteristic.equals(userList) && written.length == 1 && written[0] == 0) {
                 List<Frame> frames = new ArrayList<>();
