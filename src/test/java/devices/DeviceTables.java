@@ -364,6 +364,8 @@ public final class DeviceTables {
         private final Map<Long, List<byte[]>> packets = new java.util.HashMap<>();
         /** The last set-time frame the app wrote, or null. */
         public volatile byte[] clock;
+        /** The Device Information the run gave (characteristic to value), empty until information is called. */
+        private final Map<UUID, byte[]> deviceInformation = new java.util.concurrent.ConcurrentHashMap<>();
 
         public Bf700Scale(DeviceType type) {
             this.type = type;
@@ -422,6 +424,17 @@ public final class DeviceTables {
                 stored.add(first.array());
                 stored.add(second.array());
             }
+        }
+
+        /**
+         * The Device Information Service (0x180A) the sync service reads after a pairing: Hardware (0x2A27), Firmware
+         * (0x2A26) and Software Revision (0x2A28), UTF-8 strings (GATT Specification Supplement 3.104, 3.113, 3.210), as
+         * the run gives them.
+         */
+        public void information(String hardware, String firmware, String software) {
+            deviceInformation.put(Scale.HARDWARE_REVISION, hardware.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            deviceInformation.put(Scale.FIRMWARE_REVISION, firmware.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            deviceInformation.put(Scale.SOFTWARE_REVISION, software.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
 
         /** The packets still stored for a user. */
@@ -505,7 +518,10 @@ public final class DeviceTables {
 
         @Override
         public Map<UUID, Map<UUID, Integer>> services() {
-            return StandInDevice.services(service, characteristic, PROPERTY_WRITE | PROPERTY_NOTIFY);
+            int read = android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ;
+            if (deviceInformation.isEmpty()) return StandInDevice.services(service, characteristic, PROPERTY_WRITE | PROPERTY_NOTIFY);
+            return StandInDevice.services(service, characteristic, PROPERTY_WRITE | PROPERTY_NOTIFY, Scale.DEVICE_INFORMATION,
+                    Scale.HARDWARE_REVISION, read, Scale.FIRMWARE_REVISION, read, Scale.SOFTWARE_REVISION, read);
         }
 
         @Override
@@ -515,7 +531,7 @@ public final class DeviceTables {
 
         @Override
         public byte[] read(UUID characteristic) {
-            return null;
+            return deviceInformation.get(characteristic);
         }
     }
 

@@ -637,7 +637,7 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
          }
          case 14: {
             UserSelectionPresenter userSelectionPresenter = (UserSelectionPresenter) this.presenter;
-            userSelectionPresenter.openCurrentStep();
+            userSelectionPresenter.openDeviceIntegration();
             return;
          }
          case 15: {

@@ -25,7 +25,7 @@ public abstract class BaseNotifyTask<T> extends BaseDeviceTask<T> {
     public final Observable<Observable<byte[]>> setupNotifications(final com.polidea.rxandroidble2.RxBleConnection connection, final kotlin.jvm.functions.Function1<? super BluetoothGattService, kotlin.Unit> onServiceDiscovered) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         Intrinsics.checkNotNullParameter(onServiceDiscovered, "onServiceDiscovered");
-        return connection.discoverServices().flatMap(new StepFunction(this, 9)).flatMapObservable(new MeasurementStepFunction(onServiceDiscovered, this, connection, 2)).flatMap(ScanResultStep.FLATTEN_OBSERVABLE);
+        return connection.discoverServices().flatMap(new StepFunction(this, 9)).flatMapObservable(new MeasurementStepFunction(onServiceDiscovered, this, connection, 2)).flatMap(ScanResultStep.PEEK_AND_WRAP);
     }
 
     public abstract SetupMode setupMode();

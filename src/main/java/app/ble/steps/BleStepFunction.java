@@ -542,15 +542,20 @@ public final class BleStepFunction implements Function {
                     // (NextMeasurementCommand, response stream)
                     if (this.target instanceof NextMeasurementCommand) {
                         // SessionFunction: the paging request (the command's prefix, then the
-                        // packet count and the index wanted), and the reply handed to the command
-                        // (SessionFunction case 1)
+                        // packet count and the index wanted: the packet after `input`, as packet 0
+                        // came with the amount reply, MultiCaseCallback case 10), and the reply
+                        // handed to the command (SessionFunction case 1)
                         NextMeasurementCommand step = (NextMeasurementCommand) this.target;
                         Observable<byte[]> replies = (Observable<byte[]>) this.argument;
-                        int index = ((Number) input).intValue();
+                        int index = ((Number) input).intValue() + 1;
                         byte[] request = kotlin.collections.ArraysKt.plus(step.requestBytes, new byte[]{(byte) step.expectedCount, (byte) index});
                         PairingHelper.bytesToHex(request);
+                        // Like the first reply (MeasurementStepFunction case 10), the packets go on
+                        // once the command is done, as its done flag (MeasurementCollector then
+                        // pairs every packet held)
                         return BleUtilsKt.writeShortCharacteristicAsync(step.connection, step.gattService, 65505L, request)
-                                .andThen(replies.map(new SessionFunction(step, 1)).take(1L));
+                                .andThen(replies.map(new SessionFunction(step, 1)).take(1L)
+                                        .filter(new app.ble.scan.MultiCaseCallback(step, 10)).map(new StepFunction2(step, 21)));
                     }
                     // (SessionFunction concatMaps over the indexes, so the request's single reply
                     // goes on as an observable)

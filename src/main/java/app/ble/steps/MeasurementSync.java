@@ -50,7 +50,7 @@ public final class MeasurementSync extends BaseNotifyTask<List<SingleBloodPressu
                 // This blocks the calling thread for 2 s, and only for BM85, SRBM1 and BM57.
                 Thread.sleep(2000L);
             }
-            Observable frames = setupNotifications(connection, IgnoreServiceCallback.INSTANCE).map(ScanResultStep.BYTES_PASS_THROUGH).flatMap(new StepFunction(buffer, 7));
+            Observable frames = setupNotifications(connection, IgnoreServiceCallback.INSTANCE).flatMap(ScanResultStep.FLATTEN_OBSERVABLE).flatMap(new StepFunction(buffer, 7));
             BleStepFunction stepFunction = new BleStepFunction(this, buffer, 4);
             ObservableOnErrorNext steps = new ObservableOnErrorNext<>(frames, stepFunction, false);
             Observable results = new ObservableFilter<>(steps, CallbackAdapter.callback4).flatMap(new TaskStepFunction(buffer, this, 2)).doOnError(SwitchFunction.ignoredErrorDelayed);
