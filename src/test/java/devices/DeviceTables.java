@@ -345,7 +345,7 @@ public final class DeviceTables {
      * header (user count, maximum) and the first user frame, the next-user request (the last index read) with the user
      * after it; the user information request (a uuid) with that user's fields; the measurement request (a uuid) with the
      * amount of packets and packet 0, the next-measurement request (count, index) with that packet; the delete request
-     * with result 0, the user's measurements gone.
+     * with result 0, the user's measurements gone; the delete-user request (a uuid) with result 0, the user gone.
      */
     public static final class Bf700Scale implements StandInDevice.Table {
         /** The users a BF700 holds (the README's scale user slots). */
@@ -437,6 +437,13 @@ public final class DeviceTables {
             deviceInformation.put(Scale.SOFTWARE_REVISION, software.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
 
+        /** Whether a user with that uuid is still set up on the scale. */
+        public boolean holds(long uuid) {
+            synchronized (users) {
+                return information.containsKey(uuid);
+            }
+        }
+
         /** The packets still stored for a user. */
         public int packetsOf(long uuid) {
             synchronized (users) {
@@ -498,6 +505,13 @@ public final class DeviceTables {
                         int index = frame[4] & 0xFF;
                         if (stored.size() == (frame[3] & 0xFF) && index < stored.size()) frames.add(new Frame(characteristic, stored.get(index).clone()));
                     }
+                } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_DELETE_USER.getCode() && frame.length >= 10) {
+                    // the delete-user request (a uuid): the user, its information and its weighings gone, result 0
+                    long uuid = java.nio.ByteBuffer.wrap(frame, 2, 8).getLong();
+                    users.removeIf(user -> java.nio.ByteBuffer.wrap(user, 4, 8).getLong() == uuid);
+                    information.remove(uuid);
+                    packets.remove(uuid);
+                    frames.add(new Frame(characteristic, reply(obbetia.device.Bf700CommandType.BF700_TYPE_ALL_DELETE_USER, 0)));
                 } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_DELETE_USER_MEASUREMENT.getCode() && frame.length >= 10) {
                     packets.remove(java.nio.ByteBuffer.wrap(frame, 2, 8).getLong());
                     frames.add(new Frame(characteristic, reply(obbetia.device.Bf700CommandType.BF700_TYPE_ALL_DELETE_USER_MEASUREMENT, 0)));

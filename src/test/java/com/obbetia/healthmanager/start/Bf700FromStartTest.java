@@ -5,6 +5,7 @@ import static com.obbetia.healthmanager.start.StartAppTest.nextStartedActivity;
 import static com.obbetia.healthmanager.start.StartAppTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,11 @@ import app.pairing.PairingUserExistingFragment;
 import app.model.radio.UserSelectionPresenter;
 import app.profile.model.Gender;
 import app.weight.ActivityLevel;
+import app.weight.PregnancyMode;
+import app.weight.UserScaleData;
+import app.device.settings.ChartSpec;
+import app.device.settings.DeviceSettingsFragment;
+import com.obbetia.healthmanager.presenter.fragment.settings.DeviceSettingsFragmentPresenter;
 import settings3.UserSettingsData;
 import com.obbetia.healthmanager.app.App;
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingDeviceSelectionFragmentPresenter;
@@ -190,5 +196,42 @@ public class Bf700FromStartTest {
         WeightMeasurement selected = (WeightMeasurement) ((CategoryDetailsFragmentPresenter<?>)
                 fragment(category, CategoryDetailsFragment.class).mPresenter).getSelectedMeasurement();
         assertEquals("the stored weighing is the category's", id, selected.id);
+    }
+
+    /**
+     * From the paired BF700's settings: the device removed with its user on the scale (the removal dialog's switch, shown
+     * as the scale is reachable): the scale's user is deleted on the scale and the device leaves the app. Merged cases run:
+     * CommandStepFunction's delete-user branches 1 (the request written, the replies watched) and 2 (the acknowledgement
+     * as the result), BleStepFunction 23.
+     */
+    @Test
+    public void aBf700sUserIsDeletedOnTheScaleWhenTheScaleIsRemovedFromItsSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceTables.Bf700Scale table = new DeviceTables.Bf700Scale(DeviceType.BF700);
+        table.user(1, 0x0A0B0C0DL, "AB", LocalDate.of(1990, 5, 9), 178, false, ActivityLevel.MIDDLE.getCode());
+        table.user(2, 0x01020304L, "CD", LocalDate.of(1985, 1, 20), 165, true, ActivityLevel.LOW.getCode());
+        table.information("1.1", "2.0", "2.0.4");
+        DeviceSettingsFragment settings = DeviceSettingsJobsTest.deviceSettings(app, "bf700-settings@example.org", DeviceType.BF700, table);
+        DeviceSettingsFragmentPresenter presenter = (DeviceSettingsFragmentPresenter) settings.mPresenter;
+        // the scale's user as the pairing stored it (WeightScaleLogic.saveWeightScaleUser)
+        presenter.deviceRepository2.saveWeightScaleUser(new UserScaleData(DeviceType.BF700, 0x0A0B0C0DL, "AB", 642_254_400L, 178,
+                Gender.MALE, ActivityLevel.MIDDLE, 0, false, PregnancyMode.NONE, false));
+        DeviceSettingsJobsTest.until(DeviceSettingsJobsTest.standIn::advertise);
+        DeviceSettingsJobsTest.until(presenter.isSyncEnabled::get);
+        assertTrue("the settings reach the scale", presenter.isSyncEnabled.get());
+
+        presenter.onShowUninstallDevice();
+        idle(500);
+        ChartSpec removal = null;
+        for (Fragment shown : settings.requireActivity().getSupportFragmentManager().getFragments()) {
+            if (shown instanceof ChartSpec) removal = (ChartSpec) shown;
+        }
+        assertNotNull("the removal dialog shows", removal);
+        removal.onToggleChanged(true);
+        DeviceSettingsJobsTest.until(() -> !table.holds(0x0A0B0C0DL));
+        assertTrue("the user is deleted on the scale", !table.holds(0x0A0B0C0DL));
+        assertTrue("the other user stays", table.holds(0x01020304L));
+        DeviceSettingsJobsTest.until(() -> presenter.deviceManager.getDeviceInfo(DeviceType.BF700) == null);
+        assertNull("the scale is removed from the app", presenter.deviceManager.getDeviceInfo(DeviceType.BF700));
     }
 }
