@@ -72,8 +72,8 @@ import measurement.types.MeasurementCategory;
  * initialises it (set time), reads its user list and each user's information and takes the scale's user that matches
  * the profile; the user screen's continue saves that user and opens the last connect screen, where the sync service
  * registers the scale and reads the user's weighings off it: the weighing is stored and the weight category shows it.
- * Merged cases run: BleStepFunction 23 (the BF700 steps on the custom service 0xFFE0) and 25 (the next measurement
- * request), Bf700ResponseFilter 1 (the measurement request's replies).
+ * Merged cases run by the pairing: BleStepFunction 23 (the BF700 steps on the custom service 0xFFE0) and 25 (the next
+ * measurement request), Bf700ResponseFilter 1 (the measurement request's replies), StepLambdas 1.
  */
 @RunWith(StartAppTest.Runner.class)
 public class Bf700FromStartTest {
@@ -202,7 +202,7 @@ public class Bf700FromStartTest {
      * From the paired BF700's settings: the device removed with its user on the scale (the removal dialog's switch, shown
      * as the scale is reachable): the scale's user is deleted on the scale and the device leaves the app. Merged cases run:
      * CommandStepFunction's delete-user branches 1 (the request written, the replies watched) and 2 (the acknowledgement
-     * as the result), BleStepFunction 23.
+     * as the result), HeaderBinding 1 (the settings' scale status step, UserInfoSyncTask).
      */
     @Test
     public void aBf700sUserIsDeletedOnTheScaleWhenTheScaleIsRemovedFromItsSettings() throws Exception {
