@@ -121,6 +121,24 @@ public final class DeviceTables {
         static final int UCP_USER_NOT_AUTHORIZED = 0x05;
 
         /**
+         * UDS 1.0 Register New User (User Control Point op code 0x01, the consent code uint16, 3.2.1.1): the scale takes
+         * the lowest free user index, from 1 as the app's own fallback numbers a BF600's users (WeightScaleLogic: "index 1
+         * is assumed"), keeps the consent code for it and answers Response Code 0x20, the request op code, 0x01 Success
+         * and the new index (Table 3.5); the user's data the app then writes are the UDS characteristics Date of Birth
+         * (0x2A85: year uint16, month, day), Gender (0x2A8C) and Height (0x2A8E, in cm; GATT Specification
+         * Supplement 3.67, 3.100, 3.109) and the activity level in the maker's service where the project's writer puts
+         * it (DeviceCommandFunction case 11); written keeps the last value of each.
+         */
+        static final int UCP_REGISTER_NEW_USER = 0x01;
+        static final UUID DATE_OF_BIRTH = uuid16(0x2A85);
+        static final UUID GENDER = uuid16(0x2A8C);
+        static final UUID HEIGHT = uuid16(0x2A8E);
+        public final Map<UUID, byte[]> written = new java.util.concurrent.ConcurrentHashMap<>();
+        /** How often the app asked it to take a measurement. */
+        public volatile int takeRequests;
+
+
+        /**
          * The Battery Service (0x180F) with Battery Level (0x2A19, uint8 in %) and the Device Information Service (0x180A)
          * with Model Number (0x2A24: its type's name), Serial Number (0x2A25), Firmware (0x2A26), Hardware (0x2A27) and
          * Software Revision (0x2A28), UTF-8 strings (GATT Specification Supplement 3.27, 3.150, 3.194, 3.104, 3.113,
@@ -196,6 +214,25 @@ public final class DeviceTables {
         public void stored(Reading r) {
             synchronized (stored) {
                 stored.add(r);
+            }
+        }
+
+        /** The consent code the scale keeps for a user index, or null. */
+        public Integer consentOf(int index) {
+            return consentCodes.get(index);
+        }
+
+        private boolean hasUser(int index) {
+            for (byte[] entry : users) if ((entry[1] & 0xFF) == index) return true;
+            return false;
+        }
+
+        /** The activity level's characteristic in the maker's service, by type (DeviceCommandFunction case 11). */
+        private UUID activityLevel() {
+            switch (type) {
+                case BF105: case BF405: case BF720: case BF915: case BF950: case BF1000: return uuid16(4);
+                case BF500: case BF980: return uuid16(0xFFF2);
+                default: return uuid16(0xFFF3);
             }
         }
 
@@ -278,6 +315,8 @@ public final class DeviceTables {
             services.get(takeService).put(CURRENT_TIME, PROPERTY_WRITE | PROPERTY_NOTIFY);
             services.computeIfAbsent(USER_DATA, k -> new java.util.LinkedHashMap<>()).put(USER_CONTROL_POINT, PROPERTY_WRITE | PROPERTY_INDICATE);
             services.get(USER_DATA).put(DATABASE_CHANGE_INCREMENT, PROPERTY_WRITE | PROPERTY_NOTIFY);
+            for (UUID field : List.of(DATE_OF_BIRTH, GENDER, HEIGHT)) services.get(USER_DATA).put(field, PROPERTY_WRITE);
+            services.get(takeService).put(activityLevel(), PROPERTY_WRITE);
             // the user's initials and activity level, which the app writes after a login (UserUpdateRepo), in the maker's
             // service where the project's table puts them (DataTypeSpecProvider)
             app.devicespec.DataTypeSpecProvider userData = new app.devicespec.DataTypeSpecProvider();
@@ -295,10 +334,23 @@ public final class DeviceTables {
         @Override
         public List<Frame> answer(UUID characteristic, byte[] written) {
             if (characteristic.equals(takeMeasurement) && written.length == 1 && written[0] == TAKE_MEASUREMENT_REQUEST) {
+                takeRequests++;
                 return StandInDevice.frames(new Frame(takeMeasurement, new byte[]{TAKE_MEASUREMENT_STARTED}));
             }
             if (characteristic.equals(CURRENT_TIME)) {
                 clock = written;
+            }
+            if (characteristic.equals(USER_CONTROL_POINT) && written.length == 3 && written[0] == UCP_REGISTER_NEW_USER) {
+                int index = 1;
+                synchronized (users) {
+                    while (consentCodes.containsKey(index) || hasUser(index)) index++;
+                }
+                consentCodes.put(index, (written[1] & 0xFF) | (written[2] & 0xFF) << 8);
+                return StandInDevice.frames(new Frame(USER_CONTROL_POINT, new byte[]{UCP_RESPONSE_CODE, UCP_REGISTER_NEW_USER,
+                        UCP_SUCCESS, (byte) index}));
+            }
+            if (List.of(DATE_OF_BIRTH, GENDER, HEIGHT, activityLevel()).contains(characteristic)) {
+                this.written.put(characteristic, written);
             }
             if (characteristic.equals(USER_CONTROL_POINT) && written.length == 4 && written[0] == UCP_CONSENT) {
                 Integer code = consentCodes.get(written[1] & 0xFF);

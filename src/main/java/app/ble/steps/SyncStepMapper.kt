@@ -548,9 +548,9 @@ class SyncStepMapper(
                 }
                 val shortCharacteristicWithMode = BleUtilsKt.writeShortCharacteristicWithMode(connection, customService, characteristic, bytes, false)
                 val firstResponse = observable.firstOrError()
-                // Any reply confirms that the scale took the trigger.
-                val mapped = SingleMap(firstResponse) { _: ByteArray -> true }
-                Single.zip(shortCharacteristicWithMode as Single<ByteArray>, mapped, BleRxFunctions.SIX)
+                // The first reply's code gives the step's result (StepResultMapper case 5).
+                val mapped = SingleMap(firstResponse, app.bluetooth.device.StepResultMapper(sync, 5) as Function<ByteArray, Any>)
+                Single.zip(shortCharacteristicWithMode as Single<ByteArray>, mapped, BleRxFunctions.TWENTY)
             }
             16 -> {
                 val sync = capture1 as UserDataSync

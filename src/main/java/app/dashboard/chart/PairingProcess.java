@@ -366,7 +366,7 @@ public final class PairingProcess {
                     // When isMeasurementStep is false, the flow always ends on the last-step
                     // screen, whatever the heart-rate result.
                     if (this.isMeasurementStep && !hasHeartRate) {
-                        WeightUser weightUser = this.existingUser;
+                        WeightUser weightUser = this.selectedUser;
                         DeviceType deviceType3 = this.selectedDevice;
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("weight_users", weightUser);

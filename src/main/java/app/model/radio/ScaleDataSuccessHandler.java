@@ -166,7 +166,7 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
                     } else if (pregnancySettings) {
                         userSelectionPresenter2.events.getEvents().onPairingStepCompleted(OnboardingStep.PREGNANCY_SETTINGS);
                     } else {
-                        userSelectionPresenter2.openCurrentStep();
+                        userSelectionPresenter2.openDeviceIntegration();
                     }
                 } else {
                     userSelectionPresenter2.showRetryPrompt(false, CloseResultAction.INSTANCE);
