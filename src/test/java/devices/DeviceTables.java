@@ -1836,7 +1836,19 @@ public final class DeviceTables {
          * 1) from a finger (location 1)) and its context (flags: meal present; sequence number; meal).
          */
         public void measured(int sequence, LocalDateTime time, int mgPerDl, int meal) {
-            byte[] measurement = new Fields().u8(0x02 | 0x10).u16(sequence).dateTime(time).sfloat(mgPerDl, -5).u8(0x11).bytes();
+            record(sequence, new Fields().u8(0x02 | 0x10).u16(sequence).dateTime(time).sfloat(mgPerDl, -5).u8(0x11).bytes(), meal);
+        }
+
+        /**
+         * A reading taken on a meter set to mmol/L: the same, the unit flag (bit 2) set to mol/L and the concentration
+         * as SFLOAT in mol/L (tenths of mmol/L x 10^-4).
+         */
+        public void measuredInMmol(int sequence, LocalDateTime time, double mmolPerL, int meal) {
+            record(sequence, new Fields().u8(0x02 | 0x04 | 0x10).u16(sequence).dateTime(time)
+                    .sfloat((int) Math.round(mmolPerL * 10), -4).u8(0x11).bytes(), meal);
+        }
+
+        private void record(int sequence, byte[] measurement, int meal) {
             byte[] context = new Fields().u8(0x02).u16(sequence).u8(meal).bytes();
             synchronized (records) {
                 records.put(sequence, new byte[][]{measurement, context});

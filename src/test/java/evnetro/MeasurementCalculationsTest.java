@@ -149,12 +149,15 @@ public class MeasurementCalculationsTest {
         assertEquals("a maximum below the target is not stored", 1, stored.size());
     }
 
-    /** A glucose record (mol/L flag set): sequence number, the device's UTC time, the SFLOAT value; an error emits TRUE. */
+    /**
+     * A glucose record (mol/L flag set): sequence number, the device's UTC time, the SFLOAT value in mol/L, kept in
+     * mmol/L; an error emits TRUE.
+     */
     @Test
     public void glucoseRecordsAreAppendedAndErrorsSignalled() {
         BehaviorSubject<Object> subject = BehaviorSubject.createDefault(new ArrayList<>());
-        new MeasurementParser(subject, 0).accept(new byte[]{4, 5, 1, (byte) 0xE8, 7, 3, 14, 7, 5, 9, 0x5F, (byte) 0xF0, 0});
-        new MeasurementParser(subject, 0).accept(new byte[]{4, 6, 1, (byte) 0xE8, 7, 3, 14, 8, 0, 0, (byte) 0xFF, (byte) 0xFF, 0});
+        new MeasurementParser(subject, 0).accept(new byte[]{4, 5, 1, (byte) 0xE8, 7, 3, 14, 7, 5, 9, 0x5F, (byte) 0xC0, 0});
+        new MeasurementParser(subject, 0).accept(new byte[]{4, 6, 1, (byte) 0xE8, 7, 3, 14, 8, 0, 0, (byte) 0xFF, (byte) 0xCF, 0});
         Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         utc.clear();
         utc.set(2024, Calendar.MARCH, 14, 7, 5, 9);

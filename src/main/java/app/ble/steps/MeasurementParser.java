@@ -90,8 +90,12 @@ public final class MeasurementParser implements Consumer {
                     switch (unit) {
                         case KG_L:
                             // kg/L to mmol/L, the unit glucose is stored in: 1 kg/L is 10^5 mg/dL,
-                            // 18 mg/dL make 1 mmol/L. Every other unit keeps the raw value.
+                            // 18 mg/dL make 1 mmol/L.
                             mg_l *= 100000 / 18F;
+                            break;
+                        case MOL_L:
+                            // mol/L to mmol/L
+                            mg_l *= 1000;
                             break;
                         default:
                             break;

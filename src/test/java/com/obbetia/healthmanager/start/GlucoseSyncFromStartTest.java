@@ -141,7 +141,7 @@ public class GlucoseSyncFromStartTest {
         LocalDateTime before = LocalDateTime.now(ZoneOffset.UTC).minusHours(3).withNano(0);
         LocalDateTime after = before.plusHours(2);
         table.measured(41, before, 97, DeviceTables.Glucose.BEFORE_MEAL);
-        table.measured(42, after, 151, DeviceTables.Glucose.AFTER_MEAL);
+        table.measuredInMmol(42, after, 8.4, DeviceTables.Glucose.AFTER_MEAL); // each record carries its unit
         StandInDevice meter = new StandInDevice(app, "00:1A:2B:3C:4D:50", table);
 
         Activity dashboard = DeviceScreensTest.dashboard(app, "glucose@example.org");
@@ -159,7 +159,7 @@ public class GlucoseSyncFromStartTest {
         assertEquals(BEFORE_MEAL, first.measurementType);
         GlucoseMeasurementData second = readings.getByKey(afterId);
         assertNotNull("the second record is stored under its time", second);
-        assertEquals(151 / 18f, second.glucoseConcentration, 0.01f);
+        assertEquals(8.4f, second.glucoseConcentration, 0.01f);
         assertEquals(AFTER_MEAL, second.measurementType);
         // the last record's sequence number is kept for the meter, so the next sync asks for what follows it
         GlucoseSyncTask sync = provided(app, "provideGl50SyncRepoProvider");
