@@ -60,10 +60,11 @@ import measurement.types.MeasurementType;
  * the connect screen asks the sync service to register the meter, and the sync reads its records through the Record
  * Access Control Point (DeviceTables.Glucose, a stand-in on Robolectric's Bluetooth). Merged cases this runs:
  * GlucoseServiceMapper 0 and 1, TaskCallable 2 (the RACP request), ConnectionWriteMapper 0, BleStepFunction2 5
- * (NotificationSubscriber, with EmitterConsumer 0 and 1 on its streams), MeasurementParser 0, TaskDispatcher 5 (the
+ * (NotificationSubscriber), MeasurementParser 0 (records in kg/L and in mol/L, stored in mmol/L), TaskDispatcher 5 (the
  * contexts), ScanResultStep 30 (GlucoseSyncTask: the records pass on unchanged; a failure ends the stream), StepFunction 8
- * and PairResultPublisher. The error paths: a request the meter refuses (EmitterConsumer 1) and, tried again, the link
- * lost while the meter is asked each end the sync with nothing stored.
+ * and PairResultPublisher. The error paths: a request the meter refuses ends the sync through EmitterConsumer 1 and,
+ * tried again, the link lost while the meter is asked ends it through the notification set-up (which errs before
+ * EmitterConsumer 0's notification streams do), each with nothing stored.
  */
 @RunWith(StartAppTest.Runner.class)
 public class GlucoseSyncFromStartTest {
