@@ -110,12 +110,12 @@ class BTDeviceSyncLogic(
         // second find for any device waits until the first one returns, and returning inside
         // withLock releases the lock.
         deviceFoundMutex.withLock {
-            deviceStates[deviceType] = SyncState.Waiting.INSTANCE
+            deviceStates[deviceType] = SyncState.Syncing.INSTANCE
             logDeviceStates()
 
             AppLog.logger.log("deviceFound $deviceType, $device")
 
-            _events.emit(BtDeviceSyncData(deviceType, SyncState.Waiting.INSTANCE))
+            _events.emit(BtDeviceSyncData(deviceType, SyncState.Syncing.INSTANCE))
 
             // An existing connection goes straight to sync, and no second state observer is
             // attached.
@@ -153,7 +153,7 @@ class BTDeviceSyncLogic(
 
                     // This only records the state and emits no event, unlike startSync.
                     BtConnectionState.ReadyState.instance -> {
-                        deviceStates[deviceType] = SyncState.Syncing.INSTANCE
+                        deviceStates[deviceType] = SyncState.Completed.INSTANCE
                     }
 
                     BtConnectionState.IdleState.instance -> {
@@ -214,7 +214,7 @@ class BTDeviceSyncLogic(
         scaleLiveListenerService.states().onEach { result ->
             AppLog.logger.log("Live Listener Result")
             if (result is Result.Loading){
-                _events.emit(BtDeviceSyncData(deviceType, SyncState.Syncing.INSTANCE))
+                _events.emit(BtDeviceSyncData(deviceType, SyncState.Completed.INSTANCE))
             } else {
                 handleSyncResult(deviceType, result)
             }
@@ -224,7 +224,7 @@ class BTDeviceSyncLogic(
 
     private fun startSync(deviceType: DeviceType) {
         syncStartTimes[deviceType] = System.currentTimeMillis()
-        deviceStates[deviceType] = SyncState.Syncing.INSTANCE
+        deviceStates[deviceType] = SyncState.Completed.INSTANCE
         logDeviceStates()
 
         AppLog.logger.log("Start sync emit BTDeviceSyncState.Syncing")
@@ -232,7 +232,7 @@ class BTDeviceSyncLogic(
         // The event goes out in its own coroutine so startSync need not suspend. The emit waits
         // for subscribers.
         syncScope.launch {
-            _events.emit(BtDeviceSyncData(deviceType, SyncState.Syncing.INSTANCE))
+            _events.emit(BtDeviceSyncData(deviceType, SyncState.Completed.INSTANCE))
         }
 
         syncScope.childScope().launch(syncExceptionHandler) {
@@ -271,10 +271,10 @@ class BTDeviceSyncLogic(
     }
 
     private suspend fun resetSyncState(deviceType: DeviceType) {
-        // A Stopped failure is reported only for weight devices interrupted while Syncing. Every
-        // device ends Idle.
+        // A Stopped failure is reported only for weight devices interrupted in Completed (the
+        // transfer). Every device ends Idle.
         if (deviceType.deviceCategory() == MeasurementCategory.WEIGHT &&
-            deviceStates[deviceType] == SyncState.Syncing.INSTANCE
+            deviceStates[deviceType] == SyncState.Completed.INSTANCE
         ) {
             _events.emit(
                 BtDeviceSyncData(
@@ -301,7 +301,7 @@ class BTDeviceSyncLogic(
                         SyncState.SyncFailed(result.errorType as Status2?)
                     )
                 )
-                // Activity devices keep their previous state after a result, for example Syncing,
+                // Activity devices keep their previous state after a result, for example Completed,
                 // until a reset sets Idle.
                 if (deviceType.deviceCategory() != MeasurementCategory.ACTIVITY) {
                     deviceStates[deviceType] =
@@ -313,7 +313,7 @@ class BTDeviceSyncLogic(
                 AppLog.logger.log("Background Sync success result: $result")
                 _events.emit(BtDeviceSyncData(deviceType, result.value))
                 if (deviceType.deviceCategory() != MeasurementCategory.ACTIVITY) {
-                    deviceStates[deviceType] = SyncState.Completed.INSTANCE
+                    deviceStates[deviceType] = SyncState.Waiting.INSTANCE
                 }
             }
         }

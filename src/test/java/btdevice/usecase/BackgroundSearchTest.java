@@ -108,7 +108,7 @@ public class BackgroundSearchTest {
         callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert(adapter, "00:11:22:33:44:02", "BM54")); // same model, other address
         callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert(adapter, "00:11:22:33:44:03", "BF700")); // a model not paired
         callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert(adapter, PAIRED, "BM54"));
-        waitFor(() -> events.stream().anyMatch(e -> e.deviceType == DeviceType.BM54 && e.syncState == SyncState.Waiting.INSTANCE));
+        waitFor(() -> events.stream().anyMatch(e -> e.deviceType == DeviceType.BM54 && e.syncState == SyncState.Syncing.INSTANCE));
         assertEquals(Collections.singletonList("BM54 (" + PAIRED + ")"), reported);
         sync.stopDeviceSearch();
         waitFor(() -> scanner.getScanCallbacks().isEmpty());
@@ -128,7 +128,7 @@ public class BackgroundSearchTest {
         assertNull(states.get(DeviceType.BM57));
         states.put(DeviceType.BM54, new SyncState.SyncFailed(Status2.Stopped.INSTANCE)); // a failed sync may start again
         found(sync, DeviceType.BM54, PAIRED);
-        assertTrue(states.get(DeviceType.BM54) == SyncState.Waiting.INSTANCE || states.get(DeviceType.BM54) == SyncState.Syncing.INSTANCE);
+        assertTrue(states.get(DeviceType.BM54) == SyncState.Syncing.INSTANCE || states.get(DeviceType.BM54) == SyncState.Completed.INSTANCE);
 
         List<Object> passed = new ArrayList<>();
         FilteredAdvertisementEmitter filter = new FilteredAdvertisementEmitter((value, c) -> { passed.add(value); return Unit.INSTANCE; }, sync);

@@ -74,7 +74,7 @@ public class ScaleSlotSearchAndDeviceRegistryTest {
         assertNull(states.get(DeviceType.BF720));
         assertNull(states.get(DeviceType.BF600));
         found(sync, DeviceType.BF720, 0x02, 0x01, 0x06, 0x05, 0x16, 0x1D, 0x18, 0x03, 0x07);
-        assertTrue(states.get(DeviceType.BF720) == SyncState.Waiting.INSTANCE || states.get(DeviceType.BF720) == SyncState.Syncing.INSTANCE);
+        assertTrue(states.get(DeviceType.BF720) == SyncState.Syncing.INSTANCE || states.get(DeviceType.BF720) == SyncState.Completed.INSTANCE);
         sync.stopDeviceSearch();
     }
 

@@ -77,10 +77,10 @@ public class SyncOutcomeAndLinkErrorsTest {
         scale.getErrorFlow$app().tryEmit(BtConnectionState.ConnectingState.instance);
         SyncState.SyncFailed cancelled = new SyncState.SyncFailed(Status2.Failure.FailureCancelled.INSTANCE);
         waitFor(() -> events.contains(new BtDeviceSyncData(DeviceType.BF720, cancelled)));
-        // Syncing and the outcome come from two coroutines, so only the first event's place is fixed.
+        // The transfer (Completed) and the outcome come from two coroutines, so only the first event's place is fixed.
         List<BtDeviceSyncData> seen = distinct(events);
-        assertEquals(new BtDeviceSyncData(DeviceType.BF720, SyncState.Waiting.INSTANCE), seen.get(0));
-        assertEquals(new HashSet<>(Arrays.asList(new BtDeviceSyncData(DeviceType.BF720, SyncState.Syncing.INSTANCE),
+        assertEquals(new BtDeviceSyncData(DeviceType.BF720, SyncState.Syncing.INSTANCE), seen.get(0));
+        assertEquals(new HashSet<>(Arrays.asList(new BtDeviceSyncData(DeviceType.BF720, SyncState.Completed.INSTANCE),
                 new BtDeviceSyncData(DeviceType.BF720, cancelled))), new HashSet<>(seen.subList(1, seen.size())));
         waitFor(() -> cancelled.equals(states.get(DeviceType.BF720))); // the state is kept after the event is sent
         assertTrue(sync.getSyncStartTimes().containsKey(DeviceType.BF720));
@@ -92,13 +92,13 @@ public class SyncOutcomeAndLinkErrorsTest {
         KableDeviceConnection again = (KableDeviceConnection) await((s, c) -> connections.provideConnection(DeviceType.BF720, c));
         await((s, c) -> sync.deviceFound(DeviceType.BM54, found(DeviceType.BM54, "00:11:22:33:44:54"), c));
         KableDeviceConnection monitor = (KableDeviceConnection) await((s, c) -> connections.provideConnection(DeviceType.BM54, c));
-        states.put(DeviceType.BF720, SyncState.Syncing.INSTANCE);
-        states.put(DeviceType.BM54, SyncState.Syncing.INSTANCE);
+        states.put(DeviceType.BF720, SyncState.Completed.INSTANCE);
+        states.put(DeviceType.BM54, SyncState.Completed.INSTANCE);
         again.getErrorFlow$app().tryEmit(new BtConnectionState.DisconnectedWithException(null, BtConnectionError.Connection));
         monitor.getErrorFlow$app().tryEmit(BtConnectionState.IdleState.instance);
         waitFor(() -> states.get(DeviceType.BF720) == SyncState.Idle.INSTANCE && states.get(DeviceType.BM54) == SyncState.Idle.INSTANCE);
         Thread.sleep(200);
-        assertEquals(Arrays.asList(new BtDeviceSyncData(DeviceType.BF720, SyncState.Waiting.INSTANCE), new BtDeviceSyncData(DeviceType.BM54, SyncState.Waiting.INSTANCE),
+        assertEquals(Arrays.asList(new BtDeviceSyncData(DeviceType.BF720, SyncState.Syncing.INSTANCE), new BtDeviceSyncData(DeviceType.BM54, SyncState.Syncing.INSTANCE),
                 new BtDeviceSyncData(DeviceType.BF720, new SyncState.SyncFailed(Status2.Stopped.INSTANCE))), distinct(events));
         sync.stopDeviceSearch();
         assertTrue(states.isEmpty());

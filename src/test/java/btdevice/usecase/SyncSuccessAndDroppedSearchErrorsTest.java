@@ -61,8 +61,8 @@ public class SyncSuccessAndDroppedSearchErrorsTest {
     }
 
     /** A successful sync hands its data on (as the Waiting event that carries it, which the sync service and the
-     *  dashboard read) and marks a scale Completed; an activity tracker keeps its Syncing state; a link becoming
-     *  ready marks the device Syncing without an event. */
+     *  dashboard read) and marks a scale Waiting; an activity tracker keeps its transfer state (Completed); a link
+     *  becoming ready marks the device Completed (transferring) without an event. */
     @Test
     public void successfulSyncHandsOnItsDataAndCompletesAScaleButNotATracker() throws Exception {
         SynchronizationData data = new SynchronizationData(3, SynchronizationData.DateStatus.OK, Collections.emptyMap());
@@ -81,10 +81,10 @@ public class SyncSuccessAndDroppedSearchErrorsTest {
         scale.getErrorFlow$app().tryEmit(BtConnectionState.ConnectingState.instance);
         waitFor(() -> events.contains(delivered));
         assertSame(data, events.get(events.indexOf(delivered)).syncData);
-        waitFor(() -> states.get(DeviceType.BF720) == SyncState.Completed.INSTANCE);
+        waitFor(() -> states.get(DeviceType.BF720) == SyncState.Waiting.INSTANCE);
         int seen = events.size();
         scale.getErrorFlow$app().tryEmit(BtConnectionState.ReadyState.instance);
-        waitFor(() -> states.get(DeviceType.BF720) == SyncState.Syncing.INSTANCE);
+        waitFor(() -> states.get(DeviceType.BF720) == SyncState.Completed.INSTANCE);
         Thread.sleep(200);
         assertEquals(seen, events.size());
 
@@ -93,7 +93,7 @@ public class SyncSuccessAndDroppedSearchErrorsTest {
         tracker.getErrorFlow$app().tryEmit(BtConnectionState.ConnectingState.instance);
         waitFor(() -> events.contains(new BtDeviceSyncData(DeviceType.AS87, data)));
         Thread.sleep(200);
-        assertSame(SyncState.Syncing.INSTANCE, states.get(DeviceType.AS87));
+        assertSame(SyncState.Completed.INSTANCE, states.get(DeviceType.AS87));
         sync.stopDeviceSearch();
     }
 

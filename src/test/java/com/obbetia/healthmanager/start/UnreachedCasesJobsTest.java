@@ -20,6 +20,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
+
+import app.dashboard.chart.MeasurementDataLogic;
+import app.databinding.NotificationItemBinding;
+import app.device.model.BtDeviceData;
+import app.device.model.BtDeviceHolder;
+import app.model8.SyncStateItem;
+import app.settings.DeviceInformation;
+import app.ui.base.BaseBottomSheetActivity;
+import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
+import com.obbetia.healthmanager.ui.view.BottomSheetLayout;
+import com.obbetia.healthmanager.utils.service.SyncService;
+import databinding.LayoutBottomSheetDashboardBindingImpl;
+import databinding.LayoutSyncStateListBindingImpl;
+import devices.DeviceTables;
+import devices.StandInDevice;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
@@ -190,5 +219,71 @@ public class UnreachedCasesJobsTest {
         back.performClick();
         until(() -> shown(screen) instanceof DeviceSettingsFragment);
         assertTrue("back goes to the device settings", shown(screen) instanceof DeviceSettingsFragment);
+    }
+
+    /** Runs the main looper (and its clock) while the background work goes on. */
+    private static void idle(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * The dashboard overlay's sync button while a paired monitor syncs: the user's BM54, stored as its pairing stores
+     * it, is registered by the sync service when the app comes to the foreground and found by BTDeviceSyncLogic; its
+     * transfer (SyncState.Completed, TRANSFERRING_DATA) puts it in the dashboard's sync list, and the overlay's sync
+     * button closes the overlay and, 250 ms later, shows the pending sync sheet listing the monitor as loading
+     * (androidx.compose.ui.platform.r_2 case 8: DashboardFragmentPresenter.showPendingBottomSheet).
+     */
+    @Test(timeout = 240000)
+    public void theOverlaysSyncButtonShowsThePendingSyncSheetWithTheSyncingMonitor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PairingFromStartTest.bluetoothOn(app);
+        String mac = "00:1A:2B:3C:4D:54";
+        DeviceTables.Monitor table = new DeviceTables.Monitor(DeviceType.BM54);
+        table.measured(LocalDateTime.now(ZoneOffset.UTC).minusHours(1).withNano(0), 0, 128, 84, 70, false);
+        StandInDevice monitor = new StandInDevice(app, mac, table);
+        Activity dashboard = DeviceScreensTest.dashboard(app, "pending@example.org");
+        DashboardFragment home = fragment(dashboard, DashboardFragment.class);
+        MeasurementDataLogic.insert(home.dataLogic, DeviceType.BM54, new BtDeviceData(UUID.randomUUID(), "BM54", Set.of("BM54"), mac, mac),
+                new DeviceInformation(), new BtDeviceHolder(new BtDeviceHolder.MemoryList(new HashSet<>(List.of(0)))), mac, 16);
+
+        // App binds the sync service; the app in the foreground, the service starts the search for the stored monitor
+        SyncService service = Robolectric.buildService(SyncService.class).create().get();
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        DashboardFragmentPresenter presenter = (DashboardFragmentPresenter) home.mPresenter;
+        boolean advertised = false;
+        try {
+            int i = 0;
+            for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && presenter.syncStateItems.isEmpty(); i++) {
+                if (i % 20 == 0) advertised |= monitor.advertise();
+                idle(100);
+            }
+        } finally {
+            process.removeObserver(service);
+        }
+        assertTrue("the sync service searched", advertised);
+        assertEquals("the monitor's transfer is in the dashboard's sync list", 1, presenter.syncStateItems.size());
+
+        dashboard.onOptionsItemSelected(new RoboMenuItem(R.id.menu_selector_sync_device));
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomSheetLayout sheet = ((BaseBottomSheetActivity<?>) dashboard).bottomSheet;
+        LayoutBottomSheetDashboardBindingImpl overlay = binding(sheet, LayoutBottomSheetDashboardBindingImpl.class);
+        assertNotNull("the sync overlay is open", overlay);
+        overlay.titleView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        LayoutSyncStateListBindingImpl pending = binding(sheet, LayoutSyncStateListBindingImpl.class);
+        assertNotNull("the sheet shows the pending sync list", pending);
+        assertEquals("it lists the syncing monitor", 1, pending.recyclerView.getAdapter().getItemCount());
+        pending.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        pending.recyclerView.layout(0, 0, 1080, 1920);
+        NotificationItemBinding row = (NotificationItemBinding) ViewDataBinding.getBinding(pending.recyclerView.getChildAt(0));
+        assertEquals(DeviceType.BM54, ((SyncStateItem) row.item).deviceType);
+        String name = app.getString(((SyncStateItem) row.item).deviceTypeResources.getDeviceNameRes(DeviceType.BM54));
+        assertEquals("the row shows the monitor loading", app.getString(R.string.notification_item_loading, name),
+                row.getStatusText().getText().toString());
     }
 }
