@@ -397,7 +397,10 @@ public final class DeviceTables {
      * header (user count, maximum) and the first user frame, the next-user request (the last index read) with the user
      * after it; the user information request (a uuid) with that user's fields; the measurement request (a uuid) with the
      * amount of packets and packet 0, the next-measurement request (count, index) with that packet; the delete request
-     * with result 0, the user's measurements gone; the delete-user request (a uuid) with result 0, the user gone.
+     * with result 0, the user's measurements gone; the delete-user request (a uuid) with result 0, the user gone; the
+     * unknown-measurement request with status 0 and the first weighing held for no user (status 1 when none), the
+     * next-unknown request (count, index) with that weighing; the status request (a uuid), once the run gives a status,
+     * with that status.
      */
     public static final class Bf700Scale implements StandInDevice.Table {
         /** The users a BF700 holds (the README's scale user slots). */
@@ -416,6 +419,12 @@ public final class DeviceTables {
         private final Map<Long, List<byte[]>> packets = new java.util.HashMap<>();
         /** The last set-time frame the app wrote, or null. */
         public volatile byte[] clock;
+        /** The weighings the scale holds for no user (unknown measurements), in their frames, by their index. */
+        private final List<byte[]> unknown = new ArrayList<>();
+        /** An unknown measurement frame's second byte, as the app's count step (CommandStepFunction) checks it. */
+        static final int UNKNOWN_MEASUREMENT_PACKET = 0x47;
+        /** The status the scale reports (the status request's reply), or null until the run gives one. */
+        private volatile byte[] status;
         /** The Device Information the run gave (characteristic to value), empty until information is called. */
         private final Map<UUID, byte[]> deviceInformation = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -487,6 +496,38 @@ public final class DeviceTables {
             deviceInformation.put(Scale.HARDWARE_REVISION, hardware.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             deviceInformation.put(Scale.FIRMWARE_REVISION, firmware.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             deviceInformation.put(Scale.SOFTWARE_REVISION, software.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+
+        /**
+         * A weighing the scale holds for no user (an unknown measurement), in the 13-byte frame the app parses
+         * (UnknownMeasurementData.parser, most significant byte first): the number of unknown measurements (2), its
+         * index from 0 (4), the time in UTC seconds (5..8), the weight in 0.05 kg (9, 10) and the impedance (11, 12);
+         * byte 3 is 0 (the parser reads none). Every frame the scale holds carries the current number.
+         */
+        public void unassigned(LocalDateTime time, double kg, int impedance) {
+            synchronized (users) {
+                unknown.add(java.nio.ByteBuffer.allocate(13).put(response).put((byte) UNKNOWN_MEASUREMENT_PACKET).put((byte) 0)
+                        .put((byte) 0).put((byte) unknown.size()).putInt((int) time.toEpochSecond(java.time.ZoneOffset.UTC))
+                        .putShort((short) Math.round(kg / 0.05)).putShort((short) impedance).array());
+                for (byte[] frame : unknown) frame[2] = (byte) unknown.size();
+            }
+        }
+
+        /**
+         * The status the scale answers the status request (a uuid) with, in the 12-byte reply GetScaleStatusCommand reads:
+         * the status command's acknowledgement, then the battery level (4), the weight threshold (5) and the weight
+         * unit (7).
+         */
+        public void status(int battery, int weightThreshold, int weightUnit) {
+            // an acknowledgement's form (Bf700CommandType): the response byte, 0xF0, the command byte
+            byte[] reply = new byte[12];
+            reply[0] = response;
+            reply[1] = (byte) 0xF0;
+            reply[2] = obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_GET_SCALE_STATUS_COMMAND.getCode();
+            reply[4] = (byte) battery;
+            reply[5] = (byte) weightThreshold;
+            reply[7] = (byte) weightUnit;
+            status = reply;
         }
 
         /** Whether a user with that uuid is still set up on the scale. */
@@ -564,6 +605,16 @@ public final class DeviceTables {
                     information.remove(uuid);
                     packets.remove(uuid);
                     frames.add(new Frame(characteristic, reply(obbetia.device.Bf700CommandType.BF700_TYPE_ALL_DELETE_USER, 0)));
+                } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_GET_SCALE_STATUS_COMMAND.getCode() && status != null) {
+                    frames.add(new Frame(characteristic, status.clone()));
+                } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_GET_UNKNOWN_MEASUREMENT_DATA_COMMAND.getCode()) {
+                    // the unknown measurements: status 0 and the first of them, or status 1 (NOT the device's) for none
+                    frames.add(new Frame(characteristic, reply(obbetia.device.Bf700CommandType.BF700_TYPE_ALL_GET_UNKNOWN_MEASUREMENT, unknown.isEmpty() ? 1 : 0)));
+                    if (!unknown.isEmpty()) frames.add(new Frame(characteristic, unknown.get(0).clone()));
+                } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_NEXT_UNKNOWN_MEASUREMENT.getCode() && frame.length >= 5) {
+                    // the next unknown measurement (the number the app was told, the index): that one
+                    int index = frame[4] & 0xFF;
+                    if (unknown.size() == (frame[3] & 0xFF) && index < unknown.size()) frames.add(new Frame(characteristic, unknown.get(index).clone()));
                 } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_DELETE_USER_MEASUREMENT.getCode() && frame.length >= 10) {
                     packets.remove(java.nio.ByteBuffer.wrap(frame, 2, 8).getLong());
                     frames.add(new Frame(characteristic, reply(obbetia.device.Bf700CommandType.BF700_TYPE_ALL_DELETE_USER_MEASUREMENT, 0)));

@@ -75,9 +75,10 @@ class CommandStepFunction(
                     .map(CommandStepFunction(step, 1))
                     .timeout(5000L, TimeUnit.MILLISECONDS)
 
-                // A response counts only once the packet handler has set lastMeasurement.
+                // A response counts only once the packet handler has set pendingId (the count of the
+                // first measurement, or 0 for none); lastMeasurement is never null.
                 val sendCommandAndComplete =
-                    ObservableFilter(responses) { _: Any -> step.lastMeasurement != null }
+                    ObservableFilter(responses) { _: Any -> step.pendingId != null }
                         .map { _: Any -> true }
                         .onErrorResumeNext(Observable.just(false))
                         .firstOrError()

@@ -234,4 +234,57 @@ public class Bf700FromStartTest {
         DeviceSettingsJobsTest.until(() -> presenter.deviceManager.getDeviceInfo(DeviceType.BF700) == null);
         assertNull("the scale is removed from the app", presenter.deviceManager.getDeviceInfo(DeviceType.BF700));
     }
+
+    /**
+     * From the paired BF700's settings: the weighings the scale holds for no user are counted on the settings' users row
+     * and listed on its unknown-measurements screen (SelectedItemsTask mode 0, WeightScaleLogic.unknownMeasurementRepo).
+     * Merged cases run: UserListStepMapper 1 (the unknown-measurement request written, the replies fed to the receiver)
+     * and IndexedStepFunction 1 (each further measurement asked by count and index, its reply read).
+     */
+    @Test
+    public void theBf700sUnknownMeasurementsAreListedFromItsSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceTables.Bf700Scale table = new DeviceTables.Bf700Scale(DeviceType.BF700);
+        table.user(1, 0x0A0B0C0DL, "AB", LocalDate.of(1990, 5, 9), 178, false, ActivityLevel.MIDDLE.getCode());
+        table.information("1.1", "2.0", "2.0.4");
+        LocalDateTime first = LocalDateTime.of(2026, 3, 2, 7, 30);
+        table.status(3, 1, 0);
+        table.unassigned(first, 81.25, 512);
+        table.unassigned(first.plusDays(1), 64.5, 480);
+        DeviceSettingsFragment settings = DeviceSettingsJobsTest.deviceSettings(app, "bf700-unknown@example.org", DeviceType.BF700, table);
+        DeviceSettingsFragmentPresenter presenter = (DeviceSettingsFragmentPresenter) settings.mPresenter;
+        presenter.deviceRepository2.saveWeightScaleUser(new UserScaleData(DeviceType.BF700, 0x0A0B0C0DL, "AB", 642_254_400L, 178,
+                Gender.MALE, ActivityLevel.MIDDLE, 0, false, PregnancyMode.NONE, false));
+        DeviceSettingsJobsTest.until(DeviceSettingsJobsTest.standIn::advertise);
+        DeviceSettingsJobsTest.until(() -> presenter.userCountObservable.get() > 0 && presenter.isSaveEnabled.get());
+        assertEquals("the settings count the scale's unknown measurements", 2, presenter.userCountObservable.get());
+
+        app.model.list.ListItemBase users = null;
+        for (Object item : presenter.listItems) {
+            java.util.List<Object> rows = new java.util.ArrayList<>(java.util.List.of(item));
+            if (item instanceof app.model8.ExpandableListItem) rows.addAll(((app.model8.ExpandableListItem) item).items);
+            for (Object row : rows) {
+                if (row instanceof app.model.list.ListItemBase && ((app.model.list.ListItemBase) row).unknownMeasurement == presenter.userCountObservable) {
+                    users = (app.model.list.ListItemBase) row;
+                }
+            }
+        }
+        assertNotNull("the settings show the unknown measurements' row", users);
+        users.handleClick();
+        androidx.fragment.app.FragmentActivity screen = settings.requireActivity();
+        DeviceSettingsJobsTest.until(() -> DeviceSettingsJobsTest.shown(screen) instanceof app.device.settings.UnknownMeasurementFragment);
+        devicesettings.async.ItemListPresenter list = (devicesettings.async.ItemListPresenter)
+                ((app.device.settings.UnknownMeasurementFragment) DeviceSettingsJobsTest.shown(screen)).mPresenter;
+        DeviceSettingsJobsTest.until(() -> !list.refreshing.get() && list.listItems.size() > 1);
+        java.util.List<app.bf700.UnknownMeasurementData> listed = new java.util.ArrayList<>();
+        for (Object row : list.listItems) {
+            if (row instanceof app.profile.items2.WeightItem) listed.add(((app.profile.items2.WeightItem) row).weightMeasurement);
+        }
+        assertEquals("the screen lists the scale's unknown measurements", 2, listed.size());
+        assertEquals(first.toEpochSecond(ZoneOffset.UTC), listed.get(0).timestamp);
+        assertEquals(81.25f, listed.get(0).weightMeasurementValue, 0.01f);
+        assertEquals(first.plusDays(1).toEpochSecond(ZoneOffset.UTC), listed.get(1).timestamp);
+        assertEquals(64.5f, listed.get(1).weightMeasurementValue, 0.01f);
+        assertEquals(480, listed.get(1).impedance);
+    }
 }
