@@ -626,7 +626,7 @@ class BleStepFunction2 : RawFunction {
                 // requireNonNull fails with NullPointerException if the read is null, before
                 // mapping.
                 Objects.requireNonNull(read)
-                return SingleMap(read, mapper)
+                return SingleFlatMap(read, mapper as Function<ByteArray, Single<Any>>)
             }
             24 -> {
                 val storageReader = owner as StorageInfoReader
