@@ -164,6 +164,13 @@ public final class DeviceTables {
         private final List<Reading> stored = new ArrayList<>();
         /** The last clock the app set on it (the Current Time value it wrote), or null. */
         public volatile byte[] clock;
+        /**
+         * A scale that asks its user to confirm the new link on it (the app's connect screen says "Confirm on the
+         * device" for the BF405, BF500, BF915 and BF980: ABasePairingConnectFragmentPresenter.updateConnectState): it
+         * acknowledges the app's first set-up write, the clock, only once the user has confirmed
+         * (StandInDevice.confirmOnDevice).
+         */
+        public volatile boolean confirmsOnScale;
 
         public Scale(DeviceType type) {
             this.type = type;
@@ -384,6 +391,11 @@ public final class DeviceTables {
         @Override
         public byte[] read(UUID characteristic) {
             return information.get(characteristic);
+        }
+
+        @Override
+        public boolean awaitsConfirmation(UUID characteristic, byte[] written) {
+            return confirmsOnScale && characteristic.equals(CURRENT_TIME);
         }
     }
 

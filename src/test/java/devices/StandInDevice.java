@@ -83,6 +83,15 @@ public final class StandInDevice {
         default int writeStatus(UUID characteristic, byte[] written) {
             return BluetoothGatt.GATT_SUCCESS;
         }
+
+        /**
+         * Whether the device answers this write only once its user has confirmed on the device
+         * ({@link StandInDevice#confirmOnDevice}): until then the write gets no acknowledgement (no Write Response) and no
+         * other answer.
+         */
+        default boolean awaitsConfirmation(UUID characteristic, byte[] written) {
+            return false;
+        }
     }
 
     /** A 16-bit UUID on the Bluetooth base UUID. */
@@ -104,6 +113,9 @@ public final class StandInDevice {
     private final List<Frame> held = new ArrayList<>();
     private volatile BluetoothGatt gatt;
     private volatile BluetoothGattCallback app;
+    /** The writes that wait for the user's confirmation on the device (Table.awaitsConfirmation), and whether it came. */
+    private final List<Runnable> awaitingConfirmation = new ArrayList<>();
+    private volatile boolean confirmed;
 
     public StandInDevice(Context context, String address, Table table) {
         this.table = table;
@@ -136,6 +148,20 @@ public final class StandInDevice {
     /** Sends frames the run makes the device send (a measurement taken on it), or holds them until subscribed. */
     public void send(List<Frame> frames) {
         radio.schedule(() -> deliver(frames), 50, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * The user confirms on the device: it acknowledges the writes that waited for it, and answers them, in their order;
+     * later writes are answered at once.
+     */
+    public void confirmOnDevice() {
+        List<Runnable> waiting;
+        synchronized (awaitingConfirmation) {
+            confirmed = true;
+            waiting = new ArrayList<>(awaitingConfirmation);
+            awaitingConfirmation.clear();
+        }
+        radio.schedule(() -> waiting.forEach(Runnable::run), 50, TimeUnit.MILLISECONDS);
     }
 
     /** The device ends the link (as a blood-pressure monitor does once it has sent its memory): the stack reports it down. */
@@ -286,6 +312,16 @@ public final class StandInDevice {
                 app.onCharacteristicWrite(g, c, refused);
                 return;
             }
+            synchronized (awaitingConfirmation) {
+                if (!confirmed && table.awaitsConfirmation(c.getUuid(), bytes)) {
+                    awaitingConfirmation.add(() -> acknowledged(g, c, status, bytes));
+                    return;
+                }
+            }
+            acknowledged(g, c, status, bytes);
+        }
+
+        private void acknowledged(BluetoothGatt g, BluetoothGattCharacteristic c, int status, byte[] bytes) {
             app.onCharacteristicWrite(g, c, status);
             List<Frame> answer = table.answer(c.getUuid(), bytes);
             if (!answer.isEmpty()) radio.schedule(() -> deliver(answer), 50, TimeUnit.MILLISECONDS);
