@@ -234,7 +234,7 @@ public final class ModelMappers {
     /**
      * A BF700 weighing read by the legacy steps (WeightMeasurementFrame) as the app stores it: the
      * time in seconds is its id, the BF710 reports weight to one decimal (as the BF700 repository
-     * rounds it), the resting metabolism is the bmr; the device that sent it is named in the
+     * rounds it); the device that sent it is named in the
      * additional data.
      */
     public static final app.weight.WeightMeasurement toMeasurement(app.bf700.WeightMeasurementData data, DeviceType deviceType, MeasurementDeviceData deviceData) {
@@ -242,8 +242,8 @@ public final class ModelMappers {
         float weight = deviceType == DeviceType.BF710 ? roundToDecimals(data.weight, 1) : data.weight;
         long seconds = java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(data.timeMillis);
         return new app.weight.WeightMeasurement(String.valueOf(seconds), weight, data.boneWeight,
-                data.bodyWaterPercentage, data.muscleWeight, data.bodyFatPercentage, null,
-                (float) data.restingMetabolism, null, null, app.weight.WeightUserMode.NONE, null, null, null,
+                data.bodyWaterPercentage, data.musclePercentage, data.bodyFatPercentage, (float) data.amr,
+                (float) data.bmr, data.bmi, null, app.weight.WeightUserMode.NONE, null, null, null,
                 new SyncInfoData(null, app.ble2.BleUtilsKt.currentUtcSeconds()),
                 new app.measurement3.AdditionalMeasurementInfoData(null, null, deviceData));
     }

@@ -70,7 +70,7 @@ public class DeviceNamesAndFramesTest {
         return out;
     }
 
-    /** A BF700 measurement split over two 15-byte parts: big-endian fields, bone weight spanning both parts,
+    /** A BF700 measurement split over two 15-byte parts: big-endian fields, body water spanning both parts,
      *  bytes above 0x7F read unsigned inside a field; the header of an unknown (unassigned) measurement likewise. */
     @Test
     public void bf700FramesDecodeTheirFields() {
@@ -81,13 +81,13 @@ public class DeviceNamesAndFramesTest {
         assertSame(frame.data, data);
         assertEquals(1_700_000_000_000L, data.timeMillis);
         assertEquals(89.5f, data.weight, 1e-4f);          // raw 1790 in 0.05 kg
-        assertEquals(55.2f, data.bodyWaterPercentage, 1e-4f);
-        assertEquals(3.1f, data.boneWeight, 1e-4f);       // 0x00 from part one, 0x1F from part two
-        assertEquals(28.4f, data.muscleWeight, 1e-4f);
-        assertEquals(22.5f, data.bodyFatPercentage, 1e-4f);
-        assertEquals(9, data.visceralFat);
-        assertEquals(1650, data.restingMetabolism);
-        assertEquals(35.0f, data.metabolicAge, 1e-4f);
+        assertEquals(55.2f, data.bodyFatPercentage, 1e-4f);
+        assertEquals(3.1f, data.bodyWaterPercentage, 1e-4f); // 0x00 from part one, 0x1F from part two
+        assertEquals(28.4f, data.musclePercentage, 1e-4f);
+        assertEquals(22.5f, data.boneWeight, 1e-4f);
+        assertEquals(9, data.bmr);
+        assertEquals(1650, data.amr);
+        assertEquals(35.0f, data.bmi, 1e-4f);
 
         UnknownMeasurementData unknown = UnknownMeasurementData.parser.parse(
                 bytes(0xF7, 0x47, 3, 0, 2, 0x65, 0x53, 0xF1, 0x00, 0x06, 0xFE, 0x01, 0xF4));

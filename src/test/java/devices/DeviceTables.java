@@ -549,6 +549,63 @@ public final class DeviceTables {
             }
         }
 
+        /**
+         * The body analysis the scale makes for a weighing the app assigns to a user (the maker's reckoning from the
+         * weighing's impedance and the user's data, which the tree shows nowhere): the body fat, water and muscle in
+         * %, the bone mass in kg and the basal and active metabolic rates in kcal, as the run gives them.
+         */
+        public void assignedAnalysis(double fatPercent, double waterPercent, double musclePercent, double boneKg, int bmrKcal, int amrKcal) {
+            assignedAnalysis = new double[]{fatPercent, waterPercent, musclePercent, boneKg, bmrKcal, amrKcal};
+        }
+
+        private volatile double[] assignedAnalysis;
+
+        /** Whether the scale still holds an unknown measurement taken at that time. */
+        public boolean holdsUnknown(LocalDateTime time) {
+            int seconds = (int) time.toEpochSecond(java.time.ZoneOffset.UTC);
+            synchronized (users) {
+                for (byte[] frame : unknown) if (java.nio.ByteBuffer.wrap(frame, 5, 4).getInt() == seconds) return true;
+            }
+            return false;
+        }
+
+        /**
+         * The assign request (the uuid 2..9, the weighing's time 10..13, its weight in 0.05 kg 14..15, its impedance
+         * 16..17 and its index 18, as the app's MeasurementStepFunction case 0 writes it): the weighing stored as that
+         * user's (its two packets as weighed makes them, with the user's height and the analysis the run gave) and
+         * its first packet sent; the second-part request (the first packet's bytes 2 and 3 at 3 and 4) gets the packet
+         * after it.
+         */
+        private void assign(byte[] frame, List<Frame> frames) {
+            java.nio.ByteBuffer request = java.nio.ByteBuffer.wrap(frame);
+            long uuid = request.getLong(2);
+            byte[] fields = information.get(uuid);
+            double[] analysis = assignedAnalysis;
+            if (fields == null || analysis == null) return;
+            weighed(uuid, LocalDateTime.ofEpochSecond(request.getInt(10), 0, java.time.ZoneOffset.UTC), (request.getShort(14) & 0xFFFF) * 0.05,
+                    fields[6] & 0xFF, analysis[0], analysis[1], analysis[2], analysis[3], (int) analysis[4], (int) analysis[5]);
+            List<byte[]> stored = packets.get(uuid);
+            frames.add(new Frame(characteristic, stored.get(stored.size() - 2).clone()));
+        }
+
+        private void secondPart(byte[] frame, List<Frame> frames) {
+            for (List<byte[]> stored : packets.values()) {
+                for (int i = 0; i + 1 < stored.size(); i++) {
+                    if (stored.get(i)[2] == frame[3] && stored.get(i)[3] == frame[4]) frames.add(new Frame(characteristic, stored.get(i + 1).clone()));
+                }
+            }
+        }
+
+        /**
+         * The delete-unknown request (its index at 2): the unknown measurement of that index gone, the others keep
+         * theirs and carry the new number; acknowledged with result 0.
+         */
+        private void deleteUnknown(byte[] frame, List<Frame> frames) {
+            unknown.removeIf(held -> held[4] == frame[2]);
+            for (byte[] held : unknown) held[2] = (byte) unknown.size();
+            frames.add(new Frame(characteristic, reply(obbetia.device.Bf700CommandType.BF700_TYPE_ALL_DELETE_UNKNOWN_MEASUREMENT, 0)));
+        }
+
         /** The packets still stored for a user. */
         public int packetsOf(long uuid) {
             synchronized (users) {
@@ -630,6 +687,12 @@ public final class DeviceTables {
                 } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_DELETE_USER_MEASUREMENT.getCode() && frame.length >= 10) {
                     packets.remove(java.nio.ByteBuffer.wrap(frame, 2, 8).getLong());
                     frames.add(new Frame(characteristic, reply(obbetia.device.Bf700CommandType.BF700_TYPE_ALL_DELETE_USER_MEASUREMENT, 0)));
+                } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_ASSIGN_UNKNOWN_MEASUREMENT.getCode() && frame.length >= 19) {
+                    assign(frame, frames);
+                } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_ASSIGN_GET_SECOND_PART.getCode() && frame.length >= 5) {
+                    secondPart(frame, frames);
+                } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_DELETE_UNKNOWN_MEASUREMENT_DATA_COMMAND.getCode() && frame.length >= 3) {
+                    deleteUnknown(frame, frames);
                 }
             }
             return frames;
