@@ -185,16 +185,33 @@ public final class DeviceTables {
         /**
          * A user set up on the scale, as a user-list entry lays it out (BTScaleBF600UserListRepoImpl.parseUserData):
          * the mark, the user index, three initials, birth year (low byte first), month, day, height in cm, sex (1
-         * female, 0 male) and the activity level's code: the entry's 12 bytes.
+         * female, 0 male) and the activity level's code: the entry's 12 bytes. A BF980's entry is 13 bytes (bf980Entry).
          */
         public void user(int index, String initials, LocalDate born, int heightCm, boolean female, int activityCode) {
             byte[] name = (initials + "   ").substring(0, 3).getBytes(java.nio.charset.StandardCharsets.US_ASCII);
             byte[] entry = new Fields().u8(mark("BF600_GET_USER_LIST_USER_INFO")).u8(index).u8(name[0]).u8(name[1]).u8(name[2])
                     .u16(born.getYear()).u8(born.getMonthValue()).u8(born.getDayOfMonth()).u8(heightCm).u8(female ? 1 : 0)
                     .u8(activityCode).bytes();
+            if (type == DeviceType.BF980) entry = bf980Entry(entry);
             synchronized (users) {
                 users.add(entry);
             }
+        }
+
+        /** NOT the device's: the byte a BF980's user entry holds after the height, which no reader reads. */
+        static final int BF980_ENTRY_UNREAD = 0x5A;
+
+        /**
+         * A user entry as the BF980 lays it out, the form the Rx user-list reader takes for it (UserListParser: sex at
+         * byte 11 and the activity level's code at 12, "one byte later than other devices"): the 12-byte entry with a
+         * byte of its own after the height.
+         */
+        private static byte[] bf980Entry(byte[] entry) {
+            byte[] longer = new byte[entry.length + 1];
+            System.arraycopy(entry, 0, longer, 0, 10);
+            longer[10] = (byte) BF980_ENTRY_UNREAD;
+            System.arraycopy(entry, 10, longer, 11, entry.length - 10);
+            return longer;
         }
 
         /** Its battery level and the revisions it reports (the model number is its type's name). */
@@ -329,6 +346,11 @@ public final class DeviceTables {
             app.devicespec.DataTypeSpecProvider userData = new app.devicespec.DataTypeSpecProvider();
             for (BtServiceConfig written : List.of(userData.createText(type), userData.createPath(type))) {
                 services.computeIfAbsent(serviceOf(written), k -> new java.util.LinkedHashMap<>()).put(characteristicOf(written), PROPERTY_WRITE);
+            }
+            // the BF980's and BF500's heart-rate packet (MeasurementFetcher.startIndications: 0xFFF5, indicated, in the
+            // maker's service that StepFunction3.customServiceId gives them, 0xFFFF)
+            if (type == DeviceType.BF980 || type == DeviceType.BF500) {
+                services.computeIfAbsent(uuid16(0xFFFF), k -> new java.util.LinkedHashMap<>()).put(uuid16(0xFFF5), PROPERTY_INDICATE);
             }
             int read = android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ;
             services.computeIfAbsent(BATTERY, k -> new java.util.LinkedHashMap<>()).put(BATTERY_LEVEL, read);
