@@ -556,7 +556,8 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
         stepFiveFragment.arguments = Bundle().apply {
             putString("args.deviceType", deviceType.name)
         }
-        stepFiveFragment.setTargetFragment(this, 5)
+        // its result code runs the tracker's movement reminder write (onActivityResult's 2: the repository's resetDevice chain)
+        stepFiveFragment.setTargetFragment(this, 2)
         navigateToSubscreen(stepFiveFragment)
     }
 
