@@ -106,6 +106,18 @@ public class ScaleConfirmTimerFromStartTest {
         }
     }
 
+    /**
+     * Runs what is due on the main looper without moving its clock, until the condition holds (or 60 s pass): the
+     * scale's answers take real time, which the screen's 10 s do not count.
+     */
+    private void settle(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
+            nearby.advertise();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
     private static <T extends Fragment> T shown(Activity activity, Class<T> type) {
         T found = null;
         for (Fragment candidate : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
@@ -225,7 +237,7 @@ public class ScaleConfirmTimerFromStartTest {
         idle(5000);
         scale.confirmOnDevice();
         PairingProcess pairingLogic = ((DevicePairingActivity) pairing[0]).pairingLogic;
-        idleUntil(() -> !pairingLogic.users.isEmpty());
+        settle(() -> !pairingLogic.users.isEmpty());
         assertNotNull("the scale's clock is set", table.clock);
         idle(6000);
         assertFalse("never asked: " + states, states.contains(MeasurementState.CONNECT_NEXT_CONFIRM_REQUIRED));
