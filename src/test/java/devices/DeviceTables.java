@@ -165,6 +165,16 @@ public final class DeviceTables {
         /** The last clock the app set on it (the Current Time value it wrote), or null. */
         public volatile byte[] clock;
         /**
+         * The older pairing path's consent trigger (SyncStepFunction's last case, StepFunction3 case 28): the user index
+         * with bit 4 set, written on the user-list characteristic, asks the scale to show that user's consent code on
+         * its display; the app takes any reply within 1 s as done. The scale shows it (shownConsent) and answers with the
+         * request byte; for an index it holds no user for it shows and answers nothing. NOT the device's: the tree shows
+         * no reply layout, so the reply echoes the request.
+         */
+        static final int CONSENT_TRIGGER = 0x10;
+        /** The consent code the scale shows on its display (the PIN its user reads off it), or null until asked. */
+        public volatile Integer shownConsent;
+        /**
          * A scale that asks its user to confirm the new link on it (the app's connect screen says "Confirm on the
          * device" for the BF405, BF500, BF915 and BF980: ABasePairingConnectFragmentPresenter.updateConnectState): it
          * acknowledges the app's first set-up write, the clock, only once the user has confirmed
@@ -173,11 +183,23 @@ public final class DeviceTables {
         public volatile boolean confirmsOnScale;
 
         public Scale(DeviceType type) {
+            this(type, type);
+        }
+
+        /**
+         * A scale of that type whose maker's service (take measurement, user list, clock, activity level) stands where
+         * the tables put it for the type addressedAs. The two paths of the tree address a BF500 differently: the spec
+         * providers of the newer path (TimeSpecProvider, DataTypeSpecProvider) as a BF600 (service 0xFFF0), the steps of
+         * the older pairing path as a BF980 (service 0xFFFF: StepFunction3.customServiceId, StepFunction case 2,
+         * ChainedStepFunction; user list 0xFFF1: BleStepFunction2 case 21, SyncStepFunction case 6; settings 0xFFF0:
+         * SettingsWriter), so a BF500 paired on the older path is new Scale(BF500, BF980).
+         */
+        public Scale(DeviceType type, DeviceType addressedAs) {
             this.type = type;
-            BtServiceConfig take = new TimeSpecProvider().withBody(type);
+            BtServiceConfig take = new TimeSpecProvider().withBody(addressedAs);
             this.takeService = serviceOf(take);
             this.takeMeasurement = characteristicOf(take);
-            BtServiceConfig list = new app.devicespec.DataTypeSpecProvider().createQuery(type);
+            BtServiceConfig list = new app.devicespec.DataTypeSpecProvider().createQuery(addressedAs);
             this.userListService = serviceOf(list);
             this.userList = characteristicOf(list);
         }
@@ -392,6 +414,12 @@ public final class DeviceTables {
                     }
                 }
                 return frames;
+            }
+            if (characteristic.equals(userList) && written.length == 1 && (written[0] & 0xF0) == CONSENT_TRIGGER) {
+                Integer code = consentCodes.get(written[0] & 0x0F);
+                if (code == null) return Collections.emptyList();
+                shownConsent = code;
+                return StandInDevice.frames(new Frame(userList, written.clone()));
             }
             if (characteristic.equals(userList) && written.length == 1 && written[0] == 0) {
                 List<Frame> frames = new ArrayList<>();

@@ -482,7 +482,7 @@ public final class SyncStepFunction implements Function {
                 // Any response within 1000 ms counts as true, and an empty completed stream
                 // defaults to true; only a timeout or a write failure makes this step fail.
                 return Single.zip(writeShortCharacteristicWithMode2,
-                        observable8.flatMap(ResponseMapper.debugLogMapper).timeout(1000L, TimeUnit.MILLISECONDS).flatMap(ObservableMapper.toTrue).defaultIfEmpty(Observable.just(Boolean.TRUE)).firstOrError(),
+                        observable8.map(ResponseMapper.debugLogMapper).timeout(1000L, TimeUnit.MILLISECONDS).map(ObservableMapper.toTrue).defaultIfEmpty(Observable.just(Boolean.TRUE)).firstOrError(),
                         DeviceStepFunction.STEP_4);
             }
         }
