@@ -2024,6 +2024,15 @@ public final class DeviceTables {
                     .sfloat((int) Math.round(mmolPerL * 10), -4).u8(0x11).bytes(), meal);
         }
 
+        /**
+         * A record the meter holds without a concentration (Glucose Service 1.0, Glucose Measurement: flags bit 1 clear,
+         * so the concentration, type and sample location fields are absent): flags (context follows), sequence number
+         * and base time only, ten bytes, and its context with the meal.
+         */
+        public void measuredWithoutConcentration(int sequence, LocalDateTime time, int meal) {
+            record(sequence, new Fields().u8(0x10).u16(sequence).dateTime(time).bytes(), meal);
+        }
+
         private void record(int sequence, byte[] measurement, int meal) {
             byte[] context = new Fields().u8(0x02).u16(sequence).u8(meal).bytes();
             synchronized (records) {

@@ -64,7 +64,8 @@ import measurement.types.MeasurementType;
  * contexts), ScanResultStep 30 (GlucoseSyncTask: the records pass on unchanged; a failure ends the stream), StepFunction 8
  * and PairResultPublisher. The error paths: a request the meter refuses ends the sync through EmitterConsumer 1 and,
  * tried again, the link lost while the meter is asked ends it through the notification set-up (which errs before
- * EmitterConsumer 0's notification streams do), each with nothing stored.
+ * EmitterConsumer 0's notification streams do), each with nothing stored. A record the parser can't read ends it
+ * through the notification streams themselves (EmitterConsumer 0), also with nothing stored.
  */
 @RunWith(StartAppTest.Runner.class)
 public class GlucoseSyncFromStartTest {
@@ -205,6 +206,33 @@ public class GlucoseSyncFromStartTest {
         meter.disconnect();
         idle(5000);
         assertFailedWithNothingStored(readings, sync, connect);
+        assertFalse(((DevicePairingActivity) pairing).pairingLogic.isSuccess);
+    }
+
+    /**
+     * A record without a concentration (as the Glucose Service allows) among the meter's records: the measurement
+     * notifications' parser (MeasurementParser 0) reads the concentration at bytes 10 and 11, which the ten-byte record
+     * lacks, so the notification stream errs and EmitterConsumer 0 ends the sync: the readable record before it is not
+     * stored either, and no sequence number is kept.
+     */
+    @Test
+    public void aRecordWithoutAConcentrationEndsTheSyncThroughTheNotificationStreamWithNothingStored() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        bluetoothOn(app);
+        DeviceTables.Glucose table = new DeviceTables.Glucose("GL5-004419", "1.3.2");
+        LocalDateTime time = LocalDateTime.now(ZoneOffset.UTC).minusHours(2).withNano(0);
+        table.measured(7, time, 104, DeviceTables.Glucose.BEFORE_MEAL);
+        table.measuredWithoutConcentration(8, time.plusHours(1), DeviceTables.Glucose.AFTER_MEAL);
+        StandInDevice meter = new StandInDevice(app, "00:1A:2B:3C:4D:52", table);
+        SyncStore readings = provided(app, "provideGlucoseMeasurementDatabaseRepoProvider");
+        GlucoseSyncTask sync = provided(app, "provideGl50SyncRepoProvider");
+
+        Activity pairing = pairMeter(app, DeviceScreensTest.dashboard(app, "glucose-record@example.org"));
+        syncUntil(app, meter, () -> !table.requests.isEmpty());
+        idle(3000);
+        assertArrayEquals("the meter was asked for all its records", new byte[]{1, 1}, table.requests.get(0));
+        assertFailedWithNothingStored(readings, sync,
+                (ABasePairingConnectFragmentPresenter) fragment(pairing, PairingConnectFragment2.class).mPresenter);
         assertFalse(((DevicePairingActivity) pairing).pairingLogic.isSuccess);
     }
 
