@@ -72,7 +72,17 @@ public class Bf700ErrorsFromStartTest {
 
     /** The settings' unknown-measurements row pressed: the screen it opens, once its list is read. */
     private static UnknownMeasurementFragment unknownMeasurements(DeviceSettingsFragment settings) throws Exception {
-        DeviceSettingsFragmentPresenter presenter = (DeviceSettingsFragmentPresenter) settings.mPresenter;
+        FragmentActivity screen = settings.requireActivity();
+        row((DeviceSettingsFragmentPresenter) settings.mPresenter).handleClick();
+        DeviceSettingsJobsTest.until(() -> DeviceSettingsJobsTest.shown(screen) instanceof UnknownMeasurementFragment);
+        UnknownMeasurementFragment shown = (UnknownMeasurementFragment) DeviceSettingsJobsTest.shown(screen);
+        ItemListPresenter list = (ItemListPresenter) shown.mPresenter;
+        DeviceSettingsJobsTest.until(() -> !list.refreshing.get());
+        return shown;
+    }
+
+    /** The settings' unknown-measurements row. */
+    private static ListItemBase row(DeviceSettingsFragmentPresenter presenter) {
         ListItemBase row = null;
         for (Object item : presenter.listItems) {
             List<Object> rows = new ArrayList<>(List.of(item));
@@ -84,13 +94,7 @@ public class Bf700ErrorsFromStartTest {
             }
         }
         assertNotNull("the settings show the unknown measurements' row", row);
-        FragmentActivity screen = settings.requireActivity();
-        row.handleClick();
-        DeviceSettingsJobsTest.until(() -> DeviceSettingsJobsTest.shown(screen) instanceof UnknownMeasurementFragment);
-        UnknownMeasurementFragment shown = (UnknownMeasurementFragment) DeviceSettingsJobsTest.shown(screen);
-        ItemListPresenter list = (ItemListPresenter) shown.mPresenter;
-        DeviceSettingsJobsTest.until(() -> !list.refreshing.get());
-        return shown;
+        return row;
     }
 
     private static List<WeightItem> rows(ItemListPresenter list) {
@@ -190,6 +194,87 @@ public class Bf700ErrorsFromStartTest {
         assertEquals(72.5f, rows(list).get(0).weightMeasurement.weightMeasurementValue, 0.01f);
         assertEquals("nothing is stored", null,
                 list.useCases.weightScaleLogic.weightMeasurementDatabaseRepo.getByKey(String.valueOf(first.plusHours(5).toEpochSecond(ZoneOffset.UTC))));
+    }
+
+    /**
+     * The BF700 as its table answers, except that it goes out of reach (the link lost) as the app writes a request
+     * with the given command byte (Bf700CommandBuilder's code), before it answers it.
+     */
+    static final class LinkLost implements devices.StandInDevice.Table {
+        final DeviceTables.Bf700Scale scale;
+        volatile int lostOn = -1;
+        volatile boolean lost;
+
+        LinkLost(DeviceTables.Bf700Scale scale) {
+            this.scale = scale;
+        }
+
+        public String name() { return scale.name(); }
+        public List<java.util.UUID> advertisedServices() { return scale.advertisedServices(); }
+        public java.util.Map<java.util.UUID, java.util.Map<java.util.UUID, Integer>> services() { return scale.services(); }
+        public List<devices.StandInDevice.Frame> subscribed(java.util.UUID characteristic) { return scale.subscribed(characteristic); }
+        public byte[] read(java.util.UUID characteristic) { return scale.read(characteristic); }
+
+        public List<devices.StandInDevice.Frame> answer(java.util.UUID characteristic, byte[] written) {
+            if (!lost && written.length > 1 && (written[1] & 0xFF) == lostOn) {
+                lost = true;
+                DeviceSettingsJobsTest.standIn.disconnect();
+                return java.util.Collections.emptyList();
+            }
+            return scale.answer(characteristic, written);
+        }
+    }
+
+    /**
+     * The link lost while the BF700 answers the unknown-measurements screen's list request (after its first
+     * measurement, as the next is asked): the list step ends in its error (ObserveSchedulers case 2, the doOnError of
+     * UserListReadTask), which the screen's load logs (SelectedItemsTask 0): the load ends (ListResultListener 0) with
+     * no measurement listed, and nothing is stored.
+     */
+    @Test
+    public void theLinkLostWhileTheUnknownMeasurementsAreListedEndsTheListWithNoneListed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceTables.Bf700Scale scale = scale();
+        LocalDateTime first = LocalDateTime.of(2026, 5, 20, 8, 10);
+        scale.unassigned(first, 70.25, 505);
+        scale.unassigned(first.plusHours(2), 55.5, 460);
+        LinkLost table = new LinkLost(scale);
+        DeviceSettingsFragment settings = settings(app, "bf700-list-lost@example.org", table);
+        DeviceSettingsFragmentPresenter presenter = (DeviceSettingsFragmentPresenter) settings.mPresenter;
+        DeviceSettingsJobsTest.until(() -> presenter.userCountObservable.get() > 0 && presenter.isSaveEnabled.get());
+        table.lostOn = obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_NEXT_UNKNOWN_MEASUREMENT.getCode() & 0xFF;
+
+        UnknownMeasurementFragment screen = unknownMeasurements(settings);
+        ItemListPresenter list = (ItemListPresenter) screen.mPresenter;
+        assertTrue("the link was lost while the scale answered", table.lost);
+        assertTrue("the screen's load ended", !list.refreshing.get());
+        assertEquals("no unknown measurement is listed", 0, rows(list).size());
+        assertEquals("nothing is stored", null,
+                list.useCases.weightScaleLogic.weightMeasurementDatabaseRepo.getByKey(String.valueOf(first.toEpochSecond(ZoneOffset.UTC))));
+    }
+
+    /**
+     * The link lost while the BF700 answers the settings' unknown-measurement count (CustomServiceSource): the count
+     * step ends in its error (ObserveSchedulers case 2, its doOnError), the settings' scale read ends
+     * (PresenterErrorCallback 8: no longer busy) with no unknown measurement counted.
+     */
+    @Test
+    public void theLinkLostWhileTheSettingsCountTheUnknownMeasurementsLeavesThemUncounted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceTables.Bf700Scale scale = scale();
+        scale.unassigned(LocalDateTime.of(2026, 6, 1, 7, 0), 68.0, 500);
+        LinkLost table = new LinkLost(scale);
+        table.lostOn = obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_GET_UNKNOWN_MEASUREMENT_DATA_COMMAND.getCode() & 0xFF;
+        DeviceSettingsFragment settings = settings(app, "bf700-count-lost@example.org", table);
+        DeviceSettingsFragmentPresenter presenter = (DeviceSettingsFragmentPresenter) settings.mPresenter;
+        DeviceSettingsJobsTest.until(() -> table.lost && !presenter.isBusy.get());
+        for (int i = 0; i < 20; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("the link was lost while the scale answered", table.lost);
+        assertTrue("the settings' scale read ended", !presenter.isBusy.get());
+        assertEquals("no unknown measurement is counted", 0, presenter.userCountObservable.get());
     }
 
     /** The screen's list as the window lays it out: the view of its row of that index among the unknown measurements' rows, or null. */
