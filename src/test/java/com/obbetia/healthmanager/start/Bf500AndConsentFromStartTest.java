@@ -223,7 +223,8 @@ public class Bf500AndConsentFromStartTest {
      * write the user's index with bit 4 set on the user-list characteristic). The scale shows it; the user types the
      * PIN it shows into the sheet, the consent check accepts it, the user is stored with its index and that code and the
      * pairing opens the device integration's connect screen. Merged cases it runs: StepFunction3 28 (with the last
-     * cases of BleStepFunction2 and SyncStepFunction: the trigger's write and the reply it waits 1 s for).
+     * cases of BleStepFunction2 and SyncStepFunction: the trigger's write and the reply it waits 1 s for), and
+     * BleStepFunction 28 (the measurement listener the PIN check starts first, PairingCheckTask).
      */
     @Test
     public void thePinSheetHasTheBf500ShowItsUsersConsentCode() throws Exception {
