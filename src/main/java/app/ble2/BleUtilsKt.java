@@ -905,10 +905,11 @@ public final class BleUtilsKt implements Logger {
     /**
      * The scale profile of a new user made from the user's settings (initials, birth date, height,
      * biological sex) with the given uuid and activity level, as the user selection builds its
-     * weight user and device profile (ViewExtensionsKt.createWeightUser, toDeviceProfile).
+     * weight user and device profile (ViewExtensionsKt.createWeightUser, toDeviceProfile). Settings
+     * without a sex give MALE, as the user's gender does (UserMigrationManager.getUserGender).
      */
     public static final app.weight.UserScaleData createUserScaleData(settings3.UserSettingsData settings, DeviceType deviceType, long uuid, app.weight.ActivityLevel activity) {
         return app.compose.util.ViewExtensionsKt.toDeviceProfile(
-                app.compose.util.ViewExtensionsKt.createWeightUser(settings, uuid, activity, settings.biologicalSex), deviceType);
+                app.compose.util.ViewExtensionsKt.createWeightUser(settings, uuid, activity, settings.biologicalSex != null ? settings.biologicalSex : Gender.MALE), deviceType);
     }
 }
