@@ -185,7 +185,7 @@ public final class StepFunction implements Function {
                     // below is reached only if it was never set.
                     BehaviorSubject<Boolean> behaviorSubject = wifiCredentialsStep.wifiSetupBehaviorSubject;
                     if (behaviorSubject != null) {
-                        return behaviorSubject.hide();
+                        return behaviorSubject.firstOrError();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("wifiSetupBehaviorSubject");
                     throw null;
@@ -281,7 +281,7 @@ public final class StepFunction implements Function {
                     serverAddressStep.handler.postDelayed(new r_2(serverAddressStep, 4), 3000L);
                     BehaviorSubject<Boolean> behaviorSubject2 = serverAddressStep.addressSubject;
                     if (behaviorSubject2 != null) {
-                        return behaviorSubject2.hide();
+                        return behaviorSubject2.firstOrError();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("setupBehaviorSubject");
                     throw null;
@@ -477,7 +477,7 @@ public final class StepFunction implements Function {
                     connectionStateSource.handler.postDelayed(new r_2(connectionStateSource, 6), 5000L);
                     Observable behaviorSubject4 = connectionStateSource.updateBehaviorSubject;
                     if (behaviorSubject4 != null) {
-                        return behaviorSubject4.hide();
+                        return behaviorSubject4.firstOrError();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("updateBehaviorSubject");
                     throw null;

@@ -145,7 +145,8 @@ public final class ConnectionStepFunction implements Function {
                         cSource,
                         "connection.writeCharacte\u2026       sendData\n        )"
                 );
-                return cSource;
+                // concatMapCompletable takes each package's write as a Completable.
+                return cSource.ignoreElement();
         }
     }
 }

@@ -215,6 +215,22 @@ public abstract class PairingPresenter extends LayoutPresenter
         this.connectionSubscription = subscribe;
     }
     
+    /**
+     * As subscribeDeviceState, for the standalone Wi-Fi screens that end on a change of the
+     * scale's connection: the state the device holds when they subscribe (its BehaviorSubject
+     * replays it, CONNECTED while they scan through it) is no change, so only later states are
+     * passed on.
+     */
+    public final void subscribeDeviceStateChanges(final DeviceType deviceType) {
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        final BTDevice connectedDevice = this.bluetoothLogic.getConnectedDevice(deviceType, null, false);
+        if (this.connectionSubscription != null) {
+            this.connectionSubscription.dispose();
+        }
+        this.connectionSubscription = connectedDevice == null || connectedDevice.syncState == null ? null
+                : connectedDevice.syncState.skip(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceConnectionMonitor(this), DeviceCallbacks.ERROR_PRINTER);
+    }
+
     public final void startPinPairing() {
         final ToggleItem pinEntry = this.pinEntry;
         // The input is cleared before the sheet opens, so an earlier PIN is not shown.

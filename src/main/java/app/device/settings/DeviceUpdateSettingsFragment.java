@@ -124,7 +124,7 @@ public final class DeviceUpdateSettingsFragment extends DeviceUpdateBaseFragment
 	@Override
 	public View createContentView(ViewBindingInflater viewBindingInflater) {
 		ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(
-				viewBindingInflater.inflater, R.layout.device_update_settings_fragment, viewBindingInflater.parent, false);
+				viewBindingInflater.inflater, R.layout.fragment_device_update_settings, viewBindingInflater.parent, false);
 		((DeviceUpdateSettingsFragmentBinding) binding).setPresenter(mPresenter);
 
 		return binding.getRoot();

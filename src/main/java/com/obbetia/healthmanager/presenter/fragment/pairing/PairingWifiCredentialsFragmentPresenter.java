@@ -91,7 +91,7 @@ public final class PairingWifiCredentialsFragmentPresenter extends ABasePairingC
         // used.
         this.actions.showTitle(this.isPairingStep ? this.deviceResources.getDeviceNameRes(this.userDeviceType) : 2131822456);
         if (!this.isPairingStep) {
-            this.subscribeDeviceState(this.userDeviceType);
+            this.subscribeDeviceStateChanges(this.userDeviceType);
         }
 
         // Any bottom sheet left open from an earlier step is closed on creation.

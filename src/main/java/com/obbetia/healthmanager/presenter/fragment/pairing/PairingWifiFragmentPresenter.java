@@ -195,7 +195,7 @@ public final class PairingWifiFragmentPresenter extends ABasePairingConnectFragm
         }
 
         if (!this.isPairingStep) {
-            this.subscribeDeviceState(this.userDeviceType);
+            this.subscribeDeviceStateChanges(this.userDeviceType);
         }
 
         this.noNetworksVisible.set(false);
