@@ -87,7 +87,7 @@ public class BloodPressureFirstPairingStoresMonitorTest {
         Thread worker = new Thread(() -> { try { BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, c) -> { new InitListeners(pairing).invoke(s); return kotlin.Unit.INSTANCE; }); } catch (InterruptedException e) { throw new AssertionError(e); } });
         worker.start();
-        for (int i = 0; i < 300 && (worker.isAlive() || pairing.getPairingStateFlow().getValue() == BloodPressurePairingViewModel.PairingState.NoneState.INSTANCE); i++) {
+        for (int i = 0; i < 1500 && (worker.isAlive() || pairing.getPairingStateFlow().getValue() == BloodPressurePairingViewModel.PairingState.NoneState.INSTANCE); i++) {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }

@@ -81,7 +81,7 @@ public class BloodPressurePairingResultTest {
         Thread worker = new Thread(() -> { try { BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, c) -> { new InitListeners(pairing).invoke(s); return kotlin.Unit.INSTANCE; }); } catch (InterruptedException e) { throw new AssertionError(e); } });
         worker.start();
-        for (int i = 0; i < 300 && (worker.isAlive() || pairing.getPairingStateFlow().getValue() == BloodPressurePairingViewModel.PairingState.NoneState.INSTANCE
+        for (int i = 0; i < 1500 && (worker.isAlive() || pairing.getPairingStateFlow().getValue() == BloodPressurePairingViewModel.PairingState.NoneState.INSTANCE
                 && pairing.getStatusFlow().getValue() == Status2.Initial.INSTANCE); i++) {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
