@@ -656,6 +656,54 @@ public final class DeviceTables {
             frames.add(new Frame(characteristic, reply(obbetia.device.Bf700CommandType.BF700_TYPE_ALL_DELETE_UNKNOWN_MEASUREMENT, 0)));
         }
 
+        /** The uuids the take-measurement requests (the uuid at 2..9, BleStepFunction2 case 3) named, in their order. */
+        public final List<Long> takeRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /**
+         * NOT the device's: the second byte of the frames the scale sends while it takes a measurement (started, then
+         * stopped); the tree shows only that the started frame has 0 at 2 and the stopped frame 1 at 3 (StepFunction2 case 2).
+         */
+        static final int MEASURING = 0x5A;
+
+        /**
+         * The create-user request (CreateNewUserCommand: the uuid 2..9, the initials 10..12, the birth date 13..15, the
+         * height 16 and the sex and activity 17): the user set up in the next slot, its user frame and information as
+         * user() makes them from the same fields; acknowledged with result 0.
+         */
+        private void create(byte[] frame, List<Frame> frames) {
+            long uuid = java.nio.ByteBuffer.wrap(frame, 2, 8).getLong();
+            byte[] user = new byte[obbetia.device.Bf700CommandType.BF700_TYPE_ALL_GET_FIRST_USER.getSize()];
+            System.arraycopy(obbetia.device.Bf700CommandType.BF700_TYPE_ALL_GET_FIRST_USER.header(protocol), 0, user, 0, 2);
+            user[3] = (byte) (users.size() + 1);
+            java.nio.ByteBuffer.wrap(user, 4, 8).putLong(uuid);
+            System.arraycopy(frame, 10, user, 12, 3);
+            users.add(user);
+            information.put(uuid, java.util.Arrays.copyOfRange(frame, 10, 18));
+            frames.add(new Frame(characteristic, reply(obbetia.device.Bf700CommandType.BF700_TYPE_ALL_CREATE_USER, 0)));
+        }
+
+        /** The take-measurement request (a uuid): noted, acknowledged in an acknowledgement's form with result 0. */
+        private void takeMeasurement(byte[] frame, List<Frame> frames) {
+            takeRequests.add(java.nio.ByteBuffer.wrap(frame, 2, 8).getLong());
+            byte[] ack = {response, (byte) 0xF0, obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_TAKE_MEASUREMENT_DATA_COMMAND.getCode(), 0};
+            frames.add(new Frame(characteristic, ack));
+        }
+
+        /**
+         * The user the app asked to be measured steps on the scale: the weighing stored as that user's (as weighed makes
+         * it) and the frames the scale sends for it, measuring started (0 at 2), then stopped (1 at 3).
+         */
+        public List<Frame> measured(LocalDateTime time, double kg, double fatPercent, double waterPercent, double musclePercent,
+                                    double boneKg, int bmrKcal, int amrKcal) {
+            long uuid = takeRequests.get(takeRequests.size() - 1);
+            int height;
+            synchronized (users) {
+                height = information.get(uuid)[6] & 0xFF;
+            }
+            weighed(uuid, time, kg, height, fatPercent, waterPercent, musclePercent, boneKg, bmrKcal, amrKcal);
+            return StandInDevice.frames(new Frame(characteristic, new byte[]{response, (byte) MEASURING, 0, 0}),
+                    new Frame(characteristic, new byte[]{response, (byte) MEASURING, 0, 1}));
+        }
+
         /** The packets still stored for a user. */
         public int packetsOf(long uuid) {
             synchronized (users) {
@@ -743,6 +791,10 @@ public final class DeviceTables {
                     secondPart(frame, frames);
                 } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_DELETE_UNKNOWN_MEASUREMENT_DATA_COMMAND.getCode() && frame.length >= 3) {
                     deleteUnknown(frame, frames);
+                } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_CREATE_USER.getCode() && frame.length >= 18) {
+                    create(frame, frames);
+                } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_TAKE_MEASUREMENT_DATA_COMMAND.getCode() && frame.length >= 10) {
+                    takeMeasurement(frame, frames);
                 }
             }
             return frames;

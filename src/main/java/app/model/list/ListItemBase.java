@@ -76,7 +76,7 @@ public class ListItemBase extends ItemBase {
         MEASUREMENT_ADD_UPDATE_TITLE(R.layout.item_measurement_add_update_title),
         WEIGHT_OVERLAY_WITH_SUB_TITLE_ITEM(R.layout.list_item_weight_overlay_with_subtitle_item),
         WEIGHT_OVERLAY_TITLE_ITEM(R.layout.list_item_weight_overlay_title_item),
-        WEIGHT_SCALE_PROFILE_CHANGE_INITIALS(R.layout.list_item_weight_scale_profile_change_initials),
+        WEIGHT_SCALE_PROFILE_CHANGE_INITIALS(R.layout.item_list_text),
         LIST_ITEM_TEXT_WITH_OVAL(R.layout.item_list_text_with_oval),
         LIST_ITEM_TOGGLE(R.layout.item_list_toggle),
         LIST_ITEM_WEARING_HAND(R.layout.item_list_wearing_hand),
