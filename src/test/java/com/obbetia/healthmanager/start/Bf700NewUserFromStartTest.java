@@ -36,6 +36,7 @@ import app.dashboard.chart.PairingProcess;
 import app.dashboard.chart.UserSelectionType;
 import app.device.model.DeviceType;
 import app.keyvalue.RealmUserRepository;
+import app.model.radio.MeasurementState;
 import app.model.radio.UserSelectionPresenter2;
 import app.model8.DeviceSelectionItem;
 import app.model8.SelectableIconItem;
@@ -107,28 +108,17 @@ public class Bf700NewUserFromStartTest {
     }
 
     /**
-     * A BF700 with no user on it: the connect screen initialises it and reads its empty user list, and the pairing offers
-     * a new user (UserSelectionPresenter2, filled from the profile). Its confirm has the scale create the user (the
-     * create-user request with the user's uuid, initials, birth date, height, sex and activity: CreateNewUserCommand); the
-     * user is stored. The measurement screen of the new user (DEVICE_INTEGRATION:
-     * PairingConnectFragment2 with "weight_users", PairingScaleUserMeasurementFragmentPresenter, MultiTaskOperation 17)
-     * has the scale take a measurement for that user (the take-measurement request, CustomServiceRequest); the weighing
-     * the user takes is read off the scale for the user, stored and deleted on the scale. Merged cases it runs:
-     * MultiTaskOperation 17, BleStepFunction2 3 (the take-measurement request), StepFunction2 2 (its frames read),
-     * DeviceTaskHandler's last case and StepFunction 6 (measuring stopped), ResponseMapper 8.
+     * Logs in a user (a woman born 21 July 1992, 172 cm, initials EF), opens the pairing screen from the dashboard and
+     * takes it to the BF700's connect screen (weight category, the BF700's tile, its tutorial), which finds the scale
+     * (it holds no user) and offers a new user; its confirm, and the new user's measurement screen opens: the pairing.
      */
-    @Test
-    public void aNewUserIsCreatedOnTheBf700AndTheWeighingItTakesIsStored() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        DeviceTables.Bf700Scale table = new DeviceTables.Bf700Scale(DeviceType.BF700);
-        table.information("1.1", "2.0", "2.0.4");
-        StandInDevice scale = new StandInDevice(app, "00:1A:2B:3C:4D:73", table);
-        StandInDevice nearby = new StandInDevice(app, "00:1A:2B:3C:4D:02", new DeviceTables.Nearby());
+    private static Activity newUserMeasurementScreen(Application app, String account, DeviceTables.Bf700Scale table,
+                                                      StandInDevice scale, StandInDevice nearby) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
         new KableInitializer().create(app);
-        Activity dashboard = DeviceScreensTest.dashboard(app, "bf700-new@example.org");
+        Activity dashboard = DeviceScreensTest.dashboard(app, account);
         RealmUserRepository profile = provided(app, "provideUserProfileDatabaseRepoProvider");
         UserSettingsData settings = profile.getSettings();
         settings.birthDate = LocalDate.of(1992, 7, 21).atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
@@ -155,10 +145,10 @@ public class Bf700NewUserFromStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((PairingTutorialFragmentPresenter) fragment(pairing, PairingTutorialFragment.class).mPresenter).next();
         PairingProcess pairingLogic = ((DevicePairingActivity) pairing).pairingLogic;
+        int[] tick = {0};
 
         // the connect screen finds the scale and reads its (empty) user list: the pairing offers a new user
         boolean[] advertised = {false};
-        int[] tick = {0};
         idleUntil(() -> {
             if (!advertised[0]) advertised[0] = scale.advertise();
             if (tick[0]++ % 10 == 0) nearby.advertise();
@@ -176,6 +166,32 @@ public class Bf700NewUserFromStartTest {
         UserScaleData stored = newUser.weightScaleLogic.getWeightScaleUser(DeviceType.BF700);
         assertNotNull("the created user is stored", stored);
         assertTrue("the user is set up on the scale", table.holds(stored.uuid));
+
+        return pairing;
+    }
+
+    /**
+     * A BF700 with no user on it: the connect screen initialises it and reads its empty user list, and the pairing offers
+     * a new user (UserSelectionPresenter2, filled from the profile). Its confirm has the scale create the user (the
+     * create-user request with the user's uuid, initials, birth date, height, sex and activity: CreateNewUserCommand); the
+     * user is stored. The measurement screen of the new user (DEVICE_INTEGRATION:
+     * PairingConnectFragment2 with "weight_users", PairingScaleUserMeasurementFragmentPresenter, MultiTaskOperation 17)
+     * has the scale take a measurement for that user (the take-measurement request, CustomServiceRequest); the weighing
+     * the user takes is read off the scale for the user, stored and deleted on the scale. Merged cases it runs:
+     * MultiTaskOperation 17, BleStepFunction2 3 (the take-measurement request), StepFunction2 2 (its frames read),
+     * DeviceTaskHandler's last case and StepFunction 6 (measuring stopped), ResponseMapper 8.
+     */
+    @Test
+    public void aNewUserIsCreatedOnTheBf700AndTheWeighingItTakesIsStored() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceTables.Bf700Scale table = new DeviceTables.Bf700Scale(DeviceType.BF700);
+        table.information("1.1", "2.0", "2.0.4");
+        StandInDevice scale = new StandInDevice(app, "00:1A:2B:3C:4D:73", table);
+        StandInDevice nearby = new StandInDevice(app, "00:1A:2B:3C:4D:02", new DeviceTables.Nearby());
+        Activity pairing = newUserMeasurementScreen(app, "bf700-new@example.org", table, scale, nearby);
+        UserScaleData stored = ((PairingScaleUserMeasurementFragmentPresenter) connectPresenter(pairing)).weightScaleLogic.getWeightScaleUser(DeviceType.BF700);
+        PairingScaleUserMeasurementFragmentPresenter measurement = (PairingScaleUserMeasurementFragmentPresenter) connectPresenter(pairing);
+        int[] tick = {0};
 
         // the scale is asked to measure the new user, who steps on it
         WeightRepository weights = provided(app, "provideWeightMeasurementDatabaseRepoProvider");
@@ -197,6 +213,58 @@ public class Bf700NewUserFromStartTest {
         assertEquals(63.5f, taken.weight, 0.05f);
         assertEquals(27.4f, taken.bodyFatPercentage, 0.05f);
         assertEquals("the weighing is deleted on the scale once stored", 0, table.packetsOf(stored.uuid));
+        idleUntil(() -> measurement.stepState.get() == MeasurementState.MEASUREMENTS_TRANSMITTED);
+        assertEquals("the screen shows the measurements transmitted", MeasurementState.MEASUREMENTS_TRANSMITTED, measurement.stepState.get());
         pairing.finish();
+    }
+
+    /**
+     * The link to the BF700 lost once the new user's measurement screen has asked it to take a measurement: the
+     * take-measurement step's notification stream ends in the disconnection error, which its doOnError logs
+     * (ObserveSchedulers case 1, CustomServiceRequest) before the step fails: the measurement screen's task ends with
+     * that error (ReportErrorHandler case 1) and the screen, its link gone, turns to its reinstall prompt
+     * (showReinstallPrompt: DELETE_SCALE_USER). Merged cases it runs: MultiTaskOperation 17, BleStepFunction2 3,
+     * ObserveSchedulers 1.
+     */
+    @Test
+    public void theLinkLostAtTheTakeMeasurementRequestEndsTheStepThroughItsErrorLog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        java.util.List<String> logged = new java.util.concurrent.CopyOnWriteArrayList<>();
+        timber.log.Timber.Tree tree = new timber.log.Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                logged.add(message);
+            }
+        };
+        timber.log.Timber.plant(tree);
+        try {
+            DeviceTables.Bf700Scale table = new DeviceTables.Bf700Scale(DeviceType.BF700);
+            table.information("1.1", "2.0", "2.0.4");
+            StandInDevice scale = new StandInDevice(app, "00:1A:2B:3C:4D:74", table);
+            StandInDevice nearby = new StandInDevice(app, "00:1A:2B:3C:4D:02", new DeviceTables.Nearby());
+            Activity pairing = newUserMeasurementScreen(app, "bf700-new-lost@example.org", table, scale, nearby);
+            PairingScaleUserMeasurementFragmentPresenter measurement = (PairingScaleUserMeasurementFragmentPresenter) connectPresenter(pairing);
+            UserScaleData stored = measurement.weightScaleLogic.getWeightScaleUser(DeviceType.BF700);
+            boolean[] lost = {false};
+            idleUntil(() -> {
+                if (!lost[0] && !table.takeRequests.isEmpty()) {
+                    scale.disconnect();
+                    lost[0] = true;
+                }
+                return logged.contains("BF700 user data received doOnError");
+            });
+            assertTrue("the link was lost at the take-measurement request", lost[0]);
+            assertEquals("the new user", stored.uuid, (long) table.takeRequests.get(0));
+            assertTrue("the step's error is logged", logged.contains("BF700 user data received doOnError"));
+            idleUntil(() -> { for (String line : logged) if (line.startsWith("exception for userMeasurement")) return true; return false; });
+            boolean reported = false;
+            for (String line : logged) reported |= line.startsWith("exception for userMeasurement");
+            assertTrue("the measurement screen's task ends with the step's error", reported);
+            idleUntil(() -> measurement.stepState.get() == MeasurementState.DELETE_SCALE_USER);
+            assertEquals("the screen turns to its reinstall prompt", MeasurementState.DELETE_SCALE_USER, measurement.stepState.get());
+            pairing.finish();
+        } finally {
+            timber.log.Timber.uproot(tree);
+        }
     }
 }
