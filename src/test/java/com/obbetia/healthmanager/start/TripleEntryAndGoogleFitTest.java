@@ -236,15 +236,17 @@ public class TripleEntryAndGoogleFitTest {
 
         // with no Google account the sign-in ends cancelled: Fit is switched off again and that is stored
         shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+        Object[] stored = {null};
         until(() -> {
             try {
-                return fit.googleFitLogic.configStore.getResult() != null;
+                stored[0] = fit.googleFitLogic.configStore.getResult();
+                return stored[0] != null;
             } catch (IllegalStateException rowReplacedMeanwhile) {
                 return false; // the Realm stand-in has no snapshot: the background save may replace the row mid-read
             }
         });
         assertFalse(presenter.fitEnabled.get());
-        assertNotNull("the configuration is stored", fit.googleFitLogic.configStore.getResult());
+        assertNotNull("the configuration is stored", stored[0]);
         assertFalse(fit.googleFitLogic.loadConfiguration().enabled);
     }
 }
