@@ -5,6 +5,7 @@ import io.realm.internal.Table;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
@@ -340,9 +341,10 @@ public class RealmQuery<E> {
         return new RealmResults<>(realm, clazz, table, matchingKeys());
     }
 
+    @SuppressWarnings("unchecked")
     public E findFirst() {
-        RealmResults<E> results = findAll();
-        return results.isEmpty() ? null : results.get(0);
+        long[] keys = matchingKeys(); // read once: another thread's transaction may delete the row meanwhile
+        return keys.length == 0 ? null : (E) realm.get((Class<? extends RealmModel>) clazz, keys[0], Collections.<String>emptyList());
     }
 
     public long count() {

@@ -57,6 +57,7 @@ import fit.settings.FitSettingsPresenter;
 import googlefit.FitRequestCode;
 import googlefit.GoogleFitFragment;
 import io.reactivex.plugins.RxJavaPlugins;
+import feature.FeatureConfig;
 import io.reactivex.schedulers.TestScheduler;
 import measurement.types.MeasurementType;
 
@@ -236,17 +237,17 @@ public class TripleEntryAndGoogleFitTest {
 
         // with no Google account the sign-in ends cancelled: Fit is switched off again and that is stored
         shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
-        Object[] stored = {null};
+        FeatureConfig[] stored = {null};
         until(() -> {
             try {
                 stored[0] = fit.googleFitLogic.configStore.getResult();
-                return stored[0] != null;
+                return stored[0] != null && !stored[0].enabled;
             } catch (IllegalStateException rowReplacedMeanwhile) {
                 return false; // the Realm stand-in has no snapshot: the background save may replace the row mid-read
             }
         });
         assertFalse(presenter.fitEnabled.get());
         assertNotNull("the configuration is stored", stored[0]);
-        assertFalse(fit.googleFitLogic.loadConfiguration().enabled);
+        assertFalse(stored[0].enabled);
     }
 }
