@@ -70,7 +70,7 @@ public class GoalStampsAndDeviceLabelsTest {
         unsynced.setTarget(null);
         ModelMappers.updateDate(unsynced);
         assertNull(unsynced.getTarget().syncUpdateInSeconds);
-        assertEquals(synced.getTarget().itemUpdateInSeconds, unsynced.getTarget().itemUpdateInSeconds, 2);
+        assertEquals(synced.getTarget().itemUpdateInSeconds.doubleValue(), unsynced.getTarget().itemUpdateInSeconds, 2); // double: a float keeps epoch seconds only to 128 s
 
         Goal broken = new Goal("not a day", true, 0f, 0f, StepSpeed.SLOW, new SyncInfoData(null, null));
         assertEquals(new Date(0L), ModelMappers.parseDate(broken));

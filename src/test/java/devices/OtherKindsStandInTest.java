@@ -181,7 +181,7 @@ public class OtherKindsStandInTest {
         assertEquals(ActivityLevel.HIGH, user.activityLevel);
         assertEquals("EF", listed.get(1).initials);
         // The pairing set the scale's clock: the set-time byte, then the phone's time in UTC seconds.
-        assertEquals(LocalDateTime.now().toEpochSecond(ZoneOffset.UTC), java.nio.ByteBuffer.wrap(table.clock, 1, 4).getInt(), 30);
+        assertEquals((double) LocalDateTime.now().toEpochSecond(ZoneOffset.UTC), java.nio.ByteBuffer.wrap(table.clock, 1, 4).getInt(), 30); // double: a float keeps epoch seconds only to 128 s
 
         ItemFetcher sync = provided("provideEvneTroMeasurementUseCaseProvider");
         Flow<Result<SynchronizationData>> synced = run(c -> sync.fetchSegmentData(DeviceType.BF700, user,

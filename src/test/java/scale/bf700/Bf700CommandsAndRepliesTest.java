@@ -186,7 +186,7 @@ public class Bf700CommandsAndRepliesTest {
         byte[] clock = scale.sent.get(1);
         assertEquals(5, clock.length);
         assertEquals((byte) 0xF9, clock[0]);
-        assertEquals(now, java.nio.ByteBuffer.wrap(clock, 1, 4).getInt(), 5);
+        assertEquals((double) now, java.nio.ByteBuffer.wrap(clock, 1, 4).getInt(), 5); // double: a float keeps epoch seconds only to 128 s
     }
 
     /** The status request sends the user's uuid; the status reply ('O' after 0xF0) holds result, battery, both

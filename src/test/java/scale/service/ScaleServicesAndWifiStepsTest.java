@@ -166,7 +166,7 @@ public class ScaleServicesAndWifiStepsTest {
             run((s, cont) -> new app.scale.pregnancy.LoadPregnancyInitialDataCoroutine(vm, null).invoke(s, cont));
             var state = vm.taraState.getValue();
             assertEquals(tara ? Arrays.asList(false, false, null, null) : Arrays.asList(false, true, 132.277f, 2f), Arrays.asList(state.isLoading, state.isSelected, state.weight, state.babyCount));
-            assertEquals("the due date, or now in tara mode", tara ? System.currentTimeMillis() : 1_000_000_000_000L, state.dueDate.getTimeInMillis(), 60_000);
+            assertEquals("the due date, or now in tara mode", tara ? System.currentTimeMillis() : 1_000_000_000_000L, (double) state.dueDate.getTimeInMillis(), 60_000); // double: a float keeps these millis only to 131 s
         }
         run((s, cont) -> new app.scale.ui.ScalePregnancyWeightParseCoroutine(vm, "62,5", null).invoke(s, cont));
         assertEquals("a typed comma is the decimal point", 62.5f, vm.taraState.getValue().weight, 0f);
