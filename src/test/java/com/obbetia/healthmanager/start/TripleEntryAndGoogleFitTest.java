@@ -242,8 +242,8 @@ public class TripleEntryAndGoogleFitTest {
             try {
                 stored[0] = fit.googleFitLogic.configStore.getResult();
                 return stored[0] != null && !stored[0].enabled;
-            } catch (IllegalStateException rowReplacedMeanwhile) {
-                return false; // the Realm stand-in has no snapshot: the background save may replace the row mid-read
+            } catch (RuntimeException rowReplacedMeanwhile) {
+                return false; // the Realm stand-in has no snapshot: a read during the background save meets a half-written row
             }
         });
         assertFalse(presenter.fitEnabled.get());
