@@ -12,6 +12,9 @@ resources that the code names (R.layout.x) stand there without a number.
                                           given source files use (default: every file that compiles, i.e. not in
                                           build/pending.txt) and no res file defines yet
   python3 build/resources.py missing      lists what public.xml names and no res file or library defines
+  python3 build/resources.py arrange [F..] puts the views of the given layouts (default: all) one below another,
+                                          each on its parent's full width (as define writes new layouts); a
+                                          layout that places a view itself is left as it is
 Run from the repository's root.
 """
 import collections, glob, os, re, sys
@@ -600,7 +603,7 @@ def cmd_define(files):
         elif typ == "layout":
             os.makedirs(RES + "/layout", exist_ok=True)
             with open("%s/layout/%s.xml" % (RES, name), "w", encoding="utf-8") as f:
-                f.write(layout_xml(name, by_binding, by_num))
+                f.write(arrange(layout_xml(name, by_binding, by_num), name))
             files_written += 1
         elif typ == "menu":
             os.makedirs(RES + "/menu", exist_ok=True)
@@ -676,6 +679,184 @@ def layout_xml(name, by_binding, by_num):
     return out + ">\n" + "\n".join(children) + "\n</%s>\n" % root
 
 
+# ---------------------------------------------------------------- arrangement: views one below another
+
+ANDROID, APP, TOOLS = ("http://schemas.android.com/apk/res/android", "http://schemas.android.com/apk/res-auto",
+                       "http://schemas.android.com/tools")
+PREFIX = {ANDROID: "android", APP: "app", TOOLS: "tools"}
+A, AP = "{%s}" % ANDROID, "{%s}" % APP
+HELPERS = ("Guideline", "Barrier", "Group", "Flow", "Layer", "Placeholder")  # ConstraintLayout's helpers: no place
+FILLS_AT_RUN_TIME = {re.compile(r"(Chart|ChartView|TachoView|WebView|PlayerView|PDFView|CircleView|BorderView|"
+                                r"GoalAreasView)$"): "240dp",
+                     re.compile(r"ViewPager2?$"): "300dp",  # a page: its texts and picture
+                     re.compile(r"LottieAnimationView$"): "96dp"}
+SINGLE_CHILD = re.compile(r"(FrameLayout|CardView|SwipeRefreshLayout|ScrollView|BottomSheetLayout)$")
+
+
+def laid_out(e):
+    """Whether a view already has a place in its parent that was given by hand."""
+    return any(k.startswith(AP + "layout_constraint") or k.startswith(A + "layout_below") or
+               k.startswith(A + "layout_gravity") or k.startswith(AP + "layout_behavior") for k in e.attrib)
+
+
+def set_default(e, key, value, was=("wrap_content",)):
+    if e.get(key) in (None,) + tuple(was):
+        e.set(key, value)
+
+
+def arrange_children(parent, name, counter):
+    """Puts the children of a container one below another, each on the container's full width (a ConstraintLayout's
+    children get an id where they have none, and a chain of constraints; the children of a frame are wrapped in a
+    vertical LinearLayout); views that the program fills at run time get room to show it."""
+    kids = [k for k in parent if isinstance(k.tag, str)]
+    for k in kids:
+        height = next((h for kind, h in FILLS_AT_RUN_TIME.items() if kind.search(k.tag)), None)
+        if height:
+            set_default(k, A + "layout_height", height)
+        elif k.tag == "View":  # a divider: a plain view would take all the height it is offered
+            set_default(k, A + "layout_height", "1dp", ("wrap_content", "match_parent"))
+        if len(k):
+            arrange_children(k, name, counter)
+    kind = parent.tag.split(".")[-1]
+    if not kids or any(laid_out(k) for k in kids):
+        return
+    if kind in ("LinearLayout", "LinearLayoutCompat"):
+        if parent.get(A + "orientation") is None:
+            parent.set(A + "orientation", "vertical")
+        if parent.get(A + "orientation") == "vertical":
+            for k in kids:
+                if k.tag != "include" and not k.tag.endswith("ImageView"):
+                    set_default(k, A + "layout_width", "match_parent")
+    elif kind == "ConstraintLayout":
+        above = None
+        for k in sorted(kids, key=lambda k: not re.search(r"(Toolbar|AppBarLayout)$", k.tag)):  # a bar on top
+            if k.tag.split(".")[-1] in HELPERS:
+                continue
+            if k.tag.endswith("BottomSheetLayout"):  # a sheet rises from the bottom, over the screen, as it shows
+                set_default(k, A + "layout_width", "0dp", ("wrap_content", "match_parent"))
+                set_default(k, A + "elevation", "24dp", ())  # above the buttons' own elevation
+                for edge in ("Bottom_toBottomOf", "Start_toStartOf", "End_toEndOf"):
+                    k.set(AP + "layout_constraint" + edge, "parent")
+                continue
+            if k.get(A + "id") is None:
+                counter[0] += 1
+                k.set(A + "id", "@+id/%s_place_%d" % (name, counter[0]))
+            if k.tag == "include":
+                set_default(k, A + "layout_width", "0dp", ("wrap_content", "match_parent"))
+                set_default(k, A + "layout_height", "wrap_content")
+            else:
+                set_default(k, A + "layout_width", "0dp", ("wrap_content", "match_parent"))
+            if above is None:
+                k.set(AP + "layout_constraintTop_toTopOf", "parent")
+            else:
+                k.set(AP + "layout_constraintTop_toBottomOf", above)
+            k.set(AP + "layout_constraintStart_toStartOf", "parent")
+            k.set(AP + "layout_constraintEnd_toEndOf", "parent")
+            above = k.get(A + "id").replace("@+id/", "@id/")
+    elif SINGLE_CHILD.search(kind) and len(kids) > 1 and not any(k.tag == "include" for k in kids):
+        column = ET.Element("LinearLayout", {A + "layout_width": "match_parent", A + "layout_height": "wrap_content",
+                                             A + "orientation": "vertical"})
+        for k in kids:
+            parent.remove(k)
+            if not k.tag.endswith("ImageView"):
+                set_default(k, A + "layout_width", "match_parent")
+            column.append(k)
+        parent.insert(0, column)
+    elif SINGLE_CHILD.search(kind) and len(kids) == 1 and kids[0].tag != "include":
+        set_default(kids[0], A + "layout_width", "match_parent")
+
+
+def xml_text(root):
+    """The layout in the writer's form: one attribute a line, four spaces a level."""
+    used = set()
+    for e in root.iter():
+        if isinstance(e.tag, str):
+            used.update(k[1:].split("}")[0] for k in e.attrib if k.startswith("{"))
+    ns = ['xmlns:%s="%s"' % (PREFIX[u], u) for u in (ANDROID, APP, TOOLS) if u in used or u == ANDROID]
+
+    def attr(k):
+        return PREFIX[k[1:].split("}")[0]] + ":" + k.split("}")[1] if k.startswith("{") else k
+
+    def esc(v):
+        return v.replace("&", "&amp;").replace("<", "&lt;").replace('"', "&quot;")
+
+    def write(e, indent, first):
+        pad = " " * indent
+        if not isinstance(e.tag, str):
+            return ["%s<!--%s-->" % (pad, e.text)]
+        attrs = (["%s %s" % (e.tag, " ".join(ns))] if first else [e.tag]) + \
+            ['%s="%s"' % (attr(k), esc(v)) for k, v in e.attrib.items()]
+        head = ("\n%s    " % pad).join(attrs)
+        if not len(e):
+            return ["%s<%s />" % (pad, head)]
+        out = ["%s<%s>" % (pad, head)]
+        for c in e:
+            out += write(c, indent + 4, False)
+        return out + ["%s</%s>" % (pad, e.tag)]
+
+    return '<?xml version="1.0" encoding="utf-8"?>\n' + "\n".join(write(root, 0, True)) + "\n"
+
+
+WORDS = "build/layout-words.tsv"  # layout, view (tag or id), attribute, words, where the words come from
+
+
+def layout_words():
+    """layout -> [(view, attribute, string name, words)]: the words that the lost layouts held on their controls
+    (a button's word, read from the handler it is bound to; a field's hint; a checkable item's label)."""
+    out = collections.defaultdict(list)
+    if os.path.exists(WORDS):
+        for line in open(WORDS, encoding="utf-8"):
+            cols = line.rstrip("\n").split("\t")
+            if len(cols) >= 4 and not line.startswith("#") and cols[2] != "-" and cols[3]:
+                view = re.sub(r"^@\+?id/", "", cols[1])
+                out[cols[0]].append((view, cols[2], re.sub(r"\W", "_", "%s_%s_%s" % (cols[0], view, cols[2].split(":")[1])), cols[3]))
+    return out
+
+
+def put_words(root, words):
+    """Gives each view of the table that has no such attribute yet its words, as a string resource."""
+    for e in root.iter():
+        if not isinstance(e.tag, str):
+            continue
+        view = e.get(A + "tag") or re.sub(r"^@\+?id/", "", e.get(A + "id", ""))
+        for name, attribute, string, _ in words:
+            keys = [(A if attribute.startswith("android:") else AP) + attribute.split(":")[1]]
+            if keys == [A + "text"] and e.tag.endswith("ToggleButton"):
+                keys = [A + "textOn", A + "textOff"]  # a toggle shows its state's text, not android:text
+            for key in keys:
+                if name == view and e.get(key) is None:
+                    e.set(key, "@string/" + string)
+
+
+def arrange(text, name):
+    """The layout with its views one below another, and the words of its controls; a layout that places any view
+    itself keeps its places."""
+    root = ET.fromstring(text, parser=ET.XMLParser(target=ET.TreeBuilder(insert_comments=True)))
+    before = xml_text(root)
+    if not any(laid_out(e) for e in root.iter() if isinstance(e.tag, str)):
+        arrange_children(root, name, [0])
+    put_words(root, layout_words().get(name, []))
+    return text if xml_text(root) == before else xml_text(root)
+
+
+def cmd_arrange(files):
+    with open(RES + "/values/strings_layout_words.xml", "w", encoding="utf-8") as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- The words of the written layouts\' controls (%s). -->\n'
+                '<resources>\n' % WORDS)
+        for words in layout_words().values():
+            for _, _, string, text in words:
+                f.write('    <string name="%s">%s</string>\n' % (string, text.replace("&", "&amp;").replace("<", "&lt;")
+                                                                     .replace("'", "\\'").replace('"', '\\"')))
+        f.write("</resources>\n")
+    for path in files or sorted(glob.glob(RES + "/layout/*.xml")):
+        name = os.path.basename(path)[:-4]
+        text = open(path, encoding="utf-8").read()
+        new = arrange(text, name)
+        if new != text:
+            with open(path, "w", encoding="utf-8") as f:
+                f.write(new)
+
+
 def cmd_missing():
     have = defined()
     miss = [(t, n, i) for t, n, i in read_public() if t != "id" and (t, java_name(n)) not in have]
@@ -693,5 +874,7 @@ if __name__ == "__main__":
     elif cmd == "define":
         from_files = sys.argv[2:]
         cmd_define(from_files)
+    elif cmd == "arrange":
+        cmd_arrange(sys.argv[2:])
     else:
         sys.exit(__doc__)

@@ -81,6 +81,14 @@ public class StartAppTest {
         activity = open(next);
         File png = new File(System.getProperty("start.screen", "start-screen.png"));
         draw(activity, png);
+        // the start screen as a person sees it: its log-in and register buttons each show a word, apart
+        app.databinding.ButtonsBinding buttons = AuthJobsTest.binding(activity.getWindow().getDecorView(), app.databinding.ButtonsBinding.class);
+        android.graphics.Rect logIn = new android.graphics.Rect(), register = new android.graphics.Rect();
+        assertTrue("the log-in button is shown", buttons.leftButton.getGlobalVisibleRect(logIn));
+        assertTrue("the register button is shown", buttons.rightButton.getGlobalVisibleRect(register));
+        assertEquals("Log in", buttons.leftButton.getText().toString());
+        assertEquals("Register", buttons.rightButton.getText().toString());
+        assertTrue("the log-in and register buttons overlap: " + logIn + " " + register, !android.graphics.Rect.intersects(logIn, register));
         System.out.println("Started " + app.getClass().getName() + " and " + launch.getComponent().getClassName()
                 + "; then " + next.getComponent().getClassName() + " " + next.getExtras() + "; its screen: " + png);
 
