@@ -15,6 +15,8 @@ import app.api.AccountApi;
 
 import app.compose.util.ViewExtensionsKt;
 
+import app.exceptions.LoginFailedException;
+
 import app.contract2.SessionContract;
 
 import app.profile.UserProfileDetail;
@@ -26,6 +28,7 @@ import app.registration.RegistrationRequest;
 
 import api.AccountRegisterAppRequest;
 import api.TokenInfo;
+import api.TokenResponse;
 import api.UpdatePasswordRequest;
 import api.RegisterRequest;
 
@@ -131,8 +134,8 @@ public final class SsoAccountService implements SessionContract {
     public final TokenInfo openRequest(String username, String password) {
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(password, "password");
-        return ViewExtensionsKt.getOrThrow(
-                this.api.requestToken(
+        try {
+            Response<TokenResponse> response = this.api.requestToken(
                         "password",
                         username,
                         password,
@@ -141,9 +144,22 @@ public final class SsoAccountService implements SessionContract {
                         "offline_access hmanager hmanagerus sso",
                         2,
                         true
-                ),
-                "Error while getting token"
-        );
+                ).execute();
+            ResponseBody errorBody = response.errorBody();
+            // A refused password grant (400, error "invalid_grant", RFC 6749 5.2) is a wrong e-mail
+            // or password, which the login form marks as LOGIN_FAILED; any other failure stays an
+            // ApiException, a failed connection its IOException.
+            if (response.code() == 400 && errorBody != null
+                    && "invalid_grant".equals(new JSONObject(errorBody.string()).optString("error"))) {
+                throw new LoginFailedException("Login failed (invalid_grant)");
+            }
+            if (!response.isSuccessful() || response.body() == null) {
+                throw ViewExtensionsKt.toApiException(response, "Error while getting token");
+            }
+            return response.body();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
     }
 
     @Override

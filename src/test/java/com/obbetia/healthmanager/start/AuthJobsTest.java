@@ -88,6 +88,36 @@ public class AuthJobsTest {
         return open(next);
     }
 
+    /**
+     * A wrong password: the login stays, its form says that the e-mail or password is wrong (drawn into
+     * target/login-wrong-password.png), and the right password then logs in.
+     */
+    @Test
+    public void aWrongPasswordIsToldOnTheLoginFormAndTheRightOneThenLogsIn() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Activity start = startScreen(application);
+        StartAppTest.register("walnut@example.org", "Walnut-77");
+        fragment(start, StartFragment.class).onLeftButtonClicked();
+        Activity login = open(nextStartedActivity(application));
+        settle(); // the form's views are inflated in the background
+        FrameItem form = (FrameItem) fragment(login, LoginFragment.class).mPresenter;
+        form.formItem.emailText.set("walnut@example.org");
+        form.formItem.passwordText.set("walnut-77");
+        shadowOf(Looper.getMainLooper()).idle(); // the fields show what was typed
+        form.onSubmit();
+        for (int i = 0; i < 100 && form.formItem.busyState.get(); i++) {
+            settle();
+        }
+        assertEquals(app.bloodpressure4.LoginErrorType.LOGIN_FAILED, form.formItem.status.get());
+        android.widget.TextView error = binding(fragment(login, LoginFragment.class).getView(), app.databinding.LoginFormBinding.class).titleLabel;
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(login.getString(R.string.login_alert_invalid_login_message), error.getText().toString());
+        StartAppTest.draw(login, new java.io.File(new java.io.File(System.getProperty("start.screen", "start-screen.png")).getAbsoluteFile().getParentFile(), "login-wrong-password.png"));
+        form.formItem.passwordText.set("Walnut-77");
+        form.onSubmit();
+        assertNotNull("the right password opened no screen", nextStartedActivity(application));
+    }
+
     /** Runs the main looper while background work (the async inflation of screen items) goes on. */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
