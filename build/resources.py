@@ -297,12 +297,14 @@ def mapper_layouts():
         tag, new = re.search(r"\"layout/(\w+?)_0\"", block), re.search(r"return new (\w+)\(", block)
         key = int(m.group(1)) if m.group(1).isdigit() else consts.get(m.group(1))
         if tag and new and key not in cases:
-            cases[key] = (tag.group(1), new.group(1))
+            # a case may take a second layout name for the same binding ("layout/a_0".equals(tag) || ...)
+            more = [t for t in re.findall(r"\"layout/(\w+?)_0\"\.equals", block) if t != tag.group(1)]
+            cases[key] = ([tag.group(1)] + more, new.group(1))
     by_number, by_binding = {}, collections.defaultdict(list)
     for i, n in index.items():
         if i in cases:
-            by_number[n] = cases[i][0]
-            by_binding[cases[i][1]].append(cases[i][0])
+            by_number[n] = cases[i][0][0]
+            by_binding[cases[i][1]].extend(cases[i][0])
     return by_number, by_binding
 
 

@@ -621,6 +621,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(2131558568, 109);
     layoutIds.put(2131558569, 110);
     layoutIds.put(2131558570, 111);
+    // The glucose entry row, under the layout name its item (GlucoseEntryViewModel) gives it.
+    layoutIds.put(R.layout.fragment_entry_glucose, 111);
     layoutIds.put(2131558571, 112);
     layoutIds.put(2131558572, 113);
     layoutIds.put(2131558573, 114);
@@ -1036,7 +1038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(g_2.a("The tag for item_auth_privacy_policy is invalid. Received: ", tag));
       }
       case 111: {
-        if ("layout/item_blood_glucose_content_item_0".equals(tag)) {
+        if ("layout/item_blood_glucose_content_item_0".equals(tag) || "layout/fragment_entry_glucose_0".equals(tag)) {
           return new RequiredFieldsFormBinding(binder, view);
         }
         throw new IllegalArgumentException(g_2.a("The tag for item_blood_glucose_content_item is invalid. Received: ", tag));
@@ -4285,6 +4287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_analysis_value_0", R.layout.item_analysis_value);
       layoutIds.put("layout/item_auth_privacy_policy_0", R.layout.item_auth_privacy_policy);
       layoutIds.put("layout/item_blood_glucose_content_item_0", R.layout.item_blood_glucose_content_item);
+      layoutIds.put("layout/fragment_entry_glucose_0", R.layout.fragment_entry_glucose);
       layoutIds.put("layout/item_blood_glucose_diagram_0", R.layout.item_blood_glucose_diagram);
       layoutIds.put("layout/item_blood_glucose_goal_0", R.layout.item_blood_glucose_goal);
       layoutIds.put("layout/item_blood_glucose_measurement_type_0", R.layout.item_blood_glucose_measurement_type);

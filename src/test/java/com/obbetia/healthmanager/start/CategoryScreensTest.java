@@ -25,7 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import addmeasurement.AddTripleMeasurementFragment;
 import addmeasurement.AddUpdateMeasurementFragment;
+import app.activityentry.GlucoseEntryViewModel;
 import app.activityentry.WeightEditViewModel;
+import app.databinding.RequiredFieldsFormBinding;
+import app.glucose3.GlucoseMeasurementData;
 import app.auth.ui.LoginFragment;
 import app.bloodpressure4.MainMenuItem;
 import app.auth.ui.StartFragment;
@@ -46,6 +49,7 @@ import com.obbetia.healthmanager.ui.activity.DashboardActivity;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import measurement.types.MeasurementType;
 import app.weight.WeightMeasurement;
+import settings3.GlucoseFormat;
 import settings3.UserSettingsData;
 
 /**
@@ -147,6 +151,64 @@ public class CategoryScreensTest {
             stored |= Math.abs(((WeightMeasurement) each).weight - 72.5f) < 0.001f;
         }
         assertTrue("the stored weight is 72.5 kg", stored);
+    }
+
+    @Test
+    public void glucoseEnteredByHandIsStored() throws Exception {
+        Activity dashboard = dashboard();
+        UserMigrationManager profile = ((DashboardActivity) dashboard).userProfileLogic;
+        UserSettingsData settings = profile.getUserSettings();
+        settings.glucoseFormat = GlucoseFormat.MG_DL;
+        profile.saveUserSettings(settings);
+        enterGlucose(dashboard, "105");
+        List<?> stored = enterGlucose(dashboard, "140");
+        assertEquals("both glucose values stored", 2, stored.size());
+        boolean first = false, second = false;
+        for (Object each : stored) {
+            // stored in mmol/L: 105 mg/dL is 5.83 mmol/L, 140 mg/dL is 7.77 mmol/L
+            float mmol = ((GlucoseMeasurementData) each).glucoseConcentration;
+            first |= Math.abs(mmol * 18.016f - 105f) < 0.5f;
+            second |= Math.abs(mmol * 18.016f - 140f) < 0.5f;
+        }
+        assertTrue("105 mg/dL stored", first);
+        assertTrue("140 mg/dL stored", second);
+    }
+
+    /** Opens the glucose entry from the dashboard's measurement selection, picks the value in its row and saves it. */
+    private static List<?> enterGlucose(Activity dashboard, String value) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        fragment(dashboard, DashboardFragment.class).openMeasurementSelection();
+        Activity selection = open(nextStartedActivity(app));
+        fragment(selection, MeasurementSelectionFragment.class).onCategorySelected(MeasurementType.BLOOD_GLUCOSE);
+        Activity entry = open(nextStartedActivity(app));
+        MeasurementEditPresenter presenter = (MeasurementEditPresenter) fragment(entry, AddUpdateMeasurementFragment.class).mPresenter;
+        for (int i = 0; i < 100 && presenter.calendarItem == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        // the entry screen's glucose row, bound to the entry's view model
+        RequiredFieldsFormBinding row = AuthJobsTest.binding(entry.getWindow().getDecorView(), RequiredFieldsFormBinding.class);
+        GlucoseEntryViewModel glucose = (GlucoseEntryViewModel) presenter.calendarItem;
+        assertTrue("the glucose row shows the entry", row.item == glucose);
+        DropDownSelection<String> field = glucose.getGlucoseValue().get();
+        for (TextDropdownItem<String> item : field.items) {
+            if (item.value.equals(value)) {
+                field.selectedItem = item;
+                field.selectedValue = item.value;
+            }
+        }
+        assertEquals(value, field.selectedValue);
+        field.changeListener.invoke();
+        presenter.saveMeasurement();
+        for (int i = 0; i < 100 && !entry.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("the entry screen did not close after saving", entry.isFinishing());
+        selection.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment(entry, AddUpdateMeasurementFragment.class).allMeasurementLogic.getMeasurements(MeasurementType.BLOOD_GLUCOSE);
     }
 
     @Test

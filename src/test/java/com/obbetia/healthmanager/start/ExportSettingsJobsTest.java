@@ -164,7 +164,7 @@ public class ExportSettingsJobsTest {
                 null, null, null, null, WeightUserMode.NONE, null, null, null, new SyncInfoData(0L, 0L), null));
         TimelineFragmentPresenter presenter = (TimelineFragmentPresenter) timeline.mPresenter;
         // the toolbar's filter action opens the timeline's menu sheet; its export entry reads what can be exported
-        presenter.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_flter));
+        StartAppTest.tapMenuItem(timelineScreen, R.id.action_flter);
         shadowOf(Looper.getMainLooper()).idle();
         for (MVPRecyclerItem item : presenter.filterMenu.items) {
             if (item instanceof ListItemBase && Integer.valueOf(R.string.sc_title17).equals(((ListItemBase) item).iconRes)) {

@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
 import androidx.databinding.ObservableList;
@@ -110,9 +109,9 @@ public class HeartProgramAndFitJobsTest {
         return heart;
     }
 
-    /** The dashboard's options sheet (the toolbar's options item), as the activity hands the item to the presenter. */
+    /** The dashboard's options sheet, from the options item of the screen's own toolbar menu. */
     private static SelectableItemsSection optionsSheet(RalviRoDashboardFragment heart) throws InterruptedException {
-        heart.requireActivity().onOptionsItemSelected(new RoboMenuItem(R.id.open_bottom_sheet));
+        StartAppTest.tapMenuItem(heart.requireActivity(), R.id.open_bottom_sheet);
         idleUntil(() -> ((RalviRoDashboardPresenter) heart.mPresenter).itemsSection != null);
         SelectableItemsSection sheet = ((RalviRoDashboardPresenter) heart.mPresenter).itemsSection;
         assertNotNull("the options sheet shows", sheet);

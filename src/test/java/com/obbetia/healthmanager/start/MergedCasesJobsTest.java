@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import addmeasurement.AddUpdateMeasurementFragment;
@@ -126,7 +125,7 @@ public class MergedCasesJobsTest {
     public void theDashboardsSyncOverlayClosesWhenItsBackgroundIsTapped() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity dashboard = DeviceScreensTest.dashboard(app, "overlay@example.org");
-        dashboard.onOptionsItemSelected(new RoboMenuItem(R.id.menu_selector_sync_device));
+        StartAppTest.tapMenuItem(dashboard, R.id.menu_selector_sync_device);
         shadowOf(Looper.getMainLooper()).idle();
         com.obbetia.healthmanager.ui.view.BottomSheetLayout sheet = ((BaseBottomSheetActivity) dashboard).bottomSheet;
         assertTrue("the sync overlay is open", sheet.isExpanded());

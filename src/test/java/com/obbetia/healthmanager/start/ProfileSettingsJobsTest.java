@@ -155,7 +155,7 @@ public class ProfileSettingsJobsTest {
         ZenviLioFragment cabinet = openScreen(logIn("cabinet@example.org"), FragmentActivity.ScreenType.MEDICAL_CABINET, ZenviLioFragment.class);
         ZenviLioPresenter presenter = cabinet.mPresenter;
         // the menu's add entry opens the medicine sheet; its form is filled in and saved
-        presenter.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(com.obbetia.healthmanager.R.id.menu_cabinet_add_medicine));
+        StartAppTest.tapMenuItem(cabinet.requireActivity(), com.obbetia.healthmanager.R.id.menu_cabinet_add_medicine);
         shadowOf(Looper.getMainLooper()).idle();
         MedicineEditBinding2 form = binding(cabinet.requireActivity().getWindow().getDecorView(), MedicineEditBinding2.class);
         assertNotNull("the add entry shows the medicine sheet", form);

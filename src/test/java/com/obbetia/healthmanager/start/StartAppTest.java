@@ -214,6 +214,15 @@ public class StartAppTest {
         return activity;
     }
 
+    /** Taps the item of the screen's own options menu, as the toolbar shows it, that has the given id. */
+    static void tapMenuItem(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.Menu menu = ((app.ui.base.BaseToolbarActivity<?>) activity).getToolbar().getMenu();
+        assertNotNull("the screen's menu offers no item " + activity.getResources().getResourceEntryName(id), menu.findItem(id));
+        assertTrue(menu.performIdentifierAction(id, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper (its clock too) while background work goes on, until the program starts an activity. */
     static Intent nextStartedActivity(Application app) throws InterruptedException {
         for (int i = 0; i < 300; i++) {

@@ -32,7 +32,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import org.robolectric.Robolectric;
-import org.robolectric.fakes.RoboMenuItem;
 
 import app.dashboard.chart.MeasurementDataLogic;
 import app.databinding.NotificationItemBinding;
@@ -267,7 +266,7 @@ public class UnreachedCasesJobsTest {
         assertTrue("the sync service searched", advertised);
         assertEquals("the monitor's transfer is in the dashboard's sync list", 1, presenter.syncStateItems.size());
 
-        dashboard.onOptionsItemSelected(new RoboMenuItem(R.id.menu_selector_sync_device));
+        StartAppTest.tapMenuItem(dashboard, R.id.menu_selector_sync_device);
         shadowOf(Looper.getMainLooper()).idle();
         BottomSheetLayout sheet = ((BaseBottomSheetActivity<?>) dashboard).bottomSheet;
         LayoutBottomSheetDashboardBindingImpl overlay = binding(sheet, LayoutBottomSheetDashboardBindingImpl.class);

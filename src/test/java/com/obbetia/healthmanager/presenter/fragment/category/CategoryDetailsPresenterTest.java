@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import realm.mapper.ProductRealmMapper;
 
 /**
@@ -181,7 +180,10 @@ public class CategoryDetailsPresenterTest {
         glucose.saveAll(Collections.singletonList(sugar("1700000000", null)));
         GlucoseDetails screen = open();
         calls.clear(); args.clear();
-        screen.onOptionsItemSelected(new RoboMenuItem(R.id.toolbar_action_options));
+        // the options item of the menu CategoryDetailsFragment inflates
+        android.view.Menu menu = new org.robolectric.fakes.RoboMenu(RuntimeEnvironment.getApplication());
+        new android.view.MenuInflater(RuntimeEnvironment.getApplication()).inflate(R.menu.category_details_fragment_menu, menu);
+        screen.onOptionsItemSelected(menu.findItem(R.id.toolbar_action_options));
         List<Integer> titles = new ArrayList<>(); ListItemBase add = null;
         for (MVPRecyclerItem row : ((SelectableItemsSection) sheets.get(0)).items) {
             if (!(row instanceof ListItemBase)) continue;
