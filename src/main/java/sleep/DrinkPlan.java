@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sleep record of one day, whose id also serves as its timestamp in seconds: the total
  * duration, the awake duration and the sleep segments (entries).
  */
-public final class DrinkPlan implements SyncableModel {
+public class DrinkPlan implements SyncableModel {
     public final String id;
     public final int duration;
     public final Integer awakeDuration;

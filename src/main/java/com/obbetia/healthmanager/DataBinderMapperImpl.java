@@ -956,6 +956,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.account_access_form, 430);
     // The error list sheet, under the layout name its item (ErrorListItem) gives it.
     layoutIds.put(R.layout.profile_model_form_info_errors, 431);
+    // The pulse entry's row, under the layout name its item (PulseEditViewModel) gives it.
+    layoutIds.put(R.layout.fragment_edit_pulse, 432);
   }
 
   // Creates the binding for internal layout ids 101 to 150 after checking the view's tag.
@@ -3194,6 +3196,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(g_2.a("The tag for profile_model_form_info_errors is invalid. Received: ", tag));
       }
+      case 432: {
+        if ("layout/fragment_edit_pulse_0".equals(tag)) {
+          return new TimePickerFormBinding(component, view);
+        }
+        throw new IllegalArgumentException(g_2.a("The tag for fragment_edit_pulse is invalid. Received: ", tag));
+      }
     }
     // Ids below 401 and above 428 end here with null. An id in the right range with a wrong tag
     // never gets here, because it throws inside its case.
@@ -4620,6 +4628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/recycler_item_bloodpressure_0", R.layout.recycler_item_bloodpressure);
       layoutIds.put("layout/account_access_form_0", R.layout.account_access_form);
       layoutIds.put("layout/profile_model_form_info_errors_0", R.layout.profile_model_form_info_errors);
+      layoutIds.put("layout/fragment_edit_pulse_0", R.layout.fragment_edit_pulse);
     }
   }
 
