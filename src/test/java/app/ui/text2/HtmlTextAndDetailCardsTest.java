@@ -145,7 +145,7 @@ public class HtmlTextAndDetailCardsTest {
         ListCardBinding binding = new ListCardBinding(null, LayoutInflater.from(context).inflate(card.getLayoutId(), null, false));
         assertTrue(binding.setVariable(card.getItemId(), card));
         binding.executePendingBindings();
-        ((ViewGroup) binding.getRoot()).getChildAt(0).performClick();
+        binding.mContainer.performClick();
         assertEquals(1, taps[0]);
     }
 
