@@ -23,7 +23,7 @@ class DashboardCategoryTile<T: SyncableModel> @JvmOverloads constructor(
    dataSource: ChartDataSource<T>,
    @JvmField val unitRes: Int,
    @JvmField val showDetail: Boolean = true,
-   val metrics: MeasurementGoalSource,
+   val metrics: MeasurementGoalSource?,
    formatter: (T) -> SpannableString
 ) : MVPEventRecyclerItem<DashboardEvents>() {
 

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.time.Instant;
 import java.util.List;
 
 import org.junit.FixMethodOrder;
@@ -34,6 +35,14 @@ import app.bloodpressure4.MainMenuItem;
 import app.auth.ui.StartFragment;
 import app.category.details.CategoryDetailsFragment;
 import app.category.details.DashboardFragment;
+import app.dashboard.DashboardCategoryTile;
+import app.model.list.ListItemBase;
+import app.model.list.SelectableItemsSection;
+import app.ui.base.BaseBottomSheetActivity;
+import com.obbetia.healthmanager.R;
+import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
+import org.robolectric.fakes.RoboMenuItem;
 import app.login.FrameItem;
 import app.measurement.ui.MeasurementSelectionFragment;
 import app.measurement.MeasurementRepository;
@@ -110,6 +119,18 @@ public class CategoryScreensTest {
     public void weightEnteredByHandIsStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity dashboard = dashboard();
+        // two weights one after the other, no weight goal set: the second's save builds the weight tile of the first
+        enterWeight(app, dashboard, "72.5");
+        enterWeight(app, dashboard, "71.0");
+    }
+
+    /** A weight entered from the dashboard's measurement selection, checked stored. */
+    static void enterWeight(Application app, Activity dashboard, String value) throws Exception {
+        // entered in a later second than any weight before: a measurement's id is its time in whole seconds
+        long second = Instant.now().getEpochSecond();
+        while (Instant.now().getEpochSecond() == second) {
+            Thread.sleep(10);
+        }
         // the body height of the user's profile, from which the entry computes BMI and BMR
         UserMigrationManager profile = ((DashboardActivity) dashboard).userProfileLogic;
         UserSettingsData settings = profile.getUserSettings();
@@ -121,6 +142,18 @@ public class CategoryScreensTest {
         Activity entry = open(nextStartedActivity(app));
         MeasurementRepository measurements = fragment(entry, AddUpdateMeasurementFragment.class).allMeasurementLogic;
         int before = measurements.getMeasurements(MeasurementType.WEIGHT).size();
+        saveWeight(entry, value);
+        List<?> weights = measurements.getMeasurements(MeasurementType.WEIGHT);
+        assertEquals("one weight stored", before + 1, weights.size());
+        boolean stored = false;
+        for (Object each : weights) {
+            stored |= Math.abs(((WeightMeasurement) each).weight - Float.parseFloat(value)) < 0.001f;
+        }
+        assertTrue("the stored weight is " + value + " kg", stored);
+    }
+
+    /** The weight entry screen's weight picked in its drop-down and saved; the screen closes. */
+    static void saveWeight(Activity entry, String value) throws Exception {
         MeasurementEditPresenter presenter = (MeasurementEditPresenter) fragment(entry, AddUpdateMeasurementFragment.class).mPresenter;
         for (int i = 0; i < 100 && presenter.calendarItem == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -128,15 +161,15 @@ public class CategoryScreensTest {
         }
         WeightEditViewModel weight = (WeightEditViewModel) presenter.calendarItem;
         assertNotNull("the entry screen shows no weight row", weight);
-        // the user picks 72.5 in the weight drop-down
+        // the user picks the value in the weight drop-down
         DropDownSelection<String> field = weight.getWeightField().get();
         for (TextDropdownItem<String> item : field.items) {
-            if (item.value.equals("72.5")) {
+            if (item.value.equals(value)) {
                 field.selectedItem = item;
                 field.selectedValue = item.value;
             }
         }
-        assertEquals("72.5", field.selectedValue);
+        assertEquals(value, field.selectedValue);
         field.changeListener.invoke();
         presenter.saveMeasurement();
         for (int i = 0; i < 100 && !entry.isFinishing(); i++) {
@@ -144,13 +177,52 @@ public class CategoryScreensTest {
             Thread.sleep(20);
         }
         assertTrue("the entry screen did not close after saving", entry.isFinishing());
-        List<?> weights = measurements.getMeasurements(MeasurementType.WEIGHT);
-        assertEquals("one weight stored", before + 1, weights.size());
-        boolean stored = false;
-        for (Object each : weights) {
-            stored |= Math.abs(((WeightMeasurement) each).weight - 72.5f) < 0.001f;
+    }
+
+    /**
+     * A stored weight edited from its category (the options sheet's first entry opens it in the entry screen) is stored
+     * with its new value, under its id; the dashboard, resumed, then shows the weight tile. No weight goal is set.
+     */
+    @Test
+    public void weightStoredIsEditedFromItsCategoryAndShownOnTheDashboard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = dashboard();
+        enterWeight(app, dashboard, "72.5");
+        fragment(dashboard, DashboardFragment.class).showCategory(MeasurementType.WEIGHT);
+        Activity category = open(nextStartedActivity(app));
+        CategoryDetailsFragmentPresenter<?> details = (CategoryDetailsFragmentPresenter<?>) fragment(category, CategoryDetailsFragment.class).mPresenter;
+        DeviceSettingsJobsTest.until(() -> details.selectedMeasurement != null);
+        String id = details.selectedMeasurement.getId();
+        category.onOptionsItemSelected(new RoboMenuItem(R.id.toolbar_action_options));
+        SelectableItemsSection options = (SelectableItemsSection) ((BaseBottomSheetActivity) category).bottomSheet.getVariable();
+        for (Object row : options.items) {
+            if (row instanceof ListItemBase && Integer.valueOf(R.string.label_save).equals(((ListItemBase) row).iconRes)) {
+                ((ListItemBase) row).handleClick();
+            }
         }
-        assertTrue("the stored weight is 72.5 kg", stored);
+        Intent next = nextStartedActivity(app);
+        assertEquals("the entry opens with the selected weight", id, next.getStringExtra("args.measurement-id"));
+        Activity entry = open(next);
+        MeasurementRepository measurements = fragment(entry, AddUpdateMeasurementFragment.class).allMeasurementLogic;
+        saveWeight(entry, "70.0");
+        WeightMeasurement edited = null;
+        for (Object each : measurements.getMeasurements(MeasurementType.WEIGHT)) {
+            edited = id.equals(((WeightMeasurement) each).getId()) ? (WeightMeasurement) each : edited;
+        }
+        assertEquals("the edited weight is stored", 70.0f, edited.weight, 0.001f);
+        DashboardFragmentPresenter board = (DashboardFragmentPresenter) fragment(dashboard, DashboardFragment.class).mPresenter;
+        board.onResume();
+        DeviceSettingsJobsTest.until(() -> weightTile(board));
+        assertTrue("the dashboard shows the weight tile", weightTile(board));
+    }
+
+    private static boolean weightTile(DashboardFragmentPresenter board) {
+        for (Object item : board.summaryItems) {
+            if (item instanceof DashboardCategoryTile && ((DashboardCategoryTile<?>) item).category == MeasurementType.WEIGHT) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
