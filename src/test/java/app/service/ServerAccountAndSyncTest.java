@@ -9,7 +9,6 @@ import static org.junit.Assert.fail;
 
 import api.TokenInfo;
 import app.api.SyncApi;
-import app.exceptions.ApiException;
 import app.health.json.SyncApiData;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.profile.UserProfileDetail;
@@ -70,7 +69,7 @@ public class ServerAccountAndSyncTest {
             app.account.login("ann@example.org", "secret-2");
             fail("a wrong password is refused");
         } catch (Exception expected) {
-            assertTrue(expected.toString(), expected instanceof ApiException && "Error while getting token".equals(expected.getMessage()));
+            assertTrue("the login form's wrong e-mail or password: " + expected, expected instanceof app.exceptions.LoginFailedException);
         }
         assertNull("nobody is logged in", app.tokenLogic.accessToken);
     }

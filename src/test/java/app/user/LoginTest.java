@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import api.TokenInfo;
-import app.exceptions.ApiException;
 import app.exceptions.NotHealthManagerException;
 import app.exceptions.ServerException;
 import app.profile.model.Gender;
@@ -78,7 +77,7 @@ public class LoginTest {
             app.account.openRequest("a@b.c", "wrong");
             fail("a wrong password is refused");
         } catch (Exception expected) {
-            assertTrue(expected.toString(), expected instanceof ApiException && "Error while getting token".equals(expected.getMessage()));
+            assertTrue("the login form's wrong e-mail or password: " + expected, expected instanceof app.exceptions.LoginFailedException);
         }
         try {
             login.validateLoginResponse(jwt("{\"userBlocked\":true,\"app\":[\"HManager\"]}"));
