@@ -237,8 +237,8 @@ public final class MeasurementDetailBinding extends ListScreenBinding implements
                     indicatorColorResId = null;
                     showDate = false;
                 }
-                // A null color id unboxes to 0.
-                int indicatorColor = ViewDataBinding.safeUnbox(indicatorColorResId);
+                // A row with no indicator colour (no goal to rate it against) takes TimelineCategory's default one.
+                int indicatorColor = ViewDataBinding.safeUnbox(indicatorColorResId != null ? indicatorColorResId : com.obbetia.healthmanager.R.color.primary);
                 // The spacers are shown exactly when rootLayout is hidden for lack of a category.
                 showSpaces = !hasCategory;
                 if (comment != null) {

@@ -249,6 +249,11 @@ public class CategoryScreensTest {
     /** Opens the glucose entry from the dashboard's measurement selection, picks the value in its row and saves it. */
     private static List<?> enterGlucose(Activity dashboard, String value) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // entered in a later second than any glucose before: a measurement's id is its time in whole seconds
+        long second = Instant.now().getEpochSecond();
+        while (Instant.now().getEpochSecond() == second) {
+            Thread.sleep(10);
+        }
         fragment(dashboard, DashboardFragment.class).openMeasurementSelection();
         Activity selection = open(nextStartedActivity(app));
         fragment(selection, MeasurementSelectionFragment.class).onCategorySelected(MeasurementType.BLOOD_GLUCOSE);
