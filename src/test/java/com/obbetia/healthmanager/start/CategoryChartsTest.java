@@ -392,6 +392,14 @@ public class CategoryChartsTest {
                     }
                 }
             }
+            if (charts.isEmpty()) {
+                // the chart card below the screen's fold: the user scrolls down to it
+                List<View> lists = new ArrayList<>();
+                views(root, androidx.recyclerview.widget.RecyclerView.class, lists);
+                for (View list : lists) {
+                    list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+                }
+            }
         }
         return values;
     }
