@@ -225,7 +225,7 @@ public final class StandInDevice {
     private void connected(BluetoothGatt newGatt) {
         ShadowBluetoothGatt shadow = Shadows.shadowOf(newGatt);
         app = shadow.getGattCallback();
-        shadow.setGattCallback(new Link(app));
+        shadow.setGattCallback(new Link());
         subscriptions.clear();
         for (Map.Entry<UUID, Map<UUID, Integer>> entry : table.services().entrySet()) {
             BluetoothGattService service = new BluetoothGattService(entry.getKey(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
@@ -278,18 +278,8 @@ public final class StandInDevice {
         deliver(waiting);
     }
 
-    /**
-     * Between the shadow and the app's callback: passes everything on, and answers writes and subscriptions. Each GATT
-     * client hears its own link, as the stack reports it: a client the app opens later (the one that drops a link it
-     * no longer wants) does not take an earlier client's events, such as the end of that client's link.
-     */
+    /** Between the shadow and the app's callback: passes everything on, and answers writes and subscriptions. */
     private final class Link extends BluetoothGattCallback {
-        private final BluetoothGattCallback app;
-
-        Link(BluetoothGattCallback app) {
-            this.app = app;
-        }
-
         @Override
         public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
             listed(newState == BluetoothProfile.STATE_CONNECTED);
