@@ -111,8 +111,12 @@ public final class StandInDevice {
     private final Map<UUID, BluetoothGattCharacteristic> characteristics = new ConcurrentHashMap<>();
     private final Set<UUID> subscriptions = ConcurrentHashMap.newKeySet();
     private final List<Frame> held = new ArrayList<>();
-    private volatile BluetoothGatt gatt;
-    private volatile BluetoothGattCallback app;
+    /**
+     * The GATT clients whose link is up, each with the callback it was opened with, the newest last: each client hears
+     * its own link, as the stack reports it (a client the app opens later, such as the one that drops a link it no
+     * longer wants, does not take an earlier client's events).
+     */
+    private final LinkedHashMap<BluetoothGatt, BluetoothGattCallback> links = new LinkedHashMap<>();
     /** The writes that wait for the user's confirmation on the device (Table.awaitsConfirmation), and whether it came. */
     private final List<Runnable> awaitingConfirmation = new ArrayList<>();
     private volatile boolean confirmed;
@@ -167,12 +171,14 @@ public final class StandInDevice {
     /** The device ends the link (as a blood-pressure monitor does once it has sent its memory): the stack reports it down. */
     public void disconnect() {
         radio.schedule(() -> {
-            BluetoothGatt link = gatt;
-            gatt = null;
-            if (link != null) {
+            Map<BluetoothGatt, BluetoothGattCallback> ended;
+            synchronized (links) {
+                ended = new LinkedHashMap<>(links);
+                links.clear();
                 listed(false);
-                app.onConnectionStateChange(link, 0x13, BluetoothProfile.STATE_DISCONNECTED); // remote user terminated
             }
+            // remote user terminated: every client on the link hears it end
+            ended.forEach((link, app) -> app.onConnectionStateChange(link, 0x13, BluetoothProfile.STATE_DISCONNECTED));
         }, 50, TimeUnit.MILLISECONDS);
     }
 
@@ -224,8 +230,7 @@ public final class StandInDevice {
     /** The app opened a GATT connection: offer the table's services and report the link up, as the stack does. */
     private void connected(BluetoothGatt newGatt) {
         ShadowBluetoothGatt shadow = Shadows.shadowOf(newGatt);
-        app = shadow.getGattCallback();
-        shadow.setGattCallback(new Link());
+        shadow.setGattCallback(new Link(shadow.getGattCallback()));
         subscriptions.clear();
         for (Map.Entry<UUID, Map<UUID, Integer>> entry : table.services().entrySet()) {
             BluetoothGattService service = new BluetoothGattService(entry.getKey(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
@@ -245,21 +250,34 @@ public final class StandInDevice {
             }
             shadow.addDiscoverableService(service);
         }
-        gatt = newGatt;
-        radio.schedule(() -> shadow.notifyConnection(device.getAddress()), 50, TimeUnit.MILLISECONDS);
+        // a client the app closed before its link came up is no longer registered with the stack: it hears nothing
+        radio.schedule(() -> {
+            if (!shadow.isClosed()) shadow.notifyConnection(device.getAddress());
+        }, 50, TimeUnit.MILLISECONDS);
+    }
+
+    /** The newest client whose link is up and that the app has not closed, or null. */
+    private Map.Entry<BluetoothGatt, BluetoothGattCallback> newestLink() {
+        synchronized (links) {
+            links.keySet().removeIf(link -> Shadows.shadowOf(link).isClosed());
+            Map.Entry<BluetoothGatt, BluetoothGattCallback> newest = null;
+            for (Map.Entry<BluetoothGatt, BluetoothGattCallback> link : links.entrySet()) newest = link;
+            return newest;
+        }
     }
 
     private void deliver(List<Frame> frames) {
         for (Frame frame : frames) {
+            Map.Entry<BluetoothGatt, BluetoothGattCallback> link = newestLink();
             synchronized (held) {
-                if (gatt == null || !subscriptions.contains(frame.characteristic)) {
+                if (link == null || !subscriptions.contains(frame.characteristic)) {
                     held.add(frame);
                     continue;
                 }
             }
             BluetoothGattCharacteristic characteristic = characteristics.get(frame.characteristic);
             characteristic.setValue(frame.value);
-            app.onCharacteristicChanged(gatt, characteristic, frame.value.clone());
+            link.getValue().onCharacteristicChanged(link.getKey(), characteristic, frame.value.clone());
         }
     }
 
@@ -278,11 +296,21 @@ public final class StandInDevice {
         deliver(waiting);
     }
 
-    /** Between the shadow and the app's callback: passes everything on, and answers writes and subscriptions. */
+    /** Between the shadow and one client's callback: passes everything on, and answers writes and subscriptions. */
     private final class Link extends BluetoothGattCallback {
+        private final BluetoothGattCallback app;
+
+        Link(BluetoothGattCallback app) {
+            this.app = app;
+        }
+
         @Override
         public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-            listed(newState == BluetoothProfile.STATE_CONNECTED);
+            synchronized (links) {
+                if (newState == BluetoothProfile.STATE_CONNECTED) links.put(g, app);
+                else links.remove(g);
+                listed(newestLink() != null); // listed while a client's link is up
+            }
             app.onConnectionStateChange(g, status, newState);
         }
 
