@@ -86,7 +86,7 @@ public class AarResources {
 
     private static final Pattern PUBLIC = Pattern.compile("<public type=\"(\\w+)\" name=\"([^\"]+)\"");
     private static final Pattern VALUE = Pattern.compile(
-            "<(string|color|dimen|integer|bool|style|attr|array|string-array|integer-array|plurals|item|drawable|"
+            "<(string-array|integer-array|string|color|dimen|integer|bool|style|attr|array|plurals|item|drawable|"
             + "declare-styleable|fraction)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
     private static final Pattern TYPE = Pattern.compile("\\btype=\"(\\w+)\"");
 
