@@ -353,7 +353,7 @@ public final class ActivityTrackerSettings implements BaseSyncable {
 
     @Override
     public final Date getTimestamp() {
-        return new Date(TimeUnit.SECONDS.toMillis(new Date().getTime()));
+        return new Date(TimeUnit.SECONDS.toMillis(UtcCalendarHelper.currentUtcSeconds()));
     }
 
     @Override
