@@ -132,8 +132,8 @@ public final class MovementReminderSettings implements BaseSyncable {
 
     @Override
     public final Date getTimestamp() {
-        // Long.parseLong throws NumberFormatException unless the device name is a decimal number.
-        return new Date(TimeUnit.SECONDS.toMillis(Long.parseLong(getTimestampSeconds())));
+        // The stamp lastUpdated took at construction; the id (getTimestampSeconds) is the device name.
+        return new Date(TimeUnit.SECONDS.toMillis(this.lastUpdated.itemUpdateInSeconds));
     }
 
     @Override
