@@ -26,6 +26,7 @@ public final class AlarmSupportingDevice implements BaseSyncable {
     public final boolean isNameChangeable;
     public final List<Alarm> alarms;
     public final SyncInfoData syncInfo;
+    private final long createdSeconds;
 
     public AlarmSupportingDevice(DeviceType deviceType, int alarmCapacity, boolean supportsWeekDays, boolean isNameChangeable, List<Alarm> alarms) {
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
@@ -37,7 +38,8 @@ public final class AlarmSupportingDevice implements BaseSyncable {
         this.alarms = alarms;
         // The sync stamp is left out of equals and hashCode. Two devices built at different times
         // with the same fields therefore compare equal, unlike Alarm.
-        this.syncInfo = new SyncInfoData(null, Long.valueOf(UtcCalendarHelper.currentUtcSeconds()), 1);
+        this.createdSeconds = UtcCalendarHelper.currentUtcSeconds();
+        this.syncInfo = new SyncInfoData(null, Long.valueOf(this.createdSeconds), 1);
     }
 
     @Override // app.sync.BaseSyncable
@@ -47,8 +49,7 @@ public final class AlarmSupportingDevice implements BaseSyncable {
 
     @Override // app.sync.BaseSyncable
     public final Date getTimestamp() {
-        long parseLong = Long.parseLong(getTimestampSeconds());
-        long toMillis = TimeUnit.SECONDS.toMillis(parseLong);
+        long toMillis = TimeUnit.SECONDS.toMillis(this.createdSeconds);
         return new Date(toMillis);
     }
 
