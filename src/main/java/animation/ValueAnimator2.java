@@ -23,7 +23,7 @@ public class ValueAnimator2<T> {
         KeyframeValues<T> keyframe = this.keyframe;
         keyframe.startValue = startValue;
         keyframe.endValue = endValue;
-        keyframe.startFrame = endFrame;
+        keyframe.startFrame = startFrame;
 
         return computeValue(keyframe);
     }
