@@ -38,8 +38,8 @@ public final class SsoError {
     @Override
     public final int hashCode() {
         int result = 0;
-        result = result * 31 + error.hashCode();
-        result = result * 31 + errorDescription.hashCode();
+        result = result * 31 + Objects.hashCode(error);
+        result = result * 31 + Objects.hashCode(errorDescription);
         return result;
     }
 
