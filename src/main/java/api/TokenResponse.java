@@ -52,9 +52,9 @@ public final class TokenResponse implements TokenInfo {
     @Override
     public final int hashCode() {
         int result = 0;
-        result = result * 31 + accessToken.hashCode();
+        result = result * 31 + Objects.hashCode(accessToken);
         result = result * 31 + expiresIn;
-        result = result * 31 + refreshToken.hashCode();
+        result = result * 31 + Objects.hashCode(refreshToken);
         return result;
     }
 
