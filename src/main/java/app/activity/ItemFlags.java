@@ -53,7 +53,9 @@ public class ItemFlags implements RealmModel, RecordHandle, b1_2 {
         // 524287 is 0x7FFFF, all 19 bits: createdAt 0, deleted FALSE, every other field null, the
         // Boolean flags included.
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524287);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
