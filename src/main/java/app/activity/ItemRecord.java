@@ -47,7 +47,9 @@ public class ItemRecord implements RealmModel, RecordHandle, RecordQuerySource, 
         // 16383 is 0x3FFF, all 14 mask bits, so every field takes its default: createdAt 0,
         // enabled FALSE, the rest null.
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, 16383);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
