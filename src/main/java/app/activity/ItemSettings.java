@@ -40,7 +40,9 @@ public class ItemSettings implements RealmModel, RecordHandle, RecordQuerySource
     public ItemSettings() {
         // 2047 is 0x7FF, all 11 mask bits: createdAt 0, enabled FALSE, every other field null.
         this(null, null, null, null, null, null, null, null, null, null, 2047);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
