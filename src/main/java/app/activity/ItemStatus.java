@@ -29,7 +29,9 @@ public class ItemStatus implements RealmModel, RecordHandle, f1_2 {
         // 511 is 0x1FF, all nine bits: enabled and flagged FALSE, createdAt 0, deleted FALSE,
         // label, rank, score and level null.
         this(null, null, null, null, null, null, 511);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
