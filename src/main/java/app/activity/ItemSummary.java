@@ -27,7 +27,9 @@ public class ItemSummary implements RealmModel, RecordHandle, h1_2 {
         // 255 is 0xFF, all eight bits: enabled FALSE, createdAt 0, deleted FALSE, label, rank,
         // score and level null.
         this(null, null, null, null, null, 255);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
