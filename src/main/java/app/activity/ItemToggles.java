@@ -23,7 +23,9 @@ public class ItemToggles implements RealmModel, RecordHandle, d1_2 {
         // 63 is 0x3F, all six bits: enabled FALSE, createdAt 0, deleted FALSE, label and rank
         // null.
         this(null, null, null, 63);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public ItemToggles(String label, Boolean enabled, Integer rank, int mask) {
