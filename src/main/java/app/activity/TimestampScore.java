@@ -17,8 +17,10 @@ public class TimestampScore implements RealmModel, z0_2 {
     public TimestampScore() {
         // All three fields start null.
         this(null, null, null);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public TimestampScore(Long timestamp, Integer rank, Integer score) {
