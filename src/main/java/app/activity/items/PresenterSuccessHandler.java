@@ -226,9 +226,9 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
             sleepPresenter.items.setItems(itemList);
             // Runs after setItems so the comment row already sits in the new list.
             sleepPresenter.updateCommentItem();
-            if (goal != null) {
+            if (goal != null && !measurements.isEmpty()) {
                // Only with a goal is the first measurement bound. first() throws on an empty list,
-               // so a non-null goal requires at least one measurement.
+               // so binding is skipped when there are no measurements.
                sleepPresenter.bindDetails((DrinkPlan) CollectionsKt.first(measurements), goal);
             }
 
