@@ -128,7 +128,7 @@ class WaterEntryViewModel(
         // The stored total as the entries show it (fluid ounces or litres); a new measurement
         // has none, and averageAmount is only compared in update mode.
         averageAmount = currentMeasurement.amounts.values.sumOf { (if (fluidFormat == FluidFormat.FLUID_OUNCE) LitreToFluidOunce().invoke(it.toPreciseFloat()) else it.toPreciseFloat()).toDouble() }.toFloat()
-        totalText.set(this.currentMeasurement.amounts.map{ it.value }.average().toString())
+        totalText.set(this.currentMeasurement.amounts.map{ it.value }.sum().toString())
         selectedHours = currentMeasurement.amounts.map{ it.key }.toList()
         val entries = currentMeasurement.amounts.entries
         entries.forEach { entry ->
@@ -150,10 +150,11 @@ class WaterEntryViewModel(
     override fun hasTimeField(): Boolean = enabled
 
     fun addEntry(entry: Map.Entry<Int, Double>? = null) {
-        // Only a restored entry drops hours held by other stored entries and keeps its own key; a
-        // new blank entry (entry == null) keeps every hour.
+        // Hours held by other entries are dropped; a restored entry keeps its own key, and a new
+        // blank entry (entry == null) sees the hours currently selected by existing entries.
+        if (entry == null) selectedHours = entries.mapNotNull { it.intakeNote.get()?.selectedValue }
         val availableHours = availableHours().filterNot {
-            entry != null && selectedHours.contains(it) && entry.key != it
+            selectedHours.contains(it) && entry?.key != it
         }
         // With no hour left to offer, no entry is added.
         if (availableHours.isEmpty()) return
