@@ -54,7 +54,9 @@ public class PlaylistRecord implements RealmModel, RecordHandle, RecordAccessors
         // 255 covers every bit read above, so label, priority and items start null while favorite,
         // active and archived start false.
         this((String)null, (Integer)null, (Boolean)null, (Boolean)null, (RealmList)null, 255);
-        ((RealmObjectProxy)this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
+        }
     }
 
     @Override
