@@ -39,7 +39,9 @@ public class SessionRecord implements RealmModel, RecordHandle, NullableFieldsIn
     public SessionRecord() {
         // 31 includes bits 1, 2 and 16, so key and entries start null and verified starts false.
         this(null, null, 31);
-        ((RealmObjectProxy)this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
+        }
     }
 
     @Override
