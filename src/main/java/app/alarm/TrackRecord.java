@@ -64,7 +64,9 @@ public class TrackRecord implements RealmModel, RecordHandle, EntityInterfaceA {
         // 2047 is bits 1 through 1024 all set. Every field starts null except enabled and pinned,
         // which start false.
         this((String)null, (String)null, (Integer)null, (Integer)null, (Boolean)null, (RealmList)null, (Long)null, (Long)null, (String)null, (Integer)null, 2047);
-        ((RealmObjectProxy)this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
+        }
     }
 
     @Override
