@@ -131,7 +131,12 @@ class AlarmManagerScheduler(
             "".length
         }
         AppLog.log("build alarm intent ( $alarmDebugInfo )")
-        return PendingIntent.getBroadcast(context, requestCode, intent, immutable)
+        return PendingIntent.getBroadcast(
+            context,
+            requestCode,
+            intent,
+            immutable or PendingIntent.FLAG_UPDATE_CURRENT
+        )
     }
 
     private fun getAlarmManager() = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
