@@ -340,12 +340,13 @@ public final class PageScreenKt {
                         ConstrainedLayoutReference imageRef = references.component1();
                         ConstrainedLayoutReference backgroundRef = references.component2();
                         ConstrainedLayoutReference foregroundRef = references.component3();
+                        ConstrainedLayoutReference staticImageRef = references.component4();
                         Number image = pageType.getImage();
                         inner.startReplaceableGroup(-502425696);
                         // Each drawable is optional; a null id leaves that child out.
                         if (image != null) {
                             image.intValue();
-                            ImageKt.Image(ComposeCalls.painterResource(pageType.getImage(), inner), null, layoutScope.constrainAs(Modifier.Companion, imageRef, ParentCenterConstraint.INSTANCE), null,
+                            ImageKt.Image(ComposeCalls.painterResource(pageType.getImage(), inner), null, layoutScope.constrainAs(Modifier.Companion, staticImageRef, ParentCenterConstraint.INSTANCE), null,
                                     ContentScale.Companion.getFillHeight(), 0.0F, null, inner, 24632, 104);
                         }
                         inner.endReplaceableGroup();
@@ -372,8 +373,8 @@ public final class PageScreenKt {
                         LottieCompositionResult result = animation;
                         com.airbnb.lottie.LottieComposition lottieComposition = result != null ? result.getValue() : null;
                         Modifier.Companion companion = Modifier.Companion;
-                        // The animation is placed through imageRef, the same reference the static
-                        // image uses.
+                        // The animation is placed through imageRef; the static image has its own
+                        // reference.
                         Modifier animationModifier = layoutScope.constrainAs(companion, imageRef, ParentStartConstraint.INSTANCE);
                         Composer lottieComposer;
                         Composer foregroundComposer = lottieComposer = inner;
