@@ -114,8 +114,11 @@ public final class CarouselSnapHelper extends SnapHelper {
     @Override
     public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         // A fling moves exactly one step from the last published index. Zero velocity steps back,
-        // and from -1 the result is 0 or -2.
+        // and from -1 (no child covered the centre) the result is NO_POSITION.
         int i = this.position.mValue;
+        if (i == -1) {
+            return RecyclerView.NO_POSITION;
+        }
         return (layoutManager.canScrollHorizontally() ? velocityX > 0 : velocityY > 0) ? i + 1 : i - 1;
     }
 }
