@@ -49,8 +49,8 @@ public final class CharacterFilter implements InputFilter {
         // Example: "aB1" with a letters-only predicate and an uppercase mapper returns "AB".
         if (source instanceof Spanned) {
             SpannableString result = new SpannableString(sb);
-            TextUtils.copySpansFrom((Spanned) source, sourceStart, sb.length(), null, result, 0);
-            return result.toString();
+            TextUtils.copySpansFrom((Spanned) source, sourceStart, sourceStart + sb.length(), null, result, 0);
+            return result;
         }
 
         return sb.toString();
