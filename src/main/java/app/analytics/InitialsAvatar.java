@@ -37,22 +37,20 @@ public final class InitialsAvatar {
 
             // The context and text size are static and shared, so each call overwrites them for
             // every caller.
-            uiContext = context;
+            uiContext = context.getApplicationContext();
             // 12 sp; it becomes pixels through scaledDensity below.
             textSize = 12;
 
             // The second letter comes from the text after the first newline (the last name).
             String initials = StringsKt.substringAfter(fullName, "\n", fullName);
-            char firstCharOfSurname = StringsKt.first(fullName);
-            String firstCharAsString = String.valueOf(firstCharOfSurname);
+            String firstCharAsString = StringsKt.take(fullName, 1);
             Locale defaultLocale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault()");
             String upperCase = firstCharAsString.toUpperCase(defaultLocale);
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
             String surnameInitial = upperCase;
 
-            firstCharOfSurname = StringsKt.first(initials);
-            firstCharAsString = String.valueOf(firstCharOfSurname);
+            firstCharAsString = StringsKt.take(initials, 1);
             Locale defaultLocale2 = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(defaultLocale2, "getDefault()");
             String upperCase2 = firstCharAsString.toUpperCase(defaultLocale2);
@@ -72,9 +70,9 @@ public final class InitialsAvatar {
 
             paint.setColor(ContextCompat.getColor(getContext(), backgroundColorId));
             RectF coordinateRectF = new RectF(mBounds);
-            // Measures exactly the first two chars of the drawn string. Both parts are at least
-            // one char, so the range is always valid.
-            float surnameInitialWidth = textPaint.measureText(surnameInitial + upperCase2, 0, 2);
+            // Measures the whole drawn string. Each part is at most one char, and either may be
+            // empty.
+            float surnameInitialWidth = textPaint.measureText(surnameInitial + upperCase2);
             float surnameInitialHeight = textPaint.descent() - textPaint.ascent();
             coordinateRectF.right = surnameInitialWidth;
             coordinateRectF.bottom = surnameInitialHeight;
