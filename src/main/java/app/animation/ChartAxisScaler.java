@@ -120,7 +120,7 @@ public final class ChartAxisScaler implements ViewTreeObserver.OnDrawListener {
                 default:
                     break;
             } // switch
-            chart.resetZoom();
+            chart.calculateOffsets();
         }
     }
 }

@@ -106,6 +106,13 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         invalidate();
     }
 
+    /** Fits the value-to-pixel mappings to the axes' current ranges. */
+    public void calculateOffsets() {
+        float xMin = mXAxis.getAxisMinimum(), xRange = mXAxis.getAxisMaximum() - xMin;
+        mLeftAxisTransformer.prepareMatrixValuePx(xMin, xRange, mAxisLeft.getAxisMaximum() - mAxisLeft.getAxisMinimum(), mAxisLeft.getAxisMinimum());
+        mRightAxisTransformer.prepareMatrixValuePx(xMin, xRange, mAxisRight.getAxisMaximum() - mAxisRight.getAxisMinimum(), mAxisRight.getAxisMinimum());
+    }
+
     @Override
     public void notifyDataSetChanged() {
         if (mData != null) {
