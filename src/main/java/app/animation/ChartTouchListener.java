@@ -54,6 +54,7 @@ public final class ChartTouchListener implements View.OnTouchListener {
                 chart.<CombinedChart>findViewById(R.id.chart).setDragEnabled(true);
                 chart.<CombinedChart>findViewById(R.id.chart).setHighlightPerDragEnabled(true);
                 chart.highlightValue(null, true);
+                selectedHighlight.element = null;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // While the finger moves, the highlight follows it. Callbacks fire only when the
