@@ -2,13 +2,10 @@ package app.animation
 
 import android.animation.ValueAnimator
 import android.view.View
-import android.view.ViewGroup
 
 class ShrinkAlphaListener(val view: View, val totalHeight: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Int
-        // Throws ClassCastException when the view is not a ViewGroup.
-        view as ViewGroup
         val layoutParams = view.layoutParams
         layoutParams.height = value
         view.layoutParams = layoutParams
