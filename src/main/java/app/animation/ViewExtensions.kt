@@ -56,14 +56,14 @@ fun View.setBackgroundColorRes(colorRes: Int) {
  * Only the margins passed are changed, truncated to Int, so 12.7f becomes 12.
  */
 fun View.setMargins(topMargin: Float? = null, leftMargin: Float? = null) {
-    layoutParams = (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
         topMargin?.let {
             this.topMargin = it.toInt()
         }
         leftMargin?.let {
             this.leftMargin = it.toInt()
         }
-    }
+    }?.let { layoutParams = it }
 }
 
 /**
