@@ -107,7 +107,7 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
         Object secondValue = this.second;
         int dispatchType = this.type;
         // Only case 7 uses these two. profileFormItem stays null when no gender label is found,
-        // and that null is still added to the list.
+        // and then nothing is added to the list.
         boolean isBodyFatScale = false;
         MVPRecyclerItem profileFormItem = null;
         switch (dispatchType) {
@@ -388,7 +388,7 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                 String formattedDeviceBirthDate = pairingUserDataPresenter.formatDate(userProfile.getBirthCalendar());
                 String formattedDeviceHeight = pairingUserDataPresenter.formatDistance(userProfile.height);
                 boolean isGs435 = pairingUserDataPresenter.pairingLogic.selectedDevice == DeviceType.GS435;
-                // Cleared first, so after this branch the list holds exactly one entry.
+                // Cleared first, so after this branch the list holds at most one entry.
                 pairingUserDataPresenter.userItems.clear();
                 ObservableList<MVPRecyclerItem> userItems = pairingUserDataPresenter.userItems;
                 String genderLabel = pairingUserDataPresenter.genderLabel(userProfile.gender);
@@ -415,7 +415,9 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                     }
                     profileFormItem = new ProfileFormItem(genderLabel, formattedDeviceBirthDate, formattedDeviceHeight, initials, selectedGenderLabel, formattedBirthDate, formattedHeight, selectedInitials, null, isBodyFatScale ^ true, isGs435, isGs435, false, 4352);
                 }
-                userItems.add(profileFormItem);
+                if (profileFormItem != null) {
+                    userItems.add(profileFormItem);
+                }
                 return;
             case 8:
                 // Order differs from the other cases: the delete type is first and the presenter
