@@ -273,7 +273,7 @@ public final class BannerKt {
                         if (contentSubtitle != null) {
                             TextStyle textStyle2 = ((CustomTextStyle) composer2.consume (textStyleLocal)).pBoldWhite;
                             // A disabled subtitle gets 0.5 instead of 1.0. The click handler below
-                            // is attached either way.
+                            // is attached only when the subtitle is enabled.
                             Modifier subtitleModifier = ComposeBridges.padding(
                                     constraintLayoutScope2.constrainAs (
                                             AlphaKt.alpha (
@@ -304,7 +304,7 @@ public final class BannerKt {
                             // slot, e.g. 256 >> 6 = 4 for changed.
                             ComposeBridges.Text(
                                     contentSubtitle,
-                                    ComposeBridges.clickable(subtitleModifier, (Function0) next4),
+                                    contentEnabled ? ComposeBridges.clickable(subtitleModifier, (Function0) next4) : subtitleModifier,
                                     0L,
                                     0L,
                                     null,
