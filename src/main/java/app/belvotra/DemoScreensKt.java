@@ -95,9 +95,9 @@ public final class DemoScreensKt {
                         int month = ((Number) p3).intValue();
                         int dayOfMonth = ((Number) p4).intValue();
                         Intrinsics.checkNotNullParameter(picker, "<anonymous parameter 0>");
-                        // The month is written 0-based, just as DatePicker supplies it: March
-                        // shows as 2.
-                        selectedDate.setValue(year + " - " + month + " - " + dayOfMonth);
+                        // DatePicker supplies the month 0-based; it is written 1-based: March
+                        // shows as 3.
+                        selectedDate.setValue(year + " - " + (month + 1) + " - " + dayOfMonth);
                         return kotlin.Unit.INSTANCE;
                     }
 
