@@ -150,8 +150,7 @@ public final class FormScreen {
                 app.util.ComposeCalls.BasicTextField((String) ((MutableState) nameStateRef.element).getValue(), onNameChange, null, false, false, null, null, null, false, 0, null, null, null, null,
                         (kotlin.jvm.functions.Function3) ComposableSlots.innerTextFieldSlot, composer, 0, 24576, 16380);
                 SpacerKt.Spacer(app.util.ComposeBridges.fillMaxWidth(app.util.ComposeBridges.height(modifier, spacerHeight)), composer, 6);
-                // Email and phone fields both read and write textState, so typing in either
-                // changes what both show.
+                // The email field reads and writes textState; the phone field has its own state.
                 String str = (String) textState.getValue();
                 ProvidableCompositionLocal textStyleLocal = design.theme.LocalCustomTextStyleKt.LocalCustomTextStyle;
                 TextStyle textStyle = ((design.theme.CustomTextStyle) composer.consume(textStyleLocal)).pBoldDarkPin;
@@ -185,7 +184,15 @@ public final class FormScreen {
                 app.util.ComposeCalls.TextField(str, onEmailChange, null, false, false, textStyle, (kotlin.jvm.functions.Function2) label, (kotlin.jvm.functions.Function2) placeholder, null, null, false, null, null, null,
                         true, 0, null, null, null, composer, 14155776, 24576, 507676);
                 SpacerKt.Spacer(app.util.ComposeBridges.fillMaxWidth(app.util.ComposeBridges.height(modifier, spacerHeight)), composer, 6);
-                String str2 = (String) textState.getValue();
+                composer.startReplaceableGroup(-492369756);
+                Object rememberedPhone = composer.rememberedValue();
+                if (rememberedPhone == empty) {
+                    rememberedPhone = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(rememberedPhone);
+                }
+                composer.endReplaceableGroup();
+                MutableState phoneState = (MutableState) rememberedPhone;
+                String str2 = (String) phoneState.getValue();
                 TextStyle phoneTextStyle = ((design.theme.CustomTextStyle) composer.consume(textStyleLocal)).pBoldDarkPin;
                 float topPadding = ((design.theme.Spacing) composer.consume(design.theme.LocalSpacingKt.LocalSpacing)).gapXxlarge;
                 // The top padding comes from the theme value read through j5.f_2.a_5. The focus
@@ -195,9 +202,9 @@ public final class FormScreen {
                 KeyboardOptions keyboardOptions = app.util.ComposeBridges.keyboardOptions(3, 9);
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(5);
                 TextFieldColors colors = app.util.ComposeCalls.textFieldColors(0L, design.theme.Colors.paleRed, design.theme.Colors.brightRed, design.theme.Colors.green, composer, 2096799);
-                // Same caching rule as the email handler, keyed on the same textState.
+                // Same caching rule as the email handler, keyed on phoneState.
                 composer.startReplaceableGroup(1157296644);
-                boolean phoneStateChanged = composer.changed(textState);
+                boolean phoneStateChanged = composer.changed(phoneState);
                 Object rememberedPhoneHandler = composer.rememberedValue();
                 if (phoneStateChanged || rememberedPhoneHandler == empty) {
                     final class PhoneTextChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -206,7 +213,7 @@ public final class FormScreen {
                         public final Object invoke(Object obj) {
                             String str = (String) obj;
                             Intrinsics.checkNotNullParameter(str, "it");
-                            textState.setValue(str);
+                            phoneState.setValue(str);
                             return kotlin.Unit.INSTANCE;
                         }
 
