@@ -23,12 +23,12 @@ class GetScaleStatusCommand(
     override fun getTimeoutMillis() = 20000L
 
     /**
-     * Two frame shapes match: first byte -9 with at least 11 bytes, or first byte -25. Both need
+     * Two frame shapes match: first byte -9 or first byte -25, each with at least 12 bytes. Both need
      * -16 and 79 in bytes 1 and 2.
      */
     override fun matchesResponse(data: ByteArray) =
-        (data.size >= 11 && data[0] == (-9).toByte() && data[1] == (-16).toByte() && data[2] == 79.toByte()) ||
-                (data[0] == (-25).toByte() && data[1] == (-16).toByte() && data[2] == 79.toByte())
+        (data.size >= 12 && data[0] == (-9).toByte() && data[1] == (-16).toByte() && data[2] == 79.toByte()) ||
+                (data.size >= 12 && data[0] == (-25).toByte() && data[1] == (-16).toByte() && data[2] == 79.toByte())
 
     override fun handleResponse(data: ByteArray) {
         // The whole status frame up to index 11 is read, also the bytes that are not kept
