@@ -34,6 +34,6 @@ public final class MeasurementStep extends ServiceStep<List<? extends WeightMeas
         MeasurementStepFunction measurementStepFunction = new MeasurementStepFunction(handler, conn, customService, 10);
         // Notifications feed the handler. SessionFunction requests the expected records, and
         // MeasurementCollector pairs packets into measurements.
-        return new ObservableFlatMapSingle<>(setupNotificationByShortUuid, measurementStepFunction, false).flatMap(new SessionFunction(handler, 0)).map(new MeasurementCollector(handler, 0)).onErrorResumeNext(Observable.just(EmptyList.INSTANCE)).doOnError(DeviceStepFunction.STEP_1).firstOrError();
+        return new ObservableFlatMapSingle<>(setupNotificationByShortUuid, measurementStepFunction, false).flatMap(new SessionFunction(handler, 0)).map(new MeasurementCollector(handler, 0)).doOnError(DeviceStepFunction.STEP_1).onErrorResumeNext(Observable.just(EmptyList.INSTANCE)).firstOrError();
     }
 }
