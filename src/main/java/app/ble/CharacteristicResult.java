@@ -78,7 +78,7 @@ public abstract class CharacteristicResult<T> {
 
         @Override // java.lang.Object
         public final int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override // java.lang.Object
