@@ -121,11 +121,11 @@ class KableDeviceConnection(
     val uuid = config.toUuidPair(uuidHelper)
     // Keeps one shared flow per characteristic UUID, so repeated calls for the same characteristic
     // return the cached flow instead of observing it again.
-    val existingFlow = sharedFlows[uuid.characteristicUuid]
-    if (existingFlow != null) {
-      return existingFlow
-    } else {
-      mutex.withLock {
+    mutex.withLock {
+      val existingFlow = sharedFlows[uuid.characteristicUuid]
+      if (existingFlow != null) {
+        return existingFlow
+      } else {
         AppLog.info("Create sharedFlow")
         deviceLogging.onDeviceDisconnected(config.toUuidPair(uuidHelper).characteristicUuid.toString())
 
@@ -196,6 +196,7 @@ class KableDeviceConnection(
     // Cancelling the children also stops state observation and every shared characteristic flow in
     // this scope.
     connectionScope.coroutineContext.cancelChildren()
+    mutex.withLock { sharedFlows.clear() }
     AppLog.info("Call disconnectDevice")
 
     // Opens a fresh GATT client to a device the system still lists as connected.
