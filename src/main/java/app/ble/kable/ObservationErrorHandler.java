@@ -17,6 +17,8 @@ public final class ObservationErrorHandler extends SuspendLambda implements Func
     // Only z sets this, and it does so before k runs. k reads it for the log.
     public ObservationExceptionPeripheral observed;
 
+    private Throwable cause;
+
     public ObservationErrorHandler(Continuation<? super ObservationErrorHandler> $completion) {
         super(3, (Continuation) $completion);
     }
@@ -27,7 +29,7 @@ public final class ObservationErrorHandler extends SuspendLambda implements Func
         kotlin.ResultKt.throwOnFailure(result);
         ObservationExceptionPeripheral observed = this.observed;
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-        logger.d("observationExceptionHandler ");
+        logger.d(this.cause, "observationExceptionHandler ");
         // String.valueOf writes "null" when no peripheral was stored.
         logger.d(String.valueOf(observed));
         return Unit.INSTANCE;
@@ -35,12 +37,13 @@ public final class ObservationErrorHandler extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object it, Object throwable, Object continuation) {
-        // Each call builds a new handler holding the peripheral. The throwable argument is not
-        // stored, and the call always returns o_2.a.
+        // Each call builds a new handler holding the peripheral and the throwable argument,
+        // and the call always returns o_2.a.
         ObservationExceptionPeripheral peripheral = (ObservationExceptionPeripheral) it;
         Continuation completion = (Continuation) continuation;
         ObservationErrorHandler observationErrorHandler = new ObservationErrorHandler(completion);
         observationErrorHandler.observed = peripheral;
+        observationErrorHandler.cause = (Throwable) throwable;
         Unit unit = Unit.INSTANCE;
         observationErrorHandler.invokeSuspend(unit);
         return unit;
