@@ -70,7 +70,10 @@ public final class RxBleScanner implements MeasurementSource {
         // timeout ends the scan with TimeoutException when no result arrives for 60 seconds.
         Observable<ScanResult> observableTimeout = this.rxBleClient.scanBleDevices(new ScanSettings.Builder().setScanMode(0).setCallbackType(1).setShouldCheckLocationServicesState(true).build()).timeout(60L, TimeUnit.SECONDS);
         // Devices without a name or with an unknown model map to null in SCAN_RESULT_TO_DEVICE.
-        Disposable subscription = new ObservableFilter(observableTimeout, new TaskDispatcher(btSearchFilter, 1)).map(ScanResultStep.SCAN_RESULT_TO_DEVICE).subscribe(new MultiCaseCallback(this, 0), new TaskDispatcher(this, 2));
+        Disposable subscription = new ObservableFilter(observableTimeout, new TaskDispatcher(btSearchFilter, 1)).flatMap(scanResult -> {
+            Object device = ScanResultStep.SCAN_RESULT_TO_DEVICE.apply((ScanResult) scanResult);
+            return device == null ? Observable.empty() : Observable.just(device);
+        }).subscribe(new MultiCaseCallback(this, 0), new TaskDispatcher(this, 2));
         // Every call adds one subscription. Repeated calls run concurrent scans until stop is
         // called.
         this.subscriptions.add(subscription);
