@@ -69,6 +69,7 @@ import app.pairing2.PairingHelper
 import app.device.timeout.ResponseWatchdog
 import app.bluetooth.device.ServerAddressStep
 import java.nio.ByteBuffer
+import java.nio.charset.Charset
 import java.util.Arrays
 import java.util.Objects
 import java.util.UUID
@@ -114,6 +115,16 @@ class BleStepFunction2 : RawFunction {
         this.stepId = 1
         this.payload = payload
         this.owner = owner
+    }
+
+    private fun encodeWithin(value: String, maxBytes: Int, charset: Charset): ByteArray {
+        var text = value
+        var bytes = text.toByteArray(charset)
+        while (bytes.size > maxBytes) {
+            text = text.substring(0, text.offsetByCodePoints(text.length, -1))
+            bytes = text.toByteArray(charset)
+        }
+        return bytes
     }
 
     override fun apply(input: Any): Any {
@@ -330,16 +341,16 @@ class BleStepFunction2 : RawFunction {
                 val title = step.first
                 val text = step.second
                 val charset = Charsets.UTF_8
-                val titleBytes = title.take(11).toByteArray(charset)
-                val textBytes = text.take(10).toByteArray(charset)
+                val titleBytes = encodeWithin(title.take(11), 20 - 5, charset)
+                val textBytes = encodeWithin(text.take(10), 20 - 5, charset)
                 // each frame is padded to 20 bytes with 0xFF
                 val titleHeader = Arrays.copyOf(UuidConstants.titleHeader, 5)
                 // Byte 4 holds the encoded byte count, not the character count, so multi-byte
                 // characters count more than once.
                 titleHeader[4] = titleBytes.size.toByte()
                 val titleData = titleHeader + titleBytes
-                // ByteArray(20 - titleData.size) throws NegativeArraySizeException when header and
-                // title exceed 20 bytes together. A 5-byte header with a 12-byte title leaves 3
+                // Title and text are cut to whole characters of at most 15 bytes, so header and
+                // title never exceed 20 bytes. A 5-byte header with a 12-byte title leaves 3
                 // padding bytes.
                 val titleFrame = titleData + (ByteArray(20 - titleData.size) { (-1).toByte() })
                 val textHeader = Arrays.copyOf(UuidConstants.textHeader, 5)
