@@ -197,7 +197,7 @@ class BluetoothDeviceManager(private val dataSource: com.polidea.rxandroidble2.R
         disconnected.forEach {
             it.syncState.onNext(DeviceConnectionState.SEARCHING)
         }
-        val scanResults = dataSource.scanBleDevices(com.polidea.rxandroidble2.scan.ScanSettings.Builder().setScanMode(0).setCallbackType(1).setShouldCheckLocationServicesState(true).build()).timeout(10000L, TimeUnit.MILLISECONDS)
+        val scanResults = dataSource.scanBleDevices(com.polidea.rxandroidble2.scan.ScanSettings.Builder().setScanMode(0).setCallbackType(1).setShouldCheckLocationServicesState(true).build()).timeout(10000L, TimeUnit.MILLISECONDS, io.reactivex.Observable.empty<com.polidea.rxandroidble2.scan.ScanResult>())
         val matchingResults = ObservableFilter(scanResults, ScanResultFilter(this))
         val bufferSize = Flowable.bufferSize()
         scanSubs.add(
