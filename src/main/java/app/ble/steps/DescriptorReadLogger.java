@@ -41,7 +41,7 @@ public final class DescriptorReadLogger implements Consumer {
                 Throwable cause = (Throwable) e;
                 Intrinsics.checkNotNullParameter(uuid, "$uuid");
                 AppLog.logger.info(android.support.v4.media.c_2.b("DESC WRITE ").append(UUID.fromString(uuid))
-                        .append(" ERROR ").append(cause.getStackTrace()).toString());
+                        .append(" ERROR ").append(cause).append(' ').append(java.util.Arrays.toString(cause.getStackTrace())).toString());
                 return;
             }
         }
