@@ -169,9 +169,9 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                         sb.append(downloader.headerIdMap.size());
                         appLogSink.log(sb.toString());
 
-                        // headerId is read before headerIndex can be increased below. Later in
-                        // this call it still holds the id of the header whose segments were just
-                        // collected.
+                        // headerId is read before headerIndex can be increased below. Until the
+                        // next request is prepared, it holds the id of the header whose segments
+                        // were just collected.
                         int headerId = ((Number) downloader.headerIds.get(downloader.headerIndex)).intValue();
                         DeviceType deviceType = downloader.deviceType;
                         if (deviceType == DeviceType.BM93 || deviceType == DeviceType.BM95) {
@@ -368,6 +368,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
 
                             downloader.resultSubject.onNext(kotlin.collections.CollectionsKt.toMutableList(mappedEntries));
                         } else {
+                            headerId = ((Number) downloader.headerIds.get(downloader.headerIndex)).intValue();
                             StringBuilder sbToB2 = androidx.appcompat.widget.c_2.a("prepare request next header headerId: ", headerId, " , counterSegment: ");
                             sbToB2.append(downloader.segmentId);
                             appLogSink.log(sbToB2.toString());
@@ -703,6 +704,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                     // Unit changes are bracketed by startTransfer and completeTransfer. When no
                     // device is found for the type, nothing is sent and Unit is still returned.
                     device.startTransfer();
+                    try {
                     if (deviceType7.isScaleSeriesBF700()) {
                         UserCreateTask helper = weightScaleLogic4.setUnitDataRepo;
                         helper.scaleUnit = weightUnit;
@@ -720,7 +722,9 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                             Boolean bool = (Boolean) weightScaleLogic4.updateSettingsInfoRepo.handleDevice(device).blockingGet();
                         }
                     }
-                    device.completeTransfer();
+                    } finally {
+                        device.completeTransfer();
+                    }
                 }
                 return Unit.INSTANCE;
             default:
