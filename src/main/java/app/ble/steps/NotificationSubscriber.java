@@ -5,6 +5,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -39,16 +40,17 @@ public final class NotificationSubscriber implements SingleOnSubscribe {
         Consumer emptyConsumer = Functions.emptyConsumer();
         Consumer onErrorObserver = Functions.ON_ERROR_MISSING;
         Action onCompleteObserver = Functions.EMPTY_ACTION;
-        // This subscription's handle is not kept. Only the control point subscription is passed on
-        // with the emitter.
-        notifications.subscribe(emptyConsumer, onErrorObserver, onCompleteObserver);
+        // This subscription's handle is kept and passed on with the emitter, together with the
+        // control point and trigger subscriptions.
+        Disposable connectionDisposable = notifications.subscribe(emptyConsumer, onErrorObserver, onCompleteObserver);
         ProfileUploadTask uploadTask = new ProfileUploadTask(task, measurements, markers, emitter);
         // The upload task receives both subjects and the emitter. The control point errors are
         // routed through a TaskDispatcher built on the same emitter.
         Disposable disposable = new ObservableDoOnEach<>(controlPointPublisher, uploadTask, emptyConsumer, onCompleteObserver, Functions.EMPTY_ACTION).doOnError(new TaskDispatcher(emitter, 6)).subscribe(emptyConsumer, onErrorObserver, onCompleteObserver);
-        emitter.setDisposable(disposable);
+        CompositeDisposable disposables = new CompositeDisposable(connectionDisposable, disposable);
+        emitter.setDisposable(disposables);
         EmitterConsumer triggerConsumer = new EmitterConsumer(emitter, 1);
-        new SingleDoOnError<>(triggerObservable, triggerConsumer).subscribe();
+        disposables.add(new SingleDoOnError<>(triggerObservable, triggerConsumer).subscribe());
     }
 
     public NotificationSubscriber(Observable connection, Observable controlPoint, Single triggerControlPoint, GlucoseSyncTask owner, BehaviorSubject measurements, BehaviorSubject markers) {
