@@ -44,7 +44,7 @@ public final class ReadyCheckMapper implements Function {
         if (intValue <= 1) {
             return Observable.just(Boolean.TRUE);
         }
-        // One request per remaining entry, from 1 up to the expected count.
-        return ((Observable) Observable.fromIterable(kotlin.ranges.RangesKt.until(1, intValue + 1))).concatMapSingle(new BleStepFunction2(receiver2, observable, 2));
+        // One request per remaining entry, from 1 up to, but not including, the expected count.
+        return ((Observable) Observable.fromIterable(kotlin.ranges.RangesKt.until(1, intValue))).concatMapSingle(new BleStepFunction2(receiver2, observable, 2));
     }
 }
