@@ -390,7 +390,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                                     }
                                 }
                                 if (sameDayPlans.isEmpty()) {
-                                    break;
+                                    continue;
                                 }
                                 // Only the first other plan that runs on this weekday is compared.
                                 app.water.model.QuameTorData firstPlan = (app.water.model.QuameTorData) kotlin.collections.CollectionsKt.first(sameDayPlans);
@@ -537,6 +537,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                                 // Flag 0 is Base64.DEFAULT.
                                 byte[] decode = Base64.decode(encodedImage, 0);
                                 File createTempFile = File.createTempFile("profile-image", null);
+                                try {
                                 createTempFile.createNewFile();
                                 Intrinsics.checkNotNullExpressionValue(decode, "imageByteArray");
                                 FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
@@ -550,6 +551,9 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                                 String uploadName = remoteProfile.postalCode;
                                 Intrinsics.checkNotNull(uploadName);
                                 authLogic.uploadProfilePicture(createTempFile, uploadName);
+                                } finally {
+                                    createTempFile.delete();
+                                }
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
@@ -599,6 +603,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 if (connectedDevice != null) {
                     connectedDevice.startTransfer();
                     Boolean result;
+                    try {
                     // BF600 scales are read, changed and written back, so only the unit changes. A
                     // failed read or a null write result gives false.
                     if (deviceType.isScaleSeriesBF600()) {
@@ -625,7 +630,9 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                     }
                     // The device is disconnected on every path that connected it. If no connected
                     // device is found, the result is false.
-                    connectedDevice.completeTransfer();
+                    } finally {
+                        connectedDevice.completeTransfer();
+                    }
                     Intrinsics.checkNotNullExpressionValue(result, "result");
                     booleanValue = result;
                 }
