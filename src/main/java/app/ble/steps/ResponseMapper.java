@@ -333,7 +333,7 @@ public final class ResponseMapper implements Function {
                         // 16-byte grid.
                         if (b == -16) {
                             next = i4 + 32;
-                            if (next < data2.length) {
+                            if (next <= data2.length) {
                                 byte[] slicedBytes = kotlin.collections.ArraysKt.sliceArray(data2, kotlin.ranges.RangesKt.until(i4, next));
                                 // The byte is signed, so a value above 127 makes the offset
                                 // negative. The offset is added to the day start together with
@@ -399,7 +399,7 @@ public final class ResponseMapper implements Function {
                                 continue;
                             }
                             next = i4 + 16;
-                            if (next < data2.length) {
+                            if (next <= data2.length) {
                                 byte[] slicedBytes2 = kotlin.collections.ArraysKt.sliceArray(data2, kotlin.ranges.RangesKt.until(i4, next));
                                 int offsetTime2 = slicedBytes2[5] * DeviceLimits.QUARTER_HOUR_SECONDS;
                                 Calendar newInstance7 = Calendar.getInstance();
