@@ -613,7 +613,7 @@ public final class StepFunction2 implements Function {
                 }
                 // The alarm id comes from the current time, so two alarms decoded at the same
                 // moment can share an id.
-                String valueOf = String.valueOf(BleUtilsKt.millisToSeconds(TimeUnit.MILLISECONDS.toSeconds(TimeProvider.now())));
+                String valueOf = String.valueOf(BleUtilsKt.millisToSeconds(TimeProvider.now()));
                 return new Alarm(valueOf, str, bcdToInt, bcdToInt2, active, repeatDays, null, 192);
             case 15:
                 TimeProvider timeProvider = (TimeProvider) this.state;
