@@ -713,7 +713,7 @@ public final class DeviceCommandFunction implements Function {
                 // planIndex must be a valid index into plans, or get throws.
                 QuameTorData plan = (QuameTorData) plans.get(planIndex);
                 Intrinsics.checkNotNullParameter(plan, "<this>");
-                byte target = (byte) (short) plan.goal;
+                short target = (short) plan.goal;
                 ByteBuilder plansBuilder = new ByteBuilder(8);
                 plansBuilder.add((byte) plan.id);
                 plansBuilder.addAll(ModelConverters.shortToBytes(target));
@@ -762,8 +762,9 @@ public final class DeviceCommandFunction implements Function {
                     dataResponse = response.andThen(fetchObservable);
                 } else {
                     // Each index emitted here is handed to kind 12, which reads timeStamps at that
-                    // index, so the list must hold every emitted index.
-                    Observable eventCodeFlow = Observable.range(0, 5).concatMap(new DeviceCommandFunction(
+                    // index. At most the device's five plans are written (Dm20CustomSettingsFetcher
+                    // reads five).
+                    Observable eventCodeFlow = Observable.range(0, Math.min(timeStamps.size(), 5)).concatMapSingle(new DeviceCommandFunction(
                         devConnection, bluetoothGattService, timeStamps, 12));
                     Completable apiCall = new ObservableIgnoreElementsCompletable<>(eventCodeFlow);
                     dataResponse = apiCall.andThen(fetchObservable);
