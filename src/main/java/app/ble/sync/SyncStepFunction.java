@@ -264,15 +264,15 @@ public final class SyncStepFunction implements Function {
                 Intrinsics.checkNotNullParameter(text, "text");
                 Single textSingle = Single.zip(BleRequests.writeChunked(connection2, service2, codec.encode(command2, ByteCommands.withPayload((byte) 1, text))),
                         BleRequests.sendCommand(command2, observable4, new CommandResponseCheckB(commandResponseChecker, command2)), BleRxFunctions.TWELVE);
-                // Timestamp payload (tag 2) is "yyyyMMdd" + "T" + "hhmmss" in the default locale.
-                // hh is the 12-hour clock with no AM/PM marker, so 14:05:09 is sent as "020509".
+                // Timestamp payload (tag 2) is "yyyyMMdd" + "T" + "HHmmss" in the default locale.
+                // HH is the 24-hour clock, so 14:05:09 is sent as "140509".
                 Date date = new Date();
                 Locale locale = Locale.getDefault();
                 Single dateSingle = Single.zip(BleRequests.writeChunked(connection2, service2,
                         codec.encode(command2,
                         ByteCommands.withPayload((byte) 2,
                         new SimpleDateFormat("yyyyMMdd", locale).format(date) + "T"
-                        + new SimpleDateFormat("hhmmss", locale).format(date)))),
+                        + new SimpleDateFormat("HHmmss", locale).format(date)))),
                         BleRequests.sendCommand(command2, observable4, new CommandResponseCheck(commandResponseChecker, command2)), DeviceStepFunction.STEP_9);
                 app.bluetooth.handlers.DataMapper textMapper = new app.bluetooth.handlers.DataMapper(textSingle, 3);
                 // The chain orders title, then text, then timestamp, then the follow-up built by
@@ -406,7 +406,7 @@ public final class SyncStepFunction implements Function {
                 TaskDispatcher taskDispatcher = new TaskDispatcher(userListParser, 12);
                 // If the response stream completes with nothing, the result is an empty user list
                 // rather than an error; a timeout still fails the step.
-                return Single.zip(writeShortCharacteristicWithMode, new ObservableFilter<>(responses, taskDispatcher).map(new StepResultMapper(userListParser, 2)).defaultIfEmpty(Observable.fromArray(new List[]{EmptyList.INSTANCE})).firstOrError(),
+                return Single.zip(writeShortCharacteristicWithMode, new ObservableFilter<>(responses, taskDispatcher).map(new StepResultMapper(userListParser, 2)).defaultIfEmpty(EmptyList.INSTANCE).firstOrError(),
                         BleRxFunctions.SIXTEEN);
             }
             case 7: {
@@ -482,7 +482,7 @@ public final class SyncStepFunction implements Function {
                 // Any response within 1000 ms counts as true, and an empty completed stream
                 // defaults to true; only a timeout or a write failure makes this step fail.
                 return Single.zip(writeShortCharacteristicWithMode2,
-                        observable8.map(ResponseMapper.debugLogMapper).timeout(1000L, TimeUnit.MILLISECONDS).map(ObservableMapper.toTrue).defaultIfEmpty(Observable.just(Boolean.TRUE)).firstOrError(),
+                        observable8.map(ResponseMapper.debugLogMapper).timeout(1000L, TimeUnit.MILLISECONDS).map(ObservableMapper.toTrue).defaultIfEmpty(Boolean.TRUE).firstOrError(),
                         DeviceStepFunction.STEP_4);
             }
         }
