@@ -148,7 +148,10 @@ class BloodPressureDeviceSyncRepoImpl constructor(
     suspend fun sendCommand(status: Status2) {
         // Cancelled first so the timer cannot later send a second result after this error.
         commandTimer.cancel()
-        return responseChannel.send(Result.Error(status))
+        jobListener.cancel()
+        responseChannel.send(Result.Error(status))
+        // Stopped after the send so no later event can send a second result for this sync.
+        jobErrorHandling.cancel()
     }
 
     private suspend fun parseResponseData() = coroutineScope {
