@@ -73,7 +73,8 @@ fun BloodPressureDataSyncScreen(
         mutableStateOf<BloodPressurePairingViewModel.PairingState>(BloodPressurePairingViewModel.PairingState.NoneState)
     }
 
-    val state = BottomSheetState(BottomSheetValue.Collapsed, LocalDensity.current)
+    val density = LocalDensity.current
+    val state = remember(density) { BottomSheetState(BottomSheetValue.Collapsed, density) }
     // With peek height 0 and gestures disabled, a collapsed sheet is fully hidden and opens only
     // through expand().
     val sheetState = rememberBottomSheetScaffoldState(bottomSheetState = state)
