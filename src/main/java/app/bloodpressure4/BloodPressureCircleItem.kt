@@ -70,7 +70,10 @@ class BloodPressureCircleItem(
     }
 
     override fun hashCode(): Int {
-        return model.hashCode()
+        var result = model.sys.second.toInt()
+        result = 31 * result + model.dia.second.toInt()
+        result = 31 * result + model.pulse.second.toInt()
+        return result
     }
 
 }
