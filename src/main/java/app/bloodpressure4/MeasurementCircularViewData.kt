@@ -27,9 +27,7 @@ data class MeasurementCircularViewData(
     }
 
     override fun hashCode(): Int {
-        var result = centerText.hashCode()
-        result = 31 * result + centerBottomTextResId
-        result = 31 * result + circleColorRes
+        var result = circleColorRes
         result = 31 * result + measurementType.hashCode()
         return result
     }
