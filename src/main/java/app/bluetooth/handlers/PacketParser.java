@@ -76,9 +76,9 @@ public final class PacketParser implements Function {
                         byte[] suffix = HeartRateCommands.resetCommand;
                         if (data2.length >= suffix.length) {
                             matches = true;
-                            // the suffix is compared with the tail read from the last byte backwards
+                            // the suffix is compared with the tail in the same order
                             for (int index = 0; index < suffix.length; index++) {
-                                if (suffix[index] != data2[data2.length - index - 1]) {
+                                if (suffix[index] != data2[data2.length - suffix.length + index]) {
                                     matches = false;
                                     break;
                                 }
@@ -111,7 +111,7 @@ public final class PacketParser implements Function {
                 nowInUtcCalendar.set(Calendar.MONTH, (payload[4] & 255) - 1);
                 IntRange byteRange2 = HeartRateCommands.stopRange;
                 nowInUtcCalendar.set(Calendar.YEAR, ByteReader.readInt(payload, byteRange2.getFirst(), byteRange2.getLast()));
-                long millisToSeconds = unit.toSeconds(nowInUtcCalendar.getTimeInMillis());
+                long millisToSeconds = nowInUtcCalendar.getTimeInMillis();
                 // Samples start at payload index 7, each one unsigned byte.
                 Iterable tail = ArraysKt.slice(payload, RangesKt.until(7, payload.length));
                 ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tail, 10));
