@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 import java.util.concurrent.CancellationException
 
 //
@@ -85,7 +86,8 @@ class KableBackgroundDeviceSearch(
                 .onCompletion { cause -> collector.onCompletion(cause) }
                 .mapFiltered(filter)
                 .distinctUntilChanged()
-            collectDevices(flow)
+            // 0 (every caller's) sets no limit of the search's own.
+            withTimeout(if (scanMillis > 0) scanMillis else Long.MAX_VALUE) { collectDevices(flow) }
         }
         // Each call overwrites searchJob with the newest job.
         searchJob = job
