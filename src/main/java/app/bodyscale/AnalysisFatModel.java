@@ -34,9 +34,9 @@ public final class AnalysisFatModel {
             if (flag != MeasurementDataType.ANALYSIS_FAT.getFlag())
                 return null;
 
-            // Total is a single signed byte, so raw values above 127 come out negative. The other
+            // Total is a single unsigned byte, so raw values run from 0 to 255. The other
             // five fields take two bytes each.
-            short bodyFatTotal = data[1];
+            short bodyFatTotal = (short) (data[1] & 0xFF);
 
             Short shortValue;
             // Bytes go to bytesToShort with the higher index first. A null result becomes 0.
