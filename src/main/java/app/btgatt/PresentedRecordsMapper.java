@@ -58,7 +58,7 @@ public final class PresentedRecordsMapper implements Function {
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // RESEND_LAST_PAGE is sent first, and the same throwable then goes to Single.m.
-                return owner.sendCommand(OximeterCommand.Opcode.RESEND_LAST_PAGE, connection).retry().onErrorResumeNext(Single.error(throwable));
+                return owner.sendCommand(OximeterCommand.Opcode.RESEND_LAST_PAGE, connection).onErrorResumeNext(Single.error(throwable));
             }
         }
     }
