@@ -33,7 +33,7 @@ public final class ButtonIconConstraints extends Lambda implements Function1 {
         // each linkTo.
         AppUtils.linkTo(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0f, 0.0f, 6, null);
         AppUtils.linkTo(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
-        AppUtils.linkTo(constrainScope.getEnd(), constrainScope.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        AppUtils.linkTo(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0f, 0.0f, 6, null);
         AppUtils.linkTo(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
         Dimension parent;
         // A single fill-to-constraints dimension serves both the width and the height.
