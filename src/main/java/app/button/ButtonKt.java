@@ -160,9 +160,9 @@ public final class ButtonKt {
             // Moves onClicked's slot from bits 10–12 to 1–3 and keeps enabled in bits 7–9,
             // matching MaterialButton's argument order. 0x30000000 puts 3 << 28 on the tenth
             // argument, the content lambda, the same code a default gets.
-            androidx.compose.material.ButtonKt.Button(onClicked, sized, enabled, null, null, RoundedCornerShapeKt.RoundedCornerShape(20), null, buttonColors, null,
+            androidx.compose.material.ButtonKt.Button(onClicked, sized, enabled, (MutableInteractionSource) rememberedValue, null, RoundedCornerShapeKt.RoundedCornerShape(20), null, buttonColors, null,
                     (Function3) AppUtils.rememberComposableLambda(restartGroup, 1984820469, new ButtonContent()),
-                    restartGroup, 0x30000000 | flags >> 9 & 0xe | flags & 0x380, 344);
+                    restartGroup, 0x30000000 | flags >> 9 & 0xe | flags & 0x380, 336);
         }
         ScopeUpdateScope recomposeScope = restartGroup.endRestartGroup();
         if (recomposeScope != null) {
@@ -274,6 +274,7 @@ public final class ButtonKt {
                 restartGroup.updateRememberedValue(rememberedValue2);
             }
             restartGroup.endReplaceableGroup();
+            MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedValue2;
             State<Boolean> pressed = PressInteractionKt.collectIsPressedAsState((InteractionSource) rememberedValue2,
                     restartGroup, 6);
             long background = pressed.getValue().booleanValue() ? Colors.blue
@@ -374,11 +375,11 @@ public final class ButtonKt {
                         innerComposer.endReplaceableGroup();
                         // 805306368 is 0x30000000: only the content lambda's slot is marked, since
                         // onClick and enabled here are local values with no caller slot.
-                        androidx.compose.material.ButtonKt.Button((Function0) onClick, buttonModifier, buttonEnabled, null, null, rounded, null,
+                        androidx.compose.material.ButtonKt.Button((Function0) onClick, buttonModifier, buttonEnabled, interactionSource, null, rounded, null,
                                 buttonColors, null,
                                 (Function3) AppUtils.rememberComposableLambda(innerComposer, -2137271480,
                                         new StatefulButtonLabel(loadingState, text, flags)),
-                                innerComposer, 805306368, 344);
+                                innerComposer, 805306368, 336);
                         // While loading, the indicator is centred over the button and
                         // StatefulButtonLabel leaves the label out.
                         if ((Boolean) loadingState.getValue()) {
