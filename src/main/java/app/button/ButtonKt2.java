@@ -170,7 +170,7 @@ public final class ButtonKt2 {
             }
             // The enabled slot (896) lines up with the callee's third parameter. The onClicked
             // slot gives 57344 >> 12 = 14, which is the callee's first slot.
-            androidx.compose.material.ButtonKt.Button(onClicked, sizedModifier, enabled, null, null, shape, border, colors, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(composer2, -154907403, true, new ButtonContent()), composer2, (dirtyFlags & 896) | (805306368 | dirtyFlags >> 12 & 14), 280);
+            androidx.compose.material.ButtonKt.Button(onClicked, sizedModifier, enabled, (MutableInteractionSource) interactionSlot, null, shape, border, colors, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(composer2, -154907403, true, new ButtonContent()), composer2, (dirtyFlags & 896) | (805306368 | dirtyFlags >> 12 & 14), 272);
         }
         // The restart re-runs the function with the resolved values and the same defaults. changed
         // | 1 sets bit 0 so the re-run cannot skip.
@@ -202,7 +202,7 @@ public final class ButtonKt2 {
      */
     public static final void SecondaryButton(Modifier modifier, final String text, boolean enabled, boolean showLoading, final kotlin.jvm.functions.Function0<Unit> onClicked, Composer composer, final int changed, final int defaults) {
         SecondaryButton(modifier, text, enabled, showLoading, false, false, onClicked, composer,
-                (changed & 0xfff) | ((changed >> 12) & 7) << 18, (defaults & 0xf) | 0x30 | ((defaults >> 4) & 1) << 6);
+                (changed & 0x1fff) | ((changed >> 13) & 7) << 19, (defaults & 0xf) | 0x30 | ((defaults >> 4) & 1) << 6);
     }
 
     /**
@@ -295,6 +295,7 @@ public final class ButtonKt2 {
                 composer2.updateRememberedValue(interactionSlot);
             }
             composer2.endReplaceableGroup();
+            final MutableInteractionSource interactionSource = (MutableInteractionSource) interactionSlot;
             State<Boolean> isPressed = PressInteractionKt.collectIsPressedAsState((MutableInteractionSource) interactionSlot, composer2, 6);
             final long background = isPressed.getValue().booleanValue() ? Colors.buttonPressed : (!enabled || isPressed.getValue().booleanValue()) ? Colors.buttonDisabled : Colors.buttonEnabled;
             // The border is held in a holder object so the layout content lambda can read it.
@@ -390,8 +391,8 @@ public final class ButtonKt2 {
                             innerComposer.updateRememberedValue(onClickSlot);
                         }
                         innerComposer.endReplaceableGroup();
-                        androidx.compose.material.ButtonKt.Button((kotlin.jvm.functions.Function0) onClickSlot, buttonModifier, buttonEnabled, null, null, shape, border, colors, null,
-                                (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(innerComposer, 582311112, true, new ButtonContentLambda(state, loading, text, labelEnabled, labelLoadingValue, dirtyFlags)), innerComposer, 805306368, 280);
+                        androidx.compose.material.ButtonKt.Button((kotlin.jvm.functions.Function0) onClickSlot, buttonModifier, buttonEnabled, interactionSource, null, shape, border, colors, null,
+                                (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(innerComposer, 582311112, true, new ButtonContentLambda(state, loading, text, labelEnabled, labelLoadingValue, dirtyFlags)), innerComposer, 805306368, 272);
                         // The 28-size indicator appears exactly when ButtonContentLambda hides the
                         // label.
                         if ((Boolean) state.getValue() || loading) {
