@@ -26,7 +26,7 @@ public final class ButtonTextConstraints extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         AppUtils.linkTo(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
         AppUtils.linkTo(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
-        AppUtils.linkTo(constrainAs.getEnd(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        AppUtils.linkTo(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
         AppUtils.linkTo(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
         // Four anchors are linked to anchors of c with zero margins, then the same u_2.q rule is
         // applied to both dimensions.
