@@ -138,8 +138,8 @@ public final class ScaleSelectionKt {
 
                     @Override
                     public final Object invoke() {
-                        // Passes the current value of selected as it is.
-                        onSelectionChanged.invoke(selected);
+                        // Passes the toggled value of selected.
+                        onSelectionChanged.invoke(!selected);
                         return Unit.INSTANCE;
                     }
                 }
