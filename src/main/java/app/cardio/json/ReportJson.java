@@ -57,11 +57,11 @@ public final class ReportJson {
     }
 
     /**
-     * Equals as hash = jsonResponse.hashCode() + 31 * pdfUri.hashCode(). Both must be non-null or
-     * this throws.
+     * Equals as hash = jsonResponse.hashCode() + 31 * pdfUri.hashCode(). A null field
+     * contributes 0.
      */
     public int hashCode() {
-        return this.jsonResponse.hashCode()
-                + (this.pdfUri.hashCode() * 31);
+        return (this.jsonResponse == null ? 0 : this.jsonResponse.hashCode())
+                + ((this.pdfUri == null ? 0 : this.pdfUri.hashCode()) * 31);
     }
 }
