@@ -77,12 +77,12 @@ public final class ReportResponseJson {
 
     public int hashCode() {
 
-        // data and model must be non-null here or this throws, even though equals accepts nulls.
-        int result = data.hashCode();
+        // data and model may be null, as equals accepts nulls.
+        int result = data != null ? data.hashCode() : 0;
         result *= 31;
         result += dateTimeUtcSeconds;
         result *= 31;
-        result += model.hashCode();
+        result += model != null ? model.hashCode() : 0;
         return result;
     }
 }
