@@ -56,11 +56,10 @@ public final class ValidReportIdsJson {
     }
 
     /**
-     * Both lists must be non-null here, or NullPointerException is thrown, even though equals
-     * accepts nulls.
+     * A null list hashes to zero, consistent with equals, which accepts nulls.
      */
     public int hashCode() {
-        return this.invalidReports.hashCode()
-                + (this.validReports.hashCode() * 31);
+        return (this.invalidReports == null ? 0 : this.invalidReports.hashCode())
+                + ((this.validReports == null ? 0 : this.validReports.hashCode()) * 31);
     }
 }
