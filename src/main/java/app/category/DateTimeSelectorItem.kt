@@ -93,10 +93,11 @@ class DateTimeSelectorItem @JvmOverloads constructor(
     }
 
     private fun selectTime(index: Int) {
-        // Needs selectedDate to be a key of timesByDate and index to be within that key's list, or
-        // the !! or the list access throws.
-        selectedTime.set(timesByDate[selectedDate.get()!!]!![index])
-        listener.onDateSelected(timesByDate[selectedDate.get()!!]!![index])
+        // Does nothing unless selectedDate is a key of timesByDate and index is within that key's
+        // list.
+        val time = selectedDate.get()?.let { timesByDate[it] }?.getOrNull(index) ?: return
+        selectedTime.set(time)
+        listener.onDateSelected(time)
     }
 
     private fun rebuildItems() {
@@ -194,12 +195,13 @@ class DateTimeSelectorItem @JvmOverloads constructor(
             replaceAll(timeItems, createDateItems(DatePickerItem.PickerType.TIME, date, null))
         } }
 
-        // Defaults to the last time. An empty time list gives -1, which selectTime cannot index.
+        // Defaults to the last time. An empty time list gives -1, which selectTime ignores.
         timeIndex = timeItems.size - 1
         timeItems.firstOrNull { (it as DatePickerItem).date == previousDate }?.let {
             timeIndex = timeItems.indexOf(it)
         }
-        // The listener is notified on every update, including the initial build.
+        // The listener is notified on every update that has a time to select, including the
+        // initial build.
         selectTime(timeIndex)
     }
 
