@@ -446,7 +446,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
                 // from producing a transparent PNG.
                 canvas.drawColor(-1);
             }
-            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             view.draw(canvas);
             Context activity = getActivity();
             // With no activity the cache dir is null. new File(null, name) then treats the name as
@@ -1370,7 +1370,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
                 bundle.putFloat("args.weight-muscle", muscle != null ? muscle.floatValue() : 0.0F);
                 bundle.putFloat("args.weight-fat", fat != null ? fat.floatValue() : 0.0F);
                 bundle.putFloat("args.weight-visceral", visceral);
-                bundle.putBoolean("args.weight-bmi", bmiEnabled);
+                bundle.putBoolean("args.weight-bmi-enabled", bmiEnabled);
                 return Unit.INSTANCE;
             }
         };
