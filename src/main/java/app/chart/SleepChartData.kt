@@ -63,7 +63,8 @@ class SleepChartData(
         return stages.groupBy { it.stage }.mapValues { (_, entries) -> entries.sumOf { it.minutes } }
     }
 
-    // Each stage's minutes, the duration and the awake time are the plain means of the group.
+    // Each stage's minutes and the duration are the plain means of the group; the awake time is the
+    // mean of the records that carry one.
     override fun aggregateMeasurements(timestamp: Long, measurements: List<DrinkPlan>): DrinkPlan {
         val count = measurements.size
         val seconds = millisToSeconds(timestamp)
@@ -76,7 +77,7 @@ class SleepChartData(
         return DrinkPlan(
             seconds.toString(),
             measurements.sumOf { it.duration } / count,
-            if (awake.isEmpty()) null else awake.sum() / count,
+            if (awake.isEmpty()) null else awake.sum() / awake.size,
             entries,
             SyncInfoData(null, currentUtcSeconds()),
             null
