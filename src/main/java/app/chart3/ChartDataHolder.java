@@ -142,10 +142,10 @@ public final class ChartDataHolder {
         // floatToIntBits, and multiplies each step by 31.
         int hash = this.chartData.hashCode() * 31;
         float maxXValue = this.maxXValue;
-        int floatToIntBits = (((((((((hash + Float.floatToIntBits(maxXValue)) * 31) + this.xFormatter.hashCode()) * 31) + this.calculatedIntervals.hashCode()) * 31) + this.visibleItemsCount) * 31) + this.limitLines.hashCode()) * 31;
+        int floatToIntBits = (((((((((hash + Float.floatToIntBits(maxXValue)) * 31) + (this.xFormatter == null ? 0 : this.xFormatter.hashCode())) * 31) + this.calculatedIntervals.hashCode()) * 31) + this.visibleItemsCount) * 31) + (this.limitLines == null ? 0 : this.limitLines.hashCode())) * 31;
         float startXValue = this.startXValue;
         // timePeriod and yFormatter may be null here, and each then adds 0 to the hash.
-        int hashCode = (((((((floatToIntBits + Float.floatToIntBits(startXValue)) * 31) + this.resizeHelper.hashCode()) * 31) + this.category.hashCode()) * 31) + (this.timePeriod == null ? 0 : this.timePeriod.hashCode())) * 31;
+        int hashCode = (((((((floatToIntBits + Float.floatToIntBits(startXValue)) * 31) + (this.resizeHelper == null ? 0 : this.resizeHelper.hashCode())) * 31) + this.category.hashCode()) * 31) + (this.timePeriod == null ? 0 : this.timePeriod.hashCode())) * 31;
         ValueFormatter valueFormatter = this.yFormatter;
         return ((hashCode + (valueFormatter != null ? valueFormatter.hashCode() : 0)) * 31) + this.trendChartLeftAxisConfig.hashCode();
     }
