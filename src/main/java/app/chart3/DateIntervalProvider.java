@@ -52,9 +52,7 @@ public final class DateIntervalProvider extends TimeIntervalGenerator {
             arrayList.add(Long.valueOf(calendar.getTimeInMillis()));
             calendar.add(this.intervalType, 1);
         }
-        // Field 2 is Calendar.MONTH. By now the loop has moved calendar one month past the end, so
-        // the fallback months use that month's year. For example, an end in December yields the
-        // following year's months.
+        // Field 2 is Calendar.MONTH. The fallback months use the year of the normalized end time.
         if (this.intervalType == 2) {
             ChartPeriodFactory.IntervalType intervalType = ChartPeriodFactory.IntervalType.INTERVAL_TYPE_YEAR;
             Intrinsics.checkNotNullParameter(intervalType, "intervalType");
@@ -70,8 +68,8 @@ public final class DateIntervalProvider extends TimeIntervalGenerator {
                         // their normalized values.
                         Iterator<Integer> it2 = new IntRange(0, 11).iterator();
                         while (((IntProgressionIterator) it2).hasNext()) {
-                            calendar.set(2, ((IntIterator) it2).nextInt());
-                            arrayList.add(Long.valueOf(calendar.getTimeInMillis()));
+                            endCalendar.set(2, ((IntIterator) it2).nextInt());
+                            arrayList.add(Long.valueOf(endCalendar.getTimeInMillis()));
                         }
                         break;
                     }
