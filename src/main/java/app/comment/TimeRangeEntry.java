@@ -57,7 +57,9 @@ public class TimeRangeEntry
 	public TimeRangeEntry() {
 		// 31 is 1|2|4|8|16, so every field takes its default.
 		this(null, null, null, null, 31);
-		((RealmObjectProxy) this).realm$injectObjectContext();
+		if (this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).realm$injectObjectContext();
+		}
 	}
 
 	@Override
