@@ -179,9 +179,17 @@ public final class ContentRepository
         // propagates.
         InputStream stream = this.context.getAssets().open(fileName);
         InputStreamReader reader = new InputStreamReader(stream);
-        Gson gson = new Gson();
-        JsonReader jsonReader = gson.newJsonReader(reader);
-        Object parsed = gson.fromJson(reader, arrayClass);
+        Object parsed;
+        try
+        {
+          Gson gson = new Gson();
+          JsonReader jsonReader = gson.newJsonReader(reader);
+          parsed = gson.fromJson(reader, arrayClass);
+        }
+        finally
+        {
+          reader.close();
+        }
         Object[] items = (Object[]) parsed;
         list = new ArrayList<>();
         int length = items.length;
@@ -210,9 +218,17 @@ public final class ContentRepository
         Class arrayClass = arrayClassFor(category);
         InputStream stream = this.context.getAssets().open(fileName);
         InputStreamReader reader = new InputStreamReader(stream);
-        Gson gson = new Gson();
-        JsonReader jsonReader = gson.newJsonReader(reader);
-        Object parsed = gson.fromJson(reader, arrayClass);
+        Object parsed;
+        try
+        {
+          Gson gson = new Gson();
+          JsonReader jsonReader = gson.newJsonReader(reader);
+          parsed = gson.fromJson(reader, arrayClass);
+        }
+        finally
+        {
+          reader.close();
+        }
         Object[] items = (Object[]) parsed;
         list = new ArrayList<>();
         int length = items.length;
