@@ -309,6 +309,9 @@ public final class AppUtilsLibraryCopy {
         if (string.length() != 36) {
             throw new IllegalArgumentException("Invalid UUID string, expected exactly 36 characters but got " + string.length() + ": " + string);
         }
+        if (string.charAt(8) != '-' || string.charAt(13) != '-' || string.charAt(18) != '-' || string.charAt(23) != '-') {
+            throw new IllegalArgumentException("Invalid UUID string, expected dashes at 8, 13, 18, and 23: " + string);
+        }
 
         // Indexes 0 to 18 hold 16 hex digits plus the dashes at 8, 13 and 18. Indexes 19 to 35
         // hold the last 16 digits plus the dash at 23.
