@@ -24,8 +24,13 @@ public final class PhotoAppComparator<T> implements Comparator
       Intrinsics.checkNotNullParameter(info, "o1");
       String packageName = info.activityInfo.packageName;
       Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
-      // The second argument is never examined: a match on the first gives -1 and anything else
-      // gives 0.
-      return StringsKt.contains(packageName, "photo", false) || StringsKt.contains(packageName, "gallery", false) || StringsKt.contains(packageName, "album", false) || StringsKt.contains(packageName, "media", false) ? -1 : 0;
+      String otherName = other.activityInfo.packageName;
+      // Both arguments are examined: a match ranks before a non-match, and equal ranks give 0.
+      return Boolean.compare(isPhotoApp(otherName), isPhotoApp(packageName));
+   }
+
+   private static boolean isPhotoApp(String packageName)
+   {
+      return StringsKt.contains(packageName, "photo", false) || StringsKt.contains(packageName, "gallery", false) || StringsKt.contains(packageName, "album", false) || StringsKt.contains(packageName, "media", false);
    }
 }
