@@ -450,6 +450,7 @@ public final class DeviceSyncManager {
         AppLog.logger.log(" device " + deviceType.name());
         // The type stays in inProgressDevices from here until just before the method returns.
         this.inProgressDevices.add(deviceType);
+        try {
         BTDevice createDevice = this.bluetoothRepo.getRegisteredDevice(deviceType);
         // With no device object for this type no transfer runs, and the default OK result with an
         // empty map is returned.
@@ -800,7 +801,9 @@ public final class DeviceSyncManager {
                     throw new NoWhenBranchMatchedException();
             }
         }
-        this.inProgressDevices.remove(deviceType);
+        } finally {
+            this.inProgressDevices.remove(deviceType);
+        }
         return measurementDayData;
     }
 
