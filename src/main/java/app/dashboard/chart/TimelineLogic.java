@@ -153,8 +153,9 @@ public final class TimelineLogic
         List list0 = ArraysKt.toList(MeasurementType.values());
         // first: the types to show, second: the types left out of the selection
         Pair pair0;
-        // Without a selection every measurement type is shown and nothing counts as left out.
-        if(selectionState0 == null) {
+        // Without a selection or a selected set every measurement type is shown and nothing
+        // counts as left out.
+        if(selectionState0 == null || selectionState0.selected == null) {
             pair0 = new Pair(list0, EmptyList.INSTANCE);
         }
         else {
