@@ -1258,7 +1258,7 @@ public final class WeightScaleLogic {
                     }
                     Boolean isTakeMeasurementSuccess = (Boolean) takeMeasurementsRepo.handleDevice(deviceHandler).blockingGet();
                     if (showProgressBar) {
-                        deviceHandler.startTransfer();
+                        deviceHandler.completeTransfer();
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isTakeMeasurementSuccess, "isTakeMeasurementSuccess");
                     if (isTakeMeasurementSuccess) {
@@ -1281,6 +1281,9 @@ public final class WeightScaleLogic {
                         // them locally.
                         deleteUserMeasurementsRepo.listener = userScaleData;
                         deleteUserMeasurementsRepo.handleDevice(deviceHandler).blockingGet();
+                        if (showProgressBar) {
+                            deviceHandler.completeTransfer();
+                        }
                     }
                     return EvneTroResult.SUCCESS;
                 }
