@@ -21,10 +21,10 @@ public final class MedicineDoseMigration extends RealmMigrationStep {
         if (medicineSchema != null) {
             // Works through a temporary double field "strength_new" and ends by pairing it with
             // the old name "strength".
-            medicineSchema.addField("strength_new", double.class).addIndex("strength_new").transform(new StrengthFieldMigration("strength_new")).removeField("strength")
+            medicineSchema.addField("strength_new", double.class).transform(new StrengthFieldMigration("strength_new")).removeField("strength")
                     .renameField("strength_new", "strength");
             // "dose" follows the same sequence through "dose_new".
-            medicineSchema.addField("dose_new", double.class).addIndex("dose_new").transform(obj -> obj.setInt("dose_new", (int) obj.getLong("dose"))).removeField("dose").renameField("dose_new", "dose");
+            medicineSchema.addField("dose_new", double.class).transform(obj -> obj.set("dose_new", (double) obj.getLong("dose"))).removeField("dose").renameField("dose_new", "dose");
         }
     }
 }
