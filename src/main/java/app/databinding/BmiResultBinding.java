@@ -126,7 +126,11 @@ public final class BmiResultBinding extends TextButtonsBinding {
             this.secondRangeText.setVisibility(BindingConversions.convertBooleanToVisibility(secondVisible));
             TextBindings.setText(this.thirdRangeText, thirdRange);
             this.thirdRangeText.setVisibility(BindingConversions.convertBooleanToVisibility(thirdVisible));
-            this.titleText.setText(labelRes);
+            if (labelRes != 0) {
+                this.titleText.setText(labelRes);
+            } else {
+                this.titleText.setText(null);
+            }
         }
     }
 
