@@ -30,6 +30,7 @@ class CarouselBinding private constructor(bindingComponent: DataBindingComponent
      */
     var mDirtyFlags = -1L
     val carousel: RecyclerView
+    private var mScrollIdleListener: ScrollIdleListener? = null
 
 
     init {
@@ -196,7 +197,7 @@ class CarouselBinding private constructor(bindingComponent: DataBindingComponent
         var ValueModelItemIndex = 0
         var ValueModelList: ObservableList<MVPRecyclerItem>? = null
         // Both callbacks are read only when the model is replaced or on a full invalidate. They
-        // are expected non-null there, as the branch at 495 requires.
+        // may be null there, and the branch that uses them then skips the missing one.
         val ValueModelCarouselScrollIdle = if (flags and 0x41L != 0L) ValueModel?.onEnabledChanged else null
         val layoutScrollListener = if (flags and 0x41L != 0L) ValueModel?.onPositionChanged else null
 
@@ -255,16 +256,18 @@ class CarouselBinding private constructor(bindingComponent: DataBindingComponent
 
         if (flags and 0x41L != 0L){
             val lineV = carousel
-            lineV.viewTreeObserver.addOnGlobalLayoutListener(
-                CarouselSetupListener(
-                    lineV,
-                    layoutScrollListener!!
+            if (layoutScrollListener != null) {
+                lineV.viewTreeObserver.addOnGlobalLayoutListener(
+                    CarouselSetupListener(
+                        lineV,
+                        layoutScrollListener
+                    )
                 )
-            )
+            }
             val view1 = carousel
-            view1.addOnScrollListener(
-                ScrollIdleListener(
-                    ValueModelCarouselScrollIdle!!))
+            mScrollIdleListener?.let { view1.removeOnScrollListener(it) }
+            mScrollIdleListener = ValueModelCarouselScrollIdle?.let { ScrollIdleListener(it) }
+            mScrollIdleListener?.let { view1.addOnScrollListener(it) }
         }
 
         if(flags and 0x51L != 0L){
