@@ -71,6 +71,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
     public long mDirtyFlags;
     public final ProgressBar progressBar;
     public final PositionClickListener mClickListener;
+    private ChartAxisScaler mAxisScaler;
 
     static {
         // Eleven binding slots. Layout slot 1 includes item_card_button, whose binding lands in
@@ -140,7 +141,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
             start.set(5, 1);
             if (presenter.selectedPeriod.get() == Period.YEAR) {
                 // For a yearly period the MONTH field (2) is set as well.
-                start.set(2, 1);
+                start.set(2, 0);
             }
 
             actions.showIntervals(timestamps, start.getTimeInMillis());
@@ -393,7 +394,9 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
         // rebuilt so that they capture the current handlers.
         if ((0x499L & dirtyFlags) != 0L) {
             CombinedChart chart = (CombinedChart) this.chartView;
-            onPointSelected.invoke(null);
+            if (onPointSelected != null) {
+                onPointSelected.invoke(null);
+            }
             ((CombinedChart) chart.findViewById(2131362046)).clear();
             if (chartData != null) {
                 // Action 0 is ACTION_DOWN at the chart's top-left corner. It goes through whatever
@@ -454,7 +457,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
             }
 
             chart.setNoDataText(chart.getContext().getString(2131820717));
-            chart.setNoDataTextColor(2131099688);
+            chart.setNoDataTextColor(chart.getContext().getResources().getColor(2131099688));
             chart.notifyDataSetChanged();
             chart.invalidate();
             Period period = chartData != null ? chartData.timePeriod : null;
@@ -475,8 +478,13 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
             GestureDetector detector = new GestureDetector(context, gestureListener);
             chart.setOnTouchListener(new ChartTouchListener(detector, chart, lastHighlight, gesturePeriod,
                     onPointSelected, onChartClick));
+            if (this.mAxisScaler != null) {
+                chart.getViewTreeObserver().removeOnDrawListener(this.mAxisScaler);
+                this.mAxisScaler = null;
+            }
             if (chartData != null) {
-                chart.getViewTreeObserver().addOnDrawListener(new ChartAxisScaler(chart, chartData));
+                this.mAxisScaler = new ChartAxisScaler(chart, chartData);
+                chart.getViewTreeObserver().addOnDrawListener(this.mAxisScaler);
             }
         }
 
