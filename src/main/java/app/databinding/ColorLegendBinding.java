@@ -158,8 +158,10 @@ public final class ColorLegendBinding extends AbstractItemBinding {
             } else {
                 titleResId = 0;
             }
-            // Turns the resource id into a colour value. With no item the id is still 0 here.
-            color = this.getRoot().getContext().getColor(color);
+            // Turns the resource id into a colour value. With no item the colour stays 0.
+            if (item != null) {
+                color = this.getRoot().getContext().getColor(color);
+            }
         } else {
             label3String = null;
             value2String = null;
@@ -189,9 +191,13 @@ public final class ColorLegendBinding extends AbstractItemBinding {
             this.secondTextView.setVisibility(BindingConversions.convertBooleanToVisibility(hasLabel2));
             TextBindingUtil.setText(this.thirdTextView, label3String);
             this.thirdTextView.setVisibility(BindingConversions.convertBooleanToVisibility(hasLabel3));
-            // Uses the resource-id overload of setText, so titleResId must be a string resource
-            // id.
-            this.fourthTextView.setText(titleResId);
+            // Uses the resource-id overload of setText, so a non-zero titleResId must be a string
+            // resource id.
+            if (titleResId != 0) {
+                this.fourthTextView.setText(titleResId);
+            } else {
+                this.fourthTextView.setText((CharSequence) null);
+            }
             TextBindingUtil.setText(this.fifthTextView, value1String);
             this.fifthTextView.setVisibility(BindingConversions.convertBooleanToVisibility(hasValue1));
             TextBindingUtil.setText(this.sixthTextView, value2String);
