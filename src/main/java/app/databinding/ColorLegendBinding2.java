@@ -97,7 +97,9 @@ public final class ColorLegendBinding2 extends TextInputBinding3 {
                 valueRes = 0;
             }
             // status is treated as a color resource and resolved against the root view's context.
-            color = this.getRoot().getContext().getColor(color);
+            if (goalValueItem != null) {
+                color = this.getRoot().getContext().getColor(color);
+            }
             notSelected = !selected;
         } else {
             labelRes = 0;
@@ -114,8 +116,16 @@ public final class ColorLegendBinding2 extends TextInputBinding3 {
             ((ImageView) this.secondIcon).setImageDrawable(new ColorDrawable(color));
             ((ImageView) this.secondIcon).setVisibility(BindingConversions.convertBooleanToVisibility(selected));
 
-            ((AppCompatTextView) this.firstLabel).setText(valueRes);
-            ((AppCompatTextView) this.secondLabel).setText(labelRes);
+            if (valueRes != 0) {
+                ((AppCompatTextView) this.firstLabel).setText(valueRes);
+            } else {
+                ((AppCompatTextView) this.firstLabel).setText(null);
+            }
+            if (labelRes != 0) {
+                ((AppCompatTextView) this.secondLabel).setText(labelRes);
+            } else {
+                ((AppCompatTextView) this.secondLabel).setText(null);
+            }
             TextBindingUtil.setText((AppCompatTextView) this.description, text);
         }
     }
