@@ -29,6 +29,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 final public class DashboardFragmentBinding2 extends DashboardFragmentBinding {
    public long dirtyFlags;
    public final ProgressBar progressBar;
+   private ItemTouchHelper itemTouchHelper;
    
    public DashboardFragmentBinding2(DataBindingComponent bindingComponent, View root) {
       // The root is split into 3 binding slots: 0 the refresh layout, 1 the list, 2 the progress
@@ -117,6 +118,10 @@ final public class DashboardFragmentBinding2 extends DashboardFragmentBinding {
          config.onItemDrag = presenter;
          ItemDragCallback callback = new ItemDragCallback(config);
          ItemTouchHelper helper = new ItemTouchHelper(callback);
+         if (this.itemTouchHelper != null) {
+            this.itemTouchHelper.attachToRecyclerView(null);
+         }
+         this.itemTouchHelper = helper;
          // Attaches the helper to the list (the library detaches it from a previous list first).
          helper.attachToRecyclerView(list);
       }
