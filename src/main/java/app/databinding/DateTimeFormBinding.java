@@ -457,9 +457,9 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
                         Calendar selectedDate = presenter.date.get();
                         // With no date selected, the result starts at epoch millisecond 0.
                         resultCalendar.setTimeInMillis(selectedDate != null ? selectedDate.getTimeInMillis() : 0L);
-                        // Seconds are zeroed, but the milliseconds carried over from the selected
-                        // date are kept.
+                        // Seconds and milliseconds are zeroed.
                         resultCalendar.set(Calendar.SECOND, 0);
+                        resultCalendar.set(Calendar.MILLISECOND, 0);
                         Calendar selectedTime = presenter.time.get();
                         resultCalendar.set(Calendar.HOUR, selectedTime != null ? selectedTime.get(Calendar.HOUR) : 0);
                         Calendar selectedTime1 = presenter.time.get();
