@@ -86,7 +86,7 @@ public final class ExportFormatItemBinding extends ItemBinding implements Positi
                 ((ImageView) contentView).setContentDescription(contentDescription);
             }
             BindingAdapters.setImageTint((ImageView) contentView, imageColor);
-            titleText.setText(textRes);
+            titleText.setText(textRes != 0 ? getRoot().getContext().getText(textRes) : null);
         }
         // The listener is final, so it is attached only on a full rebind.
         if ((dirtyFlags & 2L) != 0L) {
