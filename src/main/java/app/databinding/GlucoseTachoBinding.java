@@ -180,7 +180,11 @@ public final class GlucoseTachoBinding extends BloodGlucoseTachoBinding implemen
         }
         if ((dirtyFlags & 25) != 0) {
             this.tachoView.setVisibility(tachoVisibility);
-            this.valueView.setText(centerTextResId);
+            if (centerTextResId != 0) {
+                this.valueView.setText(centerTextResId);
+            } else {
+                this.valueView.setText(null);
+            }
             androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.labelView, centerText);
         }
         if ((dirtyFlags & 27) != 0) {
