@@ -234,10 +234,9 @@ public final class GoalSettingsBinding extends FormBinding implements TextChange
                             digits = "0";
                         }
                         else {
-                            // Only '$', ',' and '.' are removed, so everything else must already
-                            // be digits for the parse below. For example, "12,000" becomes
-                            // "12000".
-                            final Pattern pattern = Pattern.compile("[$,.]");
+                            // Every non-digit (any grouping separator) is removed for the parse
+                            // below. For example, "12,000" becomes "12000".
+                            final Pattern pattern = Pattern.compile("\\P{Nd}");
                             digits = pattern.matcher(s).replaceAll("");
                         }
                         final ObservableBoolean stepsError = presenter2.stepsError;
@@ -854,7 +853,7 @@ public final class GoalSettingsBinding extends FormBinding implements TextChange
                             digitsOnly = "0";
                         }
                         else {
-                            final Pattern pattern = Pattern.compile("[$,.]");
+                            final Pattern pattern = Pattern.compile("\\P{Nd}");
                             digitsOnly = pattern.matcher(s).replaceAll("");
                         }
                         // Steps are edited without separators: "12,000" becomes "12000".
