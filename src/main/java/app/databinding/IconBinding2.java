@@ -150,7 +150,7 @@ public final class IconBinding2 extends IconBaseBinding {
         // setBackgroundTintList on a View needs API 21, so on older builds the badge keeps its
         // existing tint.
         if (tintFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.badge.setBackgroundTintList(ColorStateList.valueOf(tint.intValue()));
+            this.badge.setBackgroundTintList(tint == null ? null : ColorStateList.valueOf(tint.intValue()));
         }
     }
 }
