@@ -208,10 +208,10 @@ public final class IconGridBindingImpl extends IconGridBinding implements Positi
       AppUtils.inflateAsync(this.container, modelContent);
     }
     if ((dirtyFlags & 0xbL) != 0L) {
-      this.topLeftIcon.setVisibility(bindingbottomLeftIconVISIBLEModelItemsCornerModelItemsCornerBOTTOM_LEFT0INVISIBLEModelItemsCornerModelItemsCornerBOTTOM_LEFT4);
-      this.topRightIcon.setVisibility(bindingbottomRightIconVISIBLEModelItemsCornerModelItemsCornerBOTTOM_RIGHT0INVISIBLEModelItemsCornerModelItemsCornerBOTTOM_RIGHT4);
-      this.bottomLeftIcon.setVisibility(bindingtopLeftIconVISIBLEModelItemsCornerModelItemsCornerTOP_LEFT0INVISIBLEModelItemsCornerModelItemsCornerTOP_LEFT4);
-      this.bottomRightIcon.setVisibility(bindingtopRightIconVISIBLEModelItemsCornerModelItemsCornerTOP_RIGHT0INVISIBLEModelItemsCornerModelItemsCornerTOP_RIGHT4);
+      this.topLeftIcon.setVisibility(bindingtopLeftIconVISIBLEModelItemsCornerModelItemsCornerTOP_LEFT0INVISIBLEModelItemsCornerModelItemsCornerTOP_LEFT4);
+      this.topRightIcon.setVisibility(bindingtopRightIconVISIBLEModelItemsCornerModelItemsCornerTOP_RIGHT0INVISIBLEModelItemsCornerModelItemsCornerTOP_RIGHT4);
+      this.bottomLeftIcon.setVisibility(bindingbottomLeftIconVISIBLEModelItemsCornerModelItemsCornerBOTTOM_LEFT0INVISIBLEModelItemsCornerModelItemsCornerBOTTOM_LEFT4);
+      this.bottomRightIcon.setVisibility(bindingbottomRightIconVISIBLEModelItemsCornerModelItemsCornerBOTTOM_RIGHT0INVISIBLEModelItemsCornerModelItemsCornerBOTTOM_RIGHT4);
     }
     if ((dirtyFlags & 0x8L) != 0L) {
       // 0x8 belongs to no field, so the click listener is attached only on a full rebind.
