@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -152,7 +154,7 @@ public final class ItemCardBinding2 extends BaseBinding implements PositionClick
                 // A non-clickable title is drawn at half opacity. For example, clickable false
                 // gives 0.5.
                 titleAlpha = clickable ? 1.0F : 0.5F;
-                background = clickable ? android.R.attr.selectableItemBackground : android.R.color.transparent;
+                background = clickable ? android.R.attr.selectableItemBackground : 0;
             } else {
                 background = 0;
                 titleAlpha = 0.0F;
@@ -213,7 +215,12 @@ public final class ItemCardBinding2 extends BaseBinding implements PositionClick
             TextViewKt.setTextResource(this.titleText, titleRes);
         }
         if ((dirtyFlags & 0xbL) != 0L) {
-            this.mboundView0.setBackground(new ColorDrawable(background));
+            final TypedValue backgroundValue = new TypedValue();
+            if (background != 0 && this.mboundView0.getContext().getTheme().resolveAttribute(background, backgroundValue, true)) {
+                this.mboundView0.setBackgroundResource(backgroundValue.resourceId);
+            } else {
+                this.mboundView0.setBackground(new ColorDrawable(Color.TRANSPARENT));
+            }
             // setAlpha exists only from API 11.
             if (ViewDataBinding.SDK_INT >= 11) {
                 this.titleText.setAlpha(titleAlpha);
