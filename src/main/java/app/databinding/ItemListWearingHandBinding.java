@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -191,7 +192,13 @@ public final class ItemListWearingHandBinding extends GridCellBinding implements
             ((AppCompatRadioButton) this.outside).setOnClickListener(this.rightClickListener);
         }
         if ((dirtyFlags & 0x13L) != 0L) {
-            this.root.setBackground(new ColorDrawable(flag0));
+            if (flag0 == android.R.attr.selectableItemBackground) {
+                TypedValue outValue = new TypedValue();
+                this.root.getContext().getTheme().resolveAttribute(flag0, outValue, true);
+                this.root.setBackgroundResource(outValue.resourceId);
+            } else {
+                this.root.setBackgroundResource(flag0);
+            }
         }
         if ((dirtyFlags & 0x15L) != 0L && getBuildSdkInt() >= 11) {
             ((AppCompatTextView) this.title).setAlpha(flag3);
