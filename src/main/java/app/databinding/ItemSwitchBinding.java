@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -80,7 +81,7 @@ public final class ItemSwitchBinding extends SwitchSettingBinding {
             bind_var_checked11 = viewModel28;
             // Checked gives a selectable background and full label alpha. Unchecked gives a
             // transparent background and alpha 0.5.
-            con_bin_exp_viewModel22_ = viewModel28 ? android.R.attr.selectableItemBackground : android.R.color.transparent;
+            con_bin_exp_viewModel22_ = viewModel28 ? resolveAttrResource(android.R.attr.selectableItemBackground) : android.R.color.transparent;
             bind_var_checked26_ = viewModel28 ? 1.0F : 0.5F;
         }
         else {
@@ -95,7 +96,7 @@ public final class ItemSwitchBinding extends SwitchSettingBinding {
 
         if ((dirtyFlags & 12) != 0) {
             this.switchView.setEnabled(bind_var_checked11);
-            this.container.setBackground(new ColorDrawable(con_bin_exp_viewModel22_));
+            this.container.setBackgroundResource(con_bin_exp_viewModel22_);
             // View.setAlpha exists only from API 11.
             if (getBuildSdkInt() >= 11) {
                 this.label.setAlpha(bind_var_checked26_);
@@ -109,6 +110,12 @@ public final class ItemSwitchBinding extends SwitchSettingBinding {
         if ((dirtyFlags & 10) != 0) {
             TextViewKt.setTextResource(this.label, viewModel10);
         }
+    }
+
+    private int resolveAttrResource(int attr) {
+        TypedValue value = new TypedValue();
+        this.container.getContext().getTheme().resolveAttribute(attr, value, true);
+        return value.resourceId;
     }
 
     @Override
