@@ -83,7 +83,7 @@ public final class ProfileFormBinding3 extends SmallTextTachoBinding {
         }
         // Background tint lists exist only from API 21, so older builds skip the tint.
         if (textColorDirty != 0L && getBuildSdkInt() >= 21) {
-            this.colorIndicator.setBackgroundTintList(ColorStateList.valueOf(textColor));
+            this.colorIndicator.setBackgroundTintList(ColorStateList.valueOf(ViewDataBinding.safeUnbox(textColor)));
         }
     }
 
