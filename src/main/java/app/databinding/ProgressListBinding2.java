@@ -230,6 +230,7 @@ public final class ProgressListBinding2 extends ListItemBinding implements Posit
                     // The rebuilt rows are written into the presenter's own selectedList, and slot
                     // 2 is registered on it, so the RecyclerView and the presenter share one list
                     // instance.
+                    this.updateRegistration(2, (ObservableArrayList<MVPRecyclerItem>) null);
                     GlUtil.replaceAll(item.selectedNames, list);
                     selectedList = item.selectedNames;
                 } else {
