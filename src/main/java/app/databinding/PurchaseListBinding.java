@@ -98,7 +98,9 @@ public final class PurchaseListBinding extends ItemBinding implements PositionCl
                 }
                 // The view model's list is refilled in place, so the object registered below stays
                 // the same.
-                GlUtil.replaceAll(viewModel.items, skuItems);
+                if ((dirtyFlags & 6L) != 0L) {
+                    GlUtil.replaceAll(viewModel.items, skuItems);
+                }
                 items = viewModel.items;
             }
             // With no view model, null clears the list registration.
