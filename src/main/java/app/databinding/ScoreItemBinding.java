@@ -209,8 +209,8 @@ public final class ScoreItemBinding extends AbstractContentBinding implements Po
             } else {
                 itemFilterScoreLabel = 0;
             }
-            // Runs for a null item as well, using color resource 0.
-            scoreValueColor = ContextCompat.getColor(getRoot().getContext(), scoreValueColorRes);
+            // With a null item there is no color resource, so the color stays 0.
+            scoreValueColor = scoreValueColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), scoreValueColorRes) : 0;
         } else {
             scoreValueColor = 0;
             itemFilterScoreLabel = 0;
@@ -218,7 +218,11 @@ public final class ScoreItemBinding extends AbstractContentBinding implements Po
         if (itemChanged != 0) {
             TextBindingUtil.setText((AppCompatTextView) this.firstView, itemRangeText);
             BindingAdapters.bindImageResource(this.scoreIcon, scoreIconRes);
-            this.scoreLabel.setText(itemFilterScoreLabel);
+            if (itemFilterScoreLabel != 0) {
+                this.scoreLabel.setText(itemFilterScoreLabel);
+            } else {
+                this.scoreLabel.setText(null);
+            }
             // The tint is applied only on API 21 and above. Older versions keep the layout's tint.
             if (getBuildSdkInt() >= 21) {
                 ((AppCompatImageView) this.thirdView).setImageTintList(ColorStateList.valueOf(scoreValueColor));
