@@ -111,7 +111,11 @@ public final class StateLabelBinding extends TextPairBinding2 {
         }
         if (itemFlags != 0L) {
             // stateResId is an int, so the resource-id overload of setText is used.
-            this.titleView.setText(stateResId);
+            if (stateResId != 0) {
+                this.titleView.setText(stateResId);
+            } else {
+                this.titleView.setText((CharSequence) null);
+            }
         }
     }
 }
