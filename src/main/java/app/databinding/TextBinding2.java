@@ -52,7 +52,11 @@ public final class TextBinding2 extends InputBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			// setText(int) takes the value as a string resource id, not as the text to display.
-			this.titleText.setText(titleResource);
+			if (titleResource != 0) {
+				this.titleText.setText(titleResource);
+			} else {
+				this.titleText.setText("");
+			}
 		}
 	}
 
