@@ -160,8 +160,8 @@ public final class TextInputListBindingImpl extends TextInputListBinding {
         }
         updateRegistration(0, modelLoading);
 
-        // A null loading field counts as not loading, so this flag becomes true.
-        modelLoadingInverseBooleanFalseTrue = !(modelLoading != null ? modelLoading.get() : false);
+        // A null loading field counts as not loading, so this flag stays false.
+        modelLoadingInverseBooleanFalseTrue = modelLoading != null ? modelLoading.get() : false;
       } else {
         modelLoadingInverseBooleanFalseTrue = false;
       }
