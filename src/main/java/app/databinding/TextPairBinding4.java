@@ -95,8 +95,9 @@ public final class TextPairBinding4 extends BaseBinding {
         }
         // Mask 3 covers a new item, a field change on it and the first pass.
         if ((n & 3L) != 0L) {
-            ((AppCompatTextView) this.firstView).setText(minText);
-            ((AppCompatTextView) this.secondView).setText(maxText);
+            // The values are string resource ids; 0 (no item) clears the text.
+            ((AppCompatTextView) this.firstView).setText(minText != 0 ? this.firstView.getContext().getText(minText) : null);
+            ((AppCompatTextView) this.secondView).setText(maxText != 0 ? this.secondView.getContext().getText(maxText) : null);
         }
     }
 
