@@ -54,8 +54,8 @@ public final class TitleMessageBinding extends AnchoredViewBinding {
             alert = null;
          }
 
-         // With no item, or an item without an alert, the message is set to null and the title to
-         // resource id 0.
+         // With no item, or an item without an alert, the message is set to null and the title is
+         // cleared.
          if (alert != null) {
             messageText = alert.getMessageText(this.getRoot().getContext());
             titleResId = alert.getTitleResId();
@@ -64,7 +64,7 @@ public final class TitleMessageBinding extends AnchoredViewBinding {
 
       if (changed != 0L) {
          TextBindingUtil.setText(this.messageView, messageText);
-         ((TextView)this.anchorView).setText(titleResId);
+         ((TextView)this.anchorView).setText(titleResId != 0 ? this.anchorView.getContext().getText(titleResId) : null);
       }
    }
 
