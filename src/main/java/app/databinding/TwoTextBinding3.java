@@ -57,8 +57,9 @@ public final class TwoTextBinding3 extends BaseBinding {
         }
         // firstView receives max and secondView receives min.
         if (dirty != 0) {
-            ((AppCompatTextView) this.firstView).setText(i2);
-            ((AppCompatTextView) this.secondView).setText(i3);
+            // The values are string resource ids; 0 (no item) clears the text.
+            ((AppCompatTextView) this.firstView).setText(i2 != 0 ? this.firstView.getContext().getText(i2) : null);
+            ((AppCompatTextView) this.secondView).setText(i3 != 0 ? this.secondView.getContext().getText(i3) : null);
         }
     }
 
