@@ -128,10 +128,10 @@ public final class MeasurementMapper
         bloodGlucoseGoal, "data");
     return new Layout2(
         bloodGlucoseGoal.id,
-        new Measurement(bloodGlucoseGoal.id, Long.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).startTime), Long.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).endTime), Float.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).value)),
-        new Measurement(bloodGlucoseGoal.id, Long.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).startTime), Long.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).endTime), Float.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).value)),
-        new Measurement(bloodGlucoseGoal.id, Long.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).startTime), Long.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).endTime), Float.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).value)),
-        new Measurement(bloodGlucoseGoal.id, Long.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).startTime), Long.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).endTime), Float.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).value)),
+        bloodGlucoseGoal.targetPoints.isEmpty() ? null : new Measurement(bloodGlucoseGoal.id, Long.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).startTime), Long.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).endTime), Float.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).value)),
+        bloodGlucoseGoal.targetPoints.isEmpty() ? null : new Measurement(bloodGlucoseGoal.id, Long.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).startTime), Long.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).endTime), Float.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).value)),
+        bloodGlucoseGoal.targetPoints.isEmpty() ? null : new Measurement(bloodGlucoseGoal.id, Long.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).startTime), Long.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).endTime), Float.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).value)),
+        bloodGlucoseGoal.targetPoints.isEmpty() ? null : new Measurement(bloodGlucoseGoal.id, Long.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).startTime), Long.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).endTime), Float.valueOf(CollectionsKt.first(bloodGlucoseGoal.targetPoints).value)),
         Float.valueOf(bloodGlucoseGoal.min),
         Float.valueOf(bloodGlucoseGoal.max),
         bloodGlucoseGoal.syncInfo.syncUpdateInSeconds,
