@@ -18,8 +18,10 @@ public class ConfigRecord implements RealmModel, l2_2 {
         // The default priority is 1 and the other three fields start null. Priority is a primitive
         // int, so it can never be null.
         this(1, null, null, null);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
