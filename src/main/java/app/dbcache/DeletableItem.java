@@ -35,7 +35,7 @@ public class DeletableItem extends RealmObject implements RecordHandle, h2_2 {
     public DeletableItem() {
         super();
         Long l = 0L;
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         setTitle("");
         setSubtitle("");
         setLink(null);
@@ -47,8 +47,8 @@ public class DeletableItem extends RealmObject implements RecordHandle, h2_2 {
         setDeleted(null);
         setConfig(null);
         setTag(null);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     @Override
