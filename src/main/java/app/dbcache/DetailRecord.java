@@ -22,8 +22,10 @@ public class DetailRecord extends RealmObject implements d2_2 {
     public DetailRecord() {
         // Every nullable field starts null and both dates start at 0.
         this(null, 0, 0, null, null, null, null, null, null);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
     /**
      * The argument order is battery, installDate, lastConnectedDate, model, serial, hardware,
