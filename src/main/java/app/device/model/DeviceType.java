@@ -77,7 +77,7 @@ public enum DeviceType {
     public static final String BF600_STORAGE_NAME = "BF600";
     public static final String BF700_STORAGE_NAME = "BF700";
     public static final String BF710_STORAGE_NAME = "BF710";
-    public static final String BF720_STORAGE_NAME = "BF700";
+    public static final String BF720_STORAGE_NAME = "BF720";
     public static final String BF850_STORAGE_NAME = "BF850";
     public static final String BF915_STORAGE_NAME = "BF915";
     public static final String BF950_STORAGE_NAME = "BF950";
