@@ -38,6 +38,7 @@ public final class SettingsConsumer implements ObservableOnSubscribe, SingleOnSu
         // Modes 0 and 1 fail when the device, its type or the stored value is missing.
         if (value != null) {
             emitter.onNext(value);
+            emitter.onComplete();
         } else {
             emitter.onError(new IllegalStateException("Uninitialised state"));
         }
