@@ -246,7 +246,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
             else -> DeviceSettingsFragmentPresenter(
                 deviceType,
                 this,
-                false,
+                isPairing,
                 bluetoothLogic,
                 dataLogic,
                 dateTimeFormatLogic,
