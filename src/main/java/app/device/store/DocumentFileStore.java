@@ -162,9 +162,12 @@ public final class DocumentFileStore extends BaseRepository implements DocumentE
             }
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            document.writeTo(fileOutputStream);
-            document.close();
-            fileOutputStream.close();
+            try {
+                document.writeTo(fileOutputStream);
+            } finally {
+                document.close();
+                fileOutputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
