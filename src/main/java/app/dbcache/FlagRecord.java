@@ -17,13 +17,13 @@ public class FlagRecord extends RealmObject implements n2 {
 
     public FlagRecord() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         setVersion(0L);
         setActive(false);
         setPinned(false);
         setTags(new RealmList());
-        ((RealmObjectProxy) this).realm$injectObjectContext();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     @Override

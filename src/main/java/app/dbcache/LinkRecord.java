@@ -12,10 +12,10 @@ public class LinkRecord extends RealmObject implements f2_2 {
 
     public LinkRecord() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         setSelection(null);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public LinkRecord(SelectionRecord selectionRecord) {

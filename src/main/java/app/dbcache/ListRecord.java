@@ -11,13 +11,13 @@ public class ListRecord extends RealmObject implements b2_2 {
 
     public ListRecord() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         setCount(0L);
         // Starts with an empty list rather than null, so m1() on a new record can be iterated at
         // once.
         setItems(new RealmList());
-        ((RealmObjectProxy) this).realm$injectObjectContext();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     @Override
     public long a() {

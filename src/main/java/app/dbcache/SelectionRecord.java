@@ -16,8 +16,8 @@ public class SelectionRecord extends RealmObject implements j2_2 {
 
     public SelectionRecord() {
         this(new RealmList<Integer>());
-        ((RealmObjectProxy) this).realm$injectObjectContext();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     public SelectionRecord(RealmList<Integer> realmList) {
         super();

@@ -29,8 +29,8 @@ public class ProductEntity  implements RealmModel, ValueRangeInterface {
 
     public ProductEntity() {
         this(null, null, null, null, null, null, null, null);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public ProductEntity(String id, Double score, String title, Double value, String description, String label, String note, String code) {

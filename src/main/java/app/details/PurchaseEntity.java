@@ -29,7 +29,7 @@ public class PurchaseEntity implements RealmModel, RecordHandle, CodeAccessors {
         // 63 sets all six bits (1+2+4+8+16+32), so every field starts null and active starts
         // FALSE.
         this(null, null, null, null, null, 63);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     // each set bit in flags replaces the matching argument with its default value

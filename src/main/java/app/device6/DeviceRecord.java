@@ -15,8 +15,8 @@ public class DeviceRecord extends RealmObject implements r0_2 {
         // sourceOS may not be null, so the no-argument form passes an empty string. version and
         // deviceModel start as null.
         this(null, null, "");
-        ((RealmObjectProxy) this).realm$injectObjectContext();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     @Override

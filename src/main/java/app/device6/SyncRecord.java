@@ -30,7 +30,7 @@ public class SyncRecord extends RealmObject implements p0_2 {
 
     public SyncRecord() {
         this(null, null, null, 7, null);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class RecordEntity implements RealmModel, RecordHandle, h4_2 {
         // Mask 63 sets all six bits: title, note, entries and createdAt become null, updatedAt
         // becomes 0, enabled becomes false.
         this(null, null, null, null, null, 63);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     @Override

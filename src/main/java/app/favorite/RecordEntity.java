@@ -62,7 +62,7 @@ public class RecordEntity implements RealmModel, RecordHandle, app_favorite_Reco
         // 31 sets all five bits: text, count and startTime are null, endTime is 0 and flag is
         // FALSE.
         this(null, null, null, null, 31);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     @Override

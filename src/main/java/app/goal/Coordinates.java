@@ -26,8 +26,8 @@ public class Coordinates extends RealmObject implements x2_2 {
     }
     public Coordinates() {
         this(0, 0, 0);
-        ((RealmObjectProxy)this).realm$injectObjectContext();
-        ((RealmObjectProxy)this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();
     }
     @Override
     public int m() {

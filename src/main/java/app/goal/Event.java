@@ -96,7 +96,7 @@ public class Event extends RealmObject implements RecordHandle, f3_2 {
         // 63 sets all six bits: summary, priority and start are null, enabled and archived are
         // FALSE, and end is 0L.
         this((String)null, (Boolean)null, (Integer)null, (Long)null, (Long)null, 63);
-        ((RealmObjectProxy)this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();
     }
     public void setEnd(Long value) {
         rawEnd = value;

@@ -123,7 +123,7 @@ public class Gauge extends RealmObject implements RecordHandle, j3_2 {
 
     public Gauge() {
         this((String)null, (Boolean)null, (Double)null, (Long)null, (Long)null, 63);
-        ((RealmObjectProxy)this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();
     }
 
     @Override

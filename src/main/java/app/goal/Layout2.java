@@ -81,7 +81,7 @@ public class Layout2 extends RealmObject implements RecordHandle, z2_2 {
     public Layout2() {
         // 1023 is 0x3FF, all ten bits, so every argument is replaced by its default.
         this((String)null, (Measurement)null, (Measurement)null, (Measurement)null, (Measurement)null, (Float)null, (Float)null, (Long)null, (Long)null, 1023);
-        ((RealmObjectProxy)this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();
     }
 
     @Override

@@ -44,8 +44,8 @@ public class Measurement extends RealmObject implements b3_2 {
         // The key comes from ModelConverters.generateUuid() instead of null, while code, stamp and
         // weight start as null.
         this(ModelConverters.generateUuid(), (Long)null, (Long)null, (Float)null);
-        ((RealmObjectProxy)this).realm$injectObjectContext();
-        ((RealmObjectProxy)this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();
     }
     @Override
     public Long c1() {

@@ -159,7 +159,7 @@ public class Profile extends RealmObject implements RecordHandle, t2_2 {
         // 8191 is 0x1FFF, all thirteen bits, so every argument is replaced: fields are null except
         // endTime 0L and enabled FALSE.
         this((java.lang.String)null, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.Integer)null, (java.lang.Long)null, (java.lang.Long)null, 8191);
-        ((RealmObjectProxy)this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();
     }
 
     public void setScore(Integer value) {

@@ -101,7 +101,7 @@ public class Range2 extends RealmObject implements RecordHandle, h3_2 {
     public Range2() {
         // 127 is 0x7F, all seven bits, so every argument is replaced by its default.
         this((String)null, (Boolean)null, (Float)null, (Float)null, (Long)null, (Long)null, 127);
-        ((RealmObjectProxy)this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();
     }
 
     @Override

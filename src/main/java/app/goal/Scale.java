@@ -100,7 +100,7 @@ public class Scale extends RealmObject implements RecordHandle, l3_2 {
     public Scale() {
         // 255 sets all eight bits: enabled and hidden are FALSE, end is 0L and the rest are null.
         this((String)null, (Boolean)null, (Float)null, (Float)null, (String)null, (Long)null, (Long)null, 255);
-        ((RealmObjectProxy)this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();
     }
     @Override
     public Boolean e() {

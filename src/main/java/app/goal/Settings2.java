@@ -106,7 +106,7 @@ public class Settings2 extends RealmObject implements RecordHandle, v2_2 {
     public Settings2() {
         // 63 sets all six bits, so every passed null is replaced by its default.
         this((java.lang.String)null, (java.lang.Boolean)null, (RealmList)null, (java.lang.Long)null, (java.lang.Long)null, 63);
-        ((RealmObjectProxy)this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();
     }
 
     @Override

@@ -121,7 +121,7 @@ public class Task extends RealmObject implements RecordHandle, d3_2 {
     public Task() {
         // 63 sets all six bits, so every argument takes its default.
         this((String)null, (Boolean)null, (Integer)null, (Long)null, (Long)null, 63);
-        ((RealmObjectProxy)this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy)this).realm$injectObjectContext();
     }
 
     @Override

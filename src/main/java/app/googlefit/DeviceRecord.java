@@ -22,7 +22,7 @@ public class DeviceRecord implements RealmModel, RecordHandle, NullableItemsInte
         // Mask 63 sets bits 1, 2, 4 and 32, giving name null, enabled FALSE, memories null and
         // active FALSE.
         this(null, null, null, 63);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     // Bits of mask select the default value for the matching argument.

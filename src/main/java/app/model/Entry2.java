@@ -53,7 +53,7 @@ public class Entry2 implements RealmModel, z3_2 {
     public Entry2() {
         // Mask 15 sets all four bits, so id becomes "" and name, reading and measure become null.
         this(null, null, null, 15);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     @Override

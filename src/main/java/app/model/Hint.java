@@ -21,8 +21,8 @@ public class Hint implements RealmSyncEntity, t3_2 {
      */
     public Hint() {
         this(0, "", "");
-        ((RealmObjectProxy) this).realm$injectObjectContext();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public Hint(int rank, String title, String description) {

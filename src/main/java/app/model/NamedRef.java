@@ -17,8 +17,8 @@ public class NamedRef implements RealmModel, v3_2 {
      */
     public NamedRef() {
         this(null, null, null);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public NamedRef(String first, String second, String third) {

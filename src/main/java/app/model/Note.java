@@ -21,8 +21,8 @@ public class Note implements RealmSyncEntity, f4_2 {
      */
     public Note() {
         this(0, "", "");
-        ((RealmObjectProxy) this).realm$injectObjectContext();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public Note(int rank, String title, String description) {

@@ -34,8 +34,8 @@ public class Recipe implements RealmModel, d4_2 {
         // Subtitle and tags default to null. Every other string is empty and every other list is
         // new and empty.
         this(new RealmList<Integer>(), "", null, null, "", "", new RealmList<NamedRef>(), "", "", "", "");
-        ((RealmObjectProxy) this).realm$injectObjectContext();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     /**

@@ -21,8 +21,8 @@ public class Step implements RealmSyncEntity, r3_2 {
      */
     public Step() {
         this(0, "", "");
-        ((RealmObjectProxy) this).realm$injectObjectContext();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public Step(int rank, String title, String description) {

@@ -20,8 +20,8 @@ public class VariantGroup implements RealmSyncEntity, p3_2 {
      */
     public VariantGroup() {
         this(0, new RealmList<Recipe>());
-        ((RealmObjectProxy) this).realm$injectObjectContext();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public VariantGroup(int level, RealmList<Recipe> variants) {

@@ -37,8 +37,8 @@ public class UserProfile extends RealmObject implements UserProfileRealmProxyInt
         // dateFormat start as null.
         this("", 0, "", "", false, "", "", null, null, null, 0, "", "", "", false, "", "");
         // injects the realm object context
-        ((RealmObjectProxy) this).realm$injectObjectContext();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public UserProfile(String serverId, Integer height, String consentVersion, String initials, Boolean push, String firstName, String nickname, Long birthDate,

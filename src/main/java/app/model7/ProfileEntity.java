@@ -35,7 +35,7 @@ public class ProfileEntity implements RealmModel, v6_2 {
     public ProfileEntity() {
         // 15 sets all four bits: a new token and every other field null.
         this(null, null, null, 15);
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public void setEnabled(Boolean enabled) {
