@@ -7,7 +7,7 @@ import logging.AppLog;
 import io.reactivex.functions.Consumer;
 
 /**
- * As a migration callback, it copies the "strength" value, cast to int, under the field name held
+ * As a migration callback, it copies the "strength" value, as a double, under the field name held
  * in uuid. As a consumer, it logs a descriptor read error.
  */
 public final class StrengthFieldMigration implements io.realm.RealmObjectSchema.Function, Consumer {
@@ -22,7 +22,7 @@ public final class StrengthFieldMigration implements io.realm.RealmObjectSchema.
         String uuid = this.uuid;
         Intrinsics.checkNotNullParameter(uuid, "$tempFieldKeyStrength");
 
-        realmObject.setInt(uuid, (int) realmObject.getLong("strength"));
+        realmObject.set(uuid, (double) realmObject.getLong("strength"));
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class StrengthFieldMigration implements io.realm.RealmObjectSchema.
         Intrinsics.checkNotNullParameter(uuid, "$uuid");
         // UUID.fromString throws IllegalArgumentException for a uuid that is not in standard form.
         AppLog.logger.info(android.support.v4.media.c_2.b("DESC READ ").append(UUID.fromString(uuid))
-                .append(" ERROR: ").append(cause.getStackTrace()).toString());
+                .append(" ERROR: ").append(cause).append(' ').append(java.util.Arrays.toString(cause.getStackTrace())).toString());
     }
 }
