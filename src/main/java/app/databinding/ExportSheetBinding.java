@@ -223,7 +223,9 @@ public final class ExportSheetBinding extends FormBinding5 implements PositionCl
                     // derives from selectedCategories already sees them.
                     exportItem.refreshHasSelection();
                     // exportItem.items keeps its identity; only its contents are replaced by the
-                    // new rows.
+                    // new rows. Slot 5 lets go of it first, so this write does not mark it dirty
+                    // and rebuild the rows again.
+                    updateRegistration(5, (androidx.databinding.ObservableArrayList<MVPRecyclerItem>) null);
                     GlUtil.replaceAll(exportItem.items, list);
                     items = exportItem.items;
                 } else {
