@@ -44,7 +44,7 @@ public final class PairingSuccessHandler2 implements AsyncOperation.IOnSuccess {
 				var deviceType = habitSystemViewFragment.pairingLogic.selectedDevice;
 				// GS435 sets both trailing display flags on the item.
 				final var flag = deviceType == DeviceType.GS435;
-				// The list is cleared first, so it holds exactly one entry after this branch.
+				// The list is cleared first, so it holds at most one entry after this branch.
 				habitSystemViewFragment.userItems.clear();
 				final var profileFormItemsInternal = habitSystemViewFragment.userItems;
 				final var genderLabel = habitSystemViewFragment.genderLabel(habitSystemViewFragment.selectedUser.gender);
@@ -72,7 +72,9 @@ public final class PairingSuccessHandler2 implements AsyncOperation.IOnSuccess {
 				} else {
 					profileFormItemInternal = null;
 				}
-				profileFormItemsInternal.add(profileFormItemInternal);
+				if (profileFormItemInternal != null) {
+					profileFormItemsInternal.add(profileFormItemInternal);
+				}
 				return;
 
 			default:
