@@ -97,9 +97,8 @@ public final class Bf600Reader {
         }
         // 12 bytes: a marker, a one-byte visceral value, then five 16-bit values.
         if (analysisFatData.length == 12 && analysisFatData[0] == 126) {
-            // Read as a signed byte, so values above 127 turn negative: 0x96 becomes -106, which
-            // gives -10.6.
-            short visceralValue = analysisFatData[1];
+            // Read as an unsigned byte, so 0x96 becomes 150, which gives about 15.0.
+            short visceralValue = (short) (analysisFatData[1] & 0xFF);
             Short bytesToShort = PairingHelper.bytesToShort(new byte[]{analysisFatData[3], analysisFatData[2]});
             short shortValue = bytesToShort != null ? bytesToShort.shortValue() : (short) 0;
             Short bytesToShort2 = PairingHelper.bytesToShort(new byte[]{analysisFatData[5], analysisFatData[4]});
