@@ -82,7 +82,9 @@ public final class ItemWeightPersonalEvaluationSingleBindingImpl extends FiveVie
 				// visible, so exactly one of them shows.
 				contentVisibility = selected;
 			}
-			color = mRoot.getContext().getColor(color);
+			if (entry != null) {
+				color = mRoot.getContext().getColor(color);
+			}
 			// An unselected or missing entry shows the header image.
 			headerVisibility = !selected;
 		}
@@ -91,7 +93,11 @@ public final class ItemWeightPersonalEvaluationSingleBindingImpl extends FiveVie
 			((ImageView) this.headerView).setVisibility(BindingConversions.convertBooleanToVisibility(headerVisibility));
 			((ImageView) this.contentView).setImageDrawable(new ColorDrawable(color));
 			((ImageView) this.contentView).setVisibility(BindingConversions.convertBooleanToVisibility(contentVisibility));
-			((TextView) this.footerView).setText(footerTextValue);
+			if (footerTextValue != 0) {
+				((TextView) this.footerView).setText(footerTextValue);
+			} else {
+				((TextView) this.footerView).setText(null);
+			}
 			TextBindings.setText((TextView) this.actionView, actionText);
 		}
 	}

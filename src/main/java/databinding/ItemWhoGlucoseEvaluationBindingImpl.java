@@ -128,8 +128,11 @@ public final class ItemWhoGlucoseEvaluationBindingImpl extends ChartItemBinding 
       // Exactly one of the two images is visible. With no item, inRange is false, so the
       // out-of-range image shows.
       outOfRangeVisible = !inRange;
-      // The variable is reused: the color resource id becomes the resolved color int.
-      color = this.mRoot.getContext().getColor(color);
+      // The variable is reused: the color resource id becomes the resolved color int. With no
+      // item the colour stays 0.
+      if (rangeType != null) {
+        color = this.mRoot.getContext().getColor(color);
+      }
     } else {
       outOfRangeVisible = false;
       inRangeVisible = false;
@@ -143,7 +146,11 @@ public final class ItemWhoGlucoseEvaluationBindingImpl extends ChartItemBinding 
       this.imageView.setVisibility(BindingConversions.convertBooleanToVisibility(outOfRangeVisible));
       ((ImageView)this.cardView).setImageDrawable(new ColorDrawable(color));
       ((ImageView)this.cardView).setVisibility(BindingConversions.convertBooleanToVisibility(inRangeVisible));
-      this.titleText.setText(titleResId);
+      if (titleResId != 0) {
+        this.titleText.setText(titleResId);
+      } else {
+        this.titleText.setText(null);
+      }
       TextBindings.setText((TextView)this.chart, rangeText);
       TextBindings.setText((TextView)this.separator, subtitle);
     } 

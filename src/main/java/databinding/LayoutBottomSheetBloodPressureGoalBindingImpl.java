@@ -112,8 +112,10 @@ public final class LayoutBottomSheetBloodPressureGoalBindingImpl extends Summary
                 viewModelsubtitleResId = 0;
                 viewModeltitleResId = 0;
             }
-            // Resolve the color resource to its color value
-            viewModelcontrastResId = getRoot().getContext().getColor(viewModelcontrastResId);
+            // Resolve the color resource to its color value; without a type it stays 0.
+            if (viewModelType != null) {
+                viewModelcontrastResId = getRoot().getContext().getColor(viewModelcontrastResId);
+            }
         }
         else {
             viewModelsystoleRangeString = null;
@@ -131,8 +133,16 @@ public final class LayoutBottomSheetBloodPressureGoalBindingImpl extends Summary
             this.endIcon.setImageDrawable(new ColorDrawable(viewModelcontrastResId));
             this.endIcon.setVisibility(BindingConversions.convertBooleanToVisibility(viewModel_));
             TextBindingUtil.setTextValue(this.diastoleRangeView, viewModeldiastoleRangeString);
-            this.subtitleView.setText(viewModelsubtitleResId);
-            this.titleView.setText(viewModeltitleResId);
+            if (viewModelsubtitleResId != 0) {
+                this.subtitleView.setText(viewModelsubtitleResId);
+            } else {
+                this.subtitleView.setText(null);
+            }
+            if (viewModeltitleResId != 0) {
+                this.titleView.setText(viewModeltitleResId);
+            } else {
+                this.titleView.setText(null);
+            }
             TextBindingUtil.setTextValue(this.systoleRangeView, viewModelsystoleRangeString);
         }
     }
