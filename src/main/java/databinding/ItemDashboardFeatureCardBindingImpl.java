@@ -286,11 +286,19 @@ public final class ItemDashboardFeatureCardBindingImpl extends TextInputBinding3
 			app.compose.util.BindingAdapters.bindImageResource(this.leftIcon, iconResClickHandler);
 			// The right icon's visibility follows the negated enabled flag.
 			this.rightIcon.setVisibility(BindingConversions.convertBooleanToVisibility(enabledJavaLangBooleanFalseClickHandler));
-			this.subtitleText.setText(subtitleResClickHandler);
+			if (subtitleResClickHandler != 0) {
+				this.subtitleText.setText(subtitleResClickHandler);
+			} else {
+				this.subtitleText.setText(null);
+			}
 			((RecyclerListBinding3) this.bottomBinding).contentView.setVisibility(visibilityClickHandlerHighlighted);
 			app.animation.TextViewKt.setValueText(this.badgeText, badgeCountClickHandler);
 			this.badgeText.setVisibility(visibilityClickHandlerHighlighted);
-			this.titleText.setText(titleResClickHandler);
+			if (titleResClickHandler != 0) {
+				this.titleText.setText(titleResClickHandler);
+			} else {
+				this.titleText.setText(null);
+			}
 		}
 		// Each include gets its own action: primaryAction goes to the top one and secondaryAction
 		// to the bottom one.

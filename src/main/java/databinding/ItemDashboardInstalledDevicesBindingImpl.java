@@ -178,7 +178,12 @@ public final class ItemDashboardInstalledDevicesBindingImpl extends RadioItemBin
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.deviceName.setText(resourceProviderId);
+            if (resourceProviderId != 0) {
+                this.deviceName.setText(resourceProviderId);
+            }
+            else {
+                this.deviceName.setText(null);
+            }
             BindingAdapters.loadImageWithPlaceholder(this.imageView, resourceProviderIconName, resourceProviderDeviceType);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -175,13 +175,21 @@ public final class ItemDeviceInformationBindingImpl
         // >> setters
         if ((dirtyFlags & 5L) != 0) {
             RecyclerBindings.addItemDecorationIfAbsent((RecyclerView) iconView, iconText);
-            ((TextView) titleView).setText(buttonRes);
+            if (buttonRes != 0) {
+                ((TextView) titleView).setText(buttonRes);
+            } else {
+                ((TextView) titleView).setText(null);
+            }
             BindingAdapters.loadImageWithPlaceholder((ImageView) subtitleView, url, iconRes);
             ((TextView) actionView).setVisibility(BindingConversions.convertBooleanToVisibility(isFalse));
             // showWarning sets the enabled state of the root, and showAction sets the visibility
             // of the action text.
             rootLayout.setEnabled(isTrue);
-            titleText.setText(headerRes);
+            if (headerRes != 0) {
+                titleText.setText(headerRes);
+            } else {
+                titleText.setText(null);
+            }
         }
         if ((res) != 0) {
             RecyclerBindings.submitItems((RecyclerView) iconView, events, adapter);

@@ -158,7 +158,11 @@ public final class ItemDeviceTypeBindingImpl extends CardBinding implements Posi
                 ((AppCompatButton) this.icon).setContentDescription(contentDescription);
             }
             ((AppCompatButton) this.icon).setEnabled(selected);
-            ((TextView) this.label).setText(nameRes);
+            if (nameRes != 0) {
+                ((TextView) this.label).setText(nameRes);
+            } else {
+                ((TextView) this.label).setText(null);
+            }
             BindingAdapters.loadImage((ImageView) this.thumbnail, imageUrl, placeholderRes);
             this.imageView.setVisibility(BindingConversions.convertBooleanToVisibility(unselected));
             if (ViewDataBinding.SDK_INT >= 21) {

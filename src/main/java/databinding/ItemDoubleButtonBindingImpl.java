@@ -90,10 +90,18 @@ public final class ItemDoubleButtonBindingImpl extends AbstractViewPairBinding i
             ((AppCompatButton) this.secondButton).setOnClickListener(this.mboundView2);
         }
         if ((j & 11) != 0) {
-            ((AppCompatButton) this.firstButton).setText(firstLabelRes);
+            if (firstLabelRes != 0) {
+                ((AppCompatButton) this.firstButton).setText(firstLabelRes);
+            } else {
+                ((AppCompatButton) this.firstButton).setText(null);
+            }
         }
         if ((j & 13) != 0) {
-            ((AppCompatButton) this.secondButton).setText(secondLabelRes);
+            if (secondLabelRes != 0) {
+                ((AppCompatButton) this.secondButton).setText(secondLabelRes);
+            } else {
+                ((AppCompatButton) this.secondButton).setText(null);
+            }
         }
     }
 

@@ -168,7 +168,11 @@ public final class ItemDoublePickerBindingImpl extends AbstractContentBinding {
         firstPicker.setOnValueChangedListener(new NumberPickerValueListener(primaryListener));
         NumberPicker secondPicker = (NumberPicker) this.thirdView;
         secondPicker.setOnValueChangedListener(new NumberPickerValueListener(secondaryListener));
-        ((AppCompatTextView) this.firstView).setText(primaryConfigValueLabelRes);
+        if (primaryConfigValueLabelRes != 0) {
+            ((AppCompatTextView) this.firstView).setText(primaryConfigValueLabelRes);
+        } else {
+            ((AppCompatTextView) this.firstView).setText(null);
+        }
     }
     if ((dirtyFlags & 0x25L) != 0) {
         // Each picker updates only when its own mask matches. For example, a secondaryMax change

@@ -50,7 +50,7 @@ public final class ItemEcgCategoryDetailMenuBindingImpl extends RecyclerItemBind
         String valueText = null;
         int labelRes = 0;
         final long n = mDirtyFlags & 0x3L;
-        // With item null, labelRes stays 0 and valueText stays null, and those are the values set
+        // With item null, labelRes stays 0 and valueText stays null, so both views are cleared
         // below.
         if (n != 0L && item != null) {
             final int itemLabelRes = item.labelRes;
@@ -66,7 +66,11 @@ public final class ItemEcgCategoryDetailMenuBindingImpl extends RecyclerItemBind
             labelRes = itemLabelRes;
         }
         if (n != 0L) {
-            this.labelView.setText(labelRes);
+            if (labelRes != 0) {
+                this.labelView.setText(labelRes);
+            } else {
+                this.labelView.setText(null);
+            }
             TextBindings.setText(this.valueView, valueText);
         }
     }

@@ -64,7 +64,11 @@ public final class ItemEcgWhoInfoBindingImpl extends BaseBinding {
         // setup, so bit 2 needs no separate block.
         if ((n & 3L) != 0L) {
             BindingAdapters.setImage((AppCompatImageView) this.secondView, startValue);
-            ((AppCompatTextView) this.firstView).setText(endValue);
+            if (endValue != 0) {
+                ((AppCompatTextView) this.firstView).setText(endValue);
+            } else {
+                ((AppCompatTextView) this.firstView).setText(null);
+            }
         }
     }
 

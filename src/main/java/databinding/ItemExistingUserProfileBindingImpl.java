@@ -172,8 +172,16 @@ public final class ItemExistingUserProfileBindingImpl extends StatsBinding {
             statFive.setTitleText(fifthSubtitle);
             statFive.setSecondFlag(thirdFlag);
             spacer.setVisibility(BindingConversions.convertBooleanToVisibility(trailingSpaceVisible));
-            labelTop.setText(labelTopResId);
-            labelBottom.setText(bottomLabelResId);
+            if (labelTopResId != 0) {
+                labelTop.setText(labelTopResId);
+            } else {
+                labelTop.setText(null);
+            }
+            if (bottomLabelResId != 0) {
+                labelBottom.setText(bottomLabelResId);
+            } else {
+                labelBottom.setText(null);
+            }
         }
         // Fixed titles and first flags are applied only on a full rebind, so a model change alone
         // leaves them alone. statFive's subtitle is cleared here because the model branch never

@@ -150,7 +150,11 @@ public final class ItemExportCategoryBindingImpl extends AbstractContentBinding 
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.firstView, itemTimestampString);
-            ((AppCompatTextView) this.thirdView).setText(itemLabelRes);
+            if (itemLabelRes != 0) {
+                ((AppCompatTextView) this.thirdView).setText(itemLabelRes);
+            } else {
+                ((AppCompatTextView) this.thirdView).setText(null);
+            }
         }
     }
 

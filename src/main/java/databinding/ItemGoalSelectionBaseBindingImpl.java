@@ -91,7 +91,11 @@ public final class ItemGoalSelectionBaseBindingImpl extends CardBinding implemen
         if ((flags & ((1 << 2) | 1)) != 0) {
             BindingAdapters.setButtonText((AppCompatButton) this.thumbnail, count);
             ((AppCompatButton) this.thumbnail).setVisibility(BindingConversions.convertBooleanToVisibility(buttonSelected));
-            ((TextView) this.label).setText(labelRes);
+            if (labelRes != 0) {
+                ((TextView) this.label).setText(labelRes);
+            } else {
+                ((TextView) this.label).setText(null);
+            }
         }
         if ((flags & ((1 << 3) - 1)) != 0) {
             AppUtils.inflateAsync((FrameLayout) this.container, mvpItem);

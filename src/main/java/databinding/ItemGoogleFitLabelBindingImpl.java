@@ -131,7 +131,11 @@ public final class ItemGoogleFitLabelBindingImpl extends BaseTextBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.valueText.setText(itemViewModelLabelResIdInt);
+            if (itemViewModelLabelResIdInt != 0) {
+                this.valueText.setText(itemViewModelLabelResIdInt);
+            } else {
+                this.valueText.setText(null);
+            }
             TextBindingUtil.setText(this.unitText, itemViewModelValue);
         }
     }

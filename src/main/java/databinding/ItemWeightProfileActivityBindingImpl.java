@@ -176,7 +176,7 @@ public final class ItemWeightProfileActivityBindingImpl extends DropdownFieldBin
                descriptionRes = 0;
             }
 
-            radioDescription = this.mRoot.getContext().getString(descriptionRes);
+            radioDescription = levelItem != null ? this.mRoot.getContext().getString(descriptionRes) : null;
          } else {
             titleRes = 0;
             descriptionRes = 0;
@@ -224,8 +224,16 @@ public final class ItemWeightProfileActivityBindingImpl extends DropdownFieldBin
       }
 
       if ((flags & 0x11L) != 0L) {
-         ((TextView)this.header).setText(titleRes);
-         ((TextView)this.dropdownInput).setText(descriptionRes);
+         if (titleRes != 0) {
+            ((TextView)this.header).setText(titleRes);
+         } else {
+            ((TextView)this.header).setText(null);
+         }
+         if (descriptionRes != 0) {
+            ((TextView)this.dropdownInput).setText(descriptionRes);
+         } else {
+            ((TextView)this.dropdownInput).setText(null);
+         }
          // Content descriptions are set only from API level 4 upward.
          if (ViewDataBinding.SDK_INT >= 4) {
             ((AppCompatRadioButton)this.label).setContentDescription(radioDescription);

@@ -80,7 +80,11 @@ public final class ItemWeightProfileLabelValueBindingImpl extends ItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
-            this.labelView.setText(labelRes);
+            if (labelRes != 0) {
+                this.labelView.setText(labelRes);
+            } else {
+                this.labelView.setText(null);
+            }
             // subtitleRes may be null here, either with no presenter or no subtitle.
             TextViewKt.setTextResource(this.valueView, subtitleRes);
 

@@ -69,7 +69,12 @@ public final class ItemWeightScaleProfileHeaderBindingImpl extends TextPairBindi
         }
         // 3 = item bit | invalidate bit.
         if(vis != 0L) {
-            this.titleView.setText(text0);
+            if(text0 != 0) {
+                this.titleView.setText(text0);
+            }
+            else {
+                this.titleView.setText(null);
+            }
             this.titleView.setVisibility(BindingConversions.convertBooleanToVisibility(visible));
         }
     }

@@ -122,8 +122,16 @@ public final class ItemWeightUnitSelectionRadiobuttonBindingImpl extends CardBin
             z = false;
         }
         if ((j & 5L) != 0L) {
-            ((AppCompatTextView) this.shortLabel).setText(shortNameResId);
-            ((AppCompatTextView) this.label).setText(fullNameResId);
+            if (shortNameResId != 0) {
+                ((AppCompatTextView) this.shortLabel).setText(shortNameResId);
+            } else {
+                ((AppCompatTextView) this.shortLabel).setText(null);
+            }
+            if (fullNameResId != 0) {
+                ((AppCompatTextView) this.label).setText(fullNameResId);
+            } else {
+                ((AppCompatTextView) this.label).setText(null);
+            }
         }
         if (changed != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((AppCompatRadioButton) this.icon, z);

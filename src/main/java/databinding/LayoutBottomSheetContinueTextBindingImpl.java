@@ -182,7 +182,12 @@ public final class LayoutBottomSheetContinueTextBindingImpl extends SimpleViewBi
         if ((dirtyFlags & 0xdL) != 0) {
 
             // setText(int) treats the value as a string resource id.
-            this.actionButton.setText(viewStateBindingValue);
+            if (viewStateBindingValue != 0) {
+                this.actionButton.setText(viewStateBindingValue);
+            }
+            else {
+                this.actionButton.setText(null);
+            }
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

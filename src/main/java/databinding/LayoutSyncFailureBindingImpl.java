@@ -176,7 +176,11 @@ public final class LayoutSyncFailureBindingImpl extends ButtonRecyclerBinding im
             RecyclerViewBindings.setItems(this.recyclerView, items);
         }
         if ((flags & 0xbL) != 0L) {
-            this.messageText.setText(textRes);
+            if (textRes != 0) {
+                this.messageText.setText(textRes);
+            } else {
+                this.messageText.setText(null);
+            }
         }
         if ((flags & 9L) != 0L) {
             this.messageText.setVisibility(visibility);

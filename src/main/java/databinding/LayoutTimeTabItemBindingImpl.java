@@ -118,7 +118,11 @@ public final class LayoutTimeTabItemBindingImpl extends BaseBinding {
         }
         if ((j & 3) != 0) {
             this.view2.setVisibility(selected);
-            ((TextView) this.secondView).setText(count);
+            if (count != 0) {
+                ((TextView) this.secondView).setText(count);
+            } else {
+                ((TextView) this.secondView).setText(null);
+            }
         }
     }
 

@@ -214,7 +214,11 @@ public final class RegistrationEmailPasswordItemBindingImpl extends TextInputBin
         // batch finished
 
         if ((dirtyFlags & 0x29L) != 0L) {
-            ((AppCompatTextView) this.title).setText(viewModelTitleResIdGet);
+            if (viewModelTitleResIdGet != 0) {
+                ((AppCompatTextView) this.title).setText(viewModelTitleResIdGet);
+            } else {
+                ((AppCompatTextView) this.title).setText(null);
+            }
         }
         if ((dirtyFlags & 0x23L) != 0L) {
             ((AppCompatTextView) this.title).setVisibility(viewModelVisibleStateVisibility);

@@ -139,7 +139,11 @@ public final class ViewPairingConnectionFailurePageBindingImpl extends TabPagerB
             this.firstButton.setVisibility(backVisibility);
         }
         if ((dirtyFlags & 35) != 0) {
-            this.secondButton.setText(messageResId);
+            if (messageResId != 0) {
+                this.secondButton.setText(messageResId);
+            } else {
+                this.secondButton.setText(null);
+            }
         }
         if ((dirtyFlags & 42) != 0) {
             this.firstPager.setVisibility(BindingConversions.convertBooleanToVisibility(singleVisible));

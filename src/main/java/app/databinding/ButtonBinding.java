@@ -92,7 +92,11 @@ public final class ButtonBinding
       ((AppCompatButton)this.contentView).setOnClickListener(this.mboundView01);
     }
     if (changed != 0L) {
-      ((AppCompatButton)this.contentView).setText(labelRes);
+      if (labelRes != 0) {
+        ((AppCompatButton)this.contentView).setText(labelRes);
+      } else {
+        ((AppCompatButton)this.contentView).setText(null);
+      }
     }
   }
   

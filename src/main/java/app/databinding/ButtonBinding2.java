@@ -56,7 +56,11 @@ public final class ButtonBinding2 extends AnchoredViewBinding implements Positio
         ((AppCompatButton) anchorView).setOnClickListener(mCallback36);
     }
     if (labelFlags != 0) {
-        ((AppCompatButton) anchorView).setText(itemModelLabelResId);
+        if (itemModelLabelResId != 0) {
+            ((AppCompatButton) anchorView).setText(itemModelLabelResId);
+        } else {
+            ((AppCompatButton) anchorView).setText(null);
+        }
     }
   }
 

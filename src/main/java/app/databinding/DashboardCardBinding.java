@@ -175,10 +175,18 @@ public final class DashboardCardBinding extends BmiDetailBaseBinding implements 
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             BindingAdapters.setImageResource((AppCompatImageView) this.bottomDivider, tileDataIconRes);
-            this.subtitleText.setText(subtitleRes);
+            if (subtitleRes != 0) {
+                this.subtitleText.setText(subtitleRes);
+            } else {
+                this.subtitleText.setText(null);
+            }
             // valueText is shown only when the data is flagged as old.
             this.valueText.setVisibility(BindingConversions.convertBooleanToVisibility(isDataOldFlag != 0));
-            this.unitText.setText(unitRes);
+            if (unitRes != 0) {
+                this.unitText.setText(unitRes);
+            } else {
+                this.unitText.setText(null);
+            }
             this.unitText.setVisibility(BindingConversions.convertBooleanToVisibility(showDetail));
             TextBindings.setText(this.statusText, tileDataValue);
         }

@@ -120,7 +120,11 @@ public final class ExpandableHeaderBinding extends ItemBinding implements Positi
             this.arrowImage.setRotation(presenterArrowRotation);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ((AppCompatTextView) this.contentView).setText(presenterTipTitleResId);
+            if (presenterTipTitleResId != 0) {
+                ((AppCompatTextView) this.contentView).setText(presenterTipTitleResId);
+            } else {
+                ((AppCompatTextView) this.contentView).setText(null);
+            }
         }
     }
 

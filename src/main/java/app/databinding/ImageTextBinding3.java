@@ -62,7 +62,11 @@ public final class ImageTextBinding3 extends BaseBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             BindingAdapters.tintImage((AppCompatImageView) this.secondView, colorRes);
-            ((TextView) this.firstView).setText(titleRes);
+            if (titleRes != 0) {
+                ((TextView) this.firstView).setText(titleRes);
+            } else {
+                ((TextView) this.firstView).setText(null);
+            }
         }
     }
 

@@ -70,8 +70,8 @@ public final class ImageTextBinding4 extends BaseBinding implements PositionClic
         }
         final LabeledActionItem labeledActionItem = (LabeledActionItem) this.includedBinding;
         String label = null;
-        // These defaults stay 0 when there is no item, and they are still passed to the image and
-        // text setters below.
+        // These defaults stay 0 when there is no item. The image setter below still gets 0, and
+        // the two texts are cleared.
         int iconResId = 0;
         int titleResId = 0;
         int subtitleResId = 0;
@@ -90,10 +90,18 @@ public final class ImageTextBinding4 extends BaseBinding implements PositionClic
         }
         if (mask != 0x0L) {
             BindingAdapters.bindImageResource((AppCompatImageView) this.secondView, iconResId);
-            ((AppCompatTextView) this.firstView).setText(titleResId);
+            if (titleResId != 0) {
+                ((AppCompatTextView) this.firstView).setText(titleResId);
+            } else {
+                ((AppCompatTextView) this.firstView).setText(null);
+            }
             TextBindingUtil.setText(this.titleText, label);
             this.titleText.setVisibility(BindingConversions.convertBooleanToVisibility(hasLabel));
-            this.detailText.setText(subtitleResId);
+            if (subtitleResId != 0) {
+                this.detailText.setText(subtitleResId);
+            } else {
+                this.detailText.setText(null);
+            }
         }
         // The listener is attached only on a full rebind (0x2). It reads the current item when
         // clicked, so an item change does not need it reattached.

@@ -144,7 +144,7 @@ public final class InfoItemBinding extends EditFormBinding implements PositionCl
       // Each view's visibility follows whether its resolved value is null, so an absent resource
       // hides its view instead of showing empty text.
       explanationVisible = explanationText != null;
-      recommendationColor = ContextCompat.getColor(this.mRoot.getContext(), colorRes);
+      recommendationColor = promptItem != null ? ContextCompat.getColor(this.mRoot.getContext(), colorRes) : 0;
       generalInfoVisible = generalInfoText != null;
       recommendationVisible = recommendation != null;
       subTitleVisible = subTitle != null;
@@ -171,7 +171,11 @@ public final class InfoItemBinding extends EditFormBinding implements PositionCl
       TextViewKt.setTextResource((AppCompatTextView)this.timePicker, recommendation);
       ((AppCompatTextView)this.timePicker).setTextColor(recommendationColor);
       ((AppCompatTextView)this.timePicker).setVisibility(BindingConversions.convertBooleanToVisibility(recommendationVisible));
-      ((AppCompatTextView)this.listView).setText(title);
+      if (title != 0) {
+        ((AppCompatTextView)this.listView).setText(title);
+      } else {
+        ((AppCompatTextView)this.listView).setText(null);
+      }
     } 
     // The click listener never depends on the view model, so it is attached only on a full
     // invalidation (bit 1).

@@ -61,7 +61,8 @@ public final class ItemDetailBinding2 extends RecyclerItemBinding {
         // 3 is presenter or full rebind.
         final long presenterFlags = dirtyFlags & 3L;
         int levelTitle;
-        // With a null entry the views are still written, with color 0, null text and title 0.
+        // With a null entry the views are still written, with color 0 and null text, and the
+        // title is cleared.
         if (presenterFlags != 0L && entry != null) {
             levelColor = SleepStageUtils.getLevelColorResId(entry.sleepLevel);
             final Context context = this.mRoot.getContext();
@@ -78,7 +79,11 @@ public final class ItemDetailBinding2 extends RecyclerItemBinding {
         if (presenterFlags != 0L) {
             BindingAdapters.tintImage((AppCompatImageView) firstView, levelColor);
             TextViewBindingAdapter.setText((TextView) secondView, durationText);
-            ((TextView) thirdView).setText(levelTitle);
+            if (levelTitle != 0) {
+                ((TextView) thirdView).setText(levelTitle);
+            } else {
+                ((TextView) thirdView).setText(null);
+            }
         }
     }
     

@@ -47,7 +47,12 @@ public final class LinkTextBinding extends AnchoredViewBinding {
     }
 
     if((dirtyFlags0 & 3)!=0L) {
-      ((LinkTextView) this.anchorView).setText(courseName0);
+      if(courseName0!=0) {
+        ((LinkTextView) this.anchorView).setText(courseName0);
+      }
+      else {
+        ((LinkTextView) this.anchorView).setText(null);
+      }
     }
   }
 

@@ -148,8 +148,16 @@ public final class ListBinding extends ImagePairBinding {
             editing = false;
         }
         if ((flags & 5) != 0) {
-            ((TextView) this.second).setText(maxValue);
-            ((TextView) this.first).setText(minValue);
+            if (maxValue != 0) {
+                ((TextView) this.second).setText(maxValue);
+            } else {
+                ((TextView) this.second).setText(null);
+            }
+            if (minValue != 0) {
+                ((TextView) this.first).setText(minValue);
+            } else {
+                ((TextView) this.first).setText(null);
+            }
             TextViewKt.setTextResource((TextView) this.third, selectedValue);
             ((TextView) this.third).setVisibility(BindingConversions.convertBooleanToVisibility(editing));
         }

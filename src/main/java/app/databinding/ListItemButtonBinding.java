@@ -119,7 +119,11 @@ final public class ListItemButtonBinding extends MessageActionBinding implements
          this.actionButton.setOnClickListener(this.clickHandler);
       }
       if ((flags & 0xeL) != 0L) {
-         this.actionButton.setText(buttonTextRes);
+         if (buttonTextRes != 0) {
+            this.actionButton.setText(buttonTextRes);
+         } else {
+            this.actionButton.setText(null);
+         }
       }
    }
    

@@ -149,7 +149,11 @@ public final class RadioGroupItemBinding extends BaseBinding implements Position
             this.container.setOnClickListener(this.radioClickListener);
         }
         if ((j & 5) != 0) {
-            this.label.setText(labelRes);
+            if (labelRes != 0) {
+                this.label.setText(labelRes);
+            } else {
+                this.label.setText(null);
+            }
             this.label.setTextColor(textColor);
             ((AppCompatImageView) this.secondView).setVisibility(BindingConversions.convertBooleanToVisibility(hasMealIcon));
             AppCompatImageView iconView = (AppCompatImageView) this.secondView;

@@ -297,7 +297,11 @@ public final class RalviRoDashboardBinding2 extends RalviRoDashboardBinding {
             this.secondCard.setViewModel(firstItem);
         }
         if ((dirty & 0x450L) != 0L) {
-            this.secondText.setText(firstTextRes);
+            if (firstTextRes != 0) {
+                this.secondText.setText(firstTextRes);
+            } else {
+                this.secondText.setText(null);
+            }
         }
         // Runs after the cards have been given their view models, so the included layouts bind the
         // new items in this same pass.

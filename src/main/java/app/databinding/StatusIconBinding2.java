@@ -59,7 +59,7 @@ public final class StatusIconBinding2 extends CardItemBinding2 {
         }
 
         // Mask 3 means an item change or a full rebind. With a null item, all three resource ids
-        // stay 0 and are still applied below.
+        // stay 0; the image id is still applied below and the two texts are cleared.
         if (((mDirtyFlags & 3) != 0) && (TipCategoryItem) this.listener != null) {
             // Each of the four categories maps to its own image, title and subtitle. Any other
             // category throws UnmatchedCaseException, so a new category needs an entry in all
@@ -118,8 +118,16 @@ public final class StatusIconBinding2 extends CardItemBinding2 {
 
         if ((mDirtyFlags & 3) != 0) {
             BindingAdapters.bindImageResource(((AppCompatImageView) this.titleView), titleResource);
-            ((TextView) this.actionView).setText(title);
-            ((TextView) this.subtitleView).setText(subtitle);
+            if (title != 0) {
+                ((TextView) this.actionView).setText(title);
+            } else {
+                ((TextView) this.actionView).setText(null);
+            }
+            if (subtitle != 0) {
+                ((TextView) this.subtitleView).setText(subtitle);
+            } else {
+                ((TextView) this.subtitleView).setText(null);
+            }
         }
     }
 

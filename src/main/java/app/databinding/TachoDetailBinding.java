@@ -224,7 +224,9 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
         }
         dirtyFlags0 |= hasThirdValue ? 4096L : 2048L;
         thirdItemVisibility = hasThirdValue ? 0 : 8;
-        unitName = this.mRoot.getContext().getString(unitNameRes);
+        if(viewModel!=null) {
+          unitName = this.mRoot.getContext().getString(unitNameRes);
+        }
       }
 
       if((dirtyFlags0 & 0x105L)!=0L) {
@@ -319,7 +321,12 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
       this.thirdItem.mRoot.setVisibility(thirdItemVisibility);
       this.thirdItem.setValue(thirdItemValue);
       BindingAdapters.setImageResource(this.icon, categoryIconRes);
-      this.unitLabel.setText(unitNameRes);
+      if(unitNameRes!=0) {
+        this.unitLabel.setText(unitNameRes);
+      }
+      else {
+        this.unitLabel.setText(null);
+      }
     }
 
     if((dirtyFlags0 & 0x105L)!=0L) {

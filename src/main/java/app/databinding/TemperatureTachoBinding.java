@@ -274,7 +274,11 @@ public final class TemperatureTachoBinding extends AbstractMeasurementBinding im
         if ((dirtyFlags & 0x2aL) != 0) {
 
 
-            ((TextView) this.unitView).setText(itemUnitResource);
+            if (itemUnitResource != 0) {
+                ((TextView) this.unitView).setText(itemUnitResource);
+            } else {
+                ((TextView) this.unitView).setText(null);
+            }
         }
 
 

@@ -70,8 +70,16 @@ public final class TextPairBinding6 extends BaseItemBinding {
         }
 
         if ((localDirtyFlags & 0x03L) != 0) {
-            this.primaryText.setText(headlineResId);
-            this.textView.setText(descriptionResId);
+            if (headlineResId != 0) {
+                this.primaryText.setText(headlineResId);
+            } else {
+                this.primaryText.setText(null);
+            }
+            if (descriptionResId != 0) {
+                this.textView.setText(descriptionResId);
+            } else {
+                this.textView.setText(null);
+            }
         }
     }
 

@@ -59,7 +59,7 @@ public final class TitleSubtitleBinding extends DropdownFieldBinding {
         int start = 0;
         long viewModelFlags = dirtyFlags & 3L;
         int end;
-        // With no item, start and end stay 0 and are still applied to both views.
+        // With no item, start and end stay 0 and both views are cleared.
         if (viewModelFlags != 0L && item != null) {
             start = item.start;
             end = item.end;
@@ -67,11 +67,19 @@ public final class TitleSubtitleBinding extends DropdownFieldBinding {
             end = 0;
         }
 
-        // start and end go through the int overload of setText, so both are used as string
-        // resource ids.
+        // Non-zero start and end go through the int overload of setText, so both are used as
+        // string resource ids.
         if (viewModelFlags != 0L) {
-            ((TextView) this.iconView).setText(start);
-            ((TextView) this.label).setText(end);
+            if (start != 0) {
+                ((TextView) this.iconView).setText(start);
+            } else {
+                ((TextView) this.iconView).setText(null);
+            }
+            if (end != 0) {
+                ((TextView) this.label).setText(end);
+            } else {
+                ((TextView) this.label).setText(null);
+            }
         }
 
     }

@@ -72,7 +72,11 @@ public final class TitleValueBinding extends SimpleViewBinding
         }
         // Title and value come from the same item, so they are always set together.
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            this.titleView.setText(textResId);
+            if (textResId != 0) {
+                this.titleView.setText(textResId);
+            } else {
+                this.titleView.setText(null);
+            }
             TextBindingUtil.setText(this.valueView, text);
         }
     }

@@ -150,7 +150,11 @@ public final class TitledListBinding extends AbstractContentBinding implements P
         }
         if ((flags & 5L) != 0L) {
             ((TextView) this.secondView).setVisibility(BindingConversions.convertBooleanToVisibility(expanded));
-            ((TextView) this.firstView).setText(titleResId);
+            if (titleResId != 0) {
+                ((TextView) this.firstView).setText(titleResId);
+            } else {
+                ((TextView) this.firstView).setText(null);
+            }
         }
         if (listFlags != 0L) {
             RecyclerBindings.updateList((RecyclerView) this.thirdView, items, decoration);

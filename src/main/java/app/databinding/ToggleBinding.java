@@ -175,8 +175,13 @@ public final class ToggleBinding extends ItemBinding implements PositionClickLis
         if ((dirtyFlags & 0x9L) != 0) {
             BindingAdapters.setIconColor((ToggleButton) this.contentView, modelColorColorInt);
             // Both labels get the same text resource. Only their visibility tells them apart.
-            this.onText.setText(modelTextResourceInt);
-            this.offText.setText(modelTextResourceInt);
+            if (modelTextResourceInt != 0) {
+                this.onText.setText(modelTextResourceInt);
+                this.offText.setText(modelTextResourceInt);
+            } else {
+                this.onText.setText(null);
+                this.offText.setText(null);
+            }
             if (getBuildSdkInt() >= 4) {
                 ((ToggleButton) this.contentView).setContentDescription(contentViewContentDescription);
             }

@@ -221,7 +221,11 @@ public final class ToggleButtonsBinding extends ToggleButtonBinding implements P
             this.actionButton.setEnabled(saveEnabledValue);
         }
         if ((dirty & 56) != 0) {
-            this.actionButton.setText(textIdValue);
+            if (textIdValue != 0) {
+                this.actionButton.setText(textIdValue);
+            } else {
+                this.actionButton.setText(null);
+            }
         }
     }
 

@@ -196,8 +196,13 @@ public final class ToggleFieldBinding extends CardItemBinding2 implements Positi
             if (getBuildSdkInt() >= 4) {
                 ((ToggleButton) this.titleView).setContentDescription(contentDescription);
             }
-            ((AppCompatTextView) this.subtitleView).setText(labelResId);
-            ((AppCompatTextView) this.iconView).setText(labelResId);
+            if (labelResId != 0) {
+                ((AppCompatTextView) this.subtitleView).setText(labelResId);
+                ((AppCompatTextView) this.iconView).setText(labelResId);
+            } else {
+                ((AppCompatTextView) this.subtitleView).setText(null);
+                ((AppCompatTextView) this.iconView).setText(null);
+            }
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             ((ToggleButton) this.titleView).setEnabled(enabled);

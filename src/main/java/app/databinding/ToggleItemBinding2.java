@@ -114,7 +114,11 @@ public final class ToggleItemBinding2 extends SimpleViewBinding implements Posit
         if ((5 & mDirtyFlags) != 0) {
             // With a null item, the resource ids stay 0 and the content description is null.
             BindingAdapters.setBackgroundRes(((ToggleButton) this.rootView), checkCategoryIcon);
-            this.mTitleView.setText(checkCategoryName);
+            if (checkCategoryName != 0) {
+                this.mTitleView.setText(checkCategoryName);
+            } else {
+                this.mTitleView.setText(null);
+            }
             if (Build.VERSION.SDK_INT >= 4) {
                 ((ToggleButton) this.rootView).setContentDescription(contentDescription);
             }

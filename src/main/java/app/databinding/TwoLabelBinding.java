@@ -56,8 +56,22 @@ public final class TwoLabelBinding extends BaseBinding
 
         if (itemDirty != 0L)
         {
-            ((AppCompatTextView) this.firstView).setText(minRes);
-            ((AppCompatTextView) this.secondView).setText(maxRes);
+            if (minRes != 0)
+            {
+                ((AppCompatTextView) this.firstView).setText(minRes);
+            }
+            else
+            {
+                ((AppCompatTextView) this.firstView).setText(null);
+            }
+            if (maxRes != 0)
+            {
+                ((AppCompatTextView) this.secondView).setText(maxRes);
+            }
+            else
+            {
+                ((AppCompatTextView) this.secondView).setText(null);
+            }
         }
     }
 

@@ -78,8 +78,8 @@ public final class UnitValueBinding extends InputFieldBinding2 {
             valueText = null;
          }
 
-         // An item without a nutrient still shows its raw value, but name and unit fall back to
-         // resource id 0. With no item, the value is null as well.
+         // An item without a nutrient still shows its raw value, but name and unit stay resource
+         // id 0 and are cleared. With no item, the value is null as well.
          if (current != null) {
             nameResId = nutrient.getNameResId();
             unitResId = nutrient.getUnitResId();
@@ -94,8 +94,16 @@ public final class UnitValueBinding extends InputFieldBinding2 {
       }
 
       if (changed != 0L) {
-         this.nameView.setText(nameResId);
-         ((AppCompatTextView)this.unitView).setText(unitResId);
+         if (nameResId != 0) {
+            this.nameView.setText(nameResId);
+         } else {
+            this.nameView.setText(null);
+         }
+         if (unitResId != 0) {
+            ((AppCompatTextView)this.unitView).setText(unitResId);
+         } else {
+            ((AppCompatTextView)this.unitView).setText(null);
+         }
          TextBindingUtil.setText((AppCompatTextView)this.valueView, (CharSequence)valueText);
       }
    }

@@ -72,8 +72,8 @@ public final class ValueSummaryBinding
 
         if (res != 0) {
         
-            // With a null presenter the setters below still run, with unit null and both resource
-            // ids 0.
+            // With a null presenter, unit stays null and both resource ids 0: the value text is
+            // cleared and the background colour is left as it is.
             if(presenter != null) {
                 
                 // read model.status, no status falls back to a transparent color
@@ -112,11 +112,17 @@ public final class ValueSummaryBinding
 
         // >> setters
         if ((res) != 0) {
-            valueText.setText(noneBackgroundResource);
+            if (noneBackgroundResource != 0) {
+                valueText.setText(noneBackgroundResource);
+            } else {
+                valueText.setText(null);
+            }
             TextBindingUtil.setText(unitText, unit);
 
             // colorHighlight holds a colour resource id, not a colour value.
-            ViewExtensionsKt.setBackgroundColorRes(contentView, colorHighlight);
+            if (presenter != null) {
+                ViewExtensionsKt.setBackgroundColorRes(contentView, colorHighlight);
+            }
         }
     }
 

@@ -237,7 +237,11 @@ public final class WaterTachoBinding extends AbstractLayoutBinding implements Po
             WaterTachoViewKt.bindTachoData((WaterTachoView) this.fourthListView, tachoData);
         }
         if ((flags & 0x34L) != 0L) {
-            ((TextView) this.footerView).setText(labelRes);
+            if (labelRes != 0) {
+                ((TextView) this.footerView).setText(labelRes);
+            } else {
+                ((TextView) this.footerView).setText(null);
+            }
         }
         if ((flags & 0x2cL) != 0L) {
             TextBindingUtil.setText((TextView) this.closeButton, value);
