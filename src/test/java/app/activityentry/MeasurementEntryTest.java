@@ -2,6 +2,7 @@ package app.activityentry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -63,6 +64,27 @@ public class MeasurementEntryTest {
         glass.setWaterIntake("400");
         assertTrue(glass.inputValid.get());
         assertFalse("more than 330 fl oz is refused", actions.last());
+    }
+
+    /** A new water form starts at a number, and a second glass takes an hour of its own, so both intakes are stored. */
+    @Test
+    public void aNewWaterFormShowsANumberAndEachGlassKeepsItsOwnHour() {
+        WaterEntryViewModel form = new WaterEntryViewModel(new Actions(), FluidFormat.LITRE, DateTimeFormatSettings.DEFAULT);
+        form.initialize(RuntimeEnvironment.getApplication(), MeasurementEditViewModel.EditMode.ADD_NEW, new AddUpdateMeasurementData(null, 30, null));
+        assertFalse("NaN".equals(form.totalText.get()));
+        form.hasDate = true;
+        // Yesterday picked, as the date picker sets it: every hour of the day is offered.
+        form.endTime.add(Calendar.DAY_OF_MONTH, -1);
+
+        form.addEntry(null);
+        form.entries.get(0).setWaterIntake("0.25");
+        form.addEntry(null);
+        form.entries.get(1).setWaterIntake("0.5");
+        assertNotEquals(form.entries.get(0).intakeNote.get().selectedValue, form.entries.get(1).intakeNote.get().selectedValue);
+
+        Map<Integer, Double> amounts = ((WaterData) form.createMeasurement()).amounts;
+        assertEquals(2, amounts.size());
+        assertEquals(0.75, amounts.values().stream().mapToDouble(Double::doubleValue).sum(), 1e-6);
     }
 
     /** A blood pressure typed in: saving waits for all three values, and a systolic not above the diastolic blocks it. */

@@ -4,21 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import activity.model.ActivityTrackerSettings;
+import activity.model.AutoPulseSettings;
 import activity.model.AutoSleepSettings;
 import activity.model.MovementReminderSettings;
 import activity.model.MovementReminderSettings.RestingTimeOption;
 import alarm2.Alarm;
 import alarm2.AlarmSupportingDevice;
 import alarm2.WeekDay;
+import app.ble.protocol.AlarmsAckChecker;
+import app.ble.steps.StepFunction2;
 import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
 import app.mapper4.ModelConverter;
+import app.sync.BaseSyncable;
 import app.sync.SyncInfoData;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -84,6 +90,32 @@ public class TrackerSettingEditsAndAlarmSlotsTest {
                 read.alarmWeekDays, read.customFlag, read.number));
         // The id is the alarm's time in whole seconds.
         assertEquals(1700000000000L, read.getTimestamp().getTime());
+    }
+
+    /** The trackers' settings, their alarm set and an alarm read off the tracker (StepFunction2 14) are dated now. */
+    @Test
+    public void settingsAndAnAlarmReadOffTheTrackerAreDatedNow() {
+        byte[] frame = new byte[31];
+        frame[2] = 1;
+        frame[3] = 0x07;
+        frame[4] = 0x30;
+        frame[6] = 1;
+        System.arraycopy("Wake".getBytes(StandardCharsets.UTF_8), 0, frame, 18, 4);
+        Alarm read = (Alarm) new StepFunction2(new AlarmsAckChecker(), 14).apply(frame);
+        assertEquals(Arrays.asList("Wake", 7, 30, true, Collections.singletonList(WeekDay.MONDAY)),
+                Arrays.asList(read.name, read.hour, read.minute, read.isActivated, read.alarmWeekDays));
+
+        List<BaseSyncable> built = Arrays.asList(read,
+                new AutoPulseSettings(DeviceType.AS87, true, 3600),
+                new AutoSleepSettings(DeviceType.AS98, true, 22 * 3600, 7 * 3600, true, 30),
+                new MovementReminderSettings(DeviceType.AS87, true, 9 * 3600, 18 * 3600, RestingTimeOption.OPTION_45_MINUTES),
+                new ActivityTrackerSettings(DeviceType.AS99, 80f, 75f),
+                new AlarmSupportingDevice(DeviceType.AS99, 5, true, true, Collections.singletonList(read)));
+        for (BaseSyncable model : built) {
+            // The stamps are the local wall clock read as UTC, so they may stand a time zone away from now.
+            assertEquals(model.getClass().getSimpleName(), System.currentTimeMillis(), model.getTimestamp().getTime(),
+                    TimeUnit.DAYS.toMillis(1));
+        }
     }
 
     /** Nothing stored: default slots, not written; something stored: returned as is; saving goes to the store. */

@@ -169,6 +169,21 @@ public class ListItemRulesTest {
         assertEquals(next, picked.get(picked.size() - 1));
     }
 
+    /** With no dated entries (no reports, no pulse records) the selector is built, and a built one reloaded, without picking a time. */
+    @Test
+    public void dateTimeSelectorWithNoDatesPicksNothing() {
+        List<Date> picked = new ArrayList<>();
+        Date day1 = new Date(1_700_006_400_000L), morning = new Date(day1.getTime() + 8 * 3_600_000L);
+        DateTimeSelectorItem empty = new DateTimeSelectorItem(app.settings.DateTimeFormatSettings.DEFAULT, Collections.emptyMap(), picked::add, morning);
+        assertEquals(0, empty.getDateItems().size());
+        assertEquals(Collections.emptyList(), picked);
+
+        DateTimeSelectorItem selector = new DateTimeSelectorItem(app.settings.DateTimeFormatSettings.DEFAULT,
+                Collections.singletonMap(day1, Collections.singletonList(morning)), picked::add, morning);
+        selector.setTimesByDate(Collections.emptyMap());
+        assertEquals(Collections.singletonList(morning), picked);
+    }
+
     /** Date filter: starts on the last date; picking an index selects that date, moves the picker and tells the listener. */
     @Test
     public void dateFilterSelectsThePickedDate() {

@@ -1,6 +1,7 @@
 package app.realm.mapper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import activity.model.AutoPulseSettings;
 import app.db.repository.MeasurementMapper;
@@ -70,5 +71,18 @@ public class AutoPulseLookupAndGoalDefaultTest {
         } finally {
             TimeZone.setDefault(saved);
         }
+    }
+
+    /** The default goal a row without target reads back as (no target points) can be stored again. */
+    @Test
+    public void theDefaultGoalReadBackIsStoredAgain() {
+        try (Realm realm = database.getRealm()) {
+            realm.executeTransaction(r -> r.insertOrUpdate(
+                    new Layout2("2024-03-05", null, null, null, null, 70.0f, 140.0f, 1L, 2L, 0)));
+        }
+        MeasurementMapper goals = new MeasurementMapper(database);
+        BloodGlucoseGoal goal = goals.getFirst();
+        assertTrue(goals.save(goal));
+        assertEquals(2, goals.getAll().size());
     }
 }

@@ -18,7 +18,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import java.text.NumberFormat;
 import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -115,6 +117,43 @@ public class MergedCasesJobsTest {
         String shown = activity.distanceText.get();
         assertTrue("the distance is shown with its unit: " + shown,
                 shown.startsWith("5") && shown.endsWith(app.getString(R.string.unit_kilometers_short)));
+    }
+
+    /**
+     * Manual entry of an activity under a locale that groups digits with a space: the steps left show the grouping,
+     * focused again they are bare digits (GoalSettingsBinding's steps text callback and refocus).
+     */
+    @Test
+    public void activityStepsEnteredByHandUnderAFrenchLocaleAreGroupedOnceTheFieldIsLeft() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = DeviceScreensTest.dashboard(app, "steps@example.org");
+        fragment(dashboard, DashboardFragment.class).openMeasurementSelection();
+        Activity selection = open(nextStartedActivity(app));
+        fragment(selection, MeasurementSelectionFragment.class).onCategorySelected(MeasurementType.ACTIVITY);
+        Activity entry = open(nextStartedActivity(app));
+        MeasurementEditPresenter presenter = (MeasurementEditPresenter) fragment(entry, AddUpdateMeasurementFragment.class).mPresenter;
+        until(() -> presenter.calendarItem instanceof ActivityAddUpdateViewModel
+                && binding(entry.getWindow().getDecorView(), GoalSettingsBinding.class) != null);
+        ActivityAddUpdateViewModel activity = (ActivityAddUpdateViewModel) presenter.calendarItem;
+        android.widget.EditText steps = binding(entry.getWindow().getDecorView(), GoalSettingsBinding.class)
+                .fourthInput.getInputEditText();
+
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            assertTrue(steps.requestFocus());
+            steps.setText("12000");
+            steps.clearFocus();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            String grouped = NumberFormat.getInstance(Locale.FRANCE).format(12000);
+            assertEquals(grouped, activity.stepsText.get());
+            assertEquals(grouped, steps.getText().toString());
+            assertTrue(steps.requestFocus());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("12000", activity.stepsText.get());
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 
     /**
