@@ -18,16 +18,30 @@ import app.device.model.DeviceType;
 import app.mapper4.ModelConverter;
 import app.sync.BaseSyncable;
 import app.sync.SyncInfoData;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import app.ble4.BleUuids;
+import app.ble.service.GattServiceHolder;
+import app.device.rx.As98SyncManager;
+import app.device.rx.DeviceStreamFactory;
+import app.elrario.BTDevice;
+import com.polidea.rxandroidble2.RxBleConnection;
+import device.protocol.CommandCodec;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The tracker settings screens' edits (the masks the pickers, switches and BLE steps pass to copy$default), the
@@ -148,5 +162,39 @@ public class TrackerSettingEditsAndAlarmSlotsTest {
         assertSame(stored[0], repository.loadAlarms(DeviceType.AS81));
         repository.saveAlarms(defaults);
         assertEquals(Collections.singletonList(defaults), inserted);
+    }
+
+    /** The AS98's stored alarms written to the tracker (DeviceStreamFactory case 1, the step As98SyncManager.enableRemoteCamera
+     *  runs once the session is set up): the alarm's settings frame, then its name frame; the tracker's two SET_ALARM
+     *  replies confirm it and the write gives true. */
+    @Test
+    public void anAs98AlarmWriteEndsWithTheTrackersConfirmation() {
+        app.dashboard.chart.LogManager.application = RuntimeEnvironment.getApplication();
+        Alarm wake = new Alarm("AS98_0", "Wake", 6, 30, true, Collections.singletonList(WeekDay.MONDAY),
+                new SyncInfoData(1700000000L, 1700000100L), null, 1);
+        ModelConverter store = (ModelConverter) Proxy.newProxyInstance(ModelConverter.class.getClassLoader(),
+                new Class<?>[]{ModelConverter.class}, (proxy, method, args) -> method.getName().equals("convert")
+                        ? new AlarmSupportingDevice(DeviceType.AS98, 1, true, true, Collections.singletonList(wake)) : null);
+        BluetoothGattService control = new BluetoothGattService(BleUuids.CONTROL_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        control.addCharacteristic(new BluetoothGattCharacteristic(BleUuids.DATA_UUID, 0, 0));
+        control.addCharacteristic(new BluetoothGattCharacteristic(BleUuids.STATUS_UUID, 0, 0));
+        byte[] confirmed = CommandCodec.buildFrameWithByte(CommandCodec.CommandCode.SET_ALARM, (byte) 0);
+        List<byte[]> written = new ArrayList<>();
+        RxBleConnection tracker = (RxBleConnection) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{RxBleConnection.class}, (p, m, a) -> {
+                    switch (m.getName()) {
+                        case "setupNotification": return Observable.just(Observable.just(confirmed, confirmed));
+                        case "writeCharacteristic": written.add((byte[]) a[1]); return Single.just(a[1]);
+                        default: throw new UnsupportedOperationException(m.getName());
+                    }
+                });
+        As98SyncManager as98 = new As98SyncManager(null, store, null, null, null, null);
+        as98.device = new BTDevice(UUID.randomUUID(), "AS98", Collections.singleton("AS98"), null, tracker, null, BehaviorSubject.create());
+
+        ((Single<Boolean>) new DeviceStreamFactory(as98, 1).apply(new GattServiceHolder(control, tracker))).test()
+                .awaitDone(5, TimeUnit.SECONDS).assertResult(true);
+        assertEquals(2, written.size());
+        assertEquals(Arrays.toString(CommandCodec.buildFrame(CommandCodec.CommandCode.SET_ALARM,
+                new byte[]{0, 1, 0x06, 0x30, 0, 1, 0, 0, 0, 0, 0})), Arrays.toString(written.get(0)));
     }
 }

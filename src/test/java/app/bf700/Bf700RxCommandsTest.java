@@ -129,6 +129,16 @@ public class Bf700RxCommandsTest {
         assertEquals(2, status.status.weightUnit);
     }
 
+    /** A status frame cut short before byte 11 (either frame shape) is not taken; the whole frame after it is. */
+    @Test
+    public void aShortStatusFrameIsPassedOver() {
+        GetScaleStatusCommand status = new GetScaleStatusCommand(service, connection, ProtocolType.TYPE_1, 5L);
+        exchange(status, bytes(0xF7, 0xF0, 'O', 0, 70, 40, 5, 1, 0, 1, 0), bytes(0xE7, 0xF0, 'O', 0),
+                bytes(0xF7, 0xF0, 'O', 0, 80, 40, 5, 2, 0, 1, 0, 3));
+        assertEquals(80, status.status.batteryLevel);
+        assertEquals(2, status.status.weightUnit);
+    }
+
     /** The amount reply gives the packet count (0: nothing to fetch); the command is done with the last packet. */
     @Test
     public void measurementPacketsAreCountedToTheAmount() {

@@ -148,4 +148,44 @@ public class BackgroundSearchTest {
         await((s, c) -> DeviceSearchCollectorKt.DeviceSearchCollector(sync, result, c));
     }
 
+    /** The RxAndroidBle search (RxBleScanner, the search DeviceSearchCombiner runs for RX devices) passes over an
+     *  advertisement without a name and goes on scanning. */
+    @Test
+    public void rxSearchGoesOnPastAnUnnamedDevice() throws Exception {
+        io.reactivex.subjects.PublishSubject<com.polidea.rxandroidble2.scan.ScanResult> scan = io.reactivex.subjects.PublishSubject.create();
+        app.ble.scan.RxBleScanner search = new app.ble.scan.RxBleScanner(new com.polidea.rxandroidble2.RxBleClient() { // the phone's BLE stack: only the scan is used
+            public io.reactivex.Observable<com.polidea.rxandroidble2.scan.ScanResult> scanBleDevices(com.polidea.rxandroidble2.scan.ScanSettings settings,
+                    com.polidea.rxandroidble2.scan.ScanFilter... filters) { return scan; }
+            public io.reactivex.Observable<com.polidea.rxandroidble2.RxBleScanResult> scanBleDevices(UUID... uuids) { return null; }
+            public com.polidea.rxandroidble2.RxBleDevice getBleDevice(String mac) { return null; }
+            public Set<com.polidea.rxandroidble2.RxBleDevice> getBondedDevices() { return null; }
+            public Set<com.polidea.rxandroidble2.RxBleDevice> getConnectedPeripherals() { return null; }
+            public com.polidea.rxandroidble2.scan.BackgroundScanner getBackgroundScanner() { return null; }
+            public io.reactivex.Observable<State> observeStateChanges() { return null; } public State getState() { return State.READY; }
+            public boolean isScanRuntimePermissionGranted() { return true; } public boolean isConnectRuntimePermissionGranted() { return true; }
+            public String[] getRecommendedScanRuntimePermissions() { return null; } public String[] getRecommendedConnectRuntimePermissions() { return null; } },
+                new DispatcherProvider(), stub(StringListener.class, null));
+        // the search starts when its results are collected
+        Job collecting = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, c) -> new devicesearch.DeviceSearchCombiner(stub(app.measurement2.MeasurementSource.class, null), search)
+                        .load(BtSearchFilter.FilterAll.INSTANCE, 10_000L, BtDeviceType.RX).collect((value, c2) -> Unit.INSTANCE, c));
+        waitFor(scan::hasObservers);
+        scan.onNext(rxAdvert(null, "00:11:22:33:44:06"));
+        assertTrue("the scan goes on", scan.hasObservers());
+        scan.onNext(rxAdvert("BF720", "00:11:22:33:44:07"));
+        assertTrue(scan.hasObservers());
+        collecting.cancel(null);
+        search.stop();
+    }
+
+    /** A scan result as RxAndroidBle hands it over: the device's name (null: none) and address. */
+    private static com.polidea.rxandroidble2.scan.ScanResult rxAdvert(String name, String mac) {
+        com.polidea.rxandroidble2.RxBleDevice device = (com.polidea.rxandroidble2.RxBleDevice) Proxy.newProxyInstance(BackgroundSearchTest.class.getClassLoader(),
+                new Class<?>[]{com.polidea.rxandroidble2.RxBleDevice.class}, (p, m, a) -> m.getName().equals("getName") ? name : m.getName().equals("getMacAddress") ? mac : null);
+        com.polidea.rxandroidble2.scan.ScanRecord record = (com.polidea.rxandroidble2.scan.ScanRecord) Proxy.newProxyInstance(BackgroundSearchTest.class.getClassLoader(),
+                new Class<?>[]{com.polidea.rxandroidble2.scan.ScanRecord.class}, (p, m, a) -> m.getName().equals("getBytes") ? new byte[]{2, 1, 6} : null);
+        return new com.polidea.rxandroidble2.scan.ScanResult(device, -60, 0L, com.polidea.rxandroidble2.scan.ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES,
+                record, com.polidea.rxandroidble2.scan.IsConnectable.CONNECTABLE);
+    }
+
 }

@@ -169,6 +169,35 @@ public class TrackerProtocolMappersTest {
         assertTrue(lines.length == 2 && lines[1].contains(characteristic.toString()) && !lines[1].equals(lines[0]));
     }
 
+    /** An AS87 messenger notification (BleStepFunction case 4, as ChainMapper sends it): the title and the text each go
+     *  out as one 20-byte frame, cut to whole characters of at most 15 bytes, and the tracker's two acks confirm it. */
+    @Test
+    public void anAs87NotificationInCyrillicIsCutToItsFrames() throws Exception {
+        LogManager.application = RuntimeEnvironment.getApplication();
+        BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(app.constants.IdConstants.ID_GAMMA, 0, 0));
+        List<byte[]> frames = new ArrayList<>();
+        RxBleConnection tracker = (RxBleConnection) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{RxBleConnection.class}, (proxy, method, args) -> {
+                    if (!method.getName().equals("writeCharacteristic")) throw new UnsupportedOperationException(method.getName());
+                    frames.add((byte[]) args[1]);
+                    return Single.just(args[1]);
+                });
+        app.bluetooth.handlers.SocialNetworkInfo message = new app.bluetooth.handlers.SocialNetworkInfo(app.timeline.MessagingApp.SKYPE,
+                "Дмитрий Иванов", "Привет");
+        Object sent = ((Single<?>) new app.ble.steps.BleStepFunction(message, new app.ble.service.GattServiceHolder(service, tracker), 4)
+                .apply(Observable.just(codec.ByteCodec.titleAck, codec.ByteCodec.textAck))).blockingGet();
+        assertEquals(Boolean.TRUE, sent);
+        assertEquals(2, frames.size());
+        byte[] title = frames.get(0);
+        assertEquals(20, title.length);
+        assertEquals(15, title[4]);
+        assertEquals("Дмитрий ", new String(title, 5, title[4], java.nio.charset.StandardCharsets.UTF_8));
+        byte[] text = frames.get(1);
+        assertEquals("Привет", new String(text, 5, text[4], java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(-1, text[19]);
+    }
+
     @Test
     public void bluetoothTurningOffDuringASearchIsReported() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -5,13 +5,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.ble.steps.ResponseMapper;
+import app.device.rx.As98SyncManager;
+import app.heartrate.protocol.CommandConstants;
 import app.selranor.GetHeaderResponse;
+import java.util.Arrays;
+import java.util.List;
+import sleep.DrinkPlanEntry;
+import sleep.SleepStage;
 import device.protocol.CommandCodec;
 import device.protocol.CommandCodec.CommandCode;
 import java.util.TimeZone;
 import org.junit.Test;
 
-/** BLE response decoding: the ECG/BP header frame (as ResultMapper's flatMap parses it) and the AS98 GET_ALARM filter. */
+/** BLE response decoding: the ECG/BP header frame (as ResultMapper's flatMap parses it), the AS98 GET_ALARM filter and
+ *  the AS98 day records (ResponseMapper case 18). */
 public class HeaderResponseAndAlarmFilterTest {
 
     @Test
@@ -58,5 +66,19 @@ public class HeaderResponseAndAlarmFilterTest {
         assertArrayEquals(new byte[] {1, 2, 3}, (byte[]) ResponseHandlers.kind21.apply(first, second));
         // a Boolean-first combiner keeps the Boolean and drops the acknowledging bytes
         assertEquals(Boolean.TRUE, ResponseHandlers.kind11.apply(Boolean.TRUE, first));
+    }
+
+    @Test
+    public void anAs98SleepRecordEndingTheBufferIsRead() {
+        // a 16-byte sleep record: [2..4] BCD date 2024-05-17, [5] quarter of the day, [6] -1 sleep, [7..14] one stage per
+        // two minutes (1..60 deep, 61..120 light, 121..255 awake, 0 none)
+        byte[] record = {0, 0, 0x24, 0x05, 0x17, 95, -1, 30, 90, (byte) 200, 0, 30, 30, 30, 30, 0};
+        List<?> days = (List<?>) ((io.reactivex.Single<?>) new ResponseMapper(new CommandConstants(), 18).apply(record)).blockingGet();
+        List<DrinkPlanEntry> sleep = ((As98SyncManager.As98Response) days.get(0)).sleepData;
+        assertEquals(7, sleep.size());
+        assertEquals(Arrays.asList(SleepStage.DEEP, SleepStage.LIGHT, SleepStage.AWAKE), Arrays.asList(sleep.get(0).stage, sleep.get(1).stage, sleep.get(2).stage));
+        // 2024-05-17 00:00 UTC, plus 95 quarters, plus the first slot's two minutes
+        assertEquals(1715904000L + 95 * 900 + 120, sleep.get(0).start);
+        assertEquals(120, sleep.get(0).duration);
     }
 }

@@ -188,6 +188,29 @@ public class Bf600UserListAndControlPointTest {
         assertSame(ActivityLevel.LOW, other.activityLevel);
     }
 
+    /** The Rx user list of a BF720 (ScanResultSource, as the scale's setup reads it): the list request goes to the custom
+     *  service; a scale whose reply channel ends without a frame has no users. */
+    @Test
+    public void theRxUserListIsEmptyWhenTheScaleSendsNothing() {
+        LogManager.application = RuntimeEnvironment.getApplication();
+        BluetoothGattService custom = new BluetoothGattService(new UUID((65535L << 32) | 4096, -9223371485494954757L), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        custom.addCharacteristic(new BluetoothGattCharacteristic(new UUID((1L << 32) | 4096, -9223371485494954757L), 0, 0));
+        RxBleConnection scale = (RxBleConnection) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{RxBleConnection.class},
+                (p, m, a) -> {
+                    switch (m.getName()) {
+                        case "discoverServices": return Single.just(new com.polidea.rxandroidble2.RxBleDeviceServices(Collections.singletonList(custom)));
+                        case "setupNotification": return Observable.just(Observable.empty());
+                        case "writeCharacteristic": written.add(Arrays.toString((byte[]) a[1])); return Single.just(a[1]);
+                        default: throw new UnsupportedOperationException(m.getName());
+                    }
+                });
+        app.elrario.BTDevice bf720 = new app.elrario.BTDevice(UUID.randomUUID(), "BF720", Collections.singleton("BF720"), null, scale, null,
+                io.reactivex.subjects.BehaviorSubject.create());
+        List<?> users = new app.bluetooth.device.ScanResultSource().handleDevice(bf720).timeout(5, TimeUnit.SECONDS).blockingGet();
+        assertEquals(Collections.emptyList(), users);
+        assertEquals(Collections.singletonList("[0]"), written);
+    }
+
     private static void assertUser(ScaleUser u, long uuid, String initials, LocalDate birth, int height, Gender gender, ActivityLevel activity) {
         assertEquals(uuid, u.uuid);
         assertEquals(initials, u.initials);
