@@ -10,13 +10,30 @@ import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.databinding.ExportSheetBinding;
+import app.databinding.ProgressListBinding2;
+import app.databinding.PurchaseListBinding;
+import app.export2.ExportableDataInfo;
+import app.export3.ExportItem;
 import app.model8.BloodPressureCategoryItem;
 import app.model8.BloodPressureCategoryItem.BloodPressureLevel;
 import app.model8.RangeItem;
+import app.product.model.ProductType;
+import app.selection.EcgSelectionItem;
+import app.selection.ProductListItem;
+import app.settings.DateTimeFormatSettings;
+import app.settings.SelectionState;
+import app.tracking2.AnalyticsReporter;
+import com.android.billingclient.api.SkuDetails;
 import com.obbetia.healthmanager.R;
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import kotlin.Pair;
+import measurement.types.MeasurementCategory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +66,31 @@ public class OverlayRowsRebindTest {
         assertEquals(rows, item.items.size());
         assertEquals(rows, binding.recyclerView.getAdapter().getItemCount());
         assertEquals(Arrays.asList(level), flagged(item.items));
+    }
+
+    /** Binds the item twice, then runs the rebinds the binding asks for (three at most: one that keeps asking never settles). */
+    private void reboundSettles(ViewDataBinding binding, MVPRecyclerItem item, List<?> rows, int count) {
+        for (int pass = 0; pass < 2; pass++) {
+            assertTrue(binding.setVariable(item.getItemId(), item));
+            binding.executePendingBindings();
+        }
+        for (int i = 0; i < 3 && binding.hasPendingBindings(); i++) binding.executePendingBindings();
+        assertFalse(binding.getClass().getSimpleName() + ": refilling its observed list does not schedule another bind", binding.hasPendingBindings());
+        assertEquals(count, rows.size());
+    }
+
+    /** Sheets that refill their item's own observed list (ECG choice, purchase packs, export categories) settle when bound again. */
+    @Test
+    public void reboundSheetsRefillTheirObservedListOnce() throws Exception {
+        EcgSelectionItem ecgs = new EcgSelectionItem(null, Collections.emptyList(), 2, null);
+        reboundSettles(new ProgressListBinding2(null, LayoutInflater.from(context).inflate(ecgs.getLayoutId(), null, false)), ecgs, ecgs.selectedNames, 1);
+        ProductListItem packs = new ProductListItem(Collections.singletonList(
+                new SkuDetails("{\"productId\":\"mycardiopro_pack10\",\"price\":\"9.99\"}")), ProductType.CARDIOLYSE, null);
+        reboundSettles(new PurchaseListBinding(null, LayoutInflater.from(context).inflate(packs.getLayoutId(), null, false)), packs, packs.items, 1);
+        ExportItem export = new ExportItem(new ExportableDataInfo(1_700_000_000_000L, 1_710_000_000_000L,
+                Collections.singletonList(new Pair<>(MeasurementCategory.WEIGHT, 3L)), 0L), DateTimeFormatSettings.DOT_STYLE,
+                new SelectionState(), null, new AnalyticsReporter(RuntimeEnvironment.getApplication()));
+        reboundSettles(new ExportSheetBinding(null, LayoutInflater.from(context).inflate(export.getLayoutId(), null, false)), export, export.items, 2);
     }
 
     @Test

@@ -286,6 +286,18 @@ public class OtherKindsStandInTest {
                 .getSettings(DeviceType.AS99).weight, 0.01f);
     }
 
+    /** A sync that fails (the tracker ended the link before it ran) no longer counts the tracker as being synced. */
+    @Test
+    public void aFailedSyncLeavesTheTrackerNoLongerInProgress() throws Exception {
+        StandInDevice tracker = new StandInDevice(context, "00:1A:2B:3C:4D:99", new DeviceTables.As99Tracker("H2", "F1.3", "S4.0", 70, 66.5));
+        DeviceSyncManager sync = provided("bluetoothLogicProvider");
+        connected(sync, DeviceType.AS99, tracker);
+        tracker.disconnect();
+        Object outcome = offMain(() -> sync.syncDevice(DeviceType.AS99, null, new DeviceInformation(), false, false));
+        assertTrue(String.valueOf(outcome), outcome instanceof Throwable);
+        assertFalse("the tracker is no longer in progress", sync.inProgressDevices.contains(DeviceType.AS99));
+    }
+
     @Test
     public void aBm96SyncStoresTheChosenMemorysReadingsAndEcg() throws Exception {
         DeviceTables.Bm96 table = new DeviceTables.Bm96();
@@ -362,6 +374,28 @@ public class OtherKindsStandInTest {
         assertEquals(points.length, ecg.values.size());
         assertEquals(Integer.valueOf(points[1000]), ecg.values.get(1000));
         assertEquals(Integer.valueOf(points[4095]), ecg.values.get(4095));
+    }
+
+    /** Two ECGs on a BM93: after the first one's segments, the second one's are asked for under its own header. */
+    @Test
+    public void aBm93SyncDownloadsEachEcgUnderItsOwnHeader() throws Exception {
+        DeviceTables.Bm93 table = new DeviceTables.Bm93();
+        LocalDateTime first = LocalDateTime.of(2026, 11, 18, 6, 55, 10);
+        table.ecg(0, first, 72, 111, 112);
+        table.ecg(0, first.plusHours(1), 65, 221, 222);
+        StandInDevice monitor = new StandInDevice(context, "00:1A:2B:3C:4D:93", table);
+
+        DeviceSyncManager sync = provided("bluetoothLogicProvider");
+        connected(sync, DeviceType.BM93, monitor);
+        app.device.model.BtDeviceHolder firstMemory = new app.device.model.BtDeviceHolder(
+                new app.device.model.BtDeviceHolder.MemoryList(new java.util.HashSet<>(List.of(0))));
+        StandInDevice nearby = new StandInDevice(context, "00:1A:2B:3C:4D:01", new DeviceTables.Nearby());
+        Object outcome = offMain(() -> sync.syncDevice(DeviceType.BM93, firstMemory, new DeviceInformation(), false, false), nearby);
+        assertTrue(String.valueOf(outcome), outcome instanceof MeasurementDayData);
+        String firstId = String.valueOf(first.toEpochSecond(ZoneOffset.UTC));
+        String secondId = String.valueOf(first.plusHours(1).toEpochSecond(ZoneOffset.UTC));
+        assertEquals(List.of(111, 112), sync.bm93BluetoothRepo.converter.ecgMapper.getByKey(firstId).values.subList(0, 2));
+        assertEquals(List.of(221, 222), sync.bm93BluetoothRepo.converter.ecgMapper.getByKey(secondId).values.subList(0, 2));
     }
 
     @Test

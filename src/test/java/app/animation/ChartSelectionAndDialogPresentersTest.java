@@ -126,6 +126,24 @@ public class ChartSelectionAndDialogPresentersTest {
         assertEquals("610.0/1000.0@6.0 MONTH", selected.get(3));
     }
 
+    /** Once the finger is lifted, a new long press on the value it left selects that value again. */
+    @Test
+    public void aNewLongPressOnTheReleasedValueSelectsItAgain() {
+        CombinedChart chart = chart();
+        List<String> scrolled = new ArrayList<>();
+        ObjectRef<Highlight> last = new ObjectRef<>();
+        kotlin.jvm.functions.Function1<HighlightedItem, Unit> onSelected = i -> Unit.INSTANCE;
+        kotlin.jvm.functions.Function1<HighlightedItem, Unit> onScrolled = i -> { scrolled.add(item(i)); return Unit.INSTANCE; };
+        GestureDetector detector = new GestureDetector(context, new ChartGestureListener(chart, last, Period.WEEK, onSelected, onScrolled));
+        ChartTouchListener touch = new ChartTouchListener(detector, chart, last, Period.WEEK, onSelected, onScrolled);
+        for (int press = 0; press < 2; press++) {
+            touch.onTouch(chart, event(MotionEvent.ACTION_DOWN, 420, 100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            touch.onTouch(chart, event(MotionEvent.ACTION_UP, 420, 100));
+        }
+        assertEquals(Arrays.asList("420.0/1000.0@4.0 WEEK", "420.0/1000.0@4.0 WEEK"), scrolled);
+    }
+
     private BadgeCounterBinding card() {
         return new BadgeCounterBinding(null, LayoutInflater.from(context).inflate(R.layout.item_card_button, new FrameLayout(context), false));
     }

@@ -98,6 +98,18 @@ public class Bf600PacketMeasurementTest {
                 m.typeTwoBodyAnalysis);
     }
 
+    /** BF1000: the fat packet's visceral byte is unsigned, so 150 (above a signed byte's 127) reads 15.0 in both parsers. */
+    @Test
+    public void bf1000VisceralByteAbove127StaysPositive() {
+        byte[] fat = afterByte(126, 150, 301, 302, 303, 304, 305);
+        byte[] muscle = packet(62, new int[]{401, 402, 403, 404, 405});
+        WeightMeasurement m = MeasurementFactory.instance.build(WeightMeasurementModel.parser.parse(weight()), BodyMeasurementModel.parser.parse(body(8000)),
+                null, AnalysisFatModel.parser.parse(fat), AnalysisMuscleModel.parser.parse(muscle), null, scale("BF1000"));
+        assertEquals(15.0, m.typeTwoBodyAnalysis.visceral, EPS);
+        assertEquals(15.0, Bf600Reader.INSTANCE.parseAll(app.device.model.DeviceType.BF1000, weight(), body(8000), new byte[0], fat, muscle, null)
+                .typeTwoBodyAnalysis.visceral, EPS);
+    }
+
     /** BF105: upper and lower body each get their fat and muscle from the 9-byte analysis packet; a packet with another flag
      *  or size is dropped (its analysis stays empty), and a water mass of 0 gives no water share. */
     @Test

@@ -157,6 +157,23 @@ public class ChartViewsTest {
         assertEquals(12f, chart.getXAxis().getAxisMaximum(), 0f);
     }
 
+    /** Fitting the axis keeps the visible window (as ChartFragmentBinding set it), so the next draw fits the same values. */
+    @Test
+    public void eachDrawKeepsTheVisibleWindowAndFitsItAgain() {
+        CombinedChart chart = new CombinedChart(context);
+        chart.setId(R.id.chart);
+        CombinedData data = new CombinedData();
+        data.setData(new LineData(Collections.singletonList(new LineDataSet(Arrays.asList(
+                new Entry(0f, 73f), new Entry(1f, 82f), new Entry(2f, 78f), new Entry(6f, 200f)), null))));
+        chart.setData(data);
+        chart.setVisibleXRange(0f, 4f);
+        TrendChartLeftAxisConfig units = new TrendChartLeftAxisConfig(Collections.singletonList(R.string.hours_short), 2);
+        scale(chart, MeasurementType.WEIGHT, Period.MONTH, 5f, units);
+        scale(chart, MeasurementType.WEIGHT, Period.MONTH, 5f, units);
+        assertEquals(4f, chart.getHighestVisibleX(), 0f);
+        assertEquals(90f, chart.getAxisLeft().getAxisMaximum(), 0f);
+    }
+
     /**
      * Dashboard blood-pressure tile: a rounded bar per day of the last week from diastolic (bottom) to systolic (top),
      * scaled between the week's lowest diastolic and highest systolic, white dots at both ends of tall bars, the latest highlighted.

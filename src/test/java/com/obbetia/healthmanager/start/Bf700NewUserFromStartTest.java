@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import app.bloodpressure4.DeviceConnectionState;
 import app.category.details.DashboardFragment;
 import app.dashboard.chart.PairingProcess;
 import app.dashboard.chart.UserSelectionType;
@@ -215,6 +216,8 @@ public class Bf700NewUserFromStartTest {
         assertEquals("the weighing is deleted on the scale once stored", 0, table.packetsOf(stored.uuid));
         idleUntil(() -> measurement.stepState.get() == MeasurementState.MEASUREMENTS_TRANSMITTED);
         assertEquals("the screen shows the measurements transmitted", MeasurementState.MEASUREMENTS_TRANSMITTED, measurement.stepState.get());
+        assertEquals("the scale's transfer is over", DeviceConnectionState.IDLE,
+                measurement.weightScaleLogic.bluetoothRepo.getRegisteredDevice(DeviceType.BF700).syncState.getValue());
         pairing.finish();
     }
 

@@ -187,6 +187,12 @@ public class CustomViewsTest {
         assertEquals(Arrays.asList("AB"), TextCanvas.texts);
     }
 
+    /** A name whose last-name line is empty (it ends in a newline) still gets its avatar, with the first initial only. */
+    @Test @Config(shadows = TextCanvas.class) public void avatarOfANameEndingInANewlineShowsTheFirstInitial() {
+        TextCanvas.texts.clear(); assertEquals(96, InitialsAvatar.factory.createAvatar(context, "anna\n", R.color.priority_low_color).getBitmap().getWidth());
+        assertEquals(Arrays.asList("A"), TextCanvas.texts);
+    }
+
     /** Records the text drawn on canvases the test cannot reach. */
     @Implements(Canvas.class)
     public static class TextCanvas extends ShadowLegacyCanvas {
