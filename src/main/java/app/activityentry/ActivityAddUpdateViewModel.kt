@@ -237,10 +237,8 @@ class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings
         return if (input.isEmpty()) {
             0
         } else {
-            // Inside a character class $ is literal, so dollar signs, commas and dots are removed:
-            // 12,345 becomes 12345. Any other character, such as a space used as grouping
-            // separator, makes toInt throw.
-            input.replace(Regex("[$,.]"), "").toInt()
+            // Every non-digit (any grouping separator) is removed: 12,345 and 12 345 become 12345.
+            input.replace(Regex("\\P{Nd}"), "").toInt()
         }
     }
 

@@ -148,6 +148,7 @@ public class MergedCasesJobsTest {
             String grouped = NumberFormat.getInstance(Locale.FRANCE).format(12000);
             assertEquals(grouped, activity.stepsText.get());
             assertEquals(grouped, steps.getText().toString());
+            assertTrue("the grouped steps are read back on leaving the entry", activity.hasInputChanged());
             assertTrue(steps.requestFocus());
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("12000", activity.stepsText.get());
