@@ -160,7 +160,7 @@ public final class DeviceInfoCard {
             ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
             Modifier imageModifier = ComposeBridges.padding(paddedModifier, 0.0F, ((Spacing) restartComposer.consume(localSpacing)).gapLarge,
                     0.0F, 0.0F, 13);
-            Alignment center = Alignment.Companion.getBottomEnd();
+            Alignment center = Alignment.Companion.getCenter();
             Intrinsics.checkNotNullParameter(imageModifier, "<this>");
             ImageKt.Image(painter, null, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(imageModifier, center), null, null, 0.0F, null, restartComposer, 56,
                     120);
@@ -180,7 +180,7 @@ public final class DeviceInfoCard {
             while (iterator.hasNext()) {
                 String instruction = ComposeCalls.stringResource(((Number) iterator.next()).intValue(), restartComposer);
                 Modifier.Companion itemCompanion = Modifier.Companion;
-                Modifier itemModifier = ComposeBridges.fillMaxSize(itemCompanion);
+                Modifier itemModifier = ComposeBridges.fillMaxWidth(itemCompanion);
                 ProvidableCompositionLocal itemPaddings = LocalPaddingsKt.LocalPaddings;
                 HtmlTextKt.HtmlText(PaddingKt.padding(PaddingKt.padding(itemModifier, ((HMPaddings) restartComposer.consume(itemPaddings)).horizontalMediumPaddingValues),
                         ((HMPaddings) restartComposer.consume(itemPaddings)).textSmallPaddingValues), instruction, null, null, restartComposer, 0,
