@@ -23,7 +23,7 @@ public final class DeviceIntegrationBasicSuccessScreenData {
     public final int hashCode() {
         // Fields are folded in declaration order, each step multiplying by 31, so reordering them
         // changes every hash.
-        int nameHash = this.deviceName.hashCode() * 31;
+        int nameHash = (this.deviceName == null ? 0 : this.deviceName.hashCode()) * 31;
         // the image url's hash is folded in by a shared helper
         int placeHolderHash = (RealmHelper.combineHash(this.deviceImageUrl, nameHash, 31) + this.devicePlaceHolder) * 31;
         Integer size = this.syncedDataSize;
