@@ -283,10 +283,10 @@ public final class GoalScreen {
                         ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
                         ConstrainedLayoutReference imageRef = refs.component1();
                         ConstrainedLayoutReference animationRef = refs.component2();
-                        // Both guidelines sit at 0.5, so the image's d and f anchors meet the same
-                        // line and the image centres on it.
-                        ConstraintLayoutBaseScope.VerticalAnchor startGuideline = layoutScope.createGuidelineFromStart(0.5f);
-                        ConstraintLayoutBaseScope.VerticalAnchor endGuideline = layoutScope.createGuidelineFromStart(0.5f);
+                        // The guidelines sit at the parent's start and end edges, so the image's d
+                        // and f anchors span the full width and the image centres within it.
+                        ConstraintLayoutBaseScope.VerticalAnchor startGuideline = layoutScope.createGuidelineFromStart(0.0f);
+                        ConstraintLayoutBaseScope.VerticalAnchor endGuideline = layoutScope.createGuidelineFromEnd(0.0f);
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier imageSize = ComposeBridges.height(companion, 160);
                         layoutComposer.startReplaceableGroup(511388516);
