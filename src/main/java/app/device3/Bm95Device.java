@@ -163,8 +163,10 @@ public final class Bm95Device extends SelraNorOperation {
             new ConnectionStepMapper(prepareEcgSegmentsQueue, 0)
         );
         // statusDisposable goes into the last step together with writeSetup. The readings and ECG records read are
-        // stored through the converter's stores, as SelraNorOperation does, and what they stored is handed on.
-        Single<BpSelraNorData> synced = new SingleFlatMap<>(flatMap, new DeviceCommandFunction(writeSetup, this, statusDisposable, 7));
+        // stored through the converter's stores, as SelraNorOperation does, and what they stored is handed on. If any
+        // step fails, the setup write included, the live listener is disposed here.
+        Single<BpSelraNorData> synced = new SingleFlatMap<>(flatMap, new DeviceCommandFunction(writeSetup, this, statusDisposable, 7))
+                .doOnError(error -> statusDisposable.dispose());
         return synced.map(converter::convert);
     }
 
