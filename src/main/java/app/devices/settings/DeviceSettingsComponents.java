@@ -617,7 +617,7 @@ public final class DeviceSettingsComponents {
                 comp.startReplaceableGroup(2058660585);
                 comp.startReplaceableGroup(-2137368960);
                 long badgeColor = design.theme.Colors.paleRed;
-                Alignment center = Alignment.Companion.getBottomCenter();
+                Alignment center = Alignment.Companion.getCenter();
                 app.util.ScreenBridges.BadgeCircle(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), badgeColor, comp, 48, 0);
                 Modifier centered = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(Modifier.Companion, center);
                 ComposeBridges.Text(String.valueOf(badgeCount), centered, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((design.theme.CustomTextStyle) comp.consume(typographyLocal)).pBoldWhite, comp, 0, 0, 32764);
