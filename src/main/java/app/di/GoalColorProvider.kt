@@ -59,7 +59,7 @@ object GoalColorProvider {
             }?.let {
                 when {
                     it < 18.5f -> Priority.LOW
-                    it < 25.1f -> Priority.NORMAL
+                    it < 25.0f -> Priority.NORMAL
                     it < 30.0f -> Priority.ABOVE_NORMAL
                     else -> Priority.HIGH
                 }
