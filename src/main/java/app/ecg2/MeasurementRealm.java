@@ -107,10 +107,10 @@ public class MeasurementRealm implements RealmModel, RecordHandle, RecordQuerySo
     // 2047 sets all eleven bits, so every field ends up null except updatedAt, which is 0L, and
     // isDefault, which is FALSE.
     this(null, null, null, null, null, null, null, null, null, null, 2047);
-    // The cast is unconditional, so this constructor throws ClassCastException unless the instance
-    // is a RealmObjectProxy subclass.
-    RealmObjectProxy proxy = (RealmObjectProxy) this;
-    proxy.realm$injectObjectContext();
+    // The object context is injected only when the instance is a RealmObjectProxy subclass.
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).realm$injectObjectContext();
+    }
   }
 
   @Override
