@@ -57,9 +57,11 @@ public class UserRealm implements RealmModel, RecordHandle, r2_2 {
   public UserRealm() {
     // 63 sets all six bits, giving createdAt 0L, active FALSE and every other field null.
     this(null, null, null, 63);
-    // As in MeasurementRealm, this cast throws unless the instance is a RealmObjectProxy subclass.
-    RealmObjectProxy proxy = (RealmObjectProxy) this;
-    proxy.realm$injectObjectContext();
+    // The context is injected only when the instance is a RealmObjectProxy subclass.
+    if (this instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) this;
+      proxy.realm$injectObjectContext();
+    }
   }
 
   @Override
