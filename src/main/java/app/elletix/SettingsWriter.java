@@ -143,9 +143,8 @@ public final class SettingsWriter implements Function {
                         characteristicId = 65521L;
                         break;
                 }
-                // The returned single always emits TRUE, whatever the outcome of the write.
-                BleUtilsKt.writeShortCharacteristicAsync(connection, service, characteristicId, payload).subscribe(new EmptyCompletableObserver());
-                return Single.just(Boolean.TRUE);
+                // The returned single emits TRUE once the write completes, and errors if the write fails.
+                return BleUtilsKt.writeShortCharacteristicAsync(connection, service, characteristicId, payload).toSingleDefault(Boolean.TRUE);
             }
         }
     }
