@@ -376,14 +376,14 @@ public abstract class ExportFormatter {
             }
             String[] row = new String[10];
             row[0] = TimeTextFormatter.formatDate(dateTimeFormatSettings7, time6);
-            // Unlike the date cell, the start time is formatted from the raw start value, not
-            // through secondsToDate.
-            row[1] = TimeTextFormatter.formatTime(dateTimeFormatSettings7, quavinexMeasurementData.measurementStart);
+            // Unlike the date cell, the start time is converted from the raw start value in
+            // seconds, not through secondsToDate.
+            row[1] = TimeTextFormatter.formatTime(dateTimeFormatSettings7, quavinexMeasurementData.measurementStart * 1000L);
             Number measurementEnd2 = quavinexMeasurementData.measurementEnd;
             String endTime;
             // With no end value the end-time cell is empty, and so is the duration cell computed
             // above.
-            if (measurementEnd2 == null || (endTime = TimeTextFormatter.formatTime(dateTimeFormatSettings7, measurementEnd2.longValue())) == null) {
+            if (measurementEnd2 == null || (endTime = TimeTextFormatter.formatTime(dateTimeFormatSettings7, measurementEnd2.longValue() * 1000L)) == null) {
                 endTime = "";
             }
             row[2] = endTime;
