@@ -16,6 +16,7 @@ import app.sync.SyncableModel;
 import app.userprofile2.UserMigrationManager;
 import time.TimeProvider;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import measurement.types.MeasurementCategory;
 import measurement.types.MeasurementType;
@@ -110,12 +111,11 @@ public final class SummaryBuilder {
 
         // The glucose timestamp is passed through unchanged and never affects the date range.
         long glucoseTimestamp = glucoseRepo.getTimestamp();
-        // dates stays in insertion order and is never sorted. Start is the first collected
-        // timestamp (the first ACTIVITY entry, if any) and end is the last one added. With no
+        // Start is the earliest collected timestamp and end is the latest one. With no
         // data, both fall back to the current time, read in two separate calls.
-        Long date = (Long) CollectionsKt.firstOrNull(dates);
+        Long date = dates.isEmpty() ? null : (Long) Collections.min(dates);
         long startDate = date != null ? date.longValue() : TimeProvider.now();
-        date = (Long) CollectionsKt.lastOrNull(dates);
+        date = dates.isEmpty() ? null : (Long) Collections.max(dates);
         long endDate = date != null ? date.longValue() : TimeProvider.now();
         return new ExportableDataInfo(startDate, endDate, measurements, glucoseTimestamp);
     }
