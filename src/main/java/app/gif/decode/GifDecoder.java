@@ -47,11 +47,14 @@ public final class GifDecoder {
             readByte();
             if (header.hasGlobalColorTable && !isError()) {
                 header.globalColorTable = readColorTable(header.globalColorTableSize);
-                header.backgroundColor = header.globalColorTable[header.backgroundColorIndex];
+                if (!isError()) {
+                    header.backgroundColor = header.globalColorTable[header.backgroundColorIndex];
+                }
             }
         }
         if (!isError()) {
             boolean done = false;
+            GifFrame lastAdded = null;
             // Each pass reads one block introducer. The trailer ends the loop, and an unknown byte
             // marks the parse failed.
             while (!done && !isError() && header.frameCount <= Integer.MAX_VALUE) {
@@ -68,7 +71,7 @@ public final class GifDecoder {
                         // Reuses the frame started by a preceding graphic control extension, so
                         // its delay and disposal apply to this image. Without one, a default frame
                         // is created.
-                        if (header.currentFrame == null) {
+                        if (header.currentFrame == null || header.currentFrame == lastAdded) {
                             header.currentFrame = new GifFrame();
                         }
                         header.currentFrame.left = readShort();
@@ -93,6 +96,7 @@ public final class GifDecoder {
                             // Counted only when the image data was skipped without error.
                             header.frameCount++;
                             header.frames.add(header.currentFrame);
+                            lastAdded = header.currentFrame;
                         }
                     }
                 } else {
@@ -183,7 +187,7 @@ public final class GifDecoder {
      * be set to that order.
      */
     public final int readShort() {
-        return this.buffer.getShort();
+        return this.buffer.getShort() & 0xFFFF;
     }
 
     /**
