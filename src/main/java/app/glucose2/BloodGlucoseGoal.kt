@@ -44,6 +44,18 @@ data class BloodGlucoseGoal(
         return true
     }
 
+    // Hashes only the fields that equals compares.
+    override fun hashCode(): Int {
+        var result = min.hashCode()
+        result = 31 * result + max.hashCode()
+        targetPoints.forEach { point ->
+            result = 31 * result + point.startTime.hashCode()
+            result = 31 * result + point.endTime.hashCode()
+            result = 31 * result + point.value.hashCode()
+        }
+        return result
+    }
+
     fun getFirstPointValue(): Float {
         // A goal with no target points reports 0f.
         return targetPoints.firstOrNull()?.value ?: 0f
@@ -88,7 +100,7 @@ data class BloodGlucoseGoal(
                 BleUtilsKt.copyDate(this, today)
                 set(Calendar.AM_PM, if (pm) Calendar.PM else Calendar.AM)
 
-                set(Calendar.HOUR_OF_DAY, hour)
+                set(Calendar.HOUR, hour % 12)
                 set(Calendar.MINUTE, minute)
                 set(Calendar.SECOND, second)
             }.time
