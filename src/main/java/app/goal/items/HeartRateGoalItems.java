@@ -45,11 +45,11 @@ extends AbstractGoalItems {
             Integer minValue = this.min;
             Integer maxValue = this.max;
             Priority currentPriority;
-            // NORMAL only when the current value lies above the minimum and below the maximum
+            // NORMAL only when the current value lies between the minimum and the maximum, inclusive
             if (minValue != null && maxValue != null) {
-                // With min 60 and max 100, a current value of 60 or 100 gives HIGH, and 61 to 99
-                // gives NORMAL.
-                boolean inRange = minValue.intValue() + 1 <= currentValue && currentValue < maxValue.intValue();
+                // With min 60 and max 100, a current value of 60 to 100 gives NORMAL, and anything
+                // outside gives HIGH.
+                boolean inRange = minValue.intValue() <= currentValue && currentValue <= maxValue.intValue();
                 currentPriority = inRange ? Priority.NORMAL : Priority.HIGH;
             } else {
                 currentPriority = null;
