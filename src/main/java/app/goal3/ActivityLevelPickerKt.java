@@ -415,7 +415,7 @@ public final class ActivityLevelPickerKt {
                                     contentComposer);
                             TextStyle descriptionStyle = ((CustomTextStyle) contentComposer
                                     .consume(localTypography)).pRegularDark;
-                            Modifier descriptionPadding = ComposeBridges.padding(rowModifier, 0.0F,
+                            Modifier descriptionPadding = ComposeBridges.padding(companion, 0.0F,
                                     ((Spacing) contentComposer.consume(localDimensions)).gapXxsmall,
                                     ((Spacing) contentComposer.consume(localDimensions)).gapXxmedium,
                                     ((Spacing) contentComposer.consume(localDimensions)).gapXxmedium, 1);
