@@ -20,8 +20,8 @@ public final class ScaleUserDifferentInfoData {
     public final int hashCode() {
         // Combines the same four fields that equals compares, so equal instances always hash
         // equally.
-        int result = genderText.hashCode() * 31;
-        int hashCombine = t0_2.b(this.birthDateText, result, 31);
+        int result = (genderText == null ? 0 : genderText.hashCode()) * 31;
+        int hashCombine = ((birthDateText == null ? 0 : birthDateText.hashCode()) + result) * 31;
         int hashCombine2 = t0_2.b(this.bodyHeightConverted, hashCombine, 31);
         return this.initials.hashCode() + hashCombine2;
     }
