@@ -79,11 +79,10 @@ public final class ScaleUserSelectItemInfo {
 
     /**
      * Combines scaleUser, selected, deviceType, dateTimeFormatSettings and distanceFormat in that
-     * order with factor 31, where selected adds 1 or 0. hashCode is called on each object field
-     * directly, so none of them may be null here.
+     * order with factor 31, where selected adds 1 or 0. A null object field adds 0.
      */
     @Override
     public final int hashCode() {
-        return this.distanceFormat.hashCode() + ((this.dateTimeFormatSettings.hashCode() + ((this.deviceType.hashCode() + (((this.scaleUser.hashCode() * 31) + (this.selected ? 1 : 0)) * 31)) * 31)) * 31);
+        return (this.distanceFormat == null ? 0 : this.distanceFormat.hashCode()) + (((this.dateTimeFormatSettings == null ? 0 : this.dateTimeFormatSettings.hashCode()) + (((this.deviceType == null ? 0 : this.deviceType.hashCode()) + (((this.scaleUser.hashCode() * 31) + (this.selected ? 1 : 0)) * 31)) * 31)) * 31);
     }
 }
