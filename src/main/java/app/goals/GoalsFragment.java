@@ -175,7 +175,7 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
     @Override
     public final boolean hasSearch() {
         MeasurementSettingsPresenter measurementSettingsPresenter = (MeasurementSettingsPresenter)this.mPresenter;
-        MVPRecyclerItem item = kotlin.collections.CollectionsKt.first(measurementSettingsPresenter.items);
+        MVPRecyclerItem item = kotlin.collections.CollectionsKt.firstOrNull(measurementSettingsPresenter.items);
         if (item != null) {
             if (item instanceof RangePickerViewModel) {
                 ((RangePickerViewModel)item).submitValues();
