@@ -15,10 +15,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.units.LitreToFluidOunce;
 import app.units.RoundTo3DecimalsPlain;
 
 import density.ModelMappers;
+
+import fluid.FluidTransforms;
 
 import util.ObservableExtensions;
 
@@ -97,7 +98,9 @@ public final class ContainerPickerViewModel extends ItemBase {
             // An unhandled format throws NoWhenBranchMatchedException.
             switch(this.fluidFormat){
                 case FLUID_OUNCE:
-                    converter = new LitreToFluidOunce();
+                    // The size is in fl oz, but amountValidator adds to the amount stored in
+                    // litres, so it is turned into litres: 16 fl oz gives 0.473.
+                    converter = ounces -> Float.valueOf(FluidTransforms.OUNCES.apply(((Number) ounces).floatValue()));
                     break;
                 case LITRE:
                     converter = new RoundTo3DecimalsPlain();
