@@ -41,7 +41,7 @@ public final class MeasurementDeviceData {
         if (string != null) {
             i = string.hashCode();
         }
-        return ((hashCode + i) * 31) + this.sourceOS.hashCode();
+        return ((hashCode + i) * 31) + (this.sourceOS == null ? 0 : this.sourceOS.hashCode());
     }
 
     @Override
