@@ -235,6 +235,8 @@ public final class MeasurementEditPresenter extends BottomSheetPresenter impleme
         }
         if (device != null) {
             doInBackground(2003, new SaveTask(this, device, isDateTimeUnchanged)).addOnSuccess(new PresenterOnSuccessCallback(this, device, 3)).addOnError(new ErrorHandler(this, 0)).execute();
+        } else {
+            progressVisible.set(false);
         }
     }
 
