@@ -190,9 +190,12 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
                     AckReader ackReader = weightScaleLogic.setHeartRateSettingRepo;
                     // The reader's enabled value is set just before the request is issued.
                     ackReader.enabled = z6;
-                    bool = ackReader.handleDevice(device).blockingGet();
-                    if (z5) {
-                        device.completeTransfer();
+                    try {
+                        bool = ackReader.handleDevice(device).blockingGet();
+                    } finally {
+                        if (z5) {
+                            device.completeTransfer();
+                        }
                     }
                 }
                 // If no device is found or the result is null, false is returned.
