@@ -64,7 +64,7 @@ public final class BloodPressureCategoryItem extends MVPRecyclerItem {
          */
         LEVEL_3(R.string.bloodpressure_level_hypertension_3, R.string.bloodpressure_level_hypertension_subtitle, R.color.red_bp, 180, 0, 110, 0),
         LEVEL_2(R.string.bloodpressure_level_hypertension_2, R.string.bloodpressure_level_hypertension_subtitle, R.color.dark_orange_bp, 160, 179, 100, 109),
-        LEVEL_1(R.string.bloodpressure_level_hypertension_1, R.string.bloodpressure_level_prehypertension_subtitle, R.color.orange_bp, 140, 159, 90, 99),
+        LEVEL_1(R.string.bloodpressure_level_hypertension_1, R.string.bloodpressure_level_hypertension_subtitle, R.color.orange_bp, 140, 159, 90, 99),
         HIGH_NORMAL(R.string.bloodpressure_level_prehypertension, R.string.bloodpressure_level_prehypertension_subtitle, R.color.star_orange_bp, 130, 139, 85, 89),
         NORMAL(R.string.normal_bloodpressure, R.string.normal_bloodpressure_subtitle, R.color.star_orange_bp, 120, 129, 80, 84),
         OPTIMAL(R.string.optimal_bloodpressure, R.string.normal_bloodpressure_subtitle, R.color.star_orange_bp, 0, 120, 0, 80),
