@@ -103,7 +103,7 @@ class CategoryProgressItem(
                 // BMI bands, e.g. 17 is LOW, 22 NORMAL, 27 ABOVE_NORMAL and 31 HIGH.
                 val bmiStatus = when {
                     it < 18.5f -> Priority.LOW
-                    it < 25.1f -> Priority.NORMAL
+                    it < 25.0f -> Priority.NORMAL
                     it < 30.0f -> Priority.ABOVE_NORMAL
                     else -> Priority.HIGH
                 }

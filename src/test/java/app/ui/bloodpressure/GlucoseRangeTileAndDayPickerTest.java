@@ -128,7 +128,7 @@ public class GlucoseRangeTileAndDayPickerTest {
         assertFalse(inactive.isTara());
 
         float[] bmis = {18.45f, 25.05f, 29.95f, 30f};
-        int[] colors = {R.color.priority_low_color, R.color.priority_normal_color, R.color.priority_above_normal_color, R.color.priority_high_color};
+        int[] colors = {R.color.priority_low_color, R.color.priority_above_normal_color, R.color.priority_above_normal_color, R.color.priority_high_color};
         for (int i = 0; i < bmis.length; i++) {
             inactive.updateMeasurement(weight(75f, bmis[i], WeightUserMode.NONE), 0f);
             assertEquals("BMI " + bmis[i], ContextCompat.getColor(context, colors[i]), inactive.getBackgroundColor().get());
