@@ -16,10 +16,10 @@ class ChartData2(
 
         other as ChartData2
 
-        // a list that is null on this side is not compared
-        if (points?.let { listsEqual(it, other.points) } == false) return false
-        if (bars?.let { listsEqual(it, other.bars) } == false) return false
-        if (thresholds?.let { listsEqual(it, other.thresholds) } == false) return false
+        // lists are compared by content; an absent list equals only an absent list
+        if (points != other.points) return false
+        if (bars != other.bars) return false
+        if (thresholds != other.thresholds) return false
 
         return true
 
