@@ -18,7 +18,7 @@ class KeyValueListItem(val key: Int? = null, val label: String? = null)
 
         if (key != other.key) return false
         if (label != other.label) return false
-        if (checked != other.checked) return false
+        if (checked.get() != other.checked.get()) return false
 
         return true
 
