@@ -5,6 +5,7 @@ import app.graphics.LogHelper;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -43,7 +44,11 @@ public final class ErrorResponse implements Closeable {
                     .append(". Failed with ")
                     .append(this.connection.getResponseCode())
                     .append("\n");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(this.connection.getErrorStream()));
+            InputStream errorStream = this.connection.getErrorStream();
+            if (errorStream == null) {
+                return result.toString();
+            }
+            BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
             try {
                 StringBuilder errorBuilder = new StringBuilder();
                 String line;
