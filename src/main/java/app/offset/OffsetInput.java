@@ -64,8 +64,8 @@ public final class OffsetInput implements ExtractorInput {
 
     @Override
     public final boolean readFully(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
-        // Always reads into the start of the buffer.
-        return delegate.readFully(buffer, 0, length, allowEndOfInput);
+        // Reads into the buffer at the given offset.
+        return delegate.readFully(buffer, offset, length, allowEndOfInput);
     }
 
     @Override
