@@ -274,8 +274,11 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                                     break;
                                 }
                                 case HEART_BIO_AGE_RANGE: {
-                                    // The bio age range text is taken from the lead field.
-                                    String range = parameter.lead;
+                                    // The bio age range text is built from the bounds looked up
+                                    // above, falling back to the lead field when one is missing.
+                                    String range = (bioAgeFrom != null && bioAgeFromTo != null)
+                                            ? ByteConverter.roundToInt(bioAgeFrom.value) + " - " + ByteConverter.roundToInt(bioAgeFromTo.value)
+                                            : parameter.lead;
                                     pair = new kotlin.Pair<>(range, null);
                                     break;
                                 }
