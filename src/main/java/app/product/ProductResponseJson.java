@@ -47,8 +47,8 @@ public final class ProductResponseJson {
     {
         // The cardiolyse hash times 31, plus the heart-matters hash. Example: nested hashes 1023
         // and 0 give 1023*31 = 31713.
-        int result = this.cardiolyse.hashCode() * 31;
-        result += this.heartMatters.hashCode();
+        int result = (this.cardiolyse == null ? 0 : this.cardiolyse.hashCode()) * 31;
+        result += this.heartMatters == null ? 0 : this.heartMatters.hashCode();
         return result;
     }
 }
