@@ -112,10 +112,10 @@ public final class ProfileSaveTask implements AsyncOperation.IDoInBackground {
         if (profileDetail != null) {
             presenter.activeUser = profileDetail;
         }
-        // Offline, both flags come from local state alone. When an edit and a new file coincide,
-        // clearing wins because it is checked first.
+        // Offline, both flags come from local state alone. An edit clears the picture only when
+        // no image URI is set, as on the online path.
         if (!presenter.getActiveUser().isUserOnline) {
-            clearImage = presenter.profileDetailController.hasEdited;
+            clearImage = presenter.profileDetailController.hasEdited && presenter.profileDetailController.imageUri == null;
             uploadImage = imageFile != null && fileName != null;
         }
         if (clearImage) {
