@@ -159,6 +159,7 @@ public final class EcgReportManager {
             CloseableKt.closeFinally(output, null);
         } catch (Exception e) {
             AppLog.logger.error(e);
+            pdf3.delete();
             if (stream != null) {
                 stream.close();
             }
