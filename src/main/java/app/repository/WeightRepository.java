@@ -106,7 +106,7 @@ public final class WeightRepository extends RealmCachedRepository<WeightMeasurem
                 List sorted = CollectionsKt.sortedWith(arrayList2, new DateComparator<>());
                 // The measurement before the latest one, if there are at least two
                 WeightMeasurement previous = sorted.size() > 1 ? (WeightMeasurement) sorted.get(sorted.size() - 2) : null;
-                pair = new Pair<>(CollectionsKt.last(sorted), previous);
+                pair = sorted.isEmpty() ? null : new Pair<>(CollectionsKt.last(sorted), previous);
             } catch (Throwable throwable) {
                 try {
                     throw throwable;
@@ -148,8 +148,7 @@ public final class WeightRepository extends RealmCachedRepository<WeightMeasurem
         Float muscle = weightMeasurement.muscleMassPercentage;
         Float bone = weightMeasurement.boneWeight;
         WeightUserMode weightUserMode = weightMeasurement.userMode;
-        // toDataModel unboxes userModeCode, so a measurement stored without a user mode cannot be
-        // read back.
+        // toDataModel reads a measurement stored without a user mode back with user mode NONE.
         Integer userModeCode = null;
         if (weightUserMode != null) {
             userModeCode = weightUserMode.getCodeUserMode();
@@ -248,7 +247,7 @@ public final class WeightRepository extends RealmCachedRepository<WeightMeasurem
         Float softLeanMass = athlete.getSoftLeanMass();
         Float bodyFat = athlete.getBodyFat();
         WeightUserMode.WeightUserModeCompanion companion = WeightUserMode.Companion;
-        Integer userModeCode = athlete.getUserModeCode();
+        Integer userModeCode = athlete.getUserModeCode() != null ? athlete.getUserModeCode() : Integer.valueOf(0);
         Intrinsics.checkNotNull(userModeCode);
         Objects.requireNonNull(companion);
         int intValue = userModeCode.intValue();
