@@ -364,7 +364,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
         }
     }
 
-    // Returns true when the query finds at least one record.
+    // Returns true when the query finds no record.
     @Override
     public final boolean isEmpty() {
         Realm realm = database.getRealm();
@@ -375,7 +375,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
                 RealmQuery<Entity> query = realm.where(getEntityClass());
                 query.equalTo("isItemDeleted", Boolean.FALSE);
                 RealmResults<Entity> data = query.findAll();
-                isEmpty = !data.isEmpty();
+                isEmpty = data.isEmpty();
             }
         }
         // False when no realm is available.
