@@ -70,7 +70,7 @@ public final class CommentData implements BaseSyncable {
     public final int hashCode() {
         // The hash covers the same three fields that equals compares; keep the two in step when
         // fields change.
-        return this.syncInfo.hashCode() + t0_2.b(this.comment, this.id.hashCode() * 31, 31);
+        return (this.syncInfo == null ? 0 : this.syncInfo.hashCode()) + t0_2.b(this.comment, this.id.hashCode() * 31, 31);
     }
 
     @Override
