@@ -17,7 +17,7 @@ public final class NavOptionsBuilder extends Lambda implements Function1 {
         androidx.navigation.NavOptionsBuilder options = (androidx.navigation.NavOptionsBuilder) optionsArg;
         Intrinsics.checkNotNullParameter(options, "$this$navigate");
         // Clears the back stack, then sets an inclusive pop-up-to and turns single-top off.
-        options.popUpTo(-1, popUpTo -> {
+        options.popUpTo(0, popUpTo -> {
             popUpTo.setInclusive(true);
             return Unit.INSTANCE;
         });
