@@ -52,8 +52,8 @@ public final class UpdateDateCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // This read happens outside the retry loop. When a due date is present, that same Calendar
-        // object is changed in place.
+        // This read happens outside the retry loop. When a due date is present, a copy of that
+        // Calendar is changed.
         Calendar dueDate = ((ScalePregnancyTaraModeUIState) this.this$0.taraState.getValue()).dueDate;
         if (dueDate == null) {
             Calendar calendar = Calendar.getInstance();
@@ -61,7 +61,7 @@ public final class UpdateDateCoroutine extends SuspendLambda implements Function
             CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", dueDate, calendar,
                     "nowInLocalTime", dueDate, calendar);
         }
-        Calendar calendar2 = dueDate;
+        Calendar calendar2 = (Calendar) dueDate.clone();
         // 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so January is
         // 0. The time of day is left unchanged.
         calendar2.set(1, this.$year);

@@ -92,7 +92,7 @@ public class ScalePairingTaraModeAndWifiStepsTest {
         vm.deviceType = DeviceType.BF720; return vm; }
 
     /** Inputs: a stored TARA user loads as selected unless tara mode is already on; the date picker sets the due date (month
-     *  zero-based, same Calendar kept); weight takes a decimal comma, baby count a whole number; the switches (un)select. */
+     *  zero-based, a new Calendar each time); weight takes a decimal comma, baby count a whole number; the switches (un)select. */
     @Test
     public void theTaraScreenLoadsAndTakesItsInputs() throws Exception {
         ScalePregnancyTaraModeViewModel vm = taraScreen(new ArrayList<>(), null); vm.scaleUser = user(5L, PregnancyMode.TARA);
@@ -104,13 +104,14 @@ public class ScalePairingTaraModeAndWifiStepsTest {
         Calendar due = vm.taraState.getValue().dueDate;
         assertEquals(Arrays.asList(2025, Calendar.JANUARY, 31), Arrays.asList(due.get(Calendar.YEAR), due.get(Calendar.MONTH), due.get(Calendar.DAY_OF_MONTH)));
         run((s, c) -> new UpdateDateCoroutine(vm, 2025, 5, 1, null).invoke(s, c));
-        assertTrue(due == vm.taraState.getValue().dueDate && due.get(Calendar.MONTH) == Calendar.JUNE);
+        Calendar june = vm.taraState.getValue().dueDate;
+        assertTrue(due != june && june.get(Calendar.MONTH) == Calendar.JUNE && due.get(Calendar.MONTH) == Calendar.JANUARY);
         new OnTextChangedLambda(main, vm).invoke("70,5"); new OnTextChangedUpdateLambda(main, vm).invoke("2");
         new PregnancyTaraToggleAction(main, vm).invoke(true);
         assertTrue(vm.taraState.getValue().isSelected);
         new OnToggleChangedLambda(main, vm).invoke(false);
         ScalePregnancyTaraModeUIState screen = vm.taraState.getValue();
-        assertEquals(Arrays.asList(false, due, 70.5f, 2f), Arrays.asList(screen.isSelected, screen.dueDate, screen.weight, screen.babyCount));
+        assertEquals(Arrays.asList(false, june, 70.5f, 2f), Arrays.asList(screen.isSelected, screen.dueDate, screen.weight, screen.babyCount));
     }
 
     /** Start: the selection goes to the scale as the user's TARA/NONE mode; with tara mode on, the screen finishes
