@@ -81,14 +81,14 @@ public final class WifiCredentialsStep extends ResponseWatchdog {
      * then the text bytes. For "home" the array is 7 bytes long.
      */
     public final CredentialsPackage preparePackage(boolean z, int i, int i2, String str) {
-        byte[] bArr = new byte[(str.length() + 3)];
+        byte[] bArr = new byte[(Math.min(str.getBytes(Charsets.UTF_8).length, 17) + 3)];
         bArr[0] = z ? Bf600Command.BF600_SET_WIFI_SSID.getBytes()[0] : Bf600Command.BF600_SET_WIFI_PASSWORD.getBytes()[0];
         // The casts keep only the low 8 bits of the amount and the index.
         bArr[1] = (byte) i;
         bArr[2] = (byte) i2;
         byte[] bytes = str.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-        // At most 17 text bytes are copied, and array slots beyond the encoded text stay zero.
+        // At most 17 text bytes are copied, so a package stays within 20 bytes.
         for (int i3 = 0; i3 < 17; i3++) {
             if (i3 < bytes.length) {
                 bArr[i3 + 3] = bytes[i3];
