@@ -121,9 +121,9 @@ internal fun ScaleCreateUserScreen(
     }
     val possibleIds = (1..maxUsers).minus(usedIds.toSet())
     // Takes the lowest free position. With usedIds [1, 2, 4] and maxUsers 8, possibleIds is [3, 5,
-    // 6, 7, 8] and nextUserId is 3. If every position from 1 to maxUsers is taken, first() throws
-    // NoSuchElementException.
-    val nextUserId = possibleIds.first()
+    // 6, 7, 8] and nextUserId is 3. If every position from 1 to maxUsers is taken, the position of
+    // the shown user is used.
+    val nextUserId = possibleIds.firstOrNull() ?: scaleUser.uuid.toInt()
     AppLog.log("available users $usedIds")
     AppLog.log("possible users $possibleIds")
     AppLog.log("user id will be: $nextUserId")
