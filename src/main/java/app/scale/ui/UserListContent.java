@@ -119,13 +119,15 @@ public final class UserListContent extends Lambda implements Function2 {
                     PagerState pagerState = com.google.accompanist.pager.PagerStateKt.rememberPagerState(0, composer, 0, 1);
                     ScalePairingStepsScreen.stepsPager(columnScope, list, pagerState, composer, 70);
                     // The button is only visible on the last page
-                    float buttonAlpha = pagerState.getCurrentPage() + 1 == list.size() ? 1.0f : 0.0f;
+                    boolean isLastPage = pagerState.getCurrentPage() + 1 == list.size();
+                    float buttonAlpha = isLastPage ? 1.0f : 0.0f;
                     // Logged on every recomposition of this body.
                     AppLog.logger.log("buttonAlpha " + buttonAlpha);
                     String stringRes = ComposeCalls.stringResource(2131822409, composer);
-                    // A new action is built on each recomposition, and the button exists on every
-                    // page, not only the last.
-                    ButtonKt2.PrimaryButton(PaddingKt.padding(AlphaKt.alpha(Modifier.Companion, buttonAlpha), ((HMPaddings) composer.consume(localPaddings)).horizontalXLargePaddingValues), stringRes, false, false, new SyncDeviceIntegrationAction(coroutineScope, scaleDeviceIntegrationSharedViewModel), composer, 0, 12);
+                    // The button exists on every page, but only on the last does a click start the
+                    // sync; there a new action is built on each recomposition.
+                    Function0 onClick = isLastPage ? new SyncDeviceIntegrationAction(coroutineScope, scaleDeviceIntegrationSharedViewModel) : () -> Unit.INSTANCE;
+                    ButtonKt2.PrimaryButton(PaddingKt.padding(AlphaKt.alpha(Modifier.Companion, buttonAlpha), ((HMPaddings) composer.consume(localPaddings)).horizontalXLargePaddingValues), stringRes, false, false, onClick, composer, 0, 12);
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     composer.endNode();
