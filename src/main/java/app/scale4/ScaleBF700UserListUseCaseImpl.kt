@@ -16,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ScaleBF700UserListUseCaseImpl(val bleSource: BTDeviceConnectionLogic,
                                     val userListLoader: EntryLoader,
@@ -26,6 +28,8 @@ class ScaleBF700UserListUseCaseImpl(val bleSource: BTDeviceConnectionLogic,
     // Carries the outcome of the background user list sync back to sync().
     val resultChannel = Channel<Result<*>>()
     val scope = CoroutineScope(processorProvider.getSource() + SupervisorJob())
+    // Lets only one sync() at a time wait on resultChannel.
+    private val syncMutex = Mutex()
 
     override suspend fun execute(type: DeviceType, params: Unit): Result<List<ScaleUser>> {
         return sync(type)
@@ -34,6 +38,7 @@ class ScaleBF700UserListUseCaseImpl(val bleSource: BTDeviceConnectionLogic,
     suspend fun emitError(deviceType: app.result2.Status) { this.resultChannel.send(Result.Error<Unit>(deviceType)) }
 
     suspend fun sync(deviceType: DeviceType): Result<List<ScaleUser>> {
+        return syncMutex.withLock {
         val column = bleSource.provideConnection(deviceType)
         // An unbonded or missing connection returns at once, before anything is launched or sent
         // on the channel.
@@ -59,6 +64,7 @@ class ScaleBF700UserListUseCaseImpl(val bleSource: BTDeviceConnectionLogic,
 
         @Suppress("UNCHECKED_CAST")
         return this.resultChannel.receive() as Result<List<ScaleUser>>
+        }
     }
 
     suspend fun syncUserListInfo(column: BleConnection, list: List<SimpleUser>) {
