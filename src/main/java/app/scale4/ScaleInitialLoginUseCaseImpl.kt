@@ -13,12 +13,16 @@ import device.sync.HeaderLoader
 import device.sync.ReadingListSource
 import device.sync.SegmentChecker
 import device.sync.SegmentStore
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.AppLog
 import mapper.toProfileModel
 
@@ -39,10 +43,11 @@ internal class ScaleInitialLoginUseCaseImpl(
      */
     private val scope = CoroutineScope(sourceProvider.getSource() + SupervisorJob())
     /**
-     * Rendezvous channel: send in syncDevice suspends until a collector of the returned flow
-     * receives, and each collection takes exactly one result.
+     * Rendezvous channel: send in syncDevice suspends until the launching fetchSegments call
+     * receives, and each call takes exactly one result.
      */
     private val resultChannel = Channel<Result<Boolean>>()
+    private val syncLock = Mutex()
     private var forceSync: Boolean = false
     private val userListCache = mutableMapOf<DeviceType, List<ScaleUser>>()
 
@@ -58,16 +63,22 @@ internal class ScaleInitialLoginUseCaseImpl(
                 emit(Result.Error(Status2.NotInitialized))
             }
         }
-        // Kept in a field because syncDevice reads it later; a second call before that read
-        // overwrites it.
-        this@ScaleInitialLoginUseCaseImpl.forceSync = forceSync
+        val result = CompletableDeferred<Result<Boolean>>()
         // 1. background sync with scale device
         scope.launch {
-            syncDevice(deviceTypeId)
+            syncLock.withLock {
+                // Kept in a field because syncDevice reads it later; the lock keeps it for this
+                // call's sync.
+                this@ScaleInitialLoginUseCaseImpl.forceSync = forceSync
+                coroutineScope {
+                    launch { syncDevice(deviceTypeId) }
+                    result.complete(resultChannel.receive())
+                }
+            }
         }
         // 2. emit the result of the background sync
         return flow {
-            emit(resultChannel.receive())
+            emit(result.await())
         }
     }
     private suspend fun syncDevice(deviceType: DeviceType) {
