@@ -57,11 +57,13 @@ internal class ScaleTakeMeasurementUseCaseImpl(
     }
 
     scope.launch {
-      // Other device types launch nothing, so this call sends no result.
+      // Other device types get the same error as a missing connection.
       if (deviceType.isScaleSeriesBF600) {
         bf600TakeMeasurement(connection, deviceType, scaleUser, profileData)
       } else if (deviceType.isScaleSeriesBF700) {
         bf700TakeMeasurement(connection, deviceType, scaleUser, profileData)
+      } else {
+        resultChannel.send(Result.Error(Status.Ready))
       }
     }
 
