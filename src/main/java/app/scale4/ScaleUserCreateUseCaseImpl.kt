@@ -27,7 +27,8 @@ class ScaleUserCreateUseCaseImpl(
 ) : SegmentMapper {
     /**
      * Steps run in order: create on the scale, log in with the returned uuid, write user data,
-     * then save the profile. A failed create or login returns before any profile is saved.
+     * then save the profile. A failed create, login or user data write returns before any
+     * profile is saved.
      */
     private suspend fun bf600CreateUser(
         connection: BleConnection,
@@ -56,6 +57,9 @@ class ScaleUserCreateUseCaseImpl(
         AppLog.logger.log("Call update user data")
         val updateDataResult = userDataUpdater.save(connection, createdUser, emptyList())
         AppLog.logger.log("Scale updateResult $updateDataResult")
+        if (updateDataResult !is Result.Success) {
+            return Result.Error(Status2.Pending.Pairing)
+        }
         AppLog.logger.log("Save Scale User $createdUser")
         val deviceProfile = ModelMappers.toDeviceProfile(createdUser, deviceType)
         AppLog.logger.log("saveUserScaleData $deviceProfile")
