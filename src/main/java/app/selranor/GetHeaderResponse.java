@@ -54,12 +54,12 @@ public final class GetHeaderResponse {
             // For example, 2024-01-02 03:04:05 UTC gives 1704164645.
             long timeInSeconds = TimeUnit.MILLISECONDS.toSeconds(date.getTime());
 
-            // Single-byte fields are signed, so a pulse byte of 0xC8 is stored as -56.
+            // Single-byte fields are signed; the pulse byte is masked, so 0xC8 is stored as 200.
             GetHeaderResponse resp = new GetHeaderResponse(
                     byteArray[4],
                     timeInSeconds,
                     byteArray[12],
-                    byteArray[13],
+                    byteArray[13] & 0xFF,
                     fu.d_2.c(byteArray, 14, 15),
                     fu.d_2.c(byteArray, 16, 17),
                     byteArray[18],
