@@ -149,9 +149,17 @@ public final class SsoAccountService implements SessionContract {
             // A refused password grant (400, error "invalid_grant", RFC 6749 5.2) is a wrong e-mail
             // or password, which the login form marks as LOGIN_FAILED; any other failure stays an
             // ApiException, a failed connection its IOException.
-            if (response.code() == 400 && errorBody != null
-                    && "invalid_grant".equals(new JSONObject(errorBody.string()).optString("error"))) {
-                throw new LoginFailedException("Login failed (invalid_grant)");
+            if (response.code() == 400 && errorBody != null) {
+                String errorString = errorBody.string();
+                String error = null;
+                try {
+                    error = new JSONObject(errorString).optString("error");
+                } catch (JSONException jsonException) {
+                    AppLog.logger.error(jsonException);
+                }
+                if ("invalid_grant".equals(error)) {
+                    throw new LoginFailedException("Login failed (invalid_grant)");
+                }
             }
             if (!response.isSuccessful() || response.body() == null) {
                 throw ViewExtensionsKt.toApiException(response, "Error while getting token");
