@@ -187,7 +187,8 @@ public final class UserSettingsRepository implements ProfileContract {
             String encoded = "";
             if (response.isSuccessful() && response.body() != null) {
                 Object body = response.body();
-                InputStream byteStream = ((ResponseBody) body).source().inputStream();
+                try (ResponseBody responseBody = (ResponseBody) body) {
+                InputStream byteStream = responseBody.source().inputStream();
                 Intrinsics.checkNotNullExpressionValue(byteStream, "it.byteStream()");
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // Reads in 1024-byte chunks until read returns -1. Only `read` bytes are copied,
@@ -205,6 +206,7 @@ public final class UserSettingsRepository implements ProfileContract {
                 // with a newline.
                 encoded = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
                 Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(byteBuffe\u2026eArray(), Base64.DEFAULT)");
+                }
             }
             return encoded;
         } catch (Throwable thrown) {
