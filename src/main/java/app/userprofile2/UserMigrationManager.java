@@ -283,7 +283,7 @@ public final class UserMigrationManager {
             File file2 = new File(c4);
             File file3 = new File(c5);
             // Keep a backup copy of the local database before moving it to the online user's file.
-            FilesKt.copyTo(file, file3, false, 8192);
+            FilesKt.copyTo(file, file3, true, 8192);
             // Removing an existing target first lets the moved file replace it, instead of the
             // rename depending on how the platform handles an existing destination.
             if (file2.exists()) {
