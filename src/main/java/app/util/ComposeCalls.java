@@ -128,7 +128,7 @@ public final class ComposeCalls {
      * loading flag, which takes its default.
      */
     public static void secondaryButton(Modifier modifier, String text, boolean enabled, kotlin.jvm.functions.Function0<Unit> onClicked, Composer composer, int changed, int defaults) {
-        app.button.ButtonKt2.SecondaryButton(modifier, text, enabled, false, onClicked, composer, (changed & 0x1FF) | ((changed & 0xE00) << 3), (defaults & 7) | 8);
+        app.button.ButtonKt2.SecondaryButton(modifier, text, enabled, false, onClicked, composer, (changed & 0x3FF) | ((changed & 0x1C00) << 3), (defaults & 7) | 8);
     }
 
     /** navigation-compose's rememberNavController(vararg navigators) without the changed bits. */
