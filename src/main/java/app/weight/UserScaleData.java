@@ -51,9 +51,9 @@ public final class UserScaleData {
 
     // Each set bit of defaultMask replaces the matching argument with its default value
     public UserScaleData(final DeviceType deviceType, final long uuid, final String initials, final long birthDate, final Integer height, final Gender gender, final ActivityLevel activity, final int consentCode, final boolean shouldCheckUserMatch, final boolean consentCodeError, final int defaultMask) {
-        // Only bits 0x10, 0x80, 0x100, 0x200 and 0x400 are read. For example, mask 0x90 sets both
-        // height and consentCode to 0.
-        this(deviceType, uuid, initials, birthDate, (defaultMask & 0x10) != 0 ? Integer.valueOf(0) : height, gender, activity, (defaultMask & 0x80) != 0 ? 0 : consentCode, (defaultMask & 0x100) != 0 ? true : shouldCheckUserMatch, (defaultMask & 0x200) != 0 ? PregnancyMode.NONE : null, (defaultMask & 0x400) != 0 ? false : consentCodeError);
+        // Only bits 0x10, 0x80, 0x100 and 0x400 are read; userMode has no parameter here and is
+        // always PregnancyMode.NONE. For example, mask 0x90 sets both height and consentCode to 0.
+        this(deviceType, uuid, initials, birthDate, (defaultMask & 0x10) != 0 ? Integer.valueOf(0) : height, gender, activity, (defaultMask & 0x80) != 0 ? 0 : consentCode, (defaultMask & 0x100) != 0 ? true : shouldCheckUserMatch, PregnancyMode.NONE, (defaultMask & 0x400) != 0 ? false : consentCodeError);
     }
 
     // Each set bit of mask keeps the source's value for the matching field
