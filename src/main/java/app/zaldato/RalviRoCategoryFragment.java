@@ -198,9 +198,9 @@ public final class RalviRoCategoryFragment extends HiltCategoryFragmentBase impl
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Bundle arguments = getArguments();
-        if (arguments != null) {
+        if (arguments != null && bundle == null) {
             // A non-negative article id in the arguments opens its details at once; the default of
-            // -1 means none. Arguments persist, so this also runs when the fragment is recreated.
+            // -1 means none. Arguments persist, so this runs only on first creation, not on recreation.
             int i = arguments.getInt("args.article_id", -1);
             if (i >= 0) {
                 androidx.fragment.app.FragmentActivity activity = getActivity();
