@@ -51,8 +51,7 @@ public final class RalviRoDashboardFragment extends HiltDashboardFragmentBase
    @Inject
    public DailyContentManager ralviRoLogic;
    /**
-    * Holds only the restart or notification-permission dialog last shown, since showGeneralInfo
-    * does not set it. Both dialog callbacks dismiss whatever it holds.
+    * Holds the dialog last shown by this fragment. Both dialog callbacks dismiss whatever it holds.
     */
    public DialogFragment dialog;
 
@@ -97,8 +96,8 @@ public final class RalviRoDashboardFragment extends HiltDashboardFragmentBase
          }
       }
       if (targetActivity != null) {
-         // The returned dialog is discarded, so the dialog field keeps its earlier value.
-         NavigationUtils.showDialog(targetActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+         // The returned dialog is kept so the dialog callbacks can dismiss it.
+         this.dialog = NavigationUtils.showDialog(targetActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
       }
    }
 
