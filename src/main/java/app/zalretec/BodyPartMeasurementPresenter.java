@@ -85,12 +85,12 @@ public final class BodyPartMeasurementPresenter extends BodyMeasurementPresenter
                 Priority priority;
                 if (visceral != null) {
                     float value = ModelMappers.doubleToFloat(visceral.doubleValue());
-                    // a visceral fat level from 1.1 to 12 counts as normal
-                    if (1.1f <= value && value <= 12.0f) {
+                    // a visceral fat level from 1 to 12 counts as normal
+                    if (1.0f <= value && value <= 12.0f) {
                         priority = Priority.NORMAL;
                     } else {
                         // Values on either side of the normal band count as HIGH. For example, 0.5
-                        // and 12.5 are HIGH, while 1.1 and 12.0 are NORMAL.
+                        // and 12.5 are HIGH, while 1.0 and 12.0 are NORMAL.
                         priority = Priority.HIGH;
                     }
                 } else {
