@@ -17,11 +17,9 @@ class BloodPressureGoal(
     @JvmField val ranges: List<BloodPressureParameterGoal> = list
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
         // A null enabled contributes 0 to the hash.
-        result = 31 * result + (enabled?.hashCode() ?: 0)
+        var result = enabled?.hashCode() ?: 0
         result = 31 * result + (list.hashCode() ?: 0)
-        result = 31 * result + (syncInfo?.hashCode() ?: 0)
         return result
     }
 
