@@ -101,6 +101,7 @@ class DeviceSearchAndConnectUseCaseImpl(
         // Stops the previous connection's collector so its states do not reach the channel meant
         // for this call.
         connectionScope?.cancel()
+        searchJob?.cancel()
         coroutineScope.launch {
             val shouldSearchDevice =
                 if (connectionHandler.isConnected(deviceType)) {
@@ -166,6 +167,7 @@ class DeviceSearchAndConnectUseCaseImpl(
                                         // Scanning stops at the first found device, so later
                                         // results cannot start a second connection.
                                         scanner.cancel()
+                                        searchTimeoutTimer.cancel()
                                         createConnection(deviceType, devices.foundDevice)
                                     }
                                 }
@@ -175,8 +177,12 @@ class DeviceSearchAndConnectUseCaseImpl(
                 }
             }
         }
-        // A single result is taken from the channel for each call
-        return flow { emit(resultFlow.receive()) }
+        // A single non-loading result is taken from the channel for each call
+        return flow {
+            var result = resultFlow.receive()
+            while (result is Result.Loading) result = resultFlow.receive()
+            emit(result)
+        }
     }
 
     /**
