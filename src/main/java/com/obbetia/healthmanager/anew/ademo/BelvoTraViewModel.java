@@ -106,4 +106,11 @@ public final class BelvoTraViewModel extends ViewModel {
         // already be assigned.
         this.repoTimer = new PeriodicTimer(20, childScope, new TimerExpiredCallback(), TimerTickHandler.INSTANCE);
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // Cancelling repoScope also cancels viewModelScope and the repo timer running in it.
+        CoroutineScopeKt.cancel(this.repoScope, null);
+    }
 }
