@@ -74,9 +74,11 @@ public final class ScaleIntegrationContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-492369756);
             Object rememberedScopeHolder = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            Object scopeHolder = rememberedScopeHolder == empty
-                    ? new CompositionScopedCoroutineScopeCanceller(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(GlUtil.coroutineContext(composer), composer))
-                    : rememberedScopeHolder;
+            Object scopeHolder = rememberedScopeHolder;
+            if (rememberedScopeHolder == empty) {
+                scopeHolder = new CompositionScopedCoroutineScopeCanceller(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(GlUtil.coroutineContext(composer), composer));
+                composer.updateRememberedValue(scopeHolder);
+            }
             composer.endReplaceableGroup();
             CoroutineScope rememberedScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
             composer.endReplaceableGroup();
