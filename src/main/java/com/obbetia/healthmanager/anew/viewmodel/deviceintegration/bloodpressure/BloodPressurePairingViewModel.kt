@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import logging.AppLog
 import app.model.radio.MeasurementState
 import app.bloodpressure.goal.InitListeners
@@ -40,6 +41,7 @@ class BloodPressurePairingViewModel(
     private var progressCount = 0
     private var connectRequested = false
     private var pairingJob: Job? = null
+    private var observeJob: Job? = null
 
     private var bleConnection: BleConnection? = null
 
@@ -92,9 +94,12 @@ class BloodPressurePairingViewModel(
         connectRequested = false
         updateProgress(MeasurementState.SEARCH)
 
-        // The suspending stateIn collects for as long as viewModelScope lives and suspends
-        // startPairing until the first result arrives; the returned flow is dropped, so only the
-        // side effects inside map matter.
+        // The suspending stateIn collects until the next startPairing or the end of viewModelScope
+        // and suspends startPairing until the first result arrives; the returned flow is dropped,
+        // so only the side effects inside map matter.
+        observeJob?.cancel()
+        val collectJob = Job(viewModelScope.coroutineContext[Job])
+        observeJob = collectJob
         deviceSearchAndConnectUseCase.observeMeasurements(
             type,
             BtSearchFilter.FilterDevice(deviceType), 0L, BtDeviceType.KABLE
@@ -134,7 +139,7 @@ class BloodPressurePairingViewModel(
             }
             // Each result maps to Unit because the mapped values are never read.
             Unit
-        }.stateIn(viewModelScope)
+        }.stateIn(viewModelScope + collectJob)
     }
 
     /**
