@@ -170,7 +170,7 @@ class ScaleAddUpdateUserViewModel(
             }
 
             is Result.Error -> {
-
+                setState(mayUpdateUser.errorType)
             }
         }
     }
