@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import logging.AppLog
 import app.device.sync2.DevicePairingBottomInfoData
 import app.result.Resource
@@ -56,6 +57,9 @@ internal class ScalePairingViewModel(
         // arrive.
         deviceSearchAndConnectUseCase.clear()
         deviceType = device
+        pairingState?.cancel()
+        val searchJob = Job(viewModelScope.coroutineContext[Job])
+        pairingState = searchJob
 
         // Runs in its own coroutine so startPairing does not wait on the progress update.
         viewModelScope.launch {
@@ -81,7 +85,7 @@ internal class ScalePairingViewModel(
                 }
             }
             Unit
-        }.stateIn(viewModelScope)
+        }.stateIn(viewModelScope + searchJob)
     }
 
     override fun onCleared() {
