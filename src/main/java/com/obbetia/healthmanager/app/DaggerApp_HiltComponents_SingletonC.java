@@ -1011,7 +1011,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.provideActiveUserLogicProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 10));
       this.provideRealmUserDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 9));
       this.provideUserProfileDatabaseRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 8));
-      this.provideOkHttpClientBuilderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 14));
+      this.provideOkHttpClientBuilderProvider = new SwitchingProvider<>(singletonCImpl, 14);
       this.provideOkHttpClientDefaultProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 20));
       this.provideGsonConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 21));
       this.provideScalarsConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 22));
