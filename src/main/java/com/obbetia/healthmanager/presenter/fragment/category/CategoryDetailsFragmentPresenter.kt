@@ -382,7 +382,7 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
             // selection is kept.
             selectedMeasurement = measurement as Data
         }
-        return measurement as Data
+        return selectedMeasurement
     }
 
     abstract fun onMeasurementNotFound()
