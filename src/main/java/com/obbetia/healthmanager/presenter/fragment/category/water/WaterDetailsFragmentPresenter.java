@@ -260,7 +260,7 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
             Intrinsics.throwUninitializedPropertyAccessException("goal");
             throw null;
         }
-        float goalAmount = ModelMappers.doubleToFloat(currentGoal.goal);
+        float goalAmount = ((Number) ((Function1) formatterLazy.getValue()).invoke(ModelMappers.doubleToFloat(currentGoal.goal))).floatValue();
         float ratio = floatValue / goalAmount;
         float progress = ratio > 1.0F ? 1.0F : ratio;
         unitInputViewModel.amount.set(progress);
