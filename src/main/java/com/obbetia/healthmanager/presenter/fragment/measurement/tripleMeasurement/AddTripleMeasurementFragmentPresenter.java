@@ -304,9 +304,12 @@ public final class AddTripleMeasurementFragmentPresenter extends BottomSheetPres
      */
     public static final class ReadingTask implements AsyncOperation.IDoInBackground<SingleBloodPressureMeasurement> {
         public final AddTripleMeasurementFragmentPresenter presenter;
+        private final Context appContext;
 
         public ReadingTask(AddTripleMeasurementFragmentPresenter presenter) {
             this.presenter = presenter;
+            Context context = presenter.getContext();
+            this.appContext = context != null ? context.getApplicationContext() : null;
         }
 
         @Override
@@ -321,10 +324,17 @@ public final class AddTripleMeasurementFragmentPresenter extends BottomSheetPres
                 if (monitor != null) {
                     monitor.syncState.filter(new Linked()).blockingFirst();
                 }
-                MeasurementDayData synced = presenter.bluetoothLogic.syncDevice(device.deviceType, device.deviceHolder, device.scanRecord, false, false);
-                Context context = presenter.getContext();
-                if (context != null) {
-                    presenter.bluetoothLogic.closeBluetoothConnection(context, device.deviceType);
+                MeasurementDayData synced;
+                try {
+                    synced = presenter.bluetoothLogic.syncDevice(device.deviceType, device.deviceHolder, device.scanRecord, false, false);
+                } finally {
+                    Context context = presenter.getContext();
+                    if (context == null) {
+                        context = appContext;
+                    }
+                    if (context != null) {
+                        presenter.bluetoothLogic.closeBluetoothConnection(context, device.deviceType);
+                    }
                 }
                 // The sync lists the monitor's readings under the key it stores them by; the reading
                 // just taken is the newest one the triple doesn't hold yet.
