@@ -891,7 +891,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
             }
             measurementText.set(weightText);
 
-            unitLabel.set(defaultTitleRes);
+            unitLabel.set(weightLabel);
         }
     }
 
@@ -1065,6 +1065,9 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
         super.onDestroy();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+        }
+        if (disposable != null) {
+            disposable.dispose();
         }
         listener = null;
         isActive = false;
