@@ -236,7 +236,7 @@ public final class PairingDeviceSelectionFragmentPresenter
                     isDeviceListVisible.set(false);
 
                     // Set the selected device in pairingLogic
-                    pairingLogic.selectedDevice = selectedDeviceType;
+                    pairingLogic.selectedDevice = deviceType;
 
                     // selectedDeviceType is cleared right after posting. When this 300 ms task
                     // runs, the field is already null, and the choice survives only in
