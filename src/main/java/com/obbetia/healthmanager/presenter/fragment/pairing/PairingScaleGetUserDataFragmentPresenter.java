@@ -168,6 +168,16 @@ public final class PairingScaleGetUserDataFragmentPresenter extends ABasePairing
         AppLog.logger.log("onCancel");
     }
 
+    /**
+     * The confirmation timer must not outlive the screen: its pending callback holds this
+     * presenter. A cancel that the user then declines keeps the timer, so it is stopped here.
+     */
+    @Override
+    public final void onDestroy() {
+        cancelScreenStateTimer();
+        super.onDestroy();
+    }
+
     @Override
     public final void onConnectDevice() {
         super.onConnectDevice();
