@@ -147,7 +147,9 @@ public final class PairingSingleMeasurementFragmentPresenter extends ABasePairin
             // Posted on the main looper so retryConnection runs on the UI thread, 4000 ms after
             // the connect attempt. The handler is kept in a field so onDestroy can drop the
             // pending retry.
-            delayHandler = new Handler(Looper.getMainLooper());
+            if (delayHandler == null) {
+                delayHandler = new Handler(Looper.getMainLooper());
+            }
             delayHandler.postDelayed(() -> retryConnection(), 4000L);
 
         }
