@@ -312,7 +312,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent startIntent = this.getIntent();
-        if (startIntent != null) {
+        if (startIntent != null && savedInstanceState == null) {
             Bundle extras = startIntent.getExtras();
             // Notification state is taken only when both the device type and the sync state extras
             // are present. Either one alone is ignored.
