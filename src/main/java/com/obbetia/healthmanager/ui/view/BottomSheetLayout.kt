@@ -44,6 +44,8 @@ class BottomSheetLayout @JvmOverloads constructor(
 	var contentContainerBgResId : Int = 0
 
 	private var contentHeightCallback : Observable.OnPropertyChangedCallback? = null
+	private val layoutListener = BottomSheetLayoutListener(this)
+	private var layoutListenerRemoved = false
 	/**
 	 * Stays null while inflation runs in init; the `!!` below throws if the layout has no
 	 * content_container.
@@ -63,13 +65,27 @@ class BottomSheetLayout @JvmOverloads constructor(
 
 		// BottomSheetLayoutListener is called on every layout pass of the container.
 		contentContainer!!.viewTreeObserver.addOnGlobalLayoutListener(
-			BottomSheetLayoutListener(this),
+			layoutListener,
 		)
 
 		val contentBackgroundOutlineCornerRadiusBottom = context.resources.getDimension(R.dimen.content_background_outline_corner_radius)
 		contentBackground.setRoundedOutline(contentBackgroundOutlineCornerRadiusBottom)
 		contentBackground.clipToOutline = true
 		contentBackground.scaleImageToWidth()
+	}
+
+	override fun onAttachedToWindow() {
+		super.onAttachedToWindow()
+		if (layoutListenerRemoved) {
+			viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+			layoutListenerRemoved = false
+		}
+	}
+
+	override fun onDetachedFromWindow() {
+		viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+		layoutListenerRemoved = true
+		super.onDetachedFromWindow()
 	}
 
 	fun updateLayout(expand : Boolean, fullHeight : Boolean) {
