@@ -22,6 +22,9 @@ public final class CenteredToolbar extends Toolbar {
 
     public final AppCompatTextView titleView;
 
+    // Title set by the base constructor before titleView exists; no initializer so it is kept.
+    private CharSequence pendingTitle;
+
     public CenteredToolbar(@NonNull Context context) {
         this(context, null);
     }
@@ -38,6 +41,7 @@ public final class CenteredToolbar extends Toolbar {
         titleView = new AppCompatTextView(context);
         titleView.setSingleLine(true);
         titleView.setEllipsize(TextUtils.TruncateAt.END);
+        titleView.setText(pendingTitle);
 
         // Apply the themed title text appearance to the custom title view
         int[] systemAttrs = new int[]{
@@ -71,6 +75,10 @@ public final class CenteredToolbar extends Toolbar {
     @Override
     public void setTitle(CharSequence title) {
         // super is not called, so the inherited title stays empty and only titleView shows text.
+        if (titleView == null) {
+            pendingTitle = title;
+            return;
+        }
         titleView.setText(title);
     }
 }
