@@ -44,13 +44,12 @@ class CommentForm @JvmOverloads constructor(
     }
 
     /**
-     * Changing the limit shows the whole limit as remaining, without subtracting the current text
-     * length.
+     * Changing the limit shows the limit minus the current text length as remaining.
      */
     val maxCharCount = ObservableInt(0).apply {
         addOnPropertyChangedCallback { sender, _ ->
             val value = (sender as ObservableInt).get()
-            charLeftText.set(context.getString(R.string.chars_left, value))
+            charLeftText.set(context.getString(R.string.chars_left, value - (text.get() ?: "").length))
         }
     }
 
