@@ -64,7 +64,7 @@ class LinkTextView @JvmOverloads constructor(
                 if (!TextUtils.isEmpty(link)) {
                     val linkUri = link.toUri()
                     if (LinkPatterns.EMAIL_ADDRESS.matcher(link).matches()) {
-                        context?.startActivity(Intent(Intent.ACTION_VIEW, linkUri))
+                        context?.startActivity(Intent(Intent.ACTION_SENDTO, "mailto:$link".toUri()))
                     } else {
                         val cleanLink = link.replace("internal:///", "")
                             .replace("https://", "")
