@@ -55,8 +55,8 @@ public final class SegmentCircleView extends View {
     public Priority selectedSegment;
     /**
      * -1 marks that no segment start has been handed out yet; getStartAngle then begins at
-     * startAngle. With an unchanged segment count, the n advances of one draw add up to 360
-     * degrees, so the next draw starts at startAngle again.
+     * startAngle. onDraw sets it back to -1 before the segments, so every draw starts at
+     * startAngle, whatever the segment count.
      */
     public float segmentStartAngle;
     public static final float CIRCLE_HALF_ANGLE = 180F;
@@ -137,6 +137,7 @@ public final class SegmentCircleView extends View {
 
         // getStartAngle must run exactly once per segment and in list order, because each call
         // advances to the next segment.
+        segmentStartAngle = -1f;
         for (Priority segment : segments) {
             Paint paint = segment == selectedSegment ? selectedPaint : normalPaint;
             if (canvas != null) {
@@ -181,14 +182,6 @@ public final class SegmentCircleView extends View {
         width = w;
         height = h;
 
-        // Swaps the sides so that width is always the larger one before padding is removed.
-        if (width < height) {
-            width = h;
-            height = w;
-        } else {
-            width = w;
-            height = h;
-        }
         width = width - getPaddingStart() - getPaddingEnd();
         height = height - getPaddingTop() - getPaddingBottom();
 
