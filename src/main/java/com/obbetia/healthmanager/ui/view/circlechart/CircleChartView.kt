@@ -31,8 +31,8 @@ class CircleChartView @JvmOverloads constructor(
     private var pieSum: Float = getPieSum()
 
     init {
-        // The offscreen bitmap is created once, on the first layout with a nonzero size. The
-        // listener is then removed, so later size changes keep the first bitmap.
+        // The offscreen bitmap is created on the first layout with a nonzero size. The
+        // listener is then removed, and later size changes recreate the bitmap in onSizeChanged.
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 if (measuredWidth > 0 && measuredHeight > 0) {
@@ -46,8 +46,17 @@ class CircleChartView @JvmOverloads constructor(
         })
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (ready && w > 0 && h > 0) {
+            bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).also {
+                chartCanvas = Canvas(it)
+            }
+        }
+    }
+
     override fun onDraw(canvas: Canvas) {
-        bitmap.eraseColor(Color.TRANSPARENT)
+        if (ready) bitmap.eraseColor(Color.TRANSPARENT)
 
         if (pieSum > 0 && ready) {
             super.onDraw(canvas)
