@@ -65,7 +65,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.stateIn
@@ -102,6 +104,10 @@ class SyncService : InjectedService(),
      */
     @JvmField val disposables: HashMap<DeviceType, Disposable> = HashMap()
 
+    private var resultStreamDisposable: Disposable? = null
+
+    private var syncEventsJob: Job? = null
+
     @Inject
     lateinit var btDeviceSyncLogic: BTDeviceSyncLogic
 
@@ -127,7 +133,7 @@ class SyncService : InjectedService(),
                 BluetoothAdapter.STATE_OFF -> {
                     AppLog.logger.info("BluetoothAdapter turned STATE_OFF")
                     btDeviceSyncLogic.stopDeviceSearch()
-                    syncCoroutineScope.cancel()
+                    syncCoroutineScope.coroutineContext.cancelChildren()
                 }
                 BluetoothAdapter.STATE_ON -> {
                     AppLog.logger.info("BluetoothAdapter turned STATE_ON")
@@ -210,12 +216,12 @@ class SyncService : InjectedService(),
 
         block.invoke(contentIntent)
 
-        // Every notification uses request code 0 and the same target activity, so all device types
+        // Each device type uses its ordinal as request code, so notifications of one device type
         // share one PendingIntent. FLAG_UPDATE_CURRENT overwrites its extras with those of the
-        // latest notification.
+        // latest notification for that type.
         val contentPendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            deviceType.ordinal,
             contentIntent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // FLAG_IMMUTABLE is available only from API 23.
@@ -286,7 +292,8 @@ class SyncService : InjectedService(),
 
             val connectedDevice = bluetoothLogic.bluetoothRepo.getResultStream()
 
-            connectedDevice?.subscribe(BackgroundTaskDispatcher(this, 7))
+            resultStreamDisposable?.dispose()
+            resultStreamDisposable = connectedDevice?.subscribe(BackgroundTaskDispatcher(this, 7))
         }
     }
 
@@ -432,13 +439,14 @@ class SyncService : InjectedService(),
             }
         }
 
-        // stateIn suspends until the first value arrives and then keeps collecting in
-        // syncCoroutineScope. Failures are only logged by exceptionHandler.
-        syncCoroutineScope.launch(
+        // stateIn suspends until the first value arrives and then keeps collecting in the
+        // launched coroutine. Failures are only logged by exceptionHandler.
+        syncEventsJob?.cancel()
+        syncEventsJob = syncCoroutineScope.launch(
                 context = exceptionHandler,
                 block = {
                     MappedStateFlow(btDeviceSyncLogic.events, this@SyncService)
-                            .stateIn(syncCoroutineScope)
+                            .stateIn(this)
                 }
         )
     }
@@ -540,6 +548,12 @@ class SyncService : InjectedService(),
         AppLog.logger.info("unregisterReceiver broadcastReceiverBT")
 
         unregisterReceiver(bluetoothStateReceiver)
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        resultStreamDisposable?.dispose()
+        disposables.values.forEach { it.dispose() }
+        disposables.clear()
+        syncCoroutineScope.cancel()
+        executor.shutdown()
 
         super.onDestroy()
     }
