@@ -13,7 +13,7 @@ public class WidgetGroup extends ConstraintWidget {
     }
 
     public WidgetGroup(int x, int y) {
-        super(0, 0);
+        super(x, y);
         this.children = new ArrayList<ConstraintWidget>();
     }
 
