@@ -4,6 +4,7 @@ import app.databinding.*;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -58,7 +59,9 @@ public final class ItemEmptySpaceBindingImpl extends InputBinding {
             height = 0;
         }
         if (j2 != 0) {
-            this.heightView.getLayoutParams().height = height;
+            ViewGroup.LayoutParams layoutParams = this.heightView.getLayoutParams();
+            layoutParams.height = height;
+            this.heightView.setLayoutParams(layoutParams);
         }
     }
 
