@@ -138,10 +138,10 @@ public final class ActivityPulseDetailsFragmentPresenter extends CategoryDetails
 
         Priority colorRes;
         if (goalMinPulse != null && goalMaxPulse != null) {
-            // NORMAL needs min < avg < max, both strict. With a zone of 100..150, averages
-            // 101..149 are NORMAL and 100 or 150 are HIGH. Without both bounds, the label stays
-            // transparent.
-            colorRes = goalMinPulse.intValue() + 1 <= avgPulse && avgPulse < goalMaxPulse.intValue() ? Priority.NORMAL : Priority.HIGH;
+            // NORMAL needs min <= avg <= max, both inclusive. With a zone of 100..150, averages
+            // 100..150 are NORMAL and anything outside is HIGH. Without both bounds, the label
+            // stays transparent.
+            colorRes = goalMinPulse.intValue() <= avgPulse && avgPulse <= goalMaxPulse.intValue() ? Priority.NORMAL : Priority.HIGH;
         } else {
             colorRes = null;
         }
