@@ -75,7 +75,7 @@ public final class MedicationData implements BaseSyncable {
         int result = this.id.hashCode();
         result = result * 31 + (this.comment == null ? 0 : this.comment.hashCode());
         result = result * 31 + this.medicines.hashCode();
-        result = result * 31 + this.syncInfo.hashCode();
+        result = result * 31 + (this.syncInfo == null ? 0 : this.syncInfo.hashCode());
         return result;
     }
 

@@ -40,8 +40,8 @@ public final class MyHeartFavoriteData implements BaseSyncable {
     public int hashCode() {
         int result = this.favoriteId.hashCode();
         result = result * 31 + Integer.hashCode(this.articleId);
-        // syncInfo is not null-checked in the constructor, but this line needs it to be non-null.
-        result = result * 31 + this.syncInfo.hashCode();
+        // syncInfo is not null-checked in the constructor; a null one hashes as 0.
+        result = result * 31 + (this.syncInfo == null ? 0 : this.syncInfo.hashCode());
         return result;
     }
 

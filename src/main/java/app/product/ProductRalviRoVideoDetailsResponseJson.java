@@ -52,7 +52,7 @@ public final class ProductRalviRoVideoDetailsResponseJson {
     {
         // The url hash times 31, plus the map's own hashCode, which is built from its entries, so
         // entry order plays no part.
-        int result = this.url.hashCode() * 31;
+        int result = (this.url == null ? 0 : this.url.hashCode()) * 31;
         Map<String, String> subtitles_hash = this.subtitles;
         result += (subtitles_hash == null ? 0 : subtitles_hash.hashCode());
         return result;
