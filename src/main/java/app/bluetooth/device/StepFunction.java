@@ -240,7 +240,7 @@ public final class StepFunction implements Function {
                         Intrinsics.checkNotNullExpressionValue(obj3, "addressParts[i]");
                         String str4 = (String) obj3;
                         // Header: command byte, part count, part index
-                        byte[] bArr = new byte[str4.length() + 3];
+                        byte[] bArr = new byte[Math.min(str4.getBytes(Charsets.UTF_8).length, 17) + 3];
                         // The first byte comes from one of two Bf600Command values, chosen by
                         // isDataServer. Bytes 1 and 2 are part count and 1-based index, one byte
                         // each, and up to 100 parts fit.
