@@ -177,7 +177,9 @@ public final class RalviRoDashboardFragment extends HiltDashboardFragmentBase
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       Bundle arguments = this.getArguments();
-      if (arguments != null) {
+      // Arguments persist, so the pushed article is opened only on first creation, not on
+      // recreation.
+      if (arguments != null && savedInstanceState == null) {
          // A missing argument reads as -1. Only positive day numbers open an article, so 0 and
          // negatives are ignored.
          int pushDay = arguments.getInt("args.my_heart_push_day", -1);
