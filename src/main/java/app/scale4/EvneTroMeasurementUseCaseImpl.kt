@@ -58,8 +58,7 @@ class EvneTroMeasurementUseCaseImpl(
             )
                 ?: return flow { emit(Result.Error(Status2.Ready)) }
 
-        // Only the BF600 and BF700 series send a result, so other device types leave the returned
-        // flow with nothing to receive.
+        // Other device types get the same error as a missing connection.
         this.scope.launch {
             if (deviceInfo.isScaleSeriesBF600()) {
                 bf600SyncMeasurements(
@@ -75,6 +74,8 @@ class EvneTroMeasurementUseCaseImpl(
                     scaleUser,
                     profileData
                 )
+            } else {
+                resultChannel.send(Result.Error(Status2.Ready))
             }
         }
         // Emits the next result sent by the sync started above
