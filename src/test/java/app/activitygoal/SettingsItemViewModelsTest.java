@@ -128,6 +128,18 @@ public class SettingsItemViewModelsTest {
         assertEquals(ContainerType.BOTTLE, picker.selectedContainer.get()); assertEquals("500 ml", picker.containerLabel.get());
         assertFalse(picker.canIncrease.get()); assertTrue(picker.canDecrease.get());
         picker.updateAmount(false); assertEquals(0.5, checked.get(0), 1e-6); assertFalse(picker.amountInvalid.get());
+        // in fl oz the bottle (16 fl oz) is checked against the amount stored in litres
+        ContainerPickerViewModel ounces = new ContainerPickerViewModel("fl oz", FluidFormat.FLUID_OUNCE, v -> { checked.add(v); return true; });
+        ounces.selectedIndex.set(2); assertEquals("16 fl oz", ounces.containerLabel.get());
+        ounces.updateAmount(false); assertEquals(16 / 33.814, checked.get(1), 1e-3);
+    }
+
+    /** The default glucose goal's one target point spans the whole (UTC) day: 00:00:00 to 23:59:59. */
+    @Test
+    public void defaultGlucoseTargetSpansTheDay() {
+        app.glucose2.GlucoseTargetPoint point = BloodGlucoseGoal.Companion.createDefault().targetPoints.get(0);
+        assertEquals(0, point.startTime / 1000 % 86400); assertEquals(86399, point.endTime / 1000 % 86400);
+        assertEquals("the same day", point.startTime / 86400000, point.endTime / 86400000);
     }
 
     /** Glucose range: lists keep min < target < max; changes go out in mmol/L, and only when ordered. */

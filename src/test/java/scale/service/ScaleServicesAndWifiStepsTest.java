@@ -66,6 +66,9 @@ public class ScaleServicesAndWifiStepsTest {
         assertTrue(credentials.success);
         assertArrayEquals(new byte[]{app.elrario.Bf600Command.BF600_SET_WIFI_SSID.getBytes()[0], 2, 1, 'h', 'o', 'm', 'e'},
                 credentials.preparePackage(true, 2, 1, "home").bytes);
+        assertArrayEquals("a part is sent as its UTF-8 bytes", new byte[]{app.elrario.Bf600Command.BF600_SET_WIFI_PASSWORD.getBytes()[0], 1, 1, 'C', 'a', 'f', (byte) 0xC3, (byte) 0xA9},
+                credentials.preparePackage(false, 1, 1, "Caf\u00e9").bytes);
+        assertTrue("a package stays within 20 bytes", credentials.preparePackage(true, 2, 1, "Cr\u00e8me br\u00fbl\u00e9e caf\u00e9").bytes.length <= 20);
         io.reactivex.Observable<byte[]> source = io.reactivex.Observable.just(new byte[]{5});
         assertArrayEquals("a scale that answered lately is listened to", new byte[]{5}, credentials.observeWithFallback(source).blockingFirst());
         credentials.lastResponseTime -= 6000;

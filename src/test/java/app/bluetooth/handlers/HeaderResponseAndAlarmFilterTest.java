@@ -40,6 +40,8 @@ public class HeaderResponseAndAlarmFilterTest {
             TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
             GetHeaderResponse header = GetHeaderResponse.parser.parse(frame);
             assertEquals(new GetHeaderResponse(1, 1704164645L, 7, 72, 300, 133, 1, 2), header);
+            frame[13] = (byte) 0xC8; // a pulse above 127 is unsigned too
+            assertEquals(200, GetHeaderResponse.parser.parse(frame).pulse);
         } finally {
             TimeZone.setDefault(saved);
         }

@@ -62,6 +62,7 @@ import app.talvomex.TalvoMexReportData;
 import app.talvomex.TalvoMexReportParameterData;
 import app.temperature.TemperatureData;
 import app.temperature.TemperatureSite;
+import app.userprofile2.UserMigrationManager;
 import app.water.model.WaterData;
 import app.weight.WeightMeasurement;
 import app.weight.WeightUserMode;
@@ -69,6 +70,7 @@ import bloodpressure2.SingleBloodPressureMeasurement;
 import calendar.CalendarPickerViewModel;
 import calendar.DayItem;
 import calendar.MonthItem;
+import com.obbetia.healthmanager.presenter.fragment.category.water.WaterDetailsFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.category.weight.WeightFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.talvomex.TalvoMexDashboardFragmentPresenter;
 import com.obbetia.healthmanager.ui.activity.DashboardActivity;
@@ -76,6 +78,8 @@ import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import com.obbetia.healthmanager.ui.view.BottomSheetLayout;
 import measurement.types.MeasurementType;
 import quavinex.QuavinexMeasurementData;
+import settings3.FluidFormat;
+import settings3.UserSettingsData;
 import sleep.DrinkPlan;
 import sleep.DrinkPlanEntry;
 import sleep.SleepStage;
@@ -155,6 +159,27 @@ public class CategoryChartsTest {
             assertFalse(type + "'s screen stays open", screen.isFinishing());
             screen.finish();
         }
+    }
+
+    /** A fluid-ounce user's water total is measured against the goal in fl oz too: 0.5 l of the default 2 l is a quarter. */
+    @Test
+    public void waterProgressInFluidOuncesIsTheShareOfTheGoal() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = CategoryScreensTest.dashboard();
+        MeasurementRepository measurements = repository(app, dashboard);
+        UserMigrationManager profile = ((DashboardActivity) dashboard).userProfileLogic;
+        UserSettingsData settings = profile.getUserSettings();
+        settings.fluidFormat = FluidFormat.FLUID_OUNCE;
+        profile.saveUserSettings(settings);
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        Map<Integer, Double> water = Collections.singletonMap(12, 0.5);
+        measurements.save(MeasurementType.DRINK, new WaterData(String.valueOf(noon.getTimeInMillis() / 1000), water, water, new SyncInfoData(null, 1L), null));
+        fragment(dashboard, DashboardFragment.class).showCategory(MeasurementType.DRINK);
+        WaterDetailsFragmentPresenter presenter =
+                (WaterDetailsFragmentPresenter) fragment(open(nextStartedActivity(app)), CategoryDetailsFragment.class).mPresenter;
+        DeviceSettingsJobsTest.until(() -> presenter.widgetHelper != null);
+        assertEquals(0.25f, presenter.diagramItem.amount.get(), 0.01f);
     }
 
     @Test
