@@ -69,6 +69,11 @@ public class DownloadClockPickerTest {
                 out.write(body);
             }
         });
+        // A server failing without a body (no error stream to read).
+        server.createContext("/broken.bin", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
         server.start();
         String base = "http://localhost:" + server.getAddress().getPort();
 
@@ -80,6 +85,10 @@ public class DownloadClockPickerTest {
         try (ErrorResponse missing = open(base + "/old.bin")) {
             assertEquals("Unable to fetch " + base + "/old.bin. Failed with 404\nno such file\nask support\n",
                     missing.getErrorMessage());
+        }
+        // A failure without a body still reports the address and the code.
+        try (ErrorResponse broken = open(base + "/broken.bin")) {
+            assertEquals("Unable to fetch " + base + "/broken.bin. Failed with 500\n", broken.getErrorMessage());
         }
     }
 

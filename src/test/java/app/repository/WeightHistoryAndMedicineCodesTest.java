@@ -74,6 +74,16 @@ public class WeightHistoryAndMedicineCodesTest {
         assertNull("nothing before the first one", first.getSecond());
     }
 
+    /** An empty store says it is empty and has no history to look back on; a stored measurement makes it non-empty. */
+    @Test
+    public void anEmptyStoreIsEmptyAndHasNoHistory() {
+        WeightRepository weights = new WeightRepository(database);
+        assertTrue(weights.isEmpty());
+        assertNull(weights.loadMeasurementsSince(300_000L));
+        weights.replaceAll(Collections.singletonList(weight("300", 80f, null)));
+        assertFalse(weights.isEmpty());
+    }
+
     /** Medicines taken with a measurement are stored with it and read back with every value in its place. */
     @Test
     public void medicinesOfAMeasurementAreStoredAndReadBack() {

@@ -6,6 +6,7 @@ import static com.obbetia.healthmanager.start.StartAppTest.open;
 import static com.obbetia.healthmanager.start.StartAppTest.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.os.Looper;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.FixMethodOrder;
@@ -58,6 +60,7 @@ import com.obbetia.healthmanager.ui.activity.DashboardActivity;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import measurement.types.MeasurementType;
 import app.weight.WeightMeasurement;
+import app.sync.SyncableModel;
 import settings3.GlucoseFormat;
 import settings3.UserSettingsData;
 
@@ -244,6 +247,32 @@ public class CategoryScreensTest {
         }
         assertTrue("105 mg/dL stored", first);
         assertTrue("140 mg/dL stored", second);
+    }
+
+    /**
+     * The glucose shown in its category is deleted (as the timeline's delete does): a date then picked finds nothing
+     * stored, and the selection keeps the shown measurement.
+     */
+    @Test
+    public void glucoseSelectionKeepsTheShownMeasurementOnceItIsDeleted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = dashboard();
+        UserMigrationManager profile = ((DashboardActivity) dashboard).userProfileLogic;
+        UserSettingsData settings = profile.getUserSettings();
+        settings.glucoseFormat = GlucoseFormat.MG_DL;
+        profile.saveUserSettings(settings);
+        enterGlucose(dashboard, "105");
+        fragment(dashboard, DashboardFragment.class).showCategory(MeasurementType.BLOOD_GLUCOSE);
+        Activity category = open(nextStartedActivity(app));
+        CategoryDetailsFragmentPresenter<?> details = (CategoryDetailsFragmentPresenter<?>) fragment(category, CategoryDetailsFragment.class).mPresenter;
+        DeviceSettingsJobsTest.until(() -> details.selectedMeasurement != null);
+        SyncableModel shown = details.selectedMeasurement;
+        List<String> ids = new ArrayList<>();
+        for (Object each : details.repository.getMeasurements(MeasurementType.BLOOD_GLUCOSE)) {
+            ids.add(((SyncableModel) each).getId());
+        }
+        details.repository.deleteMeasurements(MeasurementType.BLOOD_GLUCOSE, ids);
+        assertSame(shown, details.selectMeasurement(shown.getTimestamp().getTime()));
     }
 
     /** Opens the glucose entry from the dashboard's measurement selection, picks the value in its row and saves it. */
