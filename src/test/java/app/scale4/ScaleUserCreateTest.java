@@ -57,6 +57,7 @@ public class ScaleUserCreateTest {
     private final List<UserScaleData> savedProfiles = new ArrayList<>();
     private final List<DeviceType> registered = new ArrayList<>();
     private boolean loginAccepted = true;
+    private boolean dataWritten = true;
     private BTDeviceConnectionLogic connections;
 
     @Before
@@ -97,6 +98,16 @@ public class ScaleUserCreateTest {
     }
 
     @Test
+    public void aFailedUserDataWriteSavesNoProfile() throws Exception {
+        connect(DeviceType.BF600);
+        dataWritten = false;
+        Result<ScaleUser> result = execute(DeviceType.BF600, user(0L, 0));
+
+        assertTrue(result instanceof Result.Error);
+        assertTrue(savedProfiles.isEmpty());
+    }
+
+    @Test
     public void withoutAConnectionNothingIsAskedOfTheScale() throws Exception {
         Result<ScaleUser> result = execute(DeviceType.BF600, user(0L, 0));
 
@@ -122,7 +133,8 @@ public class ScaleUserCreateTest {
                     loggedIn.add(scaleUser);
                     return new Result.Success<>(loginAccepted);
                 },
-                (connection, scaleUser, fields, cont) -> new Result.Success<>(scaleUser),
+                (connection, scaleUser, fields, cont) -> dataWritten ? new Result.Success<>(scaleUser)
+                        : new Result.Error<>(Status2.Failure.FailureUnknown.INSTANCE),
                 (connection, scaleUser, isReady, cont) -> new Result.Success<>(scaleUser),
                 new DeviceProfileRepository() {
                     @Override

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TimePicker;
@@ -23,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import androidx.databinding.ObservableList;
@@ -242,6 +245,32 @@ public class HeartProgramAndFitJobsTest {
         assertEquals("the arrow has turned over", 180f, tip.arrowRotation.get(), 0.01f);
         assertEquals(parts + 1, rows.getAdapter().getItemCount());
         assertTrue("the ingredients follow the tip", recipe.items.get(recipe.items.indexOf(tip) + 1) instanceof IngredientsItem);
+    }
+
+    /**
+     * The heart reminder's notification opens the dashboard with the day (as AlarmReceiver builds its intent); the
+     * dashboard opens the program's dashboard for it, once: the dashboard recreated (the screen turned) opens it no
+     * second time.
+     */
+    @Test
+    public void thePushedHeartDayOpensTheProgramOnceAlsoWhenTheDashboardIsRecreated() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AuthJobsTest.dashboard(app, "push@example.org");
+        Intent push = new Intent(app, DashboardActivity.class)
+                .putExtra("args.fragment_type", FragmentActivity.ScreenType.MATTER_OF_HEART_DASHBOARD.ordinal())
+                .putExtra("args.my_heart_push_day", 3);
+        ActivityController<DashboardActivity> pushed = Robolectric.buildActivity(DashboardActivity.class, push).setup();
+        AuthJobsTest.settle();
+        // created again from its saved state, as after the screen turned (its onCreate reads the push)
+        Bundle saved = new Bundle();
+        pushed.pause().stop().saveInstanceState(saved).destroy();
+        Robolectric.buildActivity(DashboardActivity.class, push).create(saved);
+        AuthJobsTest.settle();
+        int opened = 0;
+        for (Intent started = shadowOf(app).getNextStartedActivity(); started != null; started = shadowOf(app).getNextStartedActivity()) {
+            if (started.getIntExtra("args.fragment_type", -1) == FragmentActivity.ScreenType.MATTER_OF_HEART_DASHBOARD.ordinal()) opened++;
+        }
+        assertEquals("the pushed day's program is opened once", 1, opened);
     }
 
     /**

@@ -16,6 +16,7 @@ import android.app.Notification;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.NotificationListenerService;
@@ -23,16 +24,22 @@ import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
 import android.webkit.WebView;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -49,6 +57,7 @@ import app.category.details.DashboardFragment;
 import app.dashboard.chart.MeasurementDataLogic;
 import app.databinding.ActionImageBinding;
 import app.databinding.ProfileTabsBinding;
+import app.databinding.ProgressBinding2;
 import app.device.model.BtDeviceData;
 import app.elrario.BTDevice;
 import app.device.model.BtDeviceHolder;
@@ -66,6 +75,7 @@ import app.wifi.WifiData;
 import app.timeline.IncomingCallsService;
 import bloodpressure2.SingleBloodPressureMeasurement;
 import codec.ByteCodec;
+import com.canhub.cropper.CropImage;
 import com.juul.kable.KableInitializer;
 import com.obbetia.healthmanager.app.App;
 import com.obbetia.healthmanager.communication.activity.NotificationService;
@@ -82,6 +92,7 @@ import mapping.MappingRepository;
 import measurement.types.MeasurementCategory;
 import profiledetail.ProfileDetailFragment;
 import tutorial.TutorialFragment;
+import registration.ProfileRegistrationFragment;
 import settings3.UserSettingsData;
 
 /**
@@ -167,6 +178,43 @@ public class RemainingJobsTest {
         idleUntil(() -> !presenter.isUpdating.get());
         assertEquals("the server holds the new name", "Annabel",
                 RegistrationJobsTest.serverAccount("personal@example.org", StartAppTest.PASSWORD).get("firstName").getAsString());
+    }
+
+    /**
+     * An offline user's profile: the picture removed (the picture sheet's remove), then a new one picked (the
+     * cropper's result) and saved: the new picture is stored with the local user, as the online path keeps it.
+     */
+    @Test
+    public void anOfflineProfileKeepsAPictureChosenAfterTheOldOneWasRemoved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent offline = AuthJobsTest.choose(app, AuthJobsTest.registrationModeSelection(app), false);
+        ProfileRegistrationFragment registration = fragment(open(offline), ProfileRegistrationFragment.class);
+        RegistrationJobsTest.fillProfile(registration, "Olga", "Fern");
+        AuthJobsTest.binding(registration.getView(), ProgressBinding2.class).registerProgressButton.performClick();
+        ProfileDetailFragment profile = openScreen(open(nextStartedActivity(app)), FragmentActivity.ScreenType.PROFILE_SETTINGS, ProfileDetailFragment.class);
+        ProfileDetailPresenter presenter = (ProfileDetailPresenter) profile.mPresenter;
+        idleUntil(() -> presenter.activeUser != null && presenter.userSettings != null);
+        assertTrue("the user is an offline one", !presenter.getActiveUser().isUserOnline);
+
+        // the picture sheet's remove (ProfileActionItem's confirm), then the picker and the cropper's result: a picture
+        // from a content provider (its stream as the content resolver gives it)
+        presenter.onConfirmClicked();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
+        Uri picture = Uri.parse("content://media.example/picked.png");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(picture, () -> new ByteArrayInputStream(png.toByteArray()));
+        presenter.onImageRequested();
+        ShadowActivity.IntentForResult cropper = shadowOf(profile.requireActivity()).getNextStartedActivityForResult();
+        shadowOf(profile.requireActivity()).receiveResult(cropper.intent, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT",
+                new CropImage.ActivityResult(null, picture, null, new float[0], null, 0, null, 1)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the picked picture is taken", presenter.profileDetailController.imageUri);
+        AuthJobsTest.binding(profile.getView(), ProfileTabsBinding.class).thirdButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AuthJobsTest.dialog(profile.requireActivity(), DialogType.PROFILE_DETAIL_CONFIRMATION_UPDATE).onPrimary(null);
+        idleUntil(() -> !presenter.isUpdating.get());
+        assertEquals("the new picture is stored with the user", Base64.getEncoder().encodeToString(png.toByteArray()),
+                ((App) app).getUserSessionLogic().getActiveUser().profileBase64Image);
     }
 
     @Test
