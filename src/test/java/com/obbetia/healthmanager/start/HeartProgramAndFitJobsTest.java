@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TimePicker;
@@ -261,10 +260,7 @@ public class HeartProgramAndFitJobsTest {
                 .putExtra("args.my_heart_push_day", 3);
         ActivityController<DashboardActivity> pushed = Robolectric.buildActivity(DashboardActivity.class, push).setup();
         AuthJobsTest.settle();
-        // created again from its saved state, as after the screen turned (its onCreate reads the push)
-        Bundle saved = new Bundle();
-        pushed.pause().stop().saveInstanceState(saved).destroy();
-        Robolectric.buildActivity(DashboardActivity.class, push).create(saved);
+        pushed.recreate(); // created again from its saved state, as after the screen turned (its onCreate reads the push)
         AuthJobsTest.settle();
         int opened = 0;
         for (Intent started = shadowOf(app).getNextStartedActivity(); started != null; started = shadowOf(app).getNextStartedActivity()) {
