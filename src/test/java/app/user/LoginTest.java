@@ -1,6 +1,7 @@
 package app.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -12,12 +13,15 @@ import app.profile.model.UserProfileDetailData;
 import app.profile.model.UserProfileTokenData;
 import app.region.AppCode;
 import app.service.ServerApp;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Base64;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import settings3.DistanceFormat;
 import settings3.FluidFormat;
 import settings3.GlucoseFormat;
@@ -91,5 +95,31 @@ public class LoginTest {
         } catch (NotHealthManagerException expected) {
         }
         login.validateLoginResponse(jwt("{\"app\":[\"HManagerUS\"]}"));
+    }
+
+    /** Signing in with the local user's data taken along: its database file becomes the account's, also when an
+     *  earlier move left its backup copy ("-temp") behind. */
+    @Test
+    public void loginMovesTheLocalUsersDatabaseToTheAccountOverAnEarlierBackup() throws Exception {
+        io.realm.Realm.init(RuntimeEnvironment.getApplication()); // as App starts: the databases live in the files folder
+        app = new ServerApp();
+        assertTrue(app.account.startSession(ServerApp.registration("a@b.c", "secret")));
+        File local = database("local1"), backup = new File(local.getPath() + "-temp");
+        Files.write(local.toPath(), "local measurements".getBytes(StandardCharsets.UTF_8));
+        Files.write(backup.toPath(), "an earlier copy".getBytes(StandardCharsets.UTF_8));
+
+        TokenInfo token = app.account.openRequest("a@b.c", "secret");
+        app.login.validateLoginResponse(token.getAccessToken());
+        app.tokenLogic.saveToken(token);
+        app.login.completeLogin(token, true, false, "local1", 3, AppCode.DEFAULT);
+
+        File account = database(app.store.getUserId());
+        assertTrue("the local user's database is the account's", account.exists());
+        assertEquals("local measurements", new String(Files.readAllBytes(account.toPath()), StandardCharsets.UTF_8));
+        assertFalse(local.exists());
+    }
+
+    private File database(String user) {
+        return new File(app.userRealm.createUserConfig(app.userRealm.buildUserFileName(user)).getPath());
     }
 }

@@ -113,4 +113,27 @@ public class SyncSuccessAndDroppedSearchErrorsTest {
         assertEquals(new Result.Error<>(Status2.Idle.INSTANCE), await((s, c) -> FlowKt.first((Flow<Object>) result, c)));
         search.clear();
     }
+
+    /** A device the pairing search finds is connected, and the caller's one result is that connection: the link's
+     *  connecting (a Loading) is passed over. */
+    @Test
+    public void foundDeviceHandsOnItsConnectionPastTheLoading() throws Exception {
+        DataLoader scanner = new DataLoader() {
+            @Override public Flow<Result<BtSearchResult>> load(BtSearchFilter filter, long scanPeriodMs, BtDeviceType type) {
+                return FlowKt.flowOf(new Result.Success<>(new BtSearchResult(found(DeviceType.BM54, "00:11:22:33:44:54"))));
+            }
+            @Override public void cancel() { }
+        };
+        DeviceSearchAndConnectUseCaseImpl search = new DeviceSearchAndConnectUseCaseImpl(scanner, connections, new DispatcherProvider());
+        Flow<?> result = await((s, c) -> search.observeMeasurements(DeviceType.BM54,
+                new BtSearchFilter.FilterDevice(DeviceType.BM54), 0L, BtDeviceType.KABLE, c));
+        Object link = null;
+        for (int i = 0; i < 200 && (link = await((s, c) -> connections.provideConnection(DeviceType.BM54, c))) == null; i++) Thread.sleep(25);
+        KableDeviceConnection monitor = (KableDeviceConnection) link;
+        waitFor(() -> monitor.getErrorFlow$app().getSubscriptionCount().getValue() > 0);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> FlowKt.emitAll(monitor.getErrorFlow$app(),
+                FlowKt.flowOf(BtConnectionState.ScanningState.instance, BtConnectionState.ConnectingState.instance), c));
+        assertEquals(new Result.Success<>(monitor), await((s, c) -> FlowKt.first((Flow<Object>) result, c)));
+        search.clear();
+    }
 }

@@ -21,6 +21,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.bluetooth.BluetoothAdapter;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
@@ -32,6 +33,7 @@ import android.telephony.TelephonyManager;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -46,6 +48,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import app.sync.SyncInfoData;
+import app.bluetooth3.BtDeviceSyncData;
+import app.garbera.SynchronizationData;
+import com.obbetia.healthmanager.presenter.events.SyncServiceEvents;
+import de.renvivex.mvplib.presenter.MVPEventEmitter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.ui.base.BaseBottomSheetActivity;
 import bloodpressure2.SingleBloodPressureMeasurement;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
@@ -107,6 +116,39 @@ public class ServicesAndReceiversTest {
         Notification posted = notification(app, DeviceType.BM54.ordinal());
         assertEquals(service.getSyncMessage(2), posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         // the process lifecycle outlives the test's App: the service stops observing it
+        process.removeObserver(service);
+    }
+
+    @Test
+    public void syncServiceStillPostsASyncResultOnceAfterBluetoothWasTurnedOffAndOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SyncService service = Robolectric.buildService(SyncService.class).create().get();
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        MutableSharedFlow<BtDeviceSyncData> events = service.btDeviceSyncLogic.get_events();
+        // Bluetooth is turned off (the service stops listening), then on again (it listens again)
+        for (int state : new int[]{BluetoothAdapter.STATE_OFF, BluetoothAdapter.STATE_ON}) {
+            app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, state));
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 200 && (events.getSubscriptionCount().getValue() > 0) != (state == BluetoothAdapter.STATE_ON); i++) {
+                Thread.sleep(25);
+            }
+        }
+        List<DeviceType> synced = new ArrayList<>();
+        SyncServiceEvents screen = (type, data) -> synced.add(type);
+        MVPEventEmitter.register(screen);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> events.emit(new BtDeviceSyncData(DeviceType.BM54,
+                new SynchronizationData(2, SynchronizationData.DateStatus.OK, Collections.emptyMap())), c));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 200 && (synced.isEmpty() || shadowOf(notifications).getAllNotifications().isEmpty()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        MVPEventEmitter.unregister(screen);
+        assertEquals("the sync's result reaches the screens once", List.of(DeviceType.BM54), synced);
+        Notification posted = notification(app, DeviceType.BM54.ordinal());
+        assertEquals(service.getSyncMessage(2), posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         process.removeObserver(service);
     }
 
