@@ -99,7 +99,7 @@ public final class ItemWeightProgressSubBindingImpl extends InputFieldBinding2 {
     if ((dirtyFlags & 0x71) != 0) {
       // View models are rebuilt only for the item, field 70 or a full invalidate. A field 36
       // change alone leaves them as they are.
-      if ((dirtyFlags & 0x61) != 0) {
+      if ((dirtyFlags & 0x61) != 0 && itemWeightProgressSubItem != null) {
         int itemPosition = 0;
         Gender itemUnit = null;
         WeightMeasurement itemMeasurement = null;

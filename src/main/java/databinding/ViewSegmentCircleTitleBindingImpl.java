@@ -84,7 +84,8 @@ public final class ViewSegmentCircleTitleBindingImpl extends SegmentCircleBindin
         if ((dirtyFlags & 0x9) != 0) {
             TextBindingUtil.setText(this.valueText, currentHealthEntry);
         }
-        if ((dirtyFlags & 0xa) != 0) {
+        // With no view model (a pass before the parent's item is set) the circle is left as it is.
+        if ((dirtyFlags & 0xa) != 0 && currentViewModel != null) {
             SegmentCircleView view = this.segmentView;
             view.setSegmentCircleData(currentViewModel);
         }
