@@ -60,7 +60,7 @@ public final class ViewMeasurementHistoryDetailsActivityPulseDayBindingImpl exte
             Float margin;
             if (number != null) {
                 int intValue = number.intValue();
-                margin = view.getContext().getResources().getDimension(intValue);
+                margin = intValue != 0 ? view.getContext().getResources().getDimension(intValue) : 0f;
             } else {
                 margin = null;
             }
