@@ -1,6 +1,7 @@
 package de.renvivex.mvplib.bindings;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableList;
@@ -67,6 +68,26 @@ public class ViewPagerBindings {
     }
 
     /**
+     * Keeps the callback on the list only while the pager is attached to a window.
+     */
+    private static <T> void bindCallback(ViewPager viewPager, final ObservableList<T> items, final ObservableList.OnListChangedCallback<ObservableList<T>> callback, final PagerAdapter adapter){
+        if(viewPager.getWindowToken() != null)
+            items.addOnListChangedCallback(callback);
+        viewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                items.addOnListChangedCallback(callback);
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                items.removeOnListChangedCallback(callback);
+            }
+        });
+    }
+
+    /**
      * Returns the item on the current page, or null when the adapter is not an MVP one.
      */
     public static<T> T getSelectedItem(ViewPager viewPager) {
@@ -109,8 +130,8 @@ public class ViewPagerBindings {
                 finalAdapter.setItems(items);
                 viewPager.setAdapter(finalAdapter);
                 // PagerAdapter has no range notifications, so every kind of list change triggers a
-                // full notifyDataSetChanged. The callback stays registered on this list.
-                items.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<T>>(){
+                // full notifyDataSetChanged. The callback is registered on this list while the pager is attached.
+                bindCallback(viewPager, items, new ObservableList.OnListChangedCallback<ObservableList<T>>(){
 
                     @Override
                     public void onChanged(ObservableList<T> sender) {
@@ -136,7 +157,7 @@ public class ViewPagerBindings {
                     public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
                         finalAdapter.notifyDataSetChanged();
                     }
-                });
+                }, finalAdapter);
             }
 
         } catch (ClassNotFoundException | InstantiationException | IllegalAccessException e) {
@@ -154,7 +175,7 @@ public class ViewPagerBindings {
                 final MVPFragmentAdapter<T> finalAdapter = (MVPFragmentAdapter<T>) Class.forName(adapterClassName).getConstructor(FragmentManager.class).newInstance(fragmentManager);//TODO check that bind adapter is subclass of MVPFragmentAdapter
                 finalAdapter.setItems(items);
                 viewPager.setAdapter(finalAdapter);
-                items.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<T>>() {
+                bindCallback(viewPager, items, new ObservableList.OnListChangedCallback<ObservableList<T>>() {
                     @Override
                     public void onChanged(ObservableList<T> sender) {
                         finalAdapter.notifyDataSetChanged();
@@ -179,7 +200,7 @@ public class ViewPagerBindings {
                     public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
                         finalAdapter.notifyDataSetChanged();
                     }
-                });
+                }, finalAdapter);
             }
 
         } catch (ClassCastException |
