@@ -864,7 +864,7 @@ class TypeAwareBundlersCollection {
 
         @Override
         public boolean isApplicableForType(Class<?> rewrittenClass, Class<?> type) {
-            return Binder.class.isAssignableFrom(rewrittenClass);
+            return IBinder.class.isAssignableFrom(rewrittenClass);
         }
 
         @Override
@@ -912,6 +912,11 @@ class TypeAwareBundlersCollection {
 
         @Override
         public void put(String key, List<MVPRecyclerItem> value, Bundle bundle) {
+            if (value == null) {
+                // No type entry is kept for a null list, so get returns null.
+                bundle.putString(getTypeKey(key), null);
+                return;
+            }
             // Counts only written items. Since any non-Parcelable item throws, i equals
             // value.size() whenever the loop completes.
             int i = 0;
