@@ -85,6 +85,11 @@ public abstract class MVPViewPagerAdapter<TItem> extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = inflateOrRecycleView(container, getTypeOfView(position));
         ViewDataBinding binding = androidx.databinding.DataBindingUtil.bind(view);
