@@ -39,7 +39,9 @@ public final class HeaderFunction implements Function {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Fails here if $getHeader returned null, before the 2000 ms call below.
                 Objects.requireNonNull(header);
-                Single share = header.timeout(2000L, unit, Schedulers.computation()).retry();
+                // A header not answered within 2000 ms, or failing, is asked for again, at most 3
+                // times; then the read fails instead of waiting for ever.
+                Single share = header.timeout(2000L, unit, Schedulers.computation()).retry(3L);
                 // The mapper is tagged with the same headerId that produced this header.
                 ResponseMapper responseMapper = new ResponseMapper(headerId2, 0);
                 return new SingleMap<>(share, responseMapper);
