@@ -338,7 +338,8 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
                     MeasurementRepository measurementRepository = googleFit.allMeasurementLogic;
                     BaseSyncable value = (BaseSyncable) measurementRepository.getRepository(item).getFirst();
                     if (value != null) {
-                        startTimeMillis = Math.min(startTimeMillis, value.getTimestamp().getTime());
+                        long measurementTime = value.getTimestamp().getTime();
+                        startTimeMillis = startTimeMillis == 0L ? measurementTime : Math.min(startTimeMillis, measurementTime);
                     }
                 }
             }
