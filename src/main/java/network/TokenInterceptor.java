@@ -80,7 +80,8 @@ public final class TokenInterceptor implements Interceptor {
         // Only one retry is made. The retry's response is returned whatever its status.
         if (authenticateHeader != null && kotlin.text.StringsKt.contains(authenticateHeader, "invalid_token", false)) {
             UserProfileDetailData profile = this.regionProvider.getProfile();
-            // Without a profile or a profile id, no refresh is attempted.
+            // Without a profile or a profile id, no refresh is attempted and the refused response
+            // is returned as it is.
             if (profile != null) {
                 String id = profile.id;
                 if (id != null) {
@@ -88,14 +89,16 @@ public final class TokenInterceptor implements Interceptor {
                     refreshedToken = this.tokenStore.refreshToken(id);
                 }
             }
-            Request.Builder retryBuilder = new Request.Builder(request);
-            // The retry starts again from the caller's original headers, so the ignore marker
-            // comes back, and header() replaces any Authorization value.
-            retryBuilder.headers(headers);
-            retryBuilder.header("Authorization", "Bearer " + refreshedToken);
-            // OkHttp lets the chain proceed again only once the refused response is closed.
-            response.close();
-            response = ((RealInterceptorChain) chain).proceed(retryBuilder.build());
+            if (refreshedToken != null) {
+                Request.Builder retryBuilder = new Request.Builder(request);
+                // The retry starts again from the caller's original headers, so the ignore marker
+                // comes back, and header() replaces any Authorization value.
+                retryBuilder.headers(headers);
+                retryBuilder.header("Authorization", "Bearer " + refreshedToken);
+                // OkHttp lets the chain proceed again only once the refused response is closed.
+                response.close();
+                response = ((RealInterceptorChain) chain).proceed(retryBuilder.build());
+            }
         }
         return response;
     }
