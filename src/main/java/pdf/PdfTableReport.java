@@ -77,14 +77,15 @@ public final class PdfTableReport extends ExportFormatter {
             paint2.descent();
             TextWidth textWidth = new TextWidth(measureText);
             float f = textWidth.width;
-            // Overflowing text gets at least 2 lines, using the truncated ratio. For example, 250
-            // wide in a 100 column gives 2 lines (row height 30), and 370 in 100 gives 3.
+            // Overflowing text gets at least 2 lines, using the rounded-up ratio. For example, 250
+            // wide in a 100 column gives 3 lines (row height 45), and 370 in 100 gives 4. The row
+            // takes the largest count over its cells.
             if (f > floatValue) {
-                int i4 = (int) (f / floatValue);
+                int i4 = (int) Math.ceil(f / floatValue);
                 if (i4 <= 2) {
                     i4 = 2;
                 }
-                i2 = i4;
+                i2 = Math.max(i2, i4);
             }
             textWidths.add(textWidth);
             i = i3;
