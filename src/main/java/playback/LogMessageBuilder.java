@@ -45,6 +45,7 @@ public final class LogMessageBuilder {
                 break;
         }
         int i = 0;
+        boolean wroteEntry = false;
         for (Object obj : this.entries) {
             int next = i + 1;
             // The index only turns negative after Integer.MAX_VALUE entries, and
@@ -60,7 +61,7 @@ public final class LogMessageBuilder {
             boolean isData = value instanceof byte[];
             // Raw byte payloads are only shown at the Data level
             if (!isData || logging.level == LoggingConfig.LogLevel.Data) {
-                if (i > 0) {
+                if (wroteEntry) {
                     switch (logging.style) {
                         case Compact:
                             sb.append(", ");
@@ -73,6 +74,7 @@ public final class LogMessageBuilder {
                     }
                 }
                 LoggingConfig.LogStyle logStyle = LoggingConfig.LogStyle.Multiline;
+                wroteEntry = true;
                 sb.append(key);
                 switch (logging.style) {
                     case Compact:
