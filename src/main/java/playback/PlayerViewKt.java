@@ -79,7 +79,7 @@ public final class PlayerViewKt {
     }
 
     public static String toolTypeName(int i) {
-        // 1 is Touch, 2 Stylus, 3 Mouse and 4 Eraser. 0 or any other value gives "Unknown".
+        // Compose PointerType numbering: 1 is Touch, 2 Mouse, 3 Stylus and 4 Eraser. 0 or any other value gives "Unknown".
         return i != 1 ? i != 2 ? i != 3 ? i != 4 ? "Unknown" : "Eraser" : "Stylus" : "Mouse" : "Touch";
     }
 }
