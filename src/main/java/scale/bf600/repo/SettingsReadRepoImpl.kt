@@ -69,10 +69,10 @@ internal class SettingsReadRepoImpl(
                 else -> WeightUnit.KILOGRAM
             }
             // Big-endian value from bytes 5 and 4; the BF950 reports it scaled by 100.
-            var weightThreshold: Int = ModelMappers.bytesToShort(byteArrayOf(bytes[5], bytes[4]))?.toInt() ?: 0
-            // This is integer division: bytes 4 and 5 of 0x10 and 0x27 give 10000, which becomes
-            // 100, and 150 would become 1.
-            if (deviceType == DeviceType.BF950) weightThreshold /= 100
+            var weightThreshold: Float = (ModelMappers.bytesToShort(byteArrayOf(bytes[5], bytes[4]))?.toInt() ?: 0).toFloat()
+            // Bytes 4 and 5 of 0x10 and 0x27 give 10000, which becomes
+            // 100, and 150 would become 1.5.
+            if (deviceType == DeviceType.BF950) weightThreshold /= 100f
 
             // With 6 or 7 bytes the battery level is reported as 0.
             val batteryLevel: Short = if (bytes.size >= 8) {
