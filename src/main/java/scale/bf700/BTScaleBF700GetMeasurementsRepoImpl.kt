@@ -298,7 +298,7 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
             stopCommandTimer()
 
             // Byte 3 of the amount reply is the number of data packets to request.
-            notificationCount = response[3].toInt()
+            notificationCount = response[3].toInt() and 0xFF
             AppLog.log("notificationCount $notificationCount")
 
             if (notificationCount == 0) {  // No measurements available
