@@ -44,12 +44,13 @@ class ScaleUserCreateUpdateRepo(requestFactory: RequestFactory) :
                 )
                 .array()
 
-            // Initials are encoded as UTF-8. More than 3 bytes overflows the buffer and throws,
+            // Initials are encoded as UTF-8. Only the first 3 bytes are kept,
             // and shorter input is padded with zeros.
             val initialsRaw: ByteArray = ByteBuffer.allocate(3)
                 .put(
                     (request.initials ?: "")
                         .toByteArray()
+                        .copyOf(3)
                 )
                 .array()
             val birthDateRaw: ByteArray = ByteArray(3).apply {
