@@ -12,6 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import mapper.toProfileModel
 import logging.AppLog
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -39,6 +40,9 @@ class ScaleLiveListenerServiceImpl(
 
     /** Scope for the coroutines launched by this service. */
     private val scope = CoroutineScope(sourceProvider.getSource() + SupervisorJob())
+
+    /** Job of the current listening coroutine, replaced on each listen call. */
+    private var listenJob: Job? = null
 
     /** Mutable backing flow for measurement events emitted by this service. */
     private val measurementEvents = MutableSharedFlow<Result<SynchronizationData>>()
@@ -92,9 +96,10 @@ class ScaleLiveListenerServiceImpl(
 
             AppLog.logger.log("listen ${disconnectedScale}")
             // The collector is launched as a child before prepareConnection, so cancelling scope
-            // stops both. Each listen call adds another collector, and every Success then triggers
-            // one fetch per collector.
-            scope.launch {
+            // stops both. Each listen call replaces the previous collector, so every Success
+            // triggers one fetch.
+            listenJob?.cancel()
+            listenJob = scope.launch {
                 // Collect incoming measurement events and fetch stored history
                 MeasurementFlow(scaleController.connectionStates(), service = this@ScaleLiveListenerServiceImpl, deviceType).launchIn(this)
                 // Start listening to the scale
