@@ -109,9 +109,9 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
         }
         args[4] = topicText;
         TextValidationItem deviceTypeModel = ((DeviceTypePresenter) this.mPresenter).deviceTypeModel;
-        HashSet<DeviceType> deviceTypes = deviceTypeModel.selectedDevices;
+        HashSet<DeviceType> deviceTypes = new HashSet<>(deviceTypeModel.selectedDevices);
         DeviceType currentDeviceType = deviceTypeModel.selectedDeviceType;
-        // This adds to the model's own set, so the current type stays in selectedDevices after the
+        // This adds to a copy, so the model's selectedDevices is left as it was after the
         // mail. A HashSet drops a duplicate.
         if (currentDeviceType != null) {
             deviceTypes.add(currentDeviceType);
@@ -123,13 +123,15 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
         kotlin.collections.CollectionsKt.toList(names);
         String fallbackText = "";
         String deviceTypeNames = "";
-        // Every name, the last included, is followed by ", ", so two types give "A, B, ". The
+        // Names are separated by ", ", so two types give "A, B". The
         // order follows HashSet iteration, and an empty set gives "".
         for (DeviceType type : deviceTypes) {
             StringBuilder builder = new StringBuilder();
             builder.append(deviceTypeNames);
+            if (deviceTypeNames.length() > 0) {
+                builder.append(", ");
+            }
             builder.append(type.name());
-            builder.append(", ");
             deviceTypeNames = builder.toString();
         }
         args[5] = deviceTypeNames;
