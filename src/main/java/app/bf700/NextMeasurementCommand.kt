@@ -37,7 +37,7 @@ class NextMeasurementCommand(
             // byte 3. A count of zero means there is nothing to fetch, so the command finishes at
             // once.
             expectedCount == 0 && Bf700CommandType.BF700_TYPE_ALL_USER_MEASUREMENT_AMOUNT.isValid(seriesType, data) -> {
-                expectedCount = data[3].toInt()
+                expectedCount = data[3].toInt() and 0xFF
                 if (expectedCount == 0) { done = true; state = ReceiveState.END }
             }
             else -> {

@@ -18,10 +18,10 @@ public final class UnknownMeasurementData {
             Intrinsics.checkNotNullParameter(data, "data");
             PairingHelper.bytesToHex(data);
 
-            // data[2] and data[4] widen as signed bytes, so values above 127 become negative.
+            // data[2] and data[4] are read unsigned (0..255).
             // Weight is in units of 0.05, e.g. raw 1400 gives 70.0. A null decode gives 0 for that
             // field.
-            final UnknownMeasurementData result = new UnknownMeasurementData(data[2], data[4]
+            final UnknownMeasurementData result = new UnknownMeasurementData(data[2] & 0xFF, data[4] & 0xFF
                     ,(unixTime = PairingHelper.bytesToInt(new byte[]{data[5], data[6], data[7],data[8]})) == null ? 0: unixTime
                     , (weight = PairingHelper.bytesToShort(new byte[]{data[9], data[10]})) == null ? 0.0f: weight.shortValue() * 0.05f
                     , (impedanceShort = PairingHelper.bytesToShort(new byte[]{data[11], data[12]})) == null ? 0: impedanceShort);

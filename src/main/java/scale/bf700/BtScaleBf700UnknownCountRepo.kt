@@ -73,7 +73,7 @@ internal class BtScaleBf700UnknownCountRepo(
       val sysMax = data.sliceArray(9..10).bytesToShort()
       val sysMin = data.sliceArray(11..12).bytesToShort()
 
-      userCount = numberOfRecords.toInt()
+      userCount = numberOfRecords.toInt() and 0xFF
       remainingMode = false
       finishProcess()
     } else {
