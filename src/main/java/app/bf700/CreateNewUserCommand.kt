@@ -28,10 +28,10 @@ data class CreateNewUserCommand(
         // The uuid is 8 bytes in big-endian order, which is ByteBuffer's default. It lands in
         // bytes 2..9.
         val uuidBytes = ByteBuffer.allocate(java.lang.Long.BYTES).putLong(userScaleData.uuid).array()
-        // The initials take exactly 3 bytes, encoded as UTF-8. Shorter input is zero-padded; input
-        // longer than 3 bytes makes put() throw BufferOverflowException.
+        // The initials take exactly 3 bytes, encoded as UTF-8. Shorter input is zero-padded; only
+        // the first 3 bytes of longer input are kept.
         val initialsBytes = ByteBuffer.allocate(3)
-            .put((userScaleData.initials ?: "").toByteArray())
+            .put((userScaleData.initials ?: "").toByteArray().copyOf(3))
             .array()
         val birthBytes = ByteArray(3).apply {
             // Birth date is stored in seconds

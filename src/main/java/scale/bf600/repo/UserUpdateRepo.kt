@@ -308,10 +308,10 @@ class UserUpdateRepo(
 
         // Devices without initials support still get a write, with an empty payload.
         val bytes = if (!isSupport) ByteArray(0) else {
-            // Initials longer than three bytes overflow the buffer and throw. Shorter ones leave
+            // Only the first three bytes of the initials are kept. Shorter ones leave
             // zero bytes, which are padded below, so empty initials become three spaces. Any zero
             // byte inside the initials is also replaced.
-            ByteBuffer.allocate(3).put(item.initials.toByteArray()).array().apply {
+            ByteBuffer.allocate(3).put(item.initials.toByteArray().copyOf(3)).array().apply {
                 // unused positions are padded with spaces
                 forEachIndexed { index, b ->
                     if (b == 0.toByte()) {
