@@ -15,6 +15,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -209,9 +210,13 @@ class BTDeviceSyncLogic(
         }
     }
 
+    /** Collector of the live listener's states, replaced on each startLiveListener call. */
+    private var liveListenerJob: Job? = null
+
     fun startLiveListener(deviceType: DeviceType) {
         AppLog.logger.log("$deviceType startLiveListener")
-        scaleLiveListenerService.states().onEach { result ->
+        liveListenerJob?.cancel()
+        liveListenerJob = scaleLiveListenerService.states().onEach { result ->
             AppLog.logger.log("Live Listener Result")
             if (result is Result.Loading){
                 _events.emit(BtDeviceSyncData(deviceType, SyncState.Completed.INSTANCE))
