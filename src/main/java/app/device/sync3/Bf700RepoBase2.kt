@@ -160,6 +160,8 @@ open class Bf700RepoBase2<T : Any>(
         // Kept so sendResult and sendCommand can cancel response collection; exceptions thrown
         // while collecting go to exceptionHandler and are only logged.
         listenerReady = CompletableDeferred()
+        // A reused repository stops collecting for its previous setup, so each response is handled once.
+        commandJob?.cancel()
         commandJob = repoScope.childScope()
         commandJob!!.launch(exceptionHandler) {
             addDelayBeforeListener()
