@@ -109,6 +109,18 @@ public class Bf700CommandsAndRepliesTest {
         }
     }
 
+    /** Creating a scale user whose initials run past three bytes ("ABCD") sends the create with the first three. */
+    @Test
+    public void longerInitialsAreCutToThreeOnCreate() throws Exception {
+        ScaleUser user = new ScaleUser(9L, "ABCD", 642_902_400L, 180, Gender.MALE, ActivityLevel.MIDDLE, PregnancyMode.NONE, null, 0);
+        Scale scale = new Scale(DeviceType.BF700, w -> Collections.singletonList(bytes(0xF7, 0xF0, w[1], 0)));
+        ScaleUserCreateUpdateRepo repo = new ScaleUserCreateUpdateRepo(requests);
+        Object stored = run(c -> TimeoutKt.withTimeoutOrNull(5000L, (s, c2) -> repo.store(scale.connection(), user, false, c2), c));
+        assertNotNull("the create is sent and answered, not left hanging", stored);
+        assertSame(user, ((Result.Success<?>) stored).value);
+        assertEquals(Collections.singletonList("[-9, 19, 0, 0, 0, 0, 0, 0, 0, 9, 65, 66, 67, 90, 5, 17, -76, -125]"), scale.writes);
+    }
+
     /** Delete user and delete measurements send the uuid; the result code (byte 3) decides: 0 done, else refused. */
     @Test
     public void deleteRepliesCarryTheirResultCode() throws Exception {
@@ -161,6 +173,26 @@ public class Bf700CommandsAndRepliesTest {
         Scale empty = new Scale(DeviceType.BF700, w -> Collections.singletonList(bytes(0xF7, 0xF0, 0x19, 0)));
         assertEquals("an amount of 0: nothing to fetch", Collections.emptyList(),
                 ((Result.Success<?>) run(c -> new BTScaleBF700GetMeasurementsRepoImpl(requests).fetchItems(empty.connection(), user, c))).value);
+    }
+
+    /** A packet count above 127 (130 packets: 65 weighings stored) is read unsigned: every packet is asked for and paired. */
+    @Test
+    public void aPacketCountAbove127IsFetchedInFull() throws Exception {
+        byte[] first = bytes(0xF7, 0x42, 0, 0, 0x65, 0x53, 0xF1, 0x00, 0x05, 0xDC, 0x00, 0xB4, 0x00, 0xFD, 0x02);
+        byte[] second = bytes(0xF7, 0x42, 0, 1, 0x29, 0x01, 0x91, 0x00, 0x3C, 0x06, 0x72, 0x09, 0x60, 0x00, 0xE7);
+        Function<Integer, byte[]> packet = i -> {
+            byte[] p = (i % 2 == 0 ? first : second).clone();
+            p[3] = (byte) (int) i;
+            if (i % 2 == 0) java.nio.ByteBuffer.wrap(p, 4, 4).putInt(1_700_000_000 + i); // each weighing its own time
+            return p;
+        };
+        Scale scale = new Scale(DeviceType.BF700, w -> w[1] == 0x19 ? Arrays.asList(bytes(0xF7, 0xF0, 0x19, 130), packet.apply(0))
+                : Collections.singletonList(packet.apply(w[4] & 0xFF)));
+        ScaleUser user = new ScaleUser(5L, "AB", 642_902_400L, 180, Gender.MALE, ActivityLevel.LOW, PregnancyMode.NONE, null, 0);
+        List<WeightMeasurement> read = ((Result.Success<List<WeightMeasurement>>) run(c -> new BTScaleBF700GetMeasurementsRepoImpl(requests).fetchItems(scale.connection(), user, c))).value;
+        assertEquals("the header request and packets 1..129 are asked for", 130, scale.writes.size());
+        assertEquals("every stored weighing is read", 65, read.size());
+        assertEquals("1700000128", read.get(64).id);
     }
 
     /** Status 0 to the unknown-measurement request announces the remaining-measurements frame (its byte 2 the count);
