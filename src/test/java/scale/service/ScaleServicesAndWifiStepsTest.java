@@ -197,4 +197,25 @@ public class ScaleServicesAndWifiStepsTest {
         assertTrue(states.get(0) instanceof Result.Loading);
         assertEquals(List.of(fetched, List.of(DeviceType.BF700)), List.of(states.get(1), asked));
     }
+    // The live listener: listening again after each sync replaces the previous collector, so one live weighing makes one fetch.
+    @Test(timeout = 30000)
+    public void aLiveWeighingAfterTwoSyncsIsFetchedOnce() throws Exception {
+        profiles.saveProfile(profile(DeviceType.BF700, PregnancyMode.NONE));
+        MutableSharedFlow<Result<SynchronizationData>> live = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        var scale = fake(app.ble.session.GattConnection.class, (m, a) -> m.equals("connectionStates") ? live : kotlin.Unit.INSTANCE);
+        List<DeviceType> asked = Collections.synchronizedList(new ArrayList<>()); List<Object> states = Collections.synchronizedList(new ArrayList<>());
+        var service = new ScaleLiveListenerServiceImpl(new DispatcherProvider(), profiles, (type, cont) -> asked.add(type) ? new Result.Success<>(
+                new SynchronizationData(1, SynchronizationData.DateStatus.OK, new HashMap<>())) : null, scale);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        FlowKt.launchIn(FlowKt.onEach(service.states(), (v, cont) -> states.add(v) ? kotlin.Unit.INSTANCE : null), scope);
+        service.onDisconnected(DeviceType.BF700); // after the first sync
+        service.onDisconnected(DeviceType.BF700); // after the second
+        while (live.getSubscriptionCount().getValue() == 0) Thread.sleep(20);
+        Thread.sleep(300);
+        run((s, cont) -> live.emit(new Result.Success<>(new SynchronizationData(0, SynchronizationData.DateStatus.OK, Map.of())), cont));
+        while (states.size() < 2) Thread.sleep(50);
+        Thread.sleep(1000); // a duplicate collector would fetch within this
+        CoroutineScopeKt.cancel(scope, null);
+        assertEquals(List.of(DeviceType.BF700), asked);
+    }
 }

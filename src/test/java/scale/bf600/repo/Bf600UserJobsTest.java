@@ -129,6 +129,16 @@ public class Bf600UserJobsTest {
         assertEquals(87, (int) ((Result.Success<Integer>) run(c -> new BatteryReadRepoImpl(requests).count(scale.connection(), c))).value);
     }
 
+    // A BF950 reports its threshold in hundredths of a kilogram: 150 is read as 1.5 kg, the fraction kept.
+    @Test
+    public void aBf950ThresholdIsReadInHundredthsKeepingTheFraction() throws Exception {
+        Scale bf950 = register(new Scale(DeviceType.BF950, w -> null));
+        bf950.reads.put(requests.createCookie(DeviceType.BF950), bytes(1, 0, 1, 1, 150, 0, 87, 0));
+        ScaleSettingsReadUseCaseImpl read = new ScaleSettingsReadUseCaseImpl(connections, new SettingsReadRepoImpl(requests), stub(app.store.ItemFetcher.class), stub(app.data.contracts.HealthDataDao.class));
+        DeviceSettings.BF600Settings settings = ((Result.Success<DeviceSettings.BF600Settings>) run(c -> read.loadHeader(DeviceType.BF950, user, c))).value;
+        assertEquals(1.5f, settings.weightThreshold, 0f);
+    }
+
     private ScaleUserDeleteUseCaseImpl deleteUseCase() {
         return new ScaleUserDeleteUseCaseImpl(connections, new BTScaleBF600UserDeleteRepoImpl(requests), stub(app.store.Validator.class));
     }
