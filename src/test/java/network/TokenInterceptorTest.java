@@ -79,4 +79,13 @@ public class TokenInterceptorTest {
         assertTrue(refreshed, !refreshed.equals(login.getAccessToken()) && !refreshed.equals("revoked-token"));
         assertEquals("/account/profile Bearer " + refreshed, app.authorizations.get(1));
     }
+
+    @Test
+    public void aRefusedTokenWithNoProfileToRefreshForIsReturnedWithoutARetry() throws Exception {
+        // TokenInterceptor: with no profile loaded no token can be refreshed, so no retry goes out with "Bearer null"
+        logic.updateTokenData(new TokenResponse("revoked-token", 3600, login.getRefreshToken()));
+        app.activeUser.saveProfile(null);
+        assertEquals("the refusal is returned", 401, account.getProfile().execute().code());
+        assertEquals(List.of("/account/profile Bearer revoked-token"), app.authorizations);
+    }
 }

@@ -17,10 +17,15 @@ import com.polidea.rxandroidble2.RxBleConnection;
 import ecg.segment.HeaderFunction;
 import ecg.segment.SegmentWriteRequest;
 import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -98,6 +103,26 @@ public class EcgSegmentAndAs99AcksTest {
         assertEquals(3, subscriptions.get());
         assertArrayEquals(header, result.getFirst());
         assertEquals(Integer.valueOf(5), result.getSecond());
+    }
+
+    @Test
+    public void aHeaderReadTheDeviceNeverAnswersFailsAfterThreeRetries() {
+        // Bm95Device.readSyncData: a header never answered ends the read with a timeout (4 tries of 2 s), not a hang
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            AtomicInteger subscriptions = new AtomicInteger();
+            Function1<Integer, Single<byte[]>> getHeader = id -> Single.defer(() -> {
+                subscriptions.incrementAndGet();
+                return Single.never();
+            });
+            TestObserver<?> read = ((Single<?>) new HeaderFunction(getHeader, 1).apply(5)).test();
+            clock.advanceTimeBy(8000, TimeUnit.MILLISECONDS);
+            read.assertError(TimeoutException.class);
+            assertEquals(4, subscriptions.get());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     @Test

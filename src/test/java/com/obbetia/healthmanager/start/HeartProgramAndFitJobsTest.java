@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TimePicker;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
+import activity.model.ActivityData;
 import alarm.AlarmItemViewModel;
 import alarm2.Alarm;
 import app.alarm3.DeviceSyncController;
@@ -45,6 +47,7 @@ import app.model.counter.IngredientsItem;
 import app.model.list.ListItemBase;
 import app.model.list.SelectableItemsSection;
 import app.ralviro.AlarmSettingsPresenter;
+import app.sync.SyncInfoData;
 import app.ralviro.ArticleListPresenter;
 import app.ralviro.EnjoyHealthyPresenter;
 import app.zaldato.RalviRoCategoryFragment;
@@ -63,6 +66,7 @@ import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import fit.settings.FitSettingsPresenter;
 import googlefit.FitRequestCode;
 import googlefit.GoogleFitFragment;
+import measurement.types.MeasurementType;
 
 /**
  * The heart-health program's remaining jobs and Google Fit's delete, from the program's start: a new account logs in
@@ -307,5 +311,35 @@ public class HeartProgramAndFitJobsTest {
         assertTrue("the account's Fit data is deleted", HistoryClient.sessionsForTest("walker@gmail.example").isEmpty());
         idleUntil(() -> !fit.googleFitLogic.loadConfiguration().enabled);
         assertFalse("Fit is off and stored", fit.googleFitLogic.loadConfiguration().enabled);
+    }
+
+    /**
+     * With a local activity day stored, the confirmed delete (GoogleFitFragment.onConfirmed) starts at the earliest
+     * stored activity or sleep measurement: the Fit data from before it is kept.
+     */
+    @Test
+    public void googleFitDeleteStartsAtTheEarliestStoredActivityMeasurement() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = AuthJobsTest.dashboard(app, "fitrange@example.org");
+        long now = System.currentTimeMillis();
+        Session older = new Session("older", now - 10 * 86_400_000L, now - 10 * 86_400_000L + 3_600_000L);
+        Session walk = new Session("walk", now - 7_200_000L, now - 3_600_000L);
+        HistoryClient.insertForTest("walker@gmail.example", older);
+        HistoryClient.insertForTest("walker@gmail.example", walk);
+        GoogleSignIn.signInForTest(new GoogleSignInAccount("walker@gmail.example", new GoogleFitFragment().fitOptions.getImpliedScopes()));
+        FragmentActivity.companion.start(dashboard, FragmentActivity.ScreenType.GOOGLE_FIT, EmptyIntentInitializer.INSTANCE);
+        GoogleFitFragment fit = fragment(open(nextStartedActivity(app)), GoogleFitFragment.class);
+        FitSettingsPresenter presenter = (FitSettingsPresenter) fit.mPresenter;
+        idleUntil(() -> !presenter.toggles.isEmpty());
+        // a day of activity three days ago (its id is its time in seconds)
+        fit.allMeasurementLogic.save(MeasurementType.ACTIVITY, new ActivityData(String.valueOf((now - 3 * 86_400_000L) / 1000),
+                8000, 45, 30, 6200, 350, 1650, Collections.emptyList(), new SyncInfoData(null, 1L)));
+
+        presenter.fitEnabled.set(true);
+        presenter.fitEnabled.set(false);
+        AuthJobsTest.dialog(fit.requireActivity(), DialogType.GOOGLE_FIT_DELETE_DATA_CONFIRMATION).onSecondary(null);
+        idleUntil(() -> !HistoryClient.sessionsForTest("walker@gmail.example").contains(walk));
+        assertFalse("the Fit data since that day is deleted", HistoryClient.sessionsForTest("walker@gmail.example").contains(walk));
+        assertEquals("the older Fit data is kept", List.of(older), HistoryClient.sessionsForTest("walker@gmail.example"));
     }
 }
