@@ -4,17 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import androidx.appcompat.view.ContextThemeWrapper;
 import app.analytics.DialogType;
 import app.analytics.ItemDialogModel;
 import app.analytics.LegalDocumentsArgsSetter;
 import app.analytics.PrivacyPolicyArgsSetter;
+import app.dashboard.chart.UserSessionLogic;
 import app.data.loader.ItemActionPresenter;
+import app.device.store.DocumentFileStore;
 import app.export.ExportQueryConfig;
 import app.export.ExportType;
 import app.model.list.IconTextItem;
+import app.realmdb.GeneralRealmProvider;
 import app.ui.dialog.ShowDialogAction;
+import app.userprofile2.UserMigrationManager;
 import com.obbetia.healthmanager.R;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import pdf.PdfTableReport;
+import pdf.TableCell;
 import pdf.TableColumn;
+import pdf.TableData;
+import pdf.TableRow;
 import settings3.DistanceFormat;
 import settings3.FluidFormat;
 import settings3.GlucoseFormat;
@@ -101,6 +111,23 @@ public class ExportColumnsAndDialogTypesTest {
         assertEquals(Arrays.asList("", context.getString(R.string.min), context.getString(R.string.max)),
                 labels(range).subList(0, 3));
         for (TableColumn column : range) assertEquals(60f, column.width, 0f);
+    }
+
+    /** A PDF table row is as tall as its tallest cell wraps to: 15 units a line, a part line counting whole. */
+    @Test
+    public void pdfTableRowTakesTheLinesOfItsTallestCell() {
+        PdfTableReport report = new PdfTableReport(context, new DocumentFileStore(context, new GeneralRealmProvider()), null,
+                new UserMigrationManager(null, null, null, null, null, null, null, null, null, null), new UserSessionLogic(null, null, null), null);
+        report.writer.currentCanvas = new Canvas(Bitmap.createBitmap(598, 842, Bitmap.Config.ARGB_8888));
+        report.writer.yPosition = 100f;
+        String comment = "Measured again after resting ten minutes, the cuff felt loose";
+        String time = "08:15 AM";
+        // the comment is 3.5 times as wide as its column (4 lines); the later time cell needs 2
+        float commentWidth = report.writer.regularPaint.measureText(comment) / 3.5f;
+        float timeWidth = report.writer.regularPaint.measureText(time) / 1.5f;
+        TableRow row = new TableRow(Arrays.asList(new TableCell(comment), new TableCell(time)));
+        report.drawTableRow(new TableData(Arrays.asList(commentWidth, timeWidth), row, new ArrayList<>()), row, false);
+        assertEquals("the row's height", 4 * 15f, report.writer.yPosition - 100f, 0.01f);
     }
 
     private static ItemDialogModel model(DialogType type, kotlin.jvm.functions.Function1<Bundle, Unit> extras) {

@@ -250,6 +250,21 @@ public class ProfileSettingsJobsTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("The scale shows no weight"));
     }
 
+    /** A mail names only the device type chosen now (not one chosen for an earlier mail), with no trailing separator. */
+    @Test
+    public void contactMailNamesOnlyTheDeviceTypeChosenNow() throws Exception {
+        ContactFormFragment form = openScreen(logIn("types@example.org"), FragmentActivity.ScreenType.CONTACT_FORM, ContactFormFragment.class);
+        DeviceTypePresenter presenter = (DeviceTypePresenter) form.mPresenter;
+        // as the form's device dropdown stores its choice (ItemContactFormCardBindingImpl.onSelectionChanged)
+        presenter.deviceTypeModel.selectedDeviceType = app.device.model.DeviceType.BM54;
+        presenter.onCancelAction.invoke();
+        assertNotNull("the send opened no mail client", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        presenter.deviceTypeModel.selectedDeviceType = app.device.model.DeviceType.BC87;
+        presenter.onCancelAction.invoke();
+        String text = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Device types: BC87\n"));
+    }
+
     @Test
     public void unitsChosenInTheGeneralSettingsAreStored() throws Exception {
         GeneralFragment general = openScreen(logIn("units@example.org"), FragmentActivity.ScreenType.GENERAL, GeneralFragment.class);

@@ -14,8 +14,11 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableArrayList;
 import androidx.viewpager.widget.ViewPager;
 import app.dashboard.chart.DurationFormatter;
+import app.databinding.LottieCardBinding;
 import app.databinding.TutorialBinding;
 import app.device.store.PreferenceStore;
 import app.sync.SyncInfoData;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import pager.ItemListModel;
 import pager.TutorialViewModel;
 import sleep.DrinkPlan;
 
@@ -139,6 +143,29 @@ public class MvpHostsTest {
 
         stepper.tutorialPages.remove(3);
         assertEquals("a change of the pages reaches the pager", 3, pager.getAdapter().getCount());
+    }
+
+    /** A pager already showing its pages shows the new list's page once its adapter is given a new list. */
+    @Test
+    public void tutorialPagerShowsTheNewListsPageAfterSetItems() {
+        android.app.Activity screen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        Context context = new ContextThemeWrapper(screen, R.style.AppTheme);
+        ViewPager pager = new ViewPager(context);
+        screen.setContentView(pager); // a pager fills its pages only once in a window
+        TutorialPageAdapter adapter = new TutorialPageAdapter();
+        ObservableArrayList<ItemListModel> pages = new ObservableArrayList<>();
+        pages.add(new ItemListModel(ItemListModel.PageType.SETUP_AS80, null));
+        adapter.setItems(pages);
+        pager.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the first list's page is shown", 1, pager.getChildCount());
+        ObservableArrayList<ItemListModel> next = new ObservableArrayList<>();
+        next.add(new ItemListModel(ItemListModel.PageType.SETUP_AS81, null));
+        adapter.setItems(next);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getChildCount());
+        LottieCardBinding shown = (LottieCardBinding) ViewDataBinding.getBinding(pager.getChildAt(0));
+        assertEquals("the shown page is the new list's", context.getString(R.string.page_setup_as81_title), shown.titleText.getText().toString());
     }
 
     private static DrinkPlan sleep(int seconds) {
