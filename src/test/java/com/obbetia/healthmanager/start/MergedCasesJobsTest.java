@@ -61,7 +61,7 @@ import com.obbetia.healthmanager.R;
 import measurement.types.MeasurementType;
 
 /**
- * Jobs that run through cases of the merged classes which sessions wrote (issue 16), each from the program's start:
+ * Jobs that run through cases of the merged classes, each from the program's start:
  * the user reaches the screen as the program opens it and does the job's action; the test checks its result.
  */
 @RunWith(StartAppTest.Runner.class)

@@ -96,7 +96,7 @@ import registration.ProfileRegistrationFragment;
 import settings3.UserSettingsData;
 
 /**
- * Jobs of issue 22 that no other class of this package runs to their main action, each from the program's start: a
+ * Jobs that no other class of this package runs to their main action, each from the program's start: a
  * user registered on the server replacement logs in from the start screen, the program is started again and opens
  * its dashboard, and the screen opens as the program opens it.
  */

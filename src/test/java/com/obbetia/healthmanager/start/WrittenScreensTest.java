@@ -78,7 +78,7 @@ import devicesettings.async.DeviceConnectPresenter;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The screens written from their callers (issue 15), each from the start: the forgot-password dialog from the login
+ * The screens written from their callers, each from the start: the forgot-password dialog from the login
  * screen's link, a recipe's details in the daily content, the blood-pressure/ECG monitor's settings, and the Wi-Fi
  * connection's failure sheet.
  */
