@@ -16,7 +16,6 @@ import app.protocol.CoroutineUtils;
 import app.sync.BaseSyncable;
 import app.sync.SyncInfoData;
 
-import util.HashHelper;
 
 /**
  * Immutable alarm record. The id doubles as the sync timestamp, and getTimestamp parses it as
@@ -178,7 +177,7 @@ public final class Alarm implements BaseSyncable {
         int idHash = this.id.hashCode() * 31;
         int m = ((t0_2.b(this.name, idHash, 31) + this.hour) * 31 + this.minute) * 31;
         int activated = this.isActivated ? 1 : 0;
-        int weekDaysHash = HashHelper.addHash(this.alarmWeekDays, (m + activated) * 31, 31);
+        int weekDaysHash = ((m + activated) * 31 + (this.alarmWeekDays == null ? 0 : this.alarmWeekDays.hashCode())) * 31;
         int syncHash = (this.syncInfo.hashCode() + weekDaysHash) * 31;
         String flag = this.customFlag;
         int flagHash = (syncHash + (flag == null ? 0 : flag.hashCode())) * 31;
@@ -188,7 +187,7 @@ public final class Alarm implements BaseSyncable {
 
     @Override
     public final String toString() {
-        StringBuilder m = android.support.v4.media.c_2.b("Alarm(id=");
+        StringBuilder m = new StringBuilder("Alarm(id=");
         m.append(this.id);
         m.append(", name=");
         m.append(this.name);

@@ -14,7 +14,6 @@ import java.util.concurrent.TimeUnit;
 import app.sync.BaseSyncable;
 import app.sync.SyncInfoData;
 
-import text.StringBuilders;
 
 /**
  * Alarm slots of one device. Its sync key is the device model name, not a time in seconds.
@@ -98,7 +97,7 @@ public final class AlarmSupportingDevice implements BaseSyncable {
 
     @Override
     public final String toString() {
-        StringBuilder m = android.support.v4.media.c_2.b("AlarmSupportingDevice(deviceType=");
+        StringBuilder m = new StringBuilder("AlarmSupportingDevice(deviceType=");
         m.append(this.deviceType);
         m.append(", alarmCapacity=");
         m.append(this.alarmCapacity);
@@ -107,6 +106,6 @@ public final class AlarmSupportingDevice implements BaseSyncable {
         m.append(", isNameChangeable=");
         m.append(this.isNameChangeable);
         m.append(", alarms=");
-        return StringBuilders.appendAndClose(m, this.alarms, ')');
+        return m.append(this.alarms).append(')').toString();
     }
 }

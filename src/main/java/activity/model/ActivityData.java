@@ -1,8 +1,6 @@
 package activity.model;
 
-import android.support.v4.media.c_2;
 
-import hashing.HashHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -137,7 +135,7 @@ public final class ActivityData implements SyncableModel {
         int i = (((this.id.hashCode() * 31) + this.steps) * 31 + this.exerciseTime) * 31;
         Integer num = this.walkingTime;
         int i2 = ((((i + (num == null ? 0 : num.hashCode())) * 31 + this.distance) * 31 + this.caloriesBurned) * 31 + this.basalMetabolicRate) * 31;
-        int iB = HashHelper.hashList(this.activitySteps, i2, 31);
+        int iB = (i2 + (this.activitySteps == null ? 0 : this.activitySteps.hashCode())) * 31;
         AdditionalMeasurementInfoData additionalMeasurementInfoData = this.additionalData;
         int i3 = (iB + (additionalMeasurementInfoData != null ? additionalMeasurementInfoData.hashCode() : 0)) * 31;
         return this.syncInfo.hashCode() + i3;
@@ -154,7 +152,7 @@ public final class ActivityData implements SyncableModel {
 
     @Override
     public final String toString() {
-        StringBuilder sbB = c_2.b("ActivityData(id=");
+        StringBuilder sbB = new StringBuilder("ActivityData(id=");
         sbB.append(this.id);
         sbB.append(", steps=");
         sbB.append(this.steps);

@@ -1,6 +1,5 @@
 package activity.model;
 
-import android.support.v4.media.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -137,7 +136,7 @@ public final class ActivityPulseMeasurement implements SyncableModel {
 
     @Override
     public final String toString() {
-        StringBuilder sbB = c_2.b("ActivityPulseMeasurement(id=");
+        StringBuilder sbB = new StringBuilder("ActivityPulseMeasurement(id=");
         sbB.append(this.id);
         sbB.append(", minPulse=");
         sbB.append(this.minPulse);

@@ -1,8 +1,6 @@
 package activity.model;
 
-import android.support.v4.media.c_2;
 
-import ui.layout.box.NumberFormatter;
 
 /**
  * Immutable step sample with value equality over time, duration and steps.
@@ -48,11 +46,11 @@ public final class ActivitySteps {
 
     @Override
     public final String toString() {
-        StringBuilder sbB = c_2.b("ActivitySteps(time=");
+        StringBuilder sbB = new StringBuilder("ActivitySteps(time=");
         sbB.append(this.time);
         sbB.append(", duration=");
         sbB.append(this.duration);
         sbB.append(", steps=");
-        return NumberFormatter.appendLast(sbB, this.steps, ')');
+        return sbB.append(this.steps).append(')').toString();
     }
 }
