@@ -17,7 +17,6 @@ import java.util.TimeZone;
 import app.datetime.DateTimeFormatData;
 import datetime.UtcCalendarHelper;
 import mm.DateFormatter;
-import app.text.TextJoiner;
 import app.analytics.HtmlTextKt;
 
 public final class TextViewKt {
@@ -65,7 +64,7 @@ public final class TextViewKt {
             // Combined takes priority over timeOnly and gives "date | time". With neither set,
             // only the date is shown.
             if (dateTimeFormatData.getCombined()) {
-                formatDate = TextJoiner.join(formatDate, " | ", formatTime);
+                formatDate = formatDate + " | " + formatTime;
             } else if (dateTimeFormatData.getTimeOnly()) {
                 formatDate = formatTime;
             }

@@ -29,7 +29,7 @@ public final class SelectedDateContent extends kotlin.jvm.internal.Lambda implem
         if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            app.util.ComposeBridges.Text(android.support.v4.media.c_2.b("selected ").append(this.$selectedDate.getValue()).toString(), null, 0L, 0L, null,
+            app.util.ComposeBridges.Text(new StringBuilder("selected ").append(this.$selectedDate.getValue()).toString(), null, 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
             // The action passed here only calls show() on this dialog, whatever the button label
             // says.

@@ -40,7 +40,7 @@ public final class StepFunction implements Function {
                 byte[] bArr = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(currentStep3, "$currentStep");
                 Intrinsics.checkNotNullParameter(bArr, "it");
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(bArr, android.support.v4.media.c_2.b("BF700 data receive ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(bArr, new StringBuilder("BF700 data receive ")));
                 // Only frames valid for the collector's seriesType are stored. Every frame is
                 // still passed on unchanged.
                 if (Bf700CommandType.BF700_TYPE_ALL_GET_FIRST_USER.isValid(currentStep3.seriesType, bArr)) {

@@ -335,7 +335,7 @@ public final class BleUtilsKt implements Logger {
         Intrinsics.checkNotNullParameter(bytes, "<this>");
         String result = new String();
         for (byte value : bytes) {
-            StringBuilder builder = android.support.v4.media.c_2.b(result);
+            StringBuilder builder = new StringBuilder(result);
             String string = String.format("%02X ", Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1));
             Intrinsics.checkNotNullExpressionValue(string, "format(format, *args)");
             builder.append(string);

@@ -2,7 +2,6 @@ package app.ble2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.layout.box.NumberFormatter;
 
 /**
  * Value type pairing a span with its start and end offsets. Two ranges are equal only when span,
@@ -43,6 +42,6 @@ public final class SpanRange {
         sb.append(", start=");
         sb.append(this.start);
         sb.append(", end=");
-        return NumberFormatter.appendInt(sb, this.end, ')');
+        return sb.append(this.end).append(')').toString();
     }
 }

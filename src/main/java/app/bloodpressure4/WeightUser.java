@@ -9,7 +9,6 @@ import app.device.model.DeviceType;
 import app.profile.model.Gender;
 import app.weight.ActivityLevel;
 
-import io.realm.RealmHelper;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -96,7 +95,7 @@ public final class WeightUser implements Parcelable {
 		long bits = this.uuid;
 		// Each long is folded into an int by XOR of its high and low halves before being mixed in
 		// with the factor 31.
-		int result = RealmHelper.hashCombine(this.initials, (int) (bits ^ bits >>> 32) * 31, 31);
+		int result = ((int) (bits ^ bits >>> 32) * 31 + this.initials.hashCode()) * 31;
 		bits = this.birthDate;
 		return (((((result + (int) (bits ^ bits >>> 32)) * 31 + this.height) * 31 + this.gender.hashCode()) * 31 + this.activityLevel.hashCode()));
 	}

@@ -67,8 +67,8 @@ public final class WeightScaleStatus implements CircleStyle {
     // in here, or equal objects would hash differently.
     int result = this.successFlag ? 1 : 0;
     result = (result * 31 + this.batteryLevel) * 31;
-    result = android.support.v4.media.b_2.a(this.weightThreshold, result, 31);
-    result = (android.support.v4.media.b_2.a(this.bodyFatThreshold, result, 31) + this.weightUnit) * 31;
+    result = (result + Float.hashCode(this.weightThreshold)) * 31;
+    result = ((result + Float.hashCode(this.bodyFatThreshold)) * 31 + this.weightUnit) * 31;
     result = (result + (this.userExistFlag ? 1 : 0)) * 31;
     result = (result + (this.userWeightExistFlag ? 1 : 0)) * 31;
     result = ((result + (this.userMeasurementExistFlag ? 1 : 0)) * 31 + this.versionNumber) * 31;
@@ -78,7 +78,7 @@ public final class WeightScaleStatus implements CircleStyle {
 
   @Override
   public final String toString() {
-    StringBuilder sb = android.support.v4.media.c_2.b("BTWeightBF600ScaleStatus(successFlag=");
+    StringBuilder sb = new StringBuilder("BTWeightBF600ScaleStatus(successFlag=");
     sb.append(this.successFlag)
         .append(", batteryLevel=").append(this.batteryLevel)
         .append(", weightThreshold=").append(this.weightThreshold)

@@ -190,7 +190,7 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
         }
         AppLog.Logger appLog = AppLog.logger;
         // Logs both the raw selectedRegion, which may be null, and the region actually used.
-        StringBuilder b = android.support.v4.media.c_2.b("startRegisterOnline hmRegion=");
+        StringBuilder b = new StringBuilder("startRegisterOnline hmRegion=");
         b.append(this.selectedRegion);
         b.append(" , regionSelected: ");
         b.append(appCode);
@@ -256,7 +256,7 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
         UserRegion userRegion = this.regionMapper;
         SkuDetails details = CollectionsKt.firstOrNull(list);
         this.selectedRegion = userRegion.findRegion(details != null ? details.getPriceCurrencyCode() : null);
-        StringBuilder b = android.support.v4.media.c_2.b("Region priceCurrencyCode ");
+        StringBuilder b = new StringBuilder("Region priceCurrencyCode ");
         // Looks up the same item again, only for the log line.
         SkuDetails details2 = CollectionsKt.firstOrNull(list);
         String currencyCode = null;

@@ -36,7 +36,6 @@ import measurement.types.MeasurementType;
 
 import mm.DateFormatter;
 
-import strings.TextJoiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,7 +83,7 @@ public final class ActivityPulseItemFactory extends ChartPresenter {
             Intrinsics.checkNotNullExpressionValue(nowInLocalTime2, "nowInLocalTime");
             BleUtilsKt.copyDate(utcCalendar2, nowInLocalTime2);
             utcCalendar2.setTimeInMillis(SyncableModel.DateHelper.secondsToDate(data).getTime());
-            dateToDisplay = TextJoiner.join(dateString, " | ", formatter.formatTime(settings2, utcCalendar2));
+            dateToDisplay = dateString + " | " + formatter.formatTime(settings2, utcCalendar2);
         }
         // The date stays visible unless the period is day, where the label already carries both
         // date and time.

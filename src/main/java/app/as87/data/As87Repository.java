@@ -1,9 +1,6 @@
 package app.as87.data;
 
-import a1.HashHelper;
 
-import android.support.v4.media.FloatHashHelper;
-import android.support.v4.media.StringBuilderFactory;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
@@ -49,7 +46,6 @@ import app.ble.steps.StepFunction3;
 
 import activity.model.ActivitySteps;
 
-import ui.layout.box.NumberFormatter;
 
 import app.timeline.ActivitySyncRepo;
 import app.timeline.MessagingApp;
@@ -59,7 +55,6 @@ import app.repository2.SessionRepository;
 import app.userprofile2.UserMigrationManager;
 import app.ble.sync.ServiceConnector;
 import profilesync.ProfileSyncContext;
-import z1.ToStringHelper;
 import app.contract3.ProductConverter;
 import app.contract3.VideoConverter;
 
@@ -285,19 +280,19 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
             int result = ((((((calendar.hashCode() * 31 + stepsInTotal) * 31 + energySpentInKilocalories) * 31
                     + distanceInMeters) * 31 + totalExercisingTimeInSeconds) * 31 + totalWalkingTimeInSeconds) * 31
                     + sleepTimeInSeconds) * 31;
-            int withStepDistance = FloatHashHelper.combine(stepDistance, result, 31);
-            return ((FloatHashHelper.combine(weight, withStepDistance, 31) + stepTarget) * 31 + hoursOfSleep) * 31
+            int withStepDistance = (result + Float.hashCode(stepDistance)) * 31;
+            return (((withStepDistance + Float.hashCode(weight)) * 31 + stepTarget) * 31 + hoursOfSleep) * 31
                     + minutesOfSleep;
         }
 
         @Override
         public final String toString() {
-            return NumberFormatter.build(StringBuilderFactory.create("As87ResponseMeta(calendar=").append(calendar)
+            return new StringBuilder("As87ResponseMeta(calendar=").append(calendar)
                     .append(", stepsInTotal=").append(stepsInTotal).append(", energySpentInKilocalories=").append(energySpentInKilocalories)
                     .append(", distanceInMeters=").append(distanceInMeters).append(", totalExercisingTimeInSeconds=").append(totalExercisingTimeInSeconds)
                     .append(", totalWalkingTimeInSeconds=").append(totalWalkingTimeInSeconds).append(", sleepTimeInSeconds=").append(sleepTimeInSeconds)
                     .append(", stepDistance=").append(stepDistance).append(", weight=").append(weight).append(", stepTarget=").append(stepTarget)
-                    .append(", hoursOfSleep=").append(hoursOfSleep).append(", minutesOfSleep="), minutesOfSleep, ')');
+                    .append(", hoursOfSleep=").append(hoursOfSleep).append(", minutesOfSleep=").append(minutesOfSleep).append(')').toString();
         }
 
         @Override
@@ -366,14 +361,14 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
         @Override
         public final int hashCode() {
             int result = meta.hashCode() * 31;
-            int withSleepData = HashHelper.combine(sleepData, result, 31);
+            int withSleepData = (result + (sleepData == null ? 0 : sleepData.hashCode())) * 31;
             return activityData.hashCode() + withSleepData;
         }
 
         @Override
         public final String toString() {
-            return ToStringHelper.build(StringBuilderFactory.create("As87Response(meta=").append(meta).append(", sleepData=")
-                    .append(sleepData).append(", activityData="), activityData, ')');
+            return new StringBuilder("As87Response(meta=").append(meta).append(", sleepData=")
+                    .append(sleepData).append(", activityData=").append(activityData).append(')').toString();
         }
 
         @Override

@@ -68,7 +68,6 @@ import mm.DateFormatter;
 
 import kotlin.jvm.functions.Function1;
 
-import helpers.CalendarSetup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -460,8 +459,11 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                             Objects.requireNonNull(timelineDay);
                             Calendar dayLocalNow = Calendar.getInstance();
                             Calendar dayCalendar = Calendar.getInstance();
-                            CalendarSetup.initUtcCalendar("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", dayCalendar, dayLocalNow,
-                                    "nowInLocalTime", dayCalendar, dayLocalNow);
+                            TimeZone timeZone = TimeZone.getTimeZone("UTC");
+                            Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+                            dayCalendar.setTimeZone(timeZone);
+                            Intrinsics.checkNotNullExpressionValue(dayLocalNow, "nowInLocalTime");
+                            BleUtilsKt.copyDate(dayCalendar, dayLocalNow);
                             // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                             // zero-based, so timelineDay.month is read as 0 to 11.
                             dayCalendar.set(1, timelineDay.year);

@@ -2,7 +2,6 @@ package app.async.callback;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.support.v4.media.StringBuilderFactory;
 
 import org.matomo.sdk.Matomo;
 
@@ -69,7 +68,7 @@ public final class RunDispatcher implements Runnable {
                 Intrinsics.checkNotNullParameter(pairingPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
-                StringBuilder logMessage = StringBuilderFactory.create("run timeoutHandler, if applyConnectTimeout : ");
+                StringBuilder logMessage = new StringBuilder("run timeoutHandler, if applyConnectTimeout : ");
                 logMessage.append(pairingPresenter.pairingLogic.applyConnectTimeout);
                 AppLog.logger.log(logMessage.toString());
                 if (pairingPresenter.pairingLogic.applyConnectTimeout) {

@@ -3,7 +3,6 @@ package app.ble.protocol;
 import java.util.List;
 
 import bytecodec.ByteArrayHexWriter;
-import app.tasks.MessageBuilder;
 import com.obbetia.healthmanager.ui.view.ViewUtils;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
@@ -244,7 +243,8 @@ public final class BleRxFunctions implements BiFunction, Consumer, Predicate, Re
             }
             case 17: {
                 byte[] data = (byte[]) o;
-                AppLog.logger.info(ByteArrayHexWriter.appendHex(data, MessageBuilder.build("BF600 data received subscribe (measurement listener) ", data, "it")));
+                Intrinsics.checkNotNullParameter(data, "it");
+                AppLog.logger.info(ByteArrayHexWriter.appendHex(data, new StringBuilder("BF600 data received subscribe (measurement listener) ")));
                 return;
             }
             case 18: {

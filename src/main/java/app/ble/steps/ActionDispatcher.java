@@ -430,7 +430,7 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
             }
             case 6: {
                 UserDataCollector currentStep = (UserDataCollector) target;
-                timber.log.Timber.Forest.d(android.support.v4.media.c_2.b("BF700 user isFirstUserFetched ").append(currentStep.dataReceived).toString());
+                timber.log.Timber.Forest.d(new StringBuilder("BF700 user isFirstUserFetched ").append(currentStep.dataReceived).toString());
                 // False only while the first user is not yet fetched and the user count is
                 // non-zero. A count of zero returns true at once.
                 return !currentStep.dataReceived && currentStep.expectedCount != 0 ? false : result;

@@ -30,7 +30,7 @@ public final class DescriptorReadLogger implements Consumer {
                 AppLog.Logger logger = AppLog.logger;
                 // UUID.fromString throws IllegalArgumentException for a uuid that is not in
                 // standard form, so the logging itself can fail.
-                StringBuilder builder = android.support.v4.media.c_2.b("DESC READ ").append(UUID.fromString(uuid))
+                StringBuilder builder = new StringBuilder("DESC READ ").append(UUID.fromString(uuid))
                         .append(": ");
                 Intrinsics.checkNotNullExpressionValue(bytes, "it");
                 logger.info(builder.append(kotlin.collections.ArraysKt.joinToString(bytes, ", ", "", "", -1, "...", null)).toString());
@@ -40,7 +40,7 @@ public final class DescriptorReadLogger implements Consumer {
                 String uuid = this.uuid;
                 Throwable cause = (Throwable) e;
                 Intrinsics.checkNotNullParameter(uuid, "$uuid");
-                AppLog.logger.info(android.support.v4.media.c_2.b("DESC WRITE ").append(UUID.fromString(uuid))
+                AppLog.logger.info(new StringBuilder("DESC WRITE ").append(UUID.fromString(uuid))
                         .append(" ERROR ").append(cause).append(' ').append(java.util.Arrays.toString(cause.getStackTrace())).toString());
                 return;
             }

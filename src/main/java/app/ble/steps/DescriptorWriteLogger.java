@@ -22,7 +22,7 @@ public final class DescriptorWriteLogger implements Action {
         byte[] bytes = this.bytes;
         Intrinsics.checkNotNullParameter(uuid, "$uuid");
         Intrinsics.checkNotNullParameter(bytes, "$bytes");
-        AppLog.logger.info(android.support.v4.media.c_2.b("DESC WRITE ").append(UUID.fromString(uuid)).append(": ")
+        AppLog.logger.info(new StringBuilder("DESC WRITE ").append(UUID.fromString(uuid)).append(": ")
                 .append(kotlin.collections.ArraysKt.joinToString(bytes, ", ", "", "", -1, "...", null)).toString());
     }
 

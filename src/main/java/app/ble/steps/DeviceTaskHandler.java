@@ -126,7 +126,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointsData, "$pointsData");
 
                     AppLog.Logger appLogSink = AppLog.logger;
-                    StringBuilder bFrom = android.support.v4.media.c_2.b("BM95 headerIds: '");
+                    StringBuilder bFrom = new StringBuilder("BM95 headerIds: '");
                     bFrom.append(downloader.headerIndex);
                     bFrom.append("' , counterSegment: ");
                     bFrom.append(downloader.segmentId);
@@ -163,7 +163,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                         // header and a reset to 1.
                         downloader.segmentId = downloader.segmentId + 1;
 
-                        StringBuilder sb = android.support.v4.media.c_2.b("maxPoint reached, idxHeader: ");
+                        StringBuilder sb = new StringBuilder("maxPoint reached, idxHeader: ");
                         sb.append(downloader.headerIndex);
                         sb.append(" , headerIds.size: ");
                         sb.append(downloader.headerIdMap.size());
@@ -175,7 +175,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                         int headerId = ((Number) downloader.headerIds.get(downloader.headerIndex)).intValue();
                         DeviceType deviceType = downloader.deviceType;
                         if (deviceType == DeviceType.BM93 || deviceType == DeviceType.BM95) {
-                            sb = android.support.v4.media.c_2.b("add delay for ");
+                            sb = new StringBuilder("add delay for ");
                             sb.append(downloader.deviceType);
                             sb.append(" before next sendSegmentRequest to reduce corrupt segment responses");
                             appLogSink.log(sb.toString());
@@ -188,14 +188,14 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                         }
 
                         if (downloader.segmentId > downloader.packetSize) {
-                            sb = android.support.v4.media.c_2.b("counterSegment: ");
+                            sb = new StringBuilder("counterSegment: ");
                             sb.append(downloader.segmentId);
                             sb.append("  > maxSegment : ");
                             sb.append(downloader.packetSize);
                             appLogSink.log(sb.toString());
 
                             if (downloader.headerIndex < downloader.headerIdMap.size()) {
-                                sb = androidx.appcompat.widget.c_2.a("apply headerSegmentData for headerId: ", headerId, "  to segmentDataPoints: ");
+                                sb = new StringBuilder("apply headerSegmentData for headerId: ").append(headerId).append("  to segmentDataPoints: ");
                                 sb.append(downloader.cachedHeaders.size());
                                 appLogSink.log(sb.toString());
 
@@ -206,7 +206,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                                 downloader.cachedHeaders.clear();
 
                                 downloader.headerIndex = downloader.headerIndex + 1;
-                                sb = android.support.v4.media.c_2.b("idxHeader increased to ");
+                                sb = new StringBuilder("idxHeader increased to ");
                                 sb.append(downloader.headerIndex);
                                 sb.append(" => ");
                                 sb.append(downloader.headerIndex);
@@ -369,7 +369,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                             downloader.resultSubject.onNext(kotlin.collections.CollectionsKt.toMutableList(mappedEntries));
                         } else {
                             headerId = ((Number) downloader.headerIds.get(downloader.headerIndex)).intValue();
-                            StringBuilder sbToB2 = androidx.appcompat.widget.c_2.a("prepare request next header headerId: ", headerId, " , counterSegment: ");
+                            StringBuilder sbToB2 = new StringBuilder("prepare request next header headerId: ").append(headerId).append(" , counterSegment: ");
                             sbToB2.append(downloader.segmentId);
                             appLogSink.log(sbToB2.toString());
                             downloader.sendSegmentRequest(headerId, downloader.segmentId);
@@ -440,7 +440,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 
                 // Every state change is logged and forwarded to the presenter, which then shows
                 // the same notice each time.
-                StringBuilder message = android.support.v4.media.c_2.b("device: ");
+                StringBuilder message = new StringBuilder("device: ");
                 message.append(serviceDevice.deviceType);
                 message.append(", sync state: ");
                 message.append(state);

@@ -28,7 +28,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
-import logtext.ResponseLogPrefix;
 import bytecodec.ByteArrayHexWriter;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.measurement3.MeasurementDeviceData;
@@ -81,7 +80,8 @@ public final class ProfileUploadTask implements Consumer, AsyncOperation.IDoInBa
         Intrinsics.checkNotNullParameter(measurementsSubject, "$measurementsSubject");
         Intrinsics.checkNotNullParameter(markersSubject, "$markersSubject");
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
-        AppLog.logger.info(ByteArrayHexWriter.appendHex(it, ResponseLogPrefix.start("response ", it, "it")));
+        Intrinsics.checkNotNullParameter(it, "it");
+        AppLog.logger.info(ByteArrayHexWriter.appendHex(it, new StringBuilder("response ")));
         // Uses the subjects' current values. A null measurement list emits (null, null).
         Iterable wrapperLst = (List) measurementsSubject.getValue();
         Iterable markerLst = (List) markersSubject.getValue();

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
 import kotlin.Unit;
 import kotlin.Pair;
-import strings.StringTail;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -195,7 +194,8 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 // cannot fire while this response is handled.
                 credentialsSetup.handler.removeCallbacksAndMessages(null);
                 AppLog.Logger logger = AppLog.logger;
-                logger.log(bytecodec.ByteArrayHexWriter.appendHex(it, app.tasks.LogMessages.describe("BF600 , set wifi credential received ", it, "it")));
+                Intrinsics.checkNotNullParameter(it, "it");
+                logger.log(bytecodec.ByteArrayHexWriter.appendHex(it, new StringBuilder("BF600 , set wifi credential received ")));
                 currentStep.handleResponse(it);
                 // The result is emitted only once the number of collected steps reaches the
                 // expected count. Until then a fresh 3000 ms timeout is armed for the next
@@ -207,7 +207,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                         Intrinsics.throwUninitializedPropertyAccessException("wifiSetupBehaviorSubject");
                         throw null;
                     }
-                    logger.log(android.support.v4.media.c_2.b("provideResult for set credentials, success: ").append(currentStep.success)
+                    logger.log(new StringBuilder("provideResult for set credentials, success: ").append(currentStep.success)
                             .toString());
                     // Success needs both flags. A command that reported success but did not
                     // complete emits false.
@@ -229,7 +229,8 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 Intrinsics.checkNotNullParameter(currentStep2, "$currentStep");
                 addressSetup.handler.removeCallbacksAndMessages(null);
                 AppLog.Logger logger2 = AppLog.logger;
-                logger2.log(bytecodec.ByteArrayHexWriter.appendHex(it2, app.tasks.LogMessages.describe("BF600 , set server address received ", it2, "it")));
+                Intrinsics.checkNotNullParameter(it2, "it");
+                logger2.log(bytecodec.ByteArrayHexWriter.appendHex(it2, new StringBuilder("BF600 , set server address received ")));
                 currentStep2.handleResponse(it2);
                 // Same counting and timeout rule as the credential setup: emit when all expected
                 // steps are in, otherwise re-arm the 3000 ms timeout.
@@ -239,8 +240,8 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                         Intrinsics.throwUninitializedPropertyAccessException("setupBehaviorSubject");
                         throw null;
                     }
-                    logger2.log(StringTail.finish(android.support.v4.media.c_2.b("provideResult for set server address, success: "),
-                            currentStep2.success, ' '));
+                    logger2.log(new StringBuilder("provideResult for set server address, success: ").append(
+                            currentStep2.success).append(' ').toString());
                     if (currentStep2.done && currentStep2.success) {
                         z = true;
                     }
@@ -258,14 +259,15 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 Intrinsics.checkNotNullParameter(currentStep3, "$currentStep");
                 Intrinsics.checkNotNullParameter(connectionCheck, "this$0");
                 AppLog.Logger logger3 = AppLog.logger;
-                logger3.log(bytecodec.ByteArrayHexWriter.appendHex(it3, app.tasks.LogMessages.describe("BF600 , get wifi connection received ", it3, "it")));
+                Intrinsics.checkNotNullParameter(it3, "it");
+                logger3.log(bytecodec.ByteArrayHexWriter.appendHex(it3, new StringBuilder("BF600 , get wifi connection received ")));
                 currentStep3.handleResponse(it3);
                 // A single response settles the connection check, so the timeout is cancelled and
                 // the result emitted without any counting.
                 connectionCheck.handler.removeCallbacksAndMessages(null);
                 BehaviorSubject behaviorSubject3 = connectionCheck.resultSubject;
                 if (behaviorSubject3 != null) {
-                    logger3.log(android.support.v4.media.c_2.b("provideResult, responseReceived: ").append(currentStep3.ready)
+                    logger3.log(new StringBuilder("provideResult, responseReceived: ").append(currentStep3.ready)
                             .append(" , result: ").append(currentStep3.getPayload()).toString());
                     behaviorSubject3.onNext(currentStep3.getPayload());
                     return;
@@ -279,7 +281,8 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 byte[] it4 = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(certificateUpdater, "this$0");
                 Intrinsics.checkNotNullParameter(currentStep4, "$currentStep");
-                AppLog.logger.log(bytecodec.ByteArrayHexWriter.appendHex(it4, app.tasks.LogMessages.describe("BF600 certificate update response ", it4, "it")));
+                Intrinsics.checkNotNullParameter(it4, "it");
+                AppLog.logger.log(bytecodec.ByteArrayHexWriter.appendHex(it4, new StringBuilder("BF600 certificate update response ")));
                 certificateUpdater.handler.removeCallbacksAndMessages(null);
                 // A first byte of 17 marks the certificate as accepted. The response must hold at
                 // least one byte, and any other first byte leaves the previous accepted value in
@@ -487,11 +490,11 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                     app.token.TokenLogic restoredStore = authLogic.tokenLogic;
                     Objects.requireNonNull(restoredStore);
                     AppLog.Logger logger = AppLog.logger;
-                    logger.log(android.support.v4.media.c_2.b("restore backup, backupExpirationTimestamp:")
+                    logger.log(new StringBuilder("restore backup, backupExpirationTimestamp:")
                             .append(restoredStore.backupExpirationTimestamp).toString());
                     restoredStore.accessToken = restoredStore.backupToken;
                     restoredStore.expirationTimestamp = restoredStore.backupExpirationTimestamp;
-                    logger.log(android.support.v4.media.c_2.b(" userProfileLogic.cachedSsoUserData : ")
+                    logger.log(new StringBuilder(" userProfileLogic.cachedSsoUserData : ")
                             .append(authLogic.userProfileLogic.authorizationUser).toString());
                     // Rethrown after the restore so the caller still sees the access failure.
                     throw new app.exceptions.NotHealthManagerException(null, 1, null);
@@ -666,7 +669,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 Intrinsics.checkNotNullParameter(deviceType2, "$deviceType");
                 Intrinsics.checkNotNullParameter(userDataPresenter, "this$0");
                 AppLog.Logger logger2 = AppLog.logger;
-                StringBuilder builder = android.support.v4.media.c_2.b(" isWifiScale: ");
+                StringBuilder builder = new StringBuilder(" isWifiScale: ");
                 app.device.model.DeviceType wifiScale = app.device.model.DeviceType.BF980;
                 logger2.log(builder.append(deviceType2 == wifiScale).append("  pairingLogic.isWifiSelected: ")
                         .append(userDataPresenter.pairingLogic.isWifiSelected).toString());

@@ -110,7 +110,7 @@ public final class ResponseMapper implements Function {
                 AssignUnknownMeasurementCommand currentStep = (AssignUnknownMeasurementCommand) this.captured;
                 byte[] it2 = (byte[]) it;
                 timber.log.Timber.Forest appLogger = timber.log.Timber.Forest;
-                appLogger.d(ByteArrayHexWriter.appendHex(it2, android.support.v4.media.c_2.b("assign received part 1: ")));
+                appLogger.d(ByteArrayHexWriter.appendHex(it2, new StringBuilder("assign received part 1: ")));
                 // Only a 15-byte part is kept, and only the first one. Later parts and parts of
                 // other lengths are logged and ignored.
                 if (it2.length == 15) {
@@ -124,7 +124,7 @@ public final class ResponseMapper implements Function {
                 ServiceState currentStep2 = (ServiceState) this.captured;
                 byte[] it3 = (byte[]) it;
                 timber.log.Timber.Forest appLogger2 = timber.log.Timber.Forest;
-                StringBuilder append2 = StringFormatter.logAndBuild(appLogger2, ByteArrayHexWriter.appendHex(it3, android.support.v4.media.c_2.b("delete measurement received: ")), new Object[0], "BF700_DELETE_UNKNOWN_MEASUREMENT response ");
+                StringBuilder append2 = StringFormatter.logAndBuild(appLogger2, ByteArrayHexWriter.appendHex(it3, new StringBuilder("delete measurement received: ")), new Object[0], "BF700_DELETE_UNKNOWN_MEASUREMENT response ");
                 appLogger2.d(ByteArrayHexWriter.appendHex(it3, append2));
                 // Every response counts as one deletion, whatever its content, and the result is
                 // always TRUE.
@@ -625,7 +625,7 @@ public final class ResponseMapper implements Function {
                 app.ble5.CommandCodec.Command command = (app.ble5.CommandCodec.Command) this.captured;
                 byte[] bytes = (byte[]) it;
                 timber.log.Timber.Forest appLogger3 = timber.log.Timber.Forest;
-                appLogger3.d(ByteArrayHexWriter.appendHex(bytes, android.support.v4.media.c_2.b("Delete response ")));
+                appLogger3.d(ByteArrayHexWriter.appendHex(bytes, new StringBuilder("Delete response ")));
                 byte[] payload = app.ble5.CommandCodec.INSTANCE.decode(command, bytes);
                 // Deletion counts as successful only when this value read from the payload is 0.
                 if (kotlin.collections.ArraysKt.last(payload) != 0) {
@@ -677,7 +677,7 @@ public final class ResponseMapper implements Function {
                 // and reads no indices.
                 if (currentStep7.expectedCount > 1) {
                     timber.log.Timber.Forest appLogger4 = timber.log.Timber.Forest;
-                    appLogger4.d(StringFormatter.logAndBuild(appLogger4, android.support.v4.media.c_2.b("BF700 data notificationCount  ").append(currentStep7.expectedCount).toString(), new Object[0], "Observable.fromIterable 0 until ").append(currentStep7.expectedCount).toString());
+                    appLogger4.d(StringFormatter.logAndBuild(appLogger4, new StringBuilder("BF700 data notificationCount  ").append(currentStep7.expectedCount).toString(), new Object[0], "Observable.fromIterable 0 until ").append(currentStep7.expectedCount).toString());
                     // Reads indices 0 up to notificationCount - 1.
                     Observable fromIterable = Observable.fromIterable(kotlin.ranges.RangesKt.until(0, currentStep7.expectedCount)).concatMap(new CommonPipeLine_Factory(currentStep7, it26, 24));
                     MultiCaseCallback callback = new MultiCaseCallback(currentStep7, 9);

@@ -5,7 +5,6 @@ import alarm2.AlarmSupportingDevice;
 import alarm2.WeekDay;
 import app.ble5.CommandCodec.Command;
 import steps.AlarmStep;
-import android.support.v4.media.c_2;
 import app.animation2.CommonUtilsKt;
 import app.ble.protocol.DeviceStepFunction;
 import app.ble.protocol.ModelStepFunction;
@@ -317,7 +316,7 @@ public final class StepFunction implements Function {
                 byte[] bArr5 = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(commonUtilsKt, "this$0");
                 Intrinsics.checkNotNullParameter(bArr5, "it");
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(bArr5, c_2.b("dataRemoval ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(bArr5, new StringBuilder("dataRemoval ")));
                 // The reply is logged as hex before the check. Only an exact match with
                 // stopCommand counts, so any extra or missing byte gives false.
                 return Boolean.valueOf(Arrays.equals(bArr5, HeartRateCommands.stopCommand));

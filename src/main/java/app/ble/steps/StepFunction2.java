@@ -1,7 +1,6 @@
 package app.ble.steps;
 
 import android.os.ParcelUuid;
-import android.support.v4.media.c_2;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -128,7 +127,7 @@ public final class StepFunction2 implements Function {
                 byte[] it = (byte[]) receivedBytes;
                 Intrinsics.checkNotNullParameter(lastCommand, "$currentStep");
                 Intrinsics.checkNotNullParameter(it, "it");
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(it, c_2.b("assign received part 2: ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(it, new StringBuilder("assign received part 2: ")));
                 // Only a 15-byte part is stored, and only the first such part. Later parts do not
                 // overwrite it.
                 if (it.length == 15 && lastCommand.receiveBuffer == null) {
@@ -181,14 +180,14 @@ public final class StepFunction2 implements Function {
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 Intrinsics.checkNotNullParameter(scanResult, "scanResult");
                 if (scanResult.getBleDevice().getName() != null) {
-                    StringBuilder filterMessage = c_2.b("scanResult -> filter ");
+                    StringBuilder filterMessage = new StringBuilder("scanResult -> filter ");
                     filterMessage.append(scanResult.getBleDevice().getName());
                     filterMessage.append(", ");
                     filterMessage.append(scanResult.getBleDevice().getMacAddress());
                     AppLog.logger.log(filterMessage.toString());
                 }
                 for (BTDevice device : manager.registeredDevices) {
-                    StringBuilder registeredMessage = c_2.b("registered ");
+                    StringBuilder registeredMessage = new StringBuilder("registered ");
                     registeredMessage.append(device.name);
                     registeredMessage.append(" state=");
                     registeredMessage.append(device.syncState.getValue());
@@ -225,7 +224,7 @@ public final class StepFunction2 implements Function {
                     }
                 }
                 AppLog.Logger appLogSink = AppLog.logger;
-                StringBuilder bytesMessage = c_2.b("scanResult.scanRecord.bytes: ");
+                StringBuilder bytesMessage = new StringBuilder("scanResult.scanRecord.bytes: ");
                 byte[] recordBytes = scanResult.getScanRecord().getBytes();
                 Intrinsics.checkNotNullExpressionValue(recordBytes, "scanResult.scanRecord.bytes");
                 appLogSink.log(StringFormatter.append4(appLogSink, bytesMessage.append(PairingHelper.bytesToHex(recordBytes)).toString(), new Object[0], "scanResult.scanRecord.bytes: ").append(scanResult.getScanRecord().getBytes()).toString());
@@ -265,7 +264,7 @@ public final class StepFunction2 implements Function {
                     }
                 }
                 manager.pendingObservable = (LambdaObserver) subscription;
-                StringBuilder connectMessage = c_2.b("Connect to device from scan, mac: ");
+                StringBuilder connectMessage = new StringBuilder("Connect to device from scan, mac: ");
                 connectMessage.append(scanResult.getBleDevice().getMacAddress());
                 AppLog.logger.log(connectMessage.toString());
                 return scanResult.getBleDevice().establishConnection(false);
@@ -308,7 +307,7 @@ public final class StepFunction2 implements Function {
                 GattServiceHolder set = (GattServiceHolder) receivedBytes;
                 Intrinsics.checkNotNullParameter(sendData, "$sendData");
                 Intrinsics.checkNotNullParameter(set, "set");
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(sendData, c_2.b("BM96 send data ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(sendData, new StringBuilder("BM96 send data ")));
                 UUID writeUuid = UUID.fromString("6E800002-B5A3-F393-E0A9-E50E24DCCA9E");
                 Intrinsics.checkNotNullExpressionValue(writeUuid, "fromString(Bm96BloodPres…RITE_CHARACTERISTIC_UUID)");
                 // Emits TRUE only after the write completes. A failed write fails the single
@@ -683,7 +682,7 @@ public final class StepFunction2 implements Function {
                 byte[] headerBytes = (byte[]) receivedBytes;
                 Intrinsics.checkNotNullParameter(collector, "$currentStep");
                 Intrinsics.checkNotNullParameter(headerBytes, "it");
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(headerBytes, c_2.b("BF700 user header data filter ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(headerBytes, new StringBuilder("BF700 user header data filter ")));
                 if (Bf700CommandType.BF700_TYPE_ALL_GET_USERS_LIST.isValid(collector.seriesType, headerBytes)) {
                     OverallUserInfo overallUserInfo = new OverallUserInfo(headerBytes[4], headerBytes[5]);
                     // The user count is taken from byte 4 of a valid list header. The first-user
@@ -729,7 +728,7 @@ public final class StepFunction2 implements Function {
                 byte[] consentBytes = (byte[]) receivedBytes;
                 Intrinsics.checkNotNullParameter(consentCodeStep, "$consentCodeStep");
                 Intrinsics.checkNotNullParameter(consentBytes, "it");
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(consentBytes, c_2.b("BF600 data (consent code check) ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(consentBytes, new StringBuilder("BF600 data (consent code check) ")));
                 if (!Bf600CommandType.BF600_USER_CONTROL_POINT.isValid(consentBytes)) {
                     last = false;
                 } else {
@@ -787,7 +786,7 @@ public final class StepFunction2 implements Function {
                 byte[] deleteBytes = (byte[]) receivedBytes;
                 Intrinsics.checkNotNullParameter(step, "$bF600DeleteUserStep");
                 Intrinsics.checkNotNullParameter(deleteBytes, "it");
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(deleteBytes, c_2.b("BF600 data (delete user repo) ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(deleteBytes, new StringBuilder("BF600 data (delete user repo) ")));
                 // Once set, pending stays true. Later frames that do not match cannot clear it.
                 if (deleteBytes.length == 3 && deleteBytes[2] == 1) {
                     step.pending = true;

@@ -31,7 +31,7 @@ public final class StrengthFieldMigration implements io.realm.RealmObjectSchema.
         Throwable cause = (Throwable) e;
         Intrinsics.checkNotNullParameter(uuid, "$uuid");
         // UUID.fromString throws IllegalArgumentException for a uuid that is not in standard form.
-        AppLog.logger.info(android.support.v4.media.c_2.b("DESC READ ").append(UUID.fromString(uuid))
+        AppLog.logger.info(new StringBuilder("DESC READ ").append(UUID.fromString(uuid))
                 .append(" ERROR: ").append(cause).append(' ').append(java.util.Arrays.toString(cause.getStackTrace())).toString());
     }
 }

@@ -3,7 +3,6 @@ package app.ble.steps;
 import app.device.model2.DeviceMetaData;
 import app.pairing2.PairingHelper;
 import bytecodec.ByteArrayHexWriter;
-import app.tasks.LogMessageBuilder;
 import app.device.rx.As98SyncManager;
 import app.util.ResultMapper;
 import com.obbetia.healthmanager.communication.activity.NotificationService;
@@ -190,7 +189,8 @@ public final class SwitchFunction implements Consumer, BiFunction, Predicate {
                 return;
             case 11:
                 byte[] bArr2 = (byte[]) value;
-                Timber.Forest.i(ByteArrayHexWriter.appendHex(bArr2, LogMessageBuilder.build("AS87 incoming data ", bArr2, "bytes")));
+                Intrinsics.checkNotNullParameter(bArr2, "bytes");
+                Timber.Forest.i(ByteArrayHexWriter.appendHex(bArr2, new StringBuilder("AS87 incoming data ")));
                 return;
             case 12:
                 Throwable th4 = (Throwable) value;
@@ -202,7 +202,8 @@ public final class SwitchFunction implements Consumer, BiFunction, Predicate {
                 return;
             case 17:
                 byte[] bArr3 = (byte[]) value;
-                Timber.Forest.i(ByteArrayHexWriter.appendHex(bArr3, LogMessageBuilder.build("AS99 incoming notification: ", bArr3, "it")));
+                Intrinsics.checkNotNullParameter(bArr3, "it");
+                Timber.Forest.i(ByteArrayHexWriter.appendHex(bArr3, new StringBuilder("AS99 incoming notification: ")));
                 return;
             case 18:
                 Throwable th5 = (Throwable) value;
@@ -233,7 +234,8 @@ public final class SwitchFunction implements Consumer, BiFunction, Predicate {
             // array, or the cast throws.
             default:
                 byte[] bArr4 = (byte[]) value;
-                Timber.Forest.d(ByteArrayHexWriter.appendHex(bArr4, LogMessageBuilder.build(" AS87 Retrieve data for set settings ", bArr4, "it")));
+                Intrinsics.checkNotNullParameter(bArr4, "it");
+                Timber.Forest.d(ByteArrayHexWriter.appendHex(bArr4, new StringBuilder(" AS87 Retrieve data for set settings ")));
                 return;
         }
     }

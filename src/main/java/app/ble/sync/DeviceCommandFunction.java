@@ -59,7 +59,6 @@ import app.bluetooth.handlers.SettingsDevice;
 import io.reactivex.functions.Function3;
 import app.sync.SyncableModel;
 import bytecodec.ByteArrayHexWriter;
-import app.text.LogStrings;
 import app.heartrate.protocol.TimeCommandEncoder;
 import app.timesync.TimeSyncStep;
 import app.scale.setup.Bf600UserCreateStep;
@@ -611,9 +610,9 @@ public final class DeviceCommandFunction implements Function {
                             break;
                         }
                         byte[] sendData = ByteBuffer.allocate(1).put(currentStep.userMode.getByteValue()).array();
+                        Intrinsics.checkNotNullParameter(sendData, "sendData");
                         timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(sendData,
-                                LogStrings.prefixed("BF600_UPDATE_USER_DATA send data updatePregnancyTaraMode ", sendData,
-                                "sendData")));
+                                new StringBuilder("BF600_UPDATE_USER_DATA send data updatePregnancyTaraMode ")));
                         keyUpdate = BleUtilsKt.writeShortCharacteristic(currentStep.leDevice, currentStep.serviceCustom, 12L, sendData);
                         Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                         break;

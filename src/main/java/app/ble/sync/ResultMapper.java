@@ -256,7 +256,7 @@ public final class ResultMapper implements Function {
                 byte[] it = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Logs the received bytes as hex with a prefix, and always yields true.
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(it, android.support.v4.media.StringBuilderFactory.create("BF600 set time receive ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(it, new StringBuilder("BF600 set time receive ")));
                 return Boolean.TRUE;
             }
             case 25: {

@@ -1,6 +1,5 @@
 package app.ble.sync;
 
-import android.support.v4.media.StringBuilders;
 
 import activity.model.ActivityData;
 import activity.model.ActivityTrackerSettings;
@@ -33,7 +32,6 @@ import sleep.SleepStage;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
-import ui.layout.box.NumberFormatter;
 
 import java.util.Objects;
 
@@ -242,12 +240,12 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
 
         @Override
         public final String toString() {
-            StringBuilder newBuilder = StringBuilders.newBuilder("SleepWindow(sleepLevel=");
+            StringBuilder newBuilder = new StringBuilder("SleepWindow(sleepLevel=");
             newBuilder.append(this.sleepLevel);
             newBuilder.append(", startTimestamp=");
             newBuilder.append(this.startTimestamp);
             newBuilder.append(", endTimestamp=");
-            return StringBuilders.finish(newBuilder, this.endTimestamp, ')');
+            return newBuilder.append(this.endTimestamp).append(')').toString();
         }
     }
 
@@ -290,12 +288,12 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
 
         @Override
         public final String toString() {
-            StringBuilder newBuilder = StringBuilders.newBuilder("TodayActivityResponse(activityData=");
+            StringBuilder newBuilder = new StringBuilder("TodayActivityResponse(activityData=");
             newBuilder.append(this.activityData);
             newBuilder.append(", activityRecords=");
             newBuilder.append(this.activityRecords);
             newBuilder.append(", sleepRecords=");
-            return NumberFormatter.appendLong(newBuilder, this.sleepRecords, ')');
+            return newBuilder.append(this.sleepRecords).append(')').toString();
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.ble.sync;
 
 import android.bluetooth.BluetoothGattService;
-import android.support.v4.media.StringBuilders;
 
 import activity.model.ActivityTrackerSettings;
 import app.handlers.CallbackAdapter;
@@ -39,7 +38,6 @@ import app.device3.SettingsStepMapper;
 import app.mapper.GlUtil;
 import app.scale.setup.DeviceStepInfo;
 import app.scale.setup.UserListParser;
-import app.tasks.BytesFormatter;
 import bytecodec.ByteArrayHexWriter;
 import app.tasks.Helper;
 import app.tasks.TaskDispatcher;
@@ -196,7 +194,7 @@ public final class SyncStepFunction implements Function {
                         command = StepCommands.readCommand;
                         break;
                 }
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(command, StringBuilders.newBuilder("settingsRequest ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(command, new StringBuilder("settingsRequest ")));
                 IdConstants ids = IdConstants.INSTANCE;
                 Single writeCharacteristicInternal = BleUtilsKt.writeCharacteristicInternal(connection, gattService, IdConstants.ID_GAMMA, command, false);
                 // If no notification arrives within 3000 ms between items, the timeout error fails
@@ -373,7 +371,7 @@ public final class SyncStepFunction implements Function {
                     Thread.sleep(delay);
                 }
                 byte[] sendData = Bf600Command.BF600_GET_USER_LIST.getBytes();
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(sendData, StringBuilders.newBuilder("BF600_USER_LIST send data ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(sendData, new StringBuilder("BF600_USER_LIST send data ")));
                 DeviceType deviceType3 = userListParser.deviceType;
                 Intrinsics.checkNotNullParameter(deviceType3, "deviceType");
                 long characteristicId;
@@ -455,7 +453,8 @@ public final class SyncStepFunction implements Function {
                 // index 16 both give 0x10, and bits above the low 8 are lost in the byte cast.
                 int userIndex = deviceStepInfo.index | 0x10;
                 byte[] sendData2 = ByteBuffer.allocate(1).put((byte) userIndex).array();
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(sendData2, BytesFormatter.format("BF600_USER_LIST send data ", sendData2, "sendData")));
+                Intrinsics.checkNotNullParameter(sendData2, "sendData");
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(sendData2, new StringBuilder("BF600_USER_LIST send data ")));
                 DeviceType deviceType5 = deviceStepInfo.deviceType;
                 Intrinsics.checkNotNullParameter(deviceType5, "deviceType");
                 long characteristicId;

@@ -40,6 +40,6 @@ public final class BloodPressureDeviceSettingsData {
 
     @Override // `java.lang.Object`
     public final String toString() {
-        return android.support.v4.media.c_2.b("BloodPressureDeviceSettingsData(device=").append(this.device).append(", formatSettings=").append(this.formatSettings).append(')').toString();
+        return new StringBuilder("BloodPressureDeviceSettingsData(device=").append(this.device).append(", formatSettings=").append(this.formatSettings).append(')').toString();
     }
 }

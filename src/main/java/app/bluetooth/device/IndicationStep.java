@@ -1,7 +1,6 @@
 package app.bluetooth.device;
 
 import android.bluetooth.BluetoothGattService;
-import android.support.v4.media.StringBuilderOutline;
 
 import com.polidea.rxandroidble2.RxBleConnection;
 
@@ -128,7 +127,7 @@ public final class IndicationStep extends BaseDeviceTask<EvneTroResult> {
      */
     public final void prepareIndication(RxBleConnection bleConnection, BluetoothGattService bluetoothGattService, long j) {
         // Short id expanded with the Bluetooth base UUID
-        AppLog.logger.log(StringBuilderOutline.newBuilder("prepareIndication ").append(new UUID((0xffffffffL & j) << 32 | 0x1000L, -9223371485494954757L)).toString());
+        AppLog.logger.log(new StringBuilder("prepareIndication ").append(new UUID((0xffffffffL & j) << 32 | 0x1000L, -9223371485494954757L)).toString());
         Observable indicateShortCharacteristic = BleUtilsKt.indicateShortCharacteristic(bleConnection, bluetoothGattService, j);
         SyncResultMapper resultMapper = SyncResultMapper.lastValueOfObservable;
         Disposable subscribe = new ObservableFlatMapSingle(indicateShortCharacteristic, resultMapper, false).doOnError(ModelStepFunction.STEP_22).subscribe(new MultiCaseCallback(this, 12), DeviceStepFunction.STEP_21);

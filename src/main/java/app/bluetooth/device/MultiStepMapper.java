@@ -56,7 +56,7 @@ public final class MultiStepMapper implements Function {
                     DeviceNameHolder currentStep = (DeviceNameHolder) this.captured;
                     byte[] bytes = (byte[]) input;
                     timber.log.Timber.Forest log = timber.log.Timber.Forest;
-                    log.d(ByteArrayHexWriter.appendHex(bytes, android.support.v4.media.c_2.b("BF600 wifi data filter ")));
+                    log.d(ByteArrayHexWriter.appendHex(bytes, new StringBuilder("BF600 wifi data filter ")));
                     // Only a 3-byte payload sets the version. Any other length is logged and
                     // leaves certificateVersion unchanged.
                     if (bytes.length == 3) {
@@ -64,7 +64,7 @@ public final class MultiStepMapper implements Function {
                         List parts = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split(BleUtilsKt.toHexString(bytes), new String[]{" "}, false, 0));
                         kotlin.collections.CollectionsKt.removeLast(parts);
                         currentStep.certificateVersion = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.reversed(parts), ".", "", "", -1, "...", null);
-                        log.d(android.support.v4.media.c_2.b("Certificate Version ").append(currentStep.certificateVersion).toString());
+                        log.d(new StringBuilder("Certificate Version ").append(currentStep.certificateVersion).toString());
                     }
                     return kotlin.Unit.INSTANCE;
                 }

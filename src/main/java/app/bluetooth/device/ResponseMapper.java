@@ -60,7 +60,7 @@ public final class ResponseMapper implements Function {
       case 1:
         data = (byte[]) input;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "it");
-        timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(data, android.support.v4.media.c_2.b("BF600 take measurement receive ")));
+        timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(data, new StringBuilder("BF600 take measurement receive ")));
         // The bytes pass through unchanged; this branch only logs them.
         instance = data;
         break;

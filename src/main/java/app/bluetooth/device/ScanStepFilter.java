@@ -18,7 +18,7 @@ public final class ScanStepFilter implements Function {
                 WifiDataCollector wifiDataCollector2 = this.currentStep;
                 byte[] bArr = (byte[]) obj;
                 timber.log.Timber.Forest log = timber.log.Timber.Forest;
-                log.d(ByteArrayHexWriter.appendHex(bArr, android.support.v4.media.c_2.b("BF600 wifi data filter ")));
+                log.d(ByteArrayHexWriter.appendHex(bArr, new StringBuilder("BF600 wifi data filter ")));
                 // A single byte may be a status code. Multi-byte frames are always stored as scan
                 // data.
                 if (bArr.length == 1) {
@@ -29,7 +29,7 @@ public final class ScanStepFilter implements Function {
                     } else if (b == WifiDataCollector.ScanResultCode.ALREADY_STARTED.getOperationCode()) {
                         log.d(" parseStepData -> scan already started, ignore");
                     } else if (b == WifiDataCollector.ScanResultCode.COULD_NOT_START_SCAN.getOperationCode() || b == WifiDataCollector.ScanResultCode.CONNECTION_ISSUE.getOperationCode()) {
-                        log.d(android.support.v4.media.c_2.b(" parseStepData ->  issue (could not start or connection issue) case , code: ").append(bArr[0]).toString());
+                        log.d(new StringBuilder(" parseStepData ->  issue (could not start or connection issue) case , code: ").append(bArr[0]).toString());
                     } else {
                         // Single bytes that match no known code are kept as data.
                         wifiDataCollector2.wifiByteArrays.add(bArr);

@@ -1,7 +1,6 @@
 package app.bluetooth.device;
 
 import android.bluetooth.BluetoothGattService;
-import android.support.v4.media.StringBuilderOutline;
 
 import androidx.compose.ui.platform.r_2;
 
@@ -168,7 +167,7 @@ public final class StepFunction implements Function {
                     for (app.scale.setup.WifiCredentialsStep.CredentialsPackage credentialsPackage : wifiCredentialsStep.packages) {
                         Intrinsics.checkNotNullExpressionValue(credentialsPackage, "currentPackage");
                         // Password packages are not written to the log
-                        AppLog.logger.log(StringBuilderOutline.newBuilder("BF600_SET_WIFI_CREDENTIALS, send data (package isSsid: ").append(credentialsPackage.isSsid).append(") ").append(credentialsPackage.isSsid ? PairingHelper.bytesToHex(credentialsPackage.bytes) : "***").append(' ').toString());
+                        AppLog.logger.log(new StringBuilder("BF600_SET_WIFI_CREDENTIALS, send data (package isSsid: ").append(credentialsPackage.isSsid).append(") ").append(credentialsPackage.isSsid ? PairingHelper.bytesToHex(credentialsPackage.bytes) : "***").append(' ').toString());
                         credentialsCommand.state++;
                         // The last argument is !isSsid, so SSID and password packages go out with
                         // different write modes.
@@ -328,7 +327,7 @@ public final class StepFunction implements Function {
                     timedStepBase.subscription = BleUtilsKt.indicateShortCharacteristic(bleConnection4, bluetoothGattService3, 65506L).flatMap(ObservableMapper.passThroughFirst).subscribe(new ResponseHandler(buildStep, timedStepBase, 6), ModelStepFunction.STEP_23);
                     Thread.sleep(600L);
                     byte[] bArr3 = {buildStep.getHeaderByte()};
-                    AppLog.logger.log(StringBuilderOutline.newBuilder(" send: ").append(PairingHelper.bytesToHex(bArr3)).append(' ').toString());
+                    AppLog.logger.log(new StringBuilder(" send: ").append(PairingHelper.bytesToHex(bArr3)).append(' ').toString());
                     Single writeCharacteristicAsync3 = BleUtilsKt.writeShortCharacteristicWithMode(bleConnection4, bluetoothGattService3, 65506L, bArr3, false);
                     Intrinsics.checkNotNullExpressionValue(writeCharacteristicAsync3, "connection.writeCharacte\u2026           send\n        )");
                     writeCharacteristicAsync3.subscribe();

@@ -101,7 +101,7 @@ public final class StepResultMapper implements Function {
         PendingRequest currentStep = (PendingRequest) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        timber.log.Timber.Forest.d(bytecodec.ByteArrayHexWriter.appendHex(it, android.support.v4.media.c_2.b("BF600 create user response ")));
+        timber.log.Timber.Forest.d(bytecodec.ByteArrayHexWriter.appendHex(it, new StringBuilder("BF600 create user response ")));
         Byte resultCode = kotlin.collections.ArraysKt.getOrNull(it, 3);
         if (resultCode != null) {
             byte resultCodeByte = resultCode.byteValue();
@@ -253,7 +253,7 @@ public final class StepResultMapper implements Function {
         }
 
         timber.log.Timber.Forest log = timber.log.Timber.Forest;
-        log.d(bytecodec.ByteArrayHexWriter.appendHex(it, android.support.v4.media.c_2.b("BF600 SETTINGS data received ")));
+        log.d(bytecodec.ByteArrayHexWriter.appendHex(it, new StringBuilder("BF600 SETTINGS data received ")));
         log.d("BF600 SETTINGS data received " + parsedResult);
         return Single.just(parsedResult);
     }

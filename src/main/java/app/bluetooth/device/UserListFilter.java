@@ -19,7 +19,7 @@ public final class UserListFilter implements Function {
             default:
                 UserListParser userListParser2 = this.currentStep;
                 byte[] bArr = (byte[]) obj;
-                timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(bArr, android.support.v4.media.c_2.b("BF600 data filter user list entry ")));
+                timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(bArr, new StringBuilder("BF600 data filter user list entry ")));
                 // The complete marker counts only as a single byte. The empty marker is checked at
                 // any length.
                 if ((bArr.length == 1 && Bf600CommandType.BF600_GET_USER_LIST_COMPLETE.isValid(bArr)) || Bf600CommandType.BF600_GET_USER_LIST_EMPTY.isValid(bArr)) {

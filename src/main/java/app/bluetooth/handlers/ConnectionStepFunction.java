@@ -128,7 +128,7 @@ public final class ConnectionStepFunction implements Function {
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter((Integer) obj, "index");
                 ((ConnectionStateSource) data).handler.postDelayed(new r_2((ConnectionStateSource) data, 6), 5000L);
-                AppLog.logger.info(android.support.v4.media.c_2.b("Send Data Index ").append(((Integer) obj).intValue()).toString());
+                AppLog.logger.info(new StringBuilder("Send Data Index ").append(((Integer) obj).intValue()).toString());
                 // An index outside the list throws IndexOutOfBoundsException.
                 byte[] bArr = (byte[]) ((List) observable).get(((Integer) obj).intValue());
                 Intrinsics.checkNotNullParameter(bArr, "sendData");

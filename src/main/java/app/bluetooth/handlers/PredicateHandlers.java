@@ -4,7 +4,6 @@ import app.pairing2.PairingHelper;
 
 import bytecodec.ByteArrayHexWriter;
 
-import app.tasks.LogMessages;
 
 import activity.model.ActivityTrackerSettings;
 
@@ -156,7 +155,8 @@ public final class PredicateHandlers implements BiFunction, Predicate, Consumer 
                 byte[] bArr = (byte[]) obj;
                 // Logged at info level with the AS87 prefix. The default branch uses debug level
                 // and the AS99 prefix.
-                AppLog.logger.info(ByteArrayHexWriter.appendHex(bArr, LogMessages.describe("AS87 Retrieve data: ", bArr, "it")));
+                Intrinsics.checkNotNullParameter(bArr, "it");
+                AppLog.logger.info(ByteArrayHexWriter.appendHex(bArr, new StringBuilder("AS87 Retrieve data: ")));
                 return;
             case 6:
                 byte[] bArr2 = (byte[]) obj;
@@ -216,7 +216,8 @@ public final class PredicateHandlers implements BiFunction, Predicate, Consumer 
             default:
                 byte[] bArr12 = (byte[]) obj;
                 // Every selector not listed above logs the bytes here at debug level.
-                AppLog.logger.debug(ByteArrayHexWriter.appendHex(bArr12, LogMessages.describe("AS99 Response: ", bArr12, "it")));
+                Intrinsics.checkNotNullParameter(bArr12, "it");
+                AppLog.logger.debug(ByteArrayHexWriter.appendHex(bArr12, new StringBuilder("AS99 Response: ")));
                 return;
         }
     }

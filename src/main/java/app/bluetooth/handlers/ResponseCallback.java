@@ -11,7 +11,6 @@ import timber.log.Timber;
 import java.util.List;
 
 import bytecodec.ByteArrayHexWriter;
-import app.tasks.SleepMeasurement;
 import app.pairing2.PairingHelper;
 import app.heartrate.protocol.CommandConstants;
 import device.protocol.CommandCodec;
@@ -86,16 +85,19 @@ public final class ResponseCallback implements Predicate, BiFunction, Consumer {
             }
             case 23:
                 // The message starts with the prefix, and the response bytes are appended as hex.
-                Timber.Forest.i(ByteArrayHexWriter.appendHex((byte[]) obj, SleepMeasurement.startMessage("AS99 Response: ", (byte[]) obj, "it")));
+                Intrinsics.checkNotNullParameter((byte[]) obj, "it");
+                Timber.Forest.i(ByteArrayHexWriter.appendHex((byte[]) obj, new StringBuilder("AS99 Response: ")));
                 return;
             case 24: {
                 byte[] response = (byte[]) obj;
-                Timber.Forest.i(ByteArrayHexWriter.appendHex(response, SleepMeasurement.startMessage("AS99 Response: ", (byte[]) obj, "it")));
+                Intrinsics.checkNotNullParameter(response, "it");
+                Timber.Forest.i(ByteArrayHexWriter.appendHex(response, new StringBuilder("AS99 Response: ")));
                 return;
             }
             case 28: {
                 byte[] response = (byte[]) obj;
-                Timber.Forest.i(ByteArrayHexWriter.appendHex(response, SleepMeasurement.startMessage("AS99 Response: ", (byte[]) obj, "it")));
+                Intrinsics.checkNotNullParameter(response, "it");
+                Timber.Forest.i(ByteArrayHexWriter.appendHex(response, new StringBuilder("AS99 Response: ")));
                 return;
             }
             default:

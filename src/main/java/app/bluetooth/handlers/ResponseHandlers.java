@@ -4,7 +4,6 @@ import app.pairing2.PairingHelper;
 
 import bytecodec.ByteArrayHexWriter;
 
-import app.tasks.LogMessages;
 
 import activity.model.ActivityTrackerSettings;
 
@@ -201,7 +200,8 @@ public final class ResponseHandlers implements Predicate, BiFunction, Consumer {
                 byte[] bArr2 = (byte[]) obj;
                 // Every selector not listed above logs the bytes here at debug level with the AS99
                 // prefix.
-                AppLog.logger.debug(ByteArrayHexWriter.appendHex(bArr2, LogMessages.describe("AS99 Response: ", bArr2, "it")));
+                Intrinsics.checkNotNullParameter(bArr2, "it");
+                AppLog.logger.debug(ByteArrayHexWriter.appendHex(bArr2, new StringBuilder("AS99 Response: ")));
                 return;
         }
     }

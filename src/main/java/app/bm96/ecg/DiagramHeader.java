@@ -1,6 +1,5 @@
 package app.bm96.ecg;
 
-import ui.layout.box.NumberFormatter;
 
 /**
  * Immutable header value. All four ints count in equals and hashCode, so headers that differ in
@@ -30,7 +29,7 @@ public final class DiagramHeader {
 		int points = this.diagramPoints;
 		int interval = this.timeInterval;
 		int len = this.length;
-		return NumberFormatter.appendLast(android.support.v4.media.c_2.b("BM96ECGDiagramDataHeaderModel(measurementId=").append(id).append(", diagramPoints=").append(points).append(", timeInterval=").append(interval).append(", length="), len, ')');
+		return new StringBuilder("BM96ECGDiagramDataHeaderModel(measurementId=").append(id).append(", diagramPoints=").append(points).append(", timeInterval=").append(interval).append(", length=").append(len).append(')').toString();
 	}
 
 	@Override

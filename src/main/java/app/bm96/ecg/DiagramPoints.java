@@ -1,7 +1,6 @@
 package app.bm96.ecg;
 
 import kotlin.jvm.internal.Intrinsics;
-import ui.text.ListFormatter;
 
 import java.util.List;
 
@@ -29,7 +28,7 @@ public final class DiagramPoints {
 		int index = this.headerIndex;
 		int id = this.measurementId;
 		List values = this.points;
-		return ListFormatter.appendLast(android.support.v4.media.c_2.b("BM96ECGDiagramDataPoints(headerIndex=").append(index).append(", measurementId=").append(id).append(", points="), values, ')');
+		return new StringBuilder("BM96ECGDiagramDataPoints(headerIndex=").append(index).append(", measurementId=").append(id).append(", points=").append(values).append(')').toString();
 	}
 
 	@Override

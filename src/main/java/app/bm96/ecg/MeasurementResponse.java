@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import ui.layout.box.NumberFormatter;
 
 /**
  * One parsed ECG record from MeasurementMapper. date is epoch milliseconds taken from a UTC
@@ -44,7 +43,7 @@ public final class MeasurementResponse {
 		long time = this.date;
 		List statuses = this.badges;
 		int rate = this.pulse;
-		return NumberFormatter.appendLast(android.support.v4.media.c_2.b("BM96EcgMeasurementResponse(measurementId=").append(id).append(", userId=").append(user).append(", duration=").append(length).append(", date=").append(time).append(", badges=").append(statuses).append(", pulse="), rate, ')');
+		return new StringBuilder("BM96EcgMeasurementResponse(measurementId=").append(id).append(", userId=").append(user).append(", duration=").append(length).append(", date=").append(time).append(", badges=").append(statuses).append(", pulse=").append(rate).append(')').toString();
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package app.bm96.ecg;
 
-import ui.layout.box.NumberFormatter;
 
 /**
  * Holds the two users' measurement counts. Order matters in equals and hashCode, so swapped counts
@@ -22,7 +21,7 @@ public final class UserOverview {
 	public final String toString() {
 		int firstUser = this.user1AmountOfMeasurement;
 		int secondUser = this.user2AmountOfMeasurement;
-		return NumberFormatter.appendLast(android.support.v4.media.c_2.b("BM96EcgUserOverview(user1AmountOfMeasurement=").append(firstUser).append(", user2AmountOfMeasurement="), secondUser, ')');
+		return new StringBuilder("BM96EcgUserOverview(user1AmountOfMeasurement=").append(firstUser).append(", user2AmountOfMeasurement=").append(secondUser).append(')').toString();
 	}
 
 	@Override
