@@ -100,50 +100,50 @@ public final class StepFunction implements Function {
      * Any id outside 0 to 28 falls through to the default branch, which expects a
      * WifiDataCollector target.
      */
-    public StepFunction(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public StepFunction(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     /**
-     * The runtime type of obj also depends on id, for example byte[] for response frames,
+     * The runtime type of input also depends on id, for example byte[] for response frames,
      * Throwable for error handlers and Unit for triggers.
      */
     @Override // Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.id) {
             case 0:
                 AssignUnknownMeasurementCommand assignUnknownMeasurementCommand = (AssignUnknownMeasurementCommand) this.target;
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) input;
                 Intrinsics.checkNotNullParameter(assignUnknownMeasurementCommand, "$currentStep");
                 Intrinsics.checkNotNullParameter(bool, "it");
                 return assignUnknownMeasurementCommand.provideAssignedMeasurements();
             case 1:
                 MeasurementNotificationOperation measurementNotificationOperation = (MeasurementNotificationOperation) this.target;
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) input;
                 Intrinsics.checkNotNullParameter(measurementNotificationOperation, "this$0");
-                Intrinsics.checkNotNullParameter(th, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // A timeout becomes a single placeholder emission so the chain carries on. Other
                 // errors propagate, but become EmptyError when notifications were not enabled.
-                return th instanceof TimeoutException ? Observable.just(new Object()) : Observable.error(!measurementNotificationOperation.notificationEnabled ? new EmptyError() : th);
+                return error instanceof TimeoutException ? Observable.just(new Object()) : Observable.error(!measurementNotificationOperation.notificationEnabled ? new EmptyError() : error);
             case 2:
                 UserCreateState userCreateState = (UserCreateState) this.target;
-                Unit unit = (Unit) obj;
+                Unit unit = (Unit) input;
                 Intrinsics.checkNotNullParameter(userCreateState, "$currentStep");
                 Intrinsics.checkNotNullParameter(unit, "it");
                 return Boolean.valueOf(userCreateState.pendingId != null);
             case 3:
                 UnknownMeasurementReceiver unknownMeasurementReceiver = (UnknownMeasurementReceiver) this.target;
-                Serializable serializable = (Serializable) obj;
+                Serializable serializable = (Serializable) input;
                 Intrinsics.checkNotNullParameter(unknownMeasurementReceiver, "$currentStep");
                 Intrinsics.checkNotNullParameter(serializable, "it");
-                List list2 = unknownMeasurementReceiver.receivedPackets;
-                ArrayList arrayList = new ArrayList();
-                for (Object obj2 : list2) {
-                    UnknownMeasurementData unknownMeasurementData = (UnknownMeasurementData) UnknownMeasurementData.parser.parse((byte[]) obj2);
+                List packets = unknownMeasurementReceiver.receivedPackets;
+                ArrayList parsedMeasurements = new ArrayList();
+                for (Object packet : packets) {
+                    UnknownMeasurementData unknownMeasurementData = (UnknownMeasurementData) UnknownMeasurementData.parser.parse((byte[]) packet);
                     // keep only the first packet for each measurement index
                     boolean alreadyAdded = false;
-                    Iterator it = arrayList.iterator();
+                    Iterator it = parsedMeasurements.iterator();
                     while (it.hasNext()) {
                         if (((UnknownMeasurementData) it.next()).measurementIndex == unknownMeasurementData.measurementIndex) {
                             alreadyAdded = true;
@@ -151,48 +151,48 @@ public final class StepFunction implements Function {
                         }
                     }
                     if (!alreadyAdded) {
-                        arrayList.add(unknownMeasurementData);
+                        parsedMeasurements.add(unknownMeasurementData);
                     }
                 }
                 // Every packet is parsed, duplicates included. Packet order is kept, and an empty
                 // packet list gives an empty result.
-                return CollectionsKt.toList(arrayList);
+                return CollectionsKt.toList(parsedMeasurements);
             case 4:
                 UserCreateTask userCreateTask = (UserCreateTask) this.target;
-                Throwable th2 = (Throwable) obj;
+                Throwable createError = (Throwable) input;
                 Intrinsics.checkNotNullParameter(userCreateTask, "this$0");
-                Intrinsics.checkNotNullParameter(th2, "error");
+                Intrinsics.checkNotNullParameter(createError, "error");
                 // A timeout yields one placeholder item. Any other error is passed on, or replaced
                 // by EmptyError while notifications are off.
-                return th2 instanceof TimeoutException ? Observable.just(new Object()) : Observable.error(!userCreateTask.notificationEnabled ? new EmptyError() : th2);
+                return createError instanceof TimeoutException ? Observable.just(new Object()) : Observable.error(!userCreateTask.notificationEnabled ? new EmptyError() : createError);
             case 5:
                 UserState userState = (UserState) this.target;
-                byte[] bArr = (byte[]) obj;
+                byte[] reply = (byte[]) input;
                 Intrinsics.checkNotNullParameter(userState, "$currentStep");
-                Intrinsics.checkNotNullParameter(bArr, "it");
-                PairingHelper.bytesToHex(bArr);
+                Intrinsics.checkNotNullParameter(reply, "it");
+                PairingHelper.bytesToHex(reply);
                 // result depends on both the series type and the reply bytes, and the same reply
                 // can validate differently per type.
-                userState.result = Bf700CommandType.BF700_TYPE_ALL_SET_SCALE_THRESHOLD_CORRECT_RESPONSE.isValidWithUserData(userState.seriesType, bArr);
+                userState.result = Bf700CommandType.BF700_TYPE_ALL_SET_SCALE_THRESHOLD_CORRECT_RESPONSE.isValidWithUserData(userState.seriesType, reply);
                 return Unit.INSTANCE;
             case 6:
                 ScanState scanState = (ScanState) this.target;
-                Unit unit2 = (Unit) obj;
+                Unit unit2 = (Unit) input;
                 Intrinsics.checkNotNullParameter(scanState, "$currentStep");
                 Intrinsics.checkNotNullParameter(unit2, "it");
                 return scanState.stopped;
             case 7:
                 DeviceFrameBuffer deviceFrameBuffer = (DeviceFrameBuffer) this.target;
-                byte[] bArr2 = (byte[]) obj;
+                byte[] frame = (byte[]) input;
                 Intrinsics.checkNotNullParameter(deviceFrameBuffer, "$currentStep");
-                Intrinsics.checkNotNullParameter(bArr2, "it");
-                deviceFrameBuffer.handleResponse(bArr2);
+                Intrinsics.checkNotNullParameter(frame, "it");
+                deviceFrameBuffer.handleResponse(frame);
                 // The frame is handed to the buffer first. This step always emits FALSE whatever
                 // the frame held.
                 return Observable.just(Boolean.FALSE);
             case 8:
                 GlucoseSyncTask glucoseSyncTask = (GlucoseSyncTask) this.target;
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) input;
                 Intrinsics.checkNotNullParameter(glucoseSyncTask, "this$0");
                 Intrinsics.checkNotNullParameter(pair, "pair");
                 List second = (List) pair.getFirst();
@@ -201,30 +201,30 @@ public final class StepFunction implements Function {
                 return new CompletableFromAction(new PairResultPublisher(pair, glucoseSyncTask)).andThen(Single.just(second != null ? Integer.valueOf(second.size()) : null));
             case 9:
                 BaseNotifyTask baseNotifyTask = (BaseNotifyTask) this.target;
-                RxBleDeviceServices deviceServices = (RxBleDeviceServices) obj;
+                RxBleDeviceServices deviceServices = (RxBleDeviceServices) input;
                 Intrinsics.checkNotNullParameter(baseNotifyTask, "this$0");
                 Intrinsics.checkNotNullParameter(deviceServices, "services");
                 return BleUtilsKt.getShortCharacteristicAsync(deviceServices, baseNotifyTask.serviceId());
             case 10:
                 TenMinuteTimestamp tenMinuteTimestamp = (TenMinuteTimestamp) this.target;
-                byte[] bArr3 = (byte[]) obj;
+                byte[] sleepRecord = (byte[]) input;
                 Intrinsics.checkNotNullParameter(tenMinuteTimestamp, "$step");
-                Intrinsics.checkNotNullParameter(bArr3, "it");
+                Intrinsics.checkNotNullParameter(sleepRecord, "it");
                 SleepStageRanges sleepStageRanges = SleepStageRanges.none;
                 // bytes 0..1 hold the offset of the record in ten-minute steps
-                long j = tenMinuteTimestamp.roundedTimeMillis - ((((bArr3[1] & 255) * 128) + (bArr3[0] & 255)) - 128) * 600000;
+                long recordStartMillis = tenMinuteTimestamp.roundedTimeMillis - ((((sleepRecord[1] & 255) * 128) + (sleepRecord[0] & 255)) - 128) * 600000;
                 // The segment bytes start at byte 2 and never run past byte 20 or the end of the
                 // frame, so short frames yield fewer segments.
-                return new SingleMap(Single.just(ArraysKt.asList(ArraysKt.sliceArray(bArr3, RangesKt.until(2, Math.min(bArr3.length, 20))))), new SleepSegmentMapper(j));
+                return new SingleMap(Single.just(ArraysKt.asList(ArraysKt.sliceArray(sleepRecord, RangesKt.until(2, Math.min(sleepRecord.length, 20))))), new SleepSegmentMapper(recordStartMillis));
             case 11:
                 AlarmSupportingDevice alarmSupportingDevice = (AlarmSupportingDevice) this.target;
-                Boolean bool2 = (Boolean) obj;
+                Boolean bool2 = (Boolean) input;
                 Intrinsics.checkNotNullParameter(alarmSupportingDevice, "$data");
                 Intrinsics.checkNotNullParameter(bool2, "it");
                 return alarmSupportingDevice;
             case 12:
                 UserOverviewSource userOverviewSource = (UserOverviewSource) this.target;
-                GattServiceHolder gattServiceHolder = (GattServiceHolder) obj;
+                GattServiceHolder gattServiceHolder = (GattServiceHolder) input;
                 Intrinsics.checkNotNullParameter(userOverviewSource, "this$0");
                 Intrinsics.checkNotNullParameter(gattServiceHolder, "set");
                 // The holder is stored before TRUE is emitted, so anything running after this
@@ -233,178 +233,178 @@ public final class StepFunction implements Function {
                 return Single.just(Boolean.TRUE);
             case 13:
                 FloatConverter floatConverter = (FloatConverter) this.target;
-                byte[] bArr4 = (byte[]) obj;
+                byte[] alarmFrame = (byte[]) input;
                 Intrinsics.checkNotNullParameter(floatConverter, "this$0");
-                Intrinsics.checkNotNullParameter(bArr4, "it");
+                Intrinsics.checkNotNullParameter(alarmFrame, "it");
                 // Only a 20 byte frame with the expected header is parsed. Anything else yields an
                 // empty alarm list instead of an error.
-                if (!(ByteArrayMatcher.INSTANCE.matches(bArr4, SleepCommands.requestCommand) && bArr4.length == 20)) {
+                if (!(ByteArrayMatcher.INSTANCE.matches(alarmFrame, SleepCommands.requestCommand) && alarmFrame.length == 20)) {
                     return EmptyList.INSTANCE;
                 }
                 // one enabled bit per alarm, followed by three bytes for each alarm
-                int enabledFlags = bArr4[4] & 255;
-                Iterable chunks = CollectionsKt.chunked(ArraysKt.slice(bArr4, SleepCommands.validRange), 3);
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunks, 10));
-                int i = 0;
-                for (Object obj4 : chunks) {
-                    int i2 = i + 1;
-                    if (i >= 0) {
-                        List list3 = (List) obj4;
-                        // Alarm i is enabled by bit i of byte 4. Because the flags come from a
+                int enabledFlags = alarmFrame[4] & 255;
+                Iterable chunks = CollectionsKt.chunked(ArraysKt.slice(alarmFrame, SleepCommands.validRange), 3);
+                ArrayList parsedAlarms = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunks, 10));
+                int alarmIndex = 0;
+                for (Object chunk : chunks) {
+                    int nextAlarmIndex = alarmIndex + 1;
+                    if (alarmIndex >= 0) {
+                        List alarmBytes = (List) chunk;
+                        // Alarm alarmIndex is enabled by bit alarmIndex of byte 4. Because the flags come from a
                         // single unsigned byte, any alarm from index 8 on always reads as
                         // disabled.
-                        boolean z = (enabledFlags & (1 << i)) != 0;
-                        int byteValue = ((Number) list3.get(2)).byteValue() & 255;
+                        boolean isEnabled = (enabledFlags & (1 << alarmIndex)) != 0;
+                        int byteValue = ((Number) alarmBytes.get(2)).byteValue() & 255;
                         WeekDay[] values = WeekDay.values();
-                        ArrayList arrayList3 = new ArrayList();
+                        ArrayList activeDays = new ArrayList();
                         for (WeekDay weekDay : values) {
                             Intrinsics.checkNotNullParameter(weekDay, "<this>");
-                            int i3;
+                            int dayBit;
                             // This day mask starts with Sunday at bit 1 and ends with Saturday at
                             // bit 64. For example, 62 (2+4+8+16+32) means Monday to Friday. The
                             // GET_ALARMS response below uses a different bit order.
                             switch (weekDay) {
                                 case MONDAY:
-                                    i3 = 2;
+                                    dayBit = 2;
                                     break;
                                 case TUESDAY:
-                                    i3 = 4;
+                                    dayBit = 4;
                                     break;
                                 case WEDNESDAY:
-                                    i3 = 8;
+                                    dayBit = 8;
                                     break;
                                 case THURSDAY:
-                                    i3 = 16;
+                                    dayBit = 16;
                                     break;
                                 case FRIDAY:
-                                    i3 = 32;
+                                    dayBit = 32;
                                     break;
                                 case SATURDAY:
-                                    i3 = 64;
+                                    dayBit = 64;
                                     break;
                                 case SUNDAY:
-                                    i3 = 1;
+                                    dayBit = 1;
                                     break;
                                 default:
                                     throw new NoWhenBranchMatchedException();
                             }
-                            if ((i3 & byteValue) != 0) {
-                                arrayList3.add(weekDay);
+                            if ((dayBit & byteValue) != 0) {
+                                activeDays.add(weekDay);
                             }
                         }
                         SyncInfoData syncInfoData = new SyncInfoData(null, BleUtilsKt.currentUtcSeconds(), 1);
-                        int byteValue2 = ((Number) list3.get(0)).byteValue() & 255;
-                        int byteValue3 = ((Number) list3.get(1)).byteValue() & 255;
-                        List weekDays = arrayList3;
+                        int byteValue2 = ((Number) alarmBytes.get(0)).byteValue() & 255;
+                        int byteValue3 = ((Number) alarmBytes.get(1)).byteValue() & 255;
+                        List weekDays = activeDays;
                         // An alarm with no day bits set falls back to Alarm.workDays rather than
                         // to an empty day list.
-                        if (arrayList3.isEmpty()) {
+                        if (activeDays.isEmpty()) {
                             weekDays = Alarm.workDays;
                         }
                         // Each three-byte chunk holds hour, minute and day mask in that order.
                         // This frame carries no alarm name, so the name is left empty.
-                        arrayList2.add(new Alarm("", byteValue2, byteValue3, z, weekDays, syncInfoData));
-                        i = i2;
+                        parsedAlarms.add(new Alarm("", byteValue2, byteValue3, isEnabled, weekDays, syncInfoData));
+                        alarmIndex = nextAlarmIndex;
                     } else {
                         CoroutineUtils.throwIndexOverflow();
                         throw null;
                     }
                 }
-                return arrayList2;
+                return parsedAlarms;
             case 14:
                 CommonUtilsKt commonUtilsKt = (CommonUtilsKt) this.target;
-                byte[] bArr5 = (byte[]) obj;
+                byte[] removalReply = (byte[]) input;
                 Intrinsics.checkNotNullParameter(commonUtilsKt, "this$0");
-                Intrinsics.checkNotNullParameter(bArr5, "it");
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(bArr5, new StringBuilder("dataRemoval ")));
+                Intrinsics.checkNotNullParameter(removalReply, "it");
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(removalReply, new StringBuilder("dataRemoval ")));
                 // The reply is logged as hex before the check. Only an exact match with
                 // stopCommand counts, so any extra or missing byte gives false.
-                return Boolean.valueOf(Arrays.equals(bArr5, HeartRateCommands.stopCommand));
+                return Boolean.valueOf(Arrays.equals(removalReply, HeartRateCommands.stopCommand));
             case 15:
                 // The AS87 device information reply (BleStepFunction case 9); the step that asks
                 // for it is only null-checked.
                 Object helper = this.target;
-                byte[] bArr6 = (byte[]) obj;
+                byte[] deviceInfoReply = (byte[]) input;
                 Intrinsics.checkNotNullParameter(helper, "this$0");
-                Intrinsics.checkNotNullParameter(bArr6, "it");
+                Intrinsics.checkNotNullParameter(deviceInfoReply, "it");
                 // Only a 20 byte frame with the expected header is accepted. Any other reply
                 // throws IllegalStateException.
-                if (ByteArrayMatcher.INSTANCE.matches(bArr6, SpO2Commands.spo2Command) && bArr6.length == 20) {
-                    Iterable sliceBytes = ArraysKt.slice(bArr6, SpO2Commands.spo2Range);
-                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sliceBytes, 10));
-                    Iterator it2 = sliceBytes.iterator();
-                    while (it2.hasNext()) {
+                if (ByteArrayMatcher.INSTANCE.matches(deviceInfoReply, SpO2Commands.spo2Command) && deviceInfoReply.length == 20) {
+                    Iterable sliceBytes = ArraysKt.slice(deviceInfoReply, SpO2Commands.spo2Range);
+                    ArrayList nameChars = new ArrayList(CollectionsKt.collectionSizeOrDefault(sliceBytes, 10));
+                    Iterator nameByteIterator = sliceBytes.iterator();
+                    while (nameByteIterator.hasNext()) {
                         // Each byte becomes a char through its signed value. Bytes from 0x80 up
                         // are sign-extended, so only values below 0x80 map to the same code point.
-                        arrayList4.add(Character.valueOf((char) ((Number) it2.next()).byteValue()));
+                        nameChars.add(Character.valueOf((char) ((Number) nameByteIterator.next()).byteValue()));
                     }
-                    String joinToString$default = CollectionsKt.joinToString(arrayList4, "", "", "", -1, "...", null);
-                    String valueOf = String.valueOf(bArr6[10] & 255);
-                    Iterable sliceBytes2 = ArraysKt.slice(bArr6, SpO2Commands.spo2AltRange);
-                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sliceBytes2, 10));
-                    Iterator it3 = sliceBytes2.iterator();
-                    while (it3.hasNext()) {
-                        arrayList5.add(String.valueOf(((Number) it3.next()).byteValue() & 255));
+                    String joinToString$default = CollectionsKt.joinToString(nameChars, "", "", "", -1, "...", null);
+                    String valueOf = String.valueOf(deviceInfoReply[10] & 255);
+                    Iterable sliceBytes2 = ArraysKt.slice(deviceInfoReply, SpO2Commands.spo2AltRange);
+                    ArrayList versionParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(sliceBytes2, 10));
+                    Iterator versionByteIterator = sliceBytes2.iterator();
+                    while (versionByteIterator.hasNext()) {
+                        versionParts.add(String.valueOf(((Number) versionByteIterator.next()).byteValue() & 255));
                     }
                     // The version bytes are joined with dots as unsigned decimals, so bytes 1, 2,
                     // 3 give "1.2.3". Byte 17 is passed as an unsigned 0 to 255 value.
-                    return new DeviceMetaData(joinToString$default, valueOf, CollectionsKt.joinToString(arrayList5, ".", "", "", -1, "...", null), "", bArr6[17] & 255);
+                    return new DeviceMetaData(joinToString$default, valueOf, CollectionsKt.joinToString(versionParts, ".", "", "", -1, "...", null), "", deviceInfoReply[17] & 255);
                 }
                 throw new IllegalStateException("Incorrect response for settings on AS87");
             case 16:
                 SyncCommands syncCommands = (SyncCommands) this.target;
-                byte[] bArr7 = (byte[]) obj;
+                byte[] ackBytes = (byte[]) input;
                 Intrinsics.checkNotNullParameter(syncCommands, "this$0");
-                Intrinsics.checkNotNullParameter(bArr7, "it");
+                Intrinsics.checkNotNullParameter(ackBytes, "it");
                 // Exact comparison means any length difference or trailing byte fails the
                 // acknowledgement.
-                return Boolean.valueOf(Arrays.equals(bArr7, ByteCodec.expectedAck));
+                return Boolean.valueOf(Arrays.equals(ackBytes, ByteCodec.expectedAck));
             case 17:
                 EdgeEffectUtils edgeEffectUtils = (EdgeEffectUtils) this.target;
-                byte[] bArr8 = (byte[]) obj;
+                byte[] commandCBytes = (byte[]) input;
                 Intrinsics.checkNotNullParameter(edgeEffectUtils, "this$0");
-                Intrinsics.checkNotNullParameter(bArr8, "it");
-                return Boolean.valueOf(Arrays.equals(bArr8, CoroutineUtils.commandC));
+                Intrinsics.checkNotNullParameter(commandCBytes, "it");
+                return Boolean.valueOf(Arrays.equals(commandCBytes, CoroutineUtils.commandC));
             case 18:
                 FormatSettings formatSettings = (FormatSettings) this.target;
-                byte[] bArr9 = (byte[]) obj;
+                byte[] responseBytes = (byte[]) input;
                 Intrinsics.checkNotNullParameter(formatSettings, "this$0");
-                Intrinsics.checkNotNullParameter(bArr9, "it");
-                return Boolean.valueOf(Arrays.equals(bArr9, ProtocolConstants.RESPONSE));
+                Intrinsics.checkNotNullParameter(responseBytes, "it");
+                return Boolean.valueOf(Arrays.equals(responseBytes, ProtocolConstants.RESPONSE));
             case 19:
                 ResponseHandler responseHandler = (ResponseHandler) this.target;
-                byte[] bArr10 = (byte[]) obj;
+                byte[] textBytes = (byte[]) input;
                 Intrinsics.checkNotNullParameter(responseHandler, "this$0");
-                Intrinsics.checkNotNullParameter(bArr10, "it");
+                Intrinsics.checkNotNullParameter(textBytes, "it");
                 Charset charset = Charsets.UTF_8;
                 // Only the bytes in TEXT_RANGE are decoded, using DEFAULT_CHARSET.
-                return new String(ArraysKt.sliceArray(bArr10, ValueRanges.TEXT_RANGE), charset);
+                return new String(ArraysKt.sliceArray(textBytes, ValueRanges.TEXT_RANGE), charset);
             case 20:
                 AlarmStep alarmResponseHandler = (AlarmStep) this.target;
-                byte[] bArr11 = (byte[]) obj;
+                byte[] setAlarmFrame = (byte[]) input;
                 Intrinsics.checkNotNullParameter(alarmResponseHandler, "this$0");
-                Intrinsics.checkNotNullParameter(bArr11, "it");
-                return Boolean.valueOf(CommandCodec.isValidFrame(CommandCodec.CommandCode.SET_ALARM, bArr11));
+                Intrinsics.checkNotNullParameter(setAlarmFrame, "it");
+                return Boolean.valueOf(CommandCodec.isValidFrame(CommandCodec.CommandCode.SET_ALARM, setAlarmFrame));
             case 21:
                 BleRequest notificationHandler = (BleRequest) this.target;
-                byte[] bArr12 = (byte[]) obj;
+                byte[] notificationFrame = (byte[]) input;
                 Intrinsics.checkNotNullParameter(notificationHandler, "this$0");
-                Intrinsics.checkNotNullParameter(bArr12, "it");
-                return Boolean.valueOf(CommandCodec.isValidFrame(CommandCodec.CommandCode.NOTIFICATION, bArr12));
+                Intrinsics.checkNotNullParameter(notificationFrame, "it");
+                return Boolean.valueOf(CommandCodec.isValidFrame(CommandCodec.CommandCode.NOTIFICATION, notificationFrame));
             case 22:
                 BleUtilsKt bleUtilsKt = (BleUtilsKt) this.target;
-                byte[] bArr13 = (byte[]) obj;
+                byte[] alarmsResponse = (byte[]) input;
                 Intrinsics.checkNotNullParameter(bleUtilsKt, "this$0");
-                Intrinsics.checkNotNullParameter(bArr13, "wholeByteArray");
-                if (!app.ble5.CommandCodec.INSTANCE.isValidResponse(Command.GET_ALARMS, bArr13)) {
+                Intrinsics.checkNotNullParameter(alarmsResponse, "wholeByteArray");
+                if (!app.ble5.CommandCodec.INSTANCE.isValidResponse(Command.GET_ALARMS, alarmsResponse)) {
                     return EmptyList.INSTANCE;
                 }
                 ArrayList alarms = new ArrayList();
                 int recordEnd;
-                for (int recordStart = 0; recordStart < bArr13.length; recordStart = recordEnd) {
+                for (int recordStart = 0; recordStart < alarmsResponse.length; recordStart = recordEnd) {
                     // bytes 3..4 of each record hold its payload length, the frame around it takes six bytes
-                    recordEnd = HourFormatter.toInt(ArraysKt.sliceArray(bArr13, new IntRange(recordStart + 3, recordStart + 4))) + 6 + recordStart;
-                    byte[] record = ArraysKt.sliceArray(bArr13, RangesKt.until(recordStart, recordEnd));
+                    recordEnd = HourFormatter.toInt(ArraysKt.sliceArray(alarmsResponse, new IntRange(recordStart + 3, recordStart + 4))) + 6 + recordStart;
+                    byte[] record = ArraysKt.sliceArray(alarmsResponse, RangesKt.until(recordStart, recordEnd));
                     byte[] payload = app.ble5.CommandCodec.INSTANCE.decode(Command.GET_ALARMS, record);
                     ArrayList days = new ArrayList();
                     for (WeekDay weekDay : WeekDay.values()) {
@@ -468,39 +468,39 @@ public final class StepFunction implements Function {
                 return alarms;
             case 23:
                 Helper helper2 = (Helper) this.target;
-                byte[] bArr14 = (byte[]) obj;
+                byte[] pulseResponse = (byte[]) input;
                 Intrinsics.checkNotNullParameter(helper2, "this$0");
-                Intrinsics.checkNotNullParameter(bArr14, "wholeByteArray");
+                Intrinsics.checkNotNullParameter(pulseResponse, "wholeByteArray");
                 // Input whose length is not a multiple of 13 is rejected as a whole, and no
                 // records are parsed. An empty array passes and yields an empty list.
-                if (!(bArr14.length % 13 == 0)) {
+                if (!(pulseResponse.length % 13 == 0)) {
                     throw new IllegalArgumentException("The size of the byte array should be multiple of chunk size");
                 } else {
                     // split into 13 byte records
-                    ArrayList arrayList6 = new ArrayList();
-                    int length2 = bArr14.length;
-                    for (int i4 = 0; i4 < length2; i4 += 13) {
-                        int i5 = i4 + 13;
-                        if (i5 > bArr14.length) {
-                            i5 = bArr14.length;
+                    ArrayList pulseRecords = new ArrayList();
+                    int length2 = pulseResponse.length;
+                    for (int chunkStart = 0; chunkStart < length2; chunkStart += 13) {
+                        int chunkEnd = chunkStart + 13;
+                        if (chunkEnd > pulseResponse.length) {
+                            chunkEnd = pulseResponse.length;
                         }
-                        arrayList6.add(ArraysKt.sliceArray(bArr14, RangesKt.until(i4, i5)));
+                        pulseRecords.add(ArraysKt.sliceArray(pulseResponse, RangesKt.until(chunkStart, chunkEnd)));
                     }
                     // Each 13 byte record is mapped by PulseDataParser, and only records that
                     // NonZeroCountFilter accepts are kept.
-                    return CoroutineUtils.sanitizeList(SequencesKt.toList(new FilteringSequence(new TransformingSequence(CollectionsKt.asSequence(arrayList6), new PulseDataParser(helper2)), true, NonZeroCountFilter.INSTANCE)));
+                    return CoroutineUtils.sanitizeList(SequencesKt.toList(new FilteringSequence(new TransformingSequence(CollectionsKt.asSequence(pulseRecords), new PulseDataParser(helper2)), true, NonZeroCountFilter.INSTANCE)));
                 }
             case 24:
                 NotificationStep notificationStep = (NotificationStep) this.target;
-                Throwable th3 = (Throwable) obj;
+                Throwable notificationError = (Throwable) input;
                 Intrinsics.checkNotNullParameter(notificationStep, "this$0");
-                Intrinsics.checkNotNullParameter(th3, "error");
+                Intrinsics.checkNotNullParameter(notificationError, "error");
                 // A timeout is turned into one placeholder item. Other errors propagate, or become
                 // EmptyError when notificationEnabled is false.
-                return th3 instanceof TimeoutException ? Observable.just(new Object()) : Observable.error(!notificationStep.notificationEnabled ? new EmptyError() : th3);
+                return notificationError instanceof TimeoutException ? Observable.just(new Object()) : Observable.error(!notificationStep.notificationEnabled ? new EmptyError() : notificationError);
             case 25:
                 UserDataServiceHandle userDataServiceHandle = (UserDataServiceHandle) this.target;
-                Observable observable = (Observable) obj;
+                Observable observable = (Observable) input;
                 Intrinsics.checkNotNullParameter(userDataServiceHandle, "$currentStep");
                 Intrinsics.checkNotNullParameter(observable, "observable");
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
@@ -516,7 +516,7 @@ public final class StepFunction implements Function {
                 byte[] array = ByteBuffer.allocate(4).putInt((int) timeUnit.toSeconds(instance2.getTimeInMillis())).array();
                 // The frame is one command byte followed by the four time bytes, five bytes in
                 // all.
-                byte[] bArr15 = new byte[(array.length + 1)];
+                byte[] command = new byte[(array.length + 1)];
                 ProtocolType seriesType = userDataServiceHandle.seriesType;
                 Bf600Command setTimeCommand;
                 // TYPE_1 uses its own set-time command, while TYPE_2_3 and TYPE_710 share one. Any
@@ -532,20 +532,20 @@ public final class StepFunction implements Function {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                bArr15[0] = setTimeCommand.getBytes()[0];
+                command[0] = setTimeCommand.getBytes()[0];
                 int length3 = array.length;
-                int i6 = 0;
-                int i7 = 0;
-                // The pre-increment copies array[i] into bArr15[i + 1], leaving index 0 for the
+                int sourceIndex = 0;
+                int targetIndex = 0;
+                // The pre-increment copies array[i] into command[i + 1], leaving index 0 for the
                 // command byte.
-                while (i6 < length3) {
-                    byte b = array[i6];
-                    i6++;
-                    i7++;
-                    bArr15[i7] = b;
+                while (sourceIndex < length3) {
+                    byte b = array[sourceIndex];
+                    sourceIndex++;
+                    targetIndex++;
+                    command[targetIndex] = b;
                 }
-                PairingHelper.bytesToHex(bArr15);
-                Single writeRequest = BleUtilsKt.writeShortCharacteristic(userDataServiceHandle.connection, userDataServiceHandle.service, 65505L, bArr15);
+                PairingHelper.bytesToHex(command);
+                Single writeRequest = BleUtilsKt.writeShortCharacteristic(userDataServiceHandle.connection, userDataServiceHandle.service, 65505L, command);
                 Intrinsics.checkNotNullExpressionValue(writeRequest, "connection.writeCharacte\u2026RISTICS_CUSTOM, sendData)");
                 // The write and the reply are zipped, so the step waits for both. The reply is the
                 // first notification, or an empty array if the stream completes first, and it
@@ -553,25 +553,25 @@ public final class StepFunction implements Function {
                 return new SingleMap(Single.zip(writeRequest, new SingleDoOnSuccess(observable.first(new byte[0]), DeviceStepFunction.STEP_13).timeout(2000L, TimeUnit.MILLISECONDS, Schedulers.computation()), ModelStepFunction.STEP_13), ResultMapper.BYTES_TO_TRUE);
             case 26:
                 WeightMeasurementObservable weightMeasurementObservable = (WeightMeasurementObservable) this.target;
-                Observable observable2 = (Observable) obj;
+                Observable observable2 = (Observable) input;
                 Intrinsics.checkNotNullParameter(weightMeasurementObservable, "this$0");
                 Intrinsics.checkNotNullParameter(observable2, "observable");
                 return observable2.flatMap(new StepFunction2(weightMeasurementObservable, 23));
             case 27:
                 FlagIntegerTask flagIntegerTask = (FlagIntegerTask) this.target;
-                Observable observable3 = (Observable) obj;
+                Observable observable3 = (Observable) input;
                 Intrinsics.checkNotNullParameter(flagIntegerTask, "this$0");
                 Intrinsics.checkNotNullParameter(observable3, "observable");
                 return observable3.flatMap(new StepFunction2(flagIntegerTask, 25));
             case 28:
                 PendingRequest pendingRequest = (PendingRequest) this.target;
-                Unit unit3 = (Unit) obj;
+                Unit unit3 = (Unit) input;
                 Intrinsics.checkNotNullParameter(pendingRequest, "$currentStep");
                 Intrinsics.checkNotNullParameter(unit3, "it");
                 return pendingRequest.lastResult;
             default:
                 WifiDataCollector wifiDataCollector = (WifiDataCollector) this.target;
-                Unit unit4 = (Unit) obj;
+                Unit unit4 = (Unit) input;
                 Intrinsics.checkNotNullParameter(wifiDataCollector, "$currentStep");
                 Intrinsics.checkNotNullParameter(unit4, "it");
                 return wifiDataCollector.provideWifiData();

@@ -77,14 +77,14 @@ public final class StepFunction implements Function {
      * caseId picks the branch in apply, and the task passed here must be the type that branch
      * casts to.
      */
-    public StepFunction(BaseDeviceTask baseDeviceTask, RxBleConnection bleConnection, int i) {
-        this.caseId = i;
-        this.task = baseDeviceTask;
+    public StepFunction(BaseDeviceTask task, RxBleConnection bleConnection, int caseId) {
+        this.caseId = caseId;
+        this.task = task;
         this.connection = bleConnection;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // Checked exceptions from Thread.sleep and the asset stream leave through sneakyThrow
         // unchanged, because apply declares none.
         try {
@@ -92,34 +92,34 @@ public final class StepFunction implements Function {
                 case 0:
                     WifiCredentialsStep wifiCredentialsStep = (WifiCredentialsStep) this.task;
                     RxBleConnection bleConnection = this.connection;
-                    BluetoothGattService bluetoothGattService = (BluetoothGattService) obj;
+                    BluetoothGattService bluetoothGattService = (BluetoothGattService) input;
                     Intrinsics.checkNotNullParameter(wifiCredentialsStep, "this$0");
                     Intrinsics.checkNotNullParameter(bleConnection, "$connection");
                     Intrinsics.checkNotNullParameter(bluetoothGattService, "customGatt");
                     app.scale.setup.WifiCredentialsStep credentialsCommand = new app.scale.setup.WifiCredentialsStep();
                     Observable indicateShortCharacteristic = BleUtilsKt.indicateShortCharacteristic(bleConnection, bluetoothGattService, 65505L);
-                    String str = wifiCredentialsStep.wifiSsid;
-                    String str2 = wifiCredentialsStep.wifiPassword;
-                    Intrinsics.checkNotNullParameter(str, "wifiSsid");
-                    Intrinsics.checkNotNullParameter(str2, "wifiPassword");
+                    String ssid = wifiCredentialsStep.wifiSsid;
+                    String password = wifiCredentialsStep.wifiPassword;
+                    Intrinsics.checkNotNullParameter(ssid, "wifiSsid");
+                    Intrinsics.checkNotNullParameter(password, "wifiPassword");
                     // Packages keep this order: SSID parts first, then password parts. Writes and
                     // the response handler follow it.
-                    ArrayList<app.scale.setup.WifiCredentialsStep.CredentialsPackage> arrayList = new ArrayList<>();
+                    ArrayList<app.scale.setup.WifiCredentialsStep.CredentialsPackage> credentialPackages = new ArrayList<>();
                     // The SSID is sent in at most two parts of 17 characters
-                    if (str.length() <= 17) {
-                        arrayList.add(credentialsCommand.preparePackage(true, 1, 1, str));
+                    if (ssid.length() <= 17) {
+                        credentialPackages.add(credentialsCommand.preparePackage(true, 1, 1, ssid));
                     } else {
-                        String substring = str.substring(0, 17);
+                        String substring = ssid.substring(0, 17);
                         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                        int length = str.length();
+                        int length = ssid.length();
                         // SSID characters past the 34th are dropped. Example: a 40-character SSID
                         // is sent as characters 0–16 and 17–33, and the last 6 are lost. An empty
                         // SSID still yields one package.
-                        int i = length > 34 ? 34 : length;
-                        String substring2 = str.substring(17, i);
+                        int ssidEnd = length > 34 ? 34 : length;
+                        String substring2 = ssid.substring(17, ssidEnd);
                         Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                        arrayList.add(credentialsCommand.preparePackage(true, 2, 1, substring));
-                        arrayList.add(credentialsCommand.preparePackage(true, 2, 2, substring2));
+                        credentialPackages.add(credentialsCommand.preparePackage(true, 2, 1, substring));
+                        credentialPackages.add(credentialsCommand.preparePackage(true, 2, 2, substring2));
                     }
                     // The password is sent in at most four parts of 17 characters
                     ArrayList passwordParts = new ArrayList();
@@ -127,36 +127,36 @@ public final class StepFunction implements Function {
                     // characters give four 17-character parts (68), and the last 12 are dropped.
                     // An empty password gives no password packages.
                     int partCount = 0;
-                    while (str2.length() > 0) {
-                        int partLength = str2.length();
+                    while (password.length() > 0) {
+                        int partLength = password.length();
                         if (partLength > 17) {
                             partLength = 17;
                         }
-                        String part = str2.substring(0, partLength);
+                        String part = password.substring(0, partLength);
                         Intrinsics.checkNotNullExpressionValue(part, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         passwordParts.add(part);
-                        if (str2.length() > 17) {
-                            str2 = str2.substring(17, str2.length());
-                            Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        if (password.length() > 17) {
+                            password = password.substring(17, password.length());
+                            Intrinsics.checkNotNullExpressionValue(password, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         } else {
-                            str2 = "";
+                            password = "";
                         }
                         if (++partCount >= 4) {
                             break;
                         }
                     }
                     int partsCount = passwordParts.size();
-                    int i2;
-                    // i2 is the 1-based part index and size is the part total, so an 18-character
+                    int partNumber;
+                    // partNumber is the 1-based part index and size is the part total, so an 18-character
                     // password gives (2,1) and (2,2).
-                    for (int index = 0; index < partsCount; index = i2) {
+                    for (int index = 0; index < partsCount; index = partNumber) {
                         int size = passwordParts.size();
-                        i2 = index + 1;
-                        Object obj2 = passwordParts.get(index);
-                        Intrinsics.checkNotNullExpressionValue(obj2, "passwordParts[i]");
-                        arrayList.add(credentialsCommand.preparePackage(false, size, i2, (String) obj2));
+                        partNumber = index + 1;
+                        Object passwordPart = passwordParts.get(index);
+                        Intrinsics.checkNotNullExpressionValue(passwordPart, "passwordParts[i]");
+                        credentialPackages.add(credentialsCommand.preparePackage(false, size, partNumber, (String) passwordPart));
                     }
-                    wifiCredentialsStep.packages = arrayList;
+                    wifiCredentialsStep.packages = credentialPackages;
                     // Counts packages written so far. It is reset before the response handler
                     // subscribes and raised once before each write.
                     credentialsCommand.state = 0;
@@ -191,7 +191,7 @@ public final class StepFunction implements Function {
                 case 1:
                     ServerAddressStep serverAddressStep = (ServerAddressStep) this.task;
                     RxBleConnection bleConnection2 = this.connection;
-                    BluetoothGattService bluetoothGattService2 = (BluetoothGattService) obj;
+                    BluetoothGattService bluetoothGattService2 = (BluetoothGattService) input;
                     Intrinsics.checkNotNullParameter(serverAddressStep, "this$0");
                     Intrinsics.checkNotNullParameter(bleConnection2, "$connection");
                     Intrinsics.checkNotNullParameter(bluetoothGattService2, "customGatt");
@@ -199,77 +199,77 @@ public final class StepFunction implements Function {
                     // V2 with otaAddress.
                     app.scale.setup.ServerAddressStep addressCommand = serverAddressStep.isDataServer ? new ServerAddressStepCodesV1() : new ServerAddressStepCodesV2();
                     Observable indicateShortCharacteristic2 = BleUtilsKt.indicateShortCharacteristic(bleConnection2, bluetoothGattService2, 65507L);
-                    boolean z = serverAddressStep.isDataServer;
-                    String str3 = z ? serverAddressStep.dataAddress : serverAddressStep.otaAddress;
-                    Intrinsics.checkNotNullParameter(str3, "address");
-                    AppLog.logger.log("calculatePackages isDataServer:" + z + " , address: '" + str3 + "' ");
-                    ArrayList arrayList2 = new ArrayList();
-                    ArrayList arrayList3 = new ArrayList();
-                    int i3 = 0;
-                    boolean z2 = false;
+                    boolean isDataServer = serverAddressStep.isDataServer;
+                    String address = isDataServer ? serverAddressStep.dataAddress : serverAddressStep.otaAddress;
+                    Intrinsics.checkNotNullParameter(address, "address");
+                    AppLog.logger.log("calculatePackages isDataServer:" + isDataServer + " , address: '" + address + "' ");
+                    ArrayList addressPackages = new ArrayList();
+                    ArrayList addressParts = new ArrayList();
+                    int splitRounds = 0;
+                    boolean addressLeft = false;
                     // The address is split into parts of 17 characters, at most 100 of them
                     do {
-                        i3++;
-                        z2 = str3.length() > 0;
-                        if (z2) {
-                            int length2 = str3.length();
+                        splitRounds++;
+                        addressLeft = address.length() > 0;
+                        if (addressLeft) {
+                            int length2 = address.length();
                             if (length2 > 17) {
                                 length2 = 17;
                             }
-                            String substring3 = str3.substring(0, length2);
+                            String substring3 = address.substring(0, length2);
                             Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                            arrayList3.add(substring3);
-                            if (str3.length() > 17) {
-                                str3 = str3.substring(17, str3.length());
-                                Intrinsics.checkNotNullExpressionValue(str3, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                            addressParts.add(substring3);
+                            if (address.length() > 17) {
+                                address = address.substring(17, address.length());
+                                Intrinsics.checkNotNullExpressionValue(address, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                             } else {
-                                str3 = "";
+                                address = "";
                             }
                         }
-                        if (i3 >= 100) {
+                        if (splitRounds >= 100) {
                             break;
                         }
-                    } while (z2);
-                    int addressPartsCount = arrayList3.size();
-                    int i4;
-                    for (int index2 = 0; index2 < addressPartsCount; index2 = i4) {
-                        int size2 = arrayList3.size();
-                        i4 = index2 + 1;
-                        Object obj3 = arrayList3.get(index2);
-                        Intrinsics.checkNotNullExpressionValue(obj3, "addressParts[i]");
-                        String str4 = (String) obj3;
+                    } while (addressLeft);
+                    int addressPartsCount = addressParts.size();
+                    int addressPartNumber;
+                    for (int index2 = 0; index2 < addressPartsCount; index2 = addressPartNumber) {
+                        int size2 = addressParts.size();
+                        addressPartNumber = index2 + 1;
+                        Object addressPartValue = addressParts.get(index2);
+                        Intrinsics.checkNotNullExpressionValue(addressPartValue, "addressParts[i]");
+                        String addressPart = (String) addressPartValue;
                         // Header: command byte, part count, part index
-                        byte[] bArr = new byte[Math.min(str4.getBytes(Charsets.UTF_8).length, 17) + 3];
+                        byte[] packageBytes = new byte[Math.min(addressPart.getBytes(Charsets.UTF_8).length, 17) + 3];
                         // The first byte comes from one of two Bf600Command values, chosen by
                         // isDataServer. Bytes 1 and 2 are part count and 1-based index, one byte
                         // each, and up to 100 parts fit.
-                        bArr[0] = z ? Bf600Command.BF600_SET_WIFI_DATA_SERVER_SSID.getBytes()[0] : Bf600Command.BF600_SET_WIFI_OTA_SERVER_PASSWORD.getBytes()[0];
-                        bArr[1] = (byte) size2;
-                        bArr[2] = (byte) i4;
-                        byte[] bytes = str4.getBytes(Charsets.UTF_8);
+                        packageBytes[0] = isDataServer ? Bf600Command.BF600_SET_WIFI_DATA_SERVER_SSID.getBytes()[0] : Bf600Command.BF600_SET_WIFI_OTA_SERVER_PASSWORD.getBytes()[0];
+                        packageBytes[1] = (byte) size2;
+                        packageBytes[2] = (byte) addressPartNumber;
+                        byte[] bytes = addressPart.getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                         // Copies encoded bytes in after the 3-byte header, at most 17 of them.
-                        for (int i5 = 0; i5 < 17; i5++) {
-                            if (i5 < bytes.length) {
-                                bArr[i5 + 3] = bytes[i5];
+                        for (int byteIndex = 0; byteIndex < 17; byteIndex++) {
+                            if (byteIndex < bytes.length) {
+                                packageBytes[byteIndex + 3] = bytes[byteIndex];
                             }
                         }
-                        AppLog.logger.log("preparePackage, isDataServer: " + z + " , indicationAmount: " + size2 + ", indicationIndex: " + i4 + ", dataPart: " + str4 + "  ->  package-bytes: " + PairingHelper.bytesToHex(bArr) + "  ");
-                        arrayList2.add(bArr);
+                        AppLog.logger.log("preparePackage, isDataServer: " + isDataServer + " , indicationAmount: " + size2 + ", indicationIndex: " + addressPartNumber + ", dataPart: " + addressPart + "  ->  package-bytes: " + PairingHelper.bytesToHex(packageBytes) + "  ");
+                        addressPackages.add(packageBytes);
                     }
-                    serverAddressStep.packages = arrayList2;
+                    serverAddressStep.packages = addressPackages;
                     // Set to 0 before subscribing and raised before each write, as with the
                     // credentials packages.
                     addressCommand.indicationAmount = 0;
                     serverAddressStep.addressDisposable = indicateShortCharacteristic2.flatMap(ObservableMapper.firstItem).subscribe(new ResponseHandler(serverAddressStep, addressCommand, 5), ModelStepFunction.STEP_21);
                     Thread.sleep(600L);
-                    for (byte[] bArr2 : serverAddressStep.packages) {
-                        Intrinsics.checkNotNullExpressionValue(bArr2, "currentPackage");
-                        boolean z3 = serverAddressStep.isDataServer;
-                        AppLog.logger.log("BF600SetWifiServerAddressStep, send data (package isDataAddress: " + z3 + ") " + PairingHelper.bytesToHex(bArr2) + " ");
+                    for (byte[] currentPackage : serverAddressStep.packages) {
+                        Intrinsics.checkNotNullExpressionValue(currentPackage, "currentPackage");
+                        boolean isDataAddress = serverAddressStep.isDataServer;
+                        AppLog.logger.log("BF600SetWifiServerAddressStep, send data (package isDataAddress: " + isDataAddress + ") " + PairingHelper.bytesToHex(currentPackage) + " ");
                         addressCommand.indicationAmount++;
                         // Address packages always use write mode false.
-                        Single writeCharacteristicAsync2 = BleUtilsKt.writeShortCharacteristicWithMode(bleConnection2, bluetoothGattService2, 65507L, bArr2, false);
+                        Single writeCharacteristicAsync2 = BleUtilsKt.writeShortCharacteristicWithMode(bleConnection2, bluetoothGattService2, 65507L, currentPackage, false);
                         Intrinsics.checkNotNullExpressionValue(writeCharacteristicAsync2, "connection.writeCharacte\u2026    packageData\n        )");
                         writeCharacteristicAsync2.subscribe();
                         Thread.sleep(500L);
@@ -287,7 +287,7 @@ public final class StepFunction implements Function {
                 case 2:
                     UnitSettingTask unitSettingTask = (UnitSettingTask) this.task;
                     RxBleConnection bleConnection3 = this.connection;
-                    RxBleDeviceServices deviceServices = (RxBleDeviceServices) obj;
+                    RxBleDeviceServices deviceServices = (RxBleDeviceServices) input;
                     Intrinsics.checkNotNullParameter(unitSettingTask, "this$0");
                     Intrinsics.checkNotNullParameter(bleConnection3, "$connection");
                     Intrinsics.checkNotNullParameter(deviceServices, "deviceService");
@@ -296,7 +296,7 @@ public final class StepFunction implements Function {
                     DeviceType deviceType = btDevice.deviceType();
                     Intrinsics.checkNotNullParameter(deviceType, "deviceType");
                     // 65520 is the default short id. The listed device types use 65535 instead.
-                    long j = 65520;
+                    long shortUuid = 65520;
                     switch (deviceType) {
                         case BF105:
                         case BF405:
@@ -307,17 +307,17 @@ public final class StepFunction implements Function {
                         case BF980:
                         case BF1000:
                         case GS435:
-                            j = 65535;
+                            shortUuid = 65535;
                             break;
                     }
-                    Single shortCharacteristicAsync = BleUtilsKt.getShortCharacteristicAsync(deviceServices, j);
+                    Single shortCharacteristicAsync = BleUtilsKt.getShortCharacteristicAsync(deviceServices, shortUuid);
                     SettingsWriter settingsWriter = new SettingsWriter(unitSettingTask, bleConnection3, 1);
                     // Settings are written only after the characteristic lookup emits.
                     return new SingleFlatMap(shortCharacteristicAsync, settingsWriter);
                 case 3:
                     TimedStepBase timedStepBase = (TimedStepBase) this.task;
                     RxBleConnection bleConnection4 = this.connection;
-                    BluetoothGattService bluetoothGattService3 = (BluetoothGattService) obj;
+                    BluetoothGattService bluetoothGattService3 = (BluetoothGattService) input;
                     Intrinsics.checkNotNullParameter(timedStepBase, "this$0");
                     Intrinsics.checkNotNullParameter(bleConnection4, "$connection");
                     Intrinsics.checkNotNullParameter(bluetoothGattService3, "customGatt");
@@ -326,9 +326,9 @@ public final class StepFunction implements Function {
                     Bf600BaseStep buildStep = timedStepBase.buildStep();
                     timedStepBase.subscription = BleUtilsKt.indicateShortCharacteristic(bleConnection4, bluetoothGattService3, 65506L).flatMap(ObservableMapper.passThroughFirst).subscribe(new ResponseHandler(buildStep, timedStepBase, 6), ModelStepFunction.STEP_23);
                     Thread.sleep(600L);
-                    byte[] bArr3 = {buildStep.getHeaderByte()};
-                    AppLog.logger.log(new StringBuilder(" send: ").append(PairingHelper.bytesToHex(bArr3)).append(' ').toString());
-                    Single writeCharacteristicAsync3 = BleUtilsKt.writeShortCharacteristicWithMode(bleConnection4, bluetoothGattService3, 65506L, bArr3, false);
+                    byte[] headerBytes = {buildStep.getHeaderByte()};
+                    AppLog.logger.log(new StringBuilder(" send: ").append(PairingHelper.bytesToHex(headerBytes)).append(' ').toString());
+                    Single writeCharacteristicAsync3 = BleUtilsKt.writeShortCharacteristicWithMode(bleConnection4, bluetoothGattService3, 65506L, headerBytes, false);
                     Intrinsics.checkNotNullExpressionValue(writeCharacteristicAsync3, "connection.writeCharacte\u2026           send\n        )");
                     writeCharacteristicAsync3.subscribe();
                     timedStepBase.handler.removeCallbacksAndMessages(null);
@@ -344,7 +344,7 @@ public final class StepFunction implements Function {
                 case 4:
                     DeviceInfoSource deviceInfoSource = (DeviceInfoSource) this.task;
                     RxBleConnection bleConnection5 = this.connection;
-                    BluetoothGattService bluetoothGattService4 = (BluetoothGattService) obj;
+                    BluetoothGattService bluetoothGattService4 = (BluetoothGattService) input;
                     Intrinsics.checkNotNullParameter(deviceInfoSource, "this$0");
                     Intrinsics.checkNotNullParameter(bleConnection5, "$connection");
                     Intrinsics.checkNotNullParameter(bluetoothGattService4, "customGatt");
@@ -358,7 +358,7 @@ public final class StepFunction implements Function {
                 case 5:
                     ConnectionStateSource connectionStateSource = (ConnectionStateSource) this.task;
                     RxBleConnection bleConnection6 = this.connection;
-                    BluetoothGattService bluetoothGattService5 = (BluetoothGattService) obj;
+                    BluetoothGattService bluetoothGattService5 = (BluetoothGattService) input;
                     Intrinsics.checkNotNullParameter(connectionStateSource, "this$0");
                     Intrinsics.checkNotNullParameter(bleConnection6, "$connection");
                     Intrinsics.checkNotNullParameter(bluetoothGattService5, "customGatt");
@@ -389,62 +389,62 @@ public final class StepFunction implements Function {
                     CRC32 crc32 = new CRC32();
                     crc32.update(byteArray);
                     // ByteBuffer writes big-endian, so the CRC's most significant byte comes first
-                    // in array.
+                    // in checksumBytes.
                     int value = (int) crc32.getValue();
-                    byte[] array = ByteBuffer.allocate(4).putInt(value).array();
-                    // "01.01" parses to [1, 1]. bArr4 holds element 1, then element 0.
+                    byte[] checksumBytes = ByteBuffer.allocate(4).putInt(value).array();
+                    // "01.01" parses to [1, 1]. versionBytes holds element 1, then element 0.
                     Iterable split = StringsKt.split("01.01", new String[]{"."}, false, 0);
-                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
-                    Iterator it4 = split.iterator();
-                    while (it4.hasNext()) {
-                        arrayList4.add(Integer.valueOf(Integer.parseInt((String) it4.next())));
+                    ArrayList versionParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
+                    Iterator versionIterator = split.iterator();
+                    while (versionIterator.hasNext()) {
+                        versionParts.add(Integer.valueOf(Integer.parseInt((String) versionIterator.next())));
                     }
                     // Version bytes in reverse order, then the checksum, then the certificate
-                    byte[] bArr4 = {(byte) ((Number) arrayList4.get(1)).intValue(), (byte) ((Number) arrayList4.get(0)).intValue()};
-                    Intrinsics.checkNotNullExpressionValue(array, "checkSumByteArray");
+                    byte[] versionBytes = {(byte) ((Number) versionParts.get(1)).intValue(), (byte) ((Number) versionParts.get(0)).intValue()};
+                    Intrinsics.checkNotNullExpressionValue(checksumBytes, "checkSumByteArray");
                     // Payload is 2 version bytes + 4 CRC bytes + certificate, cut into 17-byte
                     // chunks, and the last chunk may be shorter. Example: a 1000-byte certificate
                     // gives 1006 bytes, which is 59 full chunks and one of 3 bytes, 60 in all.
-                    List chunked = CollectionsKt.chunked(ArraysKt.toList(ArraysKt.plus(ArraysKt.plus(bArr4, array), byteArray)), 17);
-                    int size3 = chunked.size();
+                    List chunked = CollectionsKt.chunked(ArraysKt.toList(ArraysKt.plus(ArraysKt.plus(versionBytes, checksumBytes), byteArray)), 17);
+                    int chunkCount = chunked.size();
                     // The chunk count goes out as one byte, so only its low 8 bits are sent. The
                     // log shows both values.
-                    AppLog.logger.log(ViewUtils.format("Certificate, dataSize ", size3, " as byte ", (byte) size3));
-                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunked, 10));
-                    int i7 = 0;
-                    for (Object obj4 : chunked) {
-                        int i8 = i7 + 1;
-                        // i7 only goes negative past Integer.MAX_VALUE chunks.
-                        if (i7 < 0) {
+                    AppLog.logger.log(ViewUtils.format("Certificate, dataSize ", chunkCount, " as byte ", (byte) chunkCount));
+                    ArrayList certificatePackages = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunked, 10));
+                    int chunkIndex = 0;
+                    for (Object chunk : chunked) {
+                        int chunkNumber = chunkIndex + 1;
+                        // chunkIndex only goes negative past Integer.MAX_VALUE chunks.
+                        if (chunkIndex < 0) {
                             CoroutineUtils.throwIndexOverflow();
                             throw null;
                         }
-                        byte[] chunkBytes = CollectionsKt.toByteArray((List) obj4);
+                        byte[] chunkBytes = CollectionsKt.toByteArray((List) chunk);
                         ByteSpreadBuilder byteBuilder = new ByteSpreadBuilder(4);
                         // Each package is byte 16, then chunk count, 1-based chunk index, then the
                         // chunk.
                         byteBuilder.add((byte) 16);
-                        byteBuilder.add((byte) size3);
-                        byteBuilder.add((byte) i8);
+                        byteBuilder.add((byte) chunkCount);
+                        byteBuilder.add((byte) chunkNumber);
                         byteBuilder.addSpread(chunkBytes);
                         byte[] byteArray2 = byteBuilder.toArray();
                         AppLog.Logger appLogSink = AppLog.logger;
-                        appLogSink.log(ByteArrayHexWriter.appendHex(chunkBytes, new StringBuilder().append(i7).append(", before ")));
-                        appLogSink.log(ByteArrayHexWriter.appendHex(byteArray2, new StringBuilder().append(i7).append(", result ")));
-                        arrayList5.add(byteArray2);
-                        i7 = i8;
+                        appLogSink.log(ByteArrayHexWriter.appendHex(chunkBytes, new StringBuilder().append(chunkIndex).append(", before ")));
+                        appLogSink.log(ByteArrayHexWriter.appendHex(byteArray2, new StringBuilder().append(chunkIndex).append(", result ")));
+                        certificatePackages.add(byteArray2);
+                        chunkIndex = chunkNumber;
                     }
                     AppLog.logger.log("All data calculated");
                     // Only logs every finished package with its 0-based index and sends nothing.
-                    int i9 = 0;
-                    for (Object obj5 : arrayList5) {
-                        int i10 = i9 + 1;
-                        if (i9 < 0) {
+                    int packageIndex = 0;
+                    for (Object certificatePackage : certificatePackages) {
+                        int nextPackageIndex = packageIndex + 1;
+                        if (packageIndex < 0) {
                             CoroutineUtils.throwIndexOverflow();
                             throw null;
                         }
-                        AppLog.logger.log(ByteArrayHexWriter.appendHex((byte[]) obj5, new StringBuilder().append(i9).append(" -> ")));
-                        i9 = i10;
+                        AppLog.logger.log(ByteArrayHexWriter.appendHex((byte[]) certificatePackage, new StringBuilder().append(packageIndex).append(" -> ")));
+                        packageIndex = nextPackageIndex;
                     }
                     // Reply notifications are subscribed before the writes start. Both
                     // subscriptions are kept in pendingDisposables.
@@ -452,7 +452,7 @@ public final class StepFunction implements Function {
                     connectionStateSource.pendingDisposables.add(subscribe);
                     // concatMapCompletable takes package indices in order, and each must complete
                     // before the next starts.
-                    Completable completable = Observable.fromIterable(CoroutineUtils.collectionIndices(arrayList5)).concatMapCompletable(new ConnectionStepFunction(connectionStateSource, arrayList5, contextHolder, bluetoothGattService5, bleConnection6));
+                    Completable completable = Observable.fromIterable(CoroutineUtils.collectionIndices(certificatePackages)).concatMapCompletable(new ConnectionStepFunction(connectionStateSource, certificatePackages, contextHolder, bluetoothGattService5, bleConnection6));
                     LogMessageRunnable logMessageRunnable = LogMessageRunnable.LOG_6;
                     ModelStepFunction modelStepFunction = ModelStepFunction.STEP_25;
                     CallbackCompletableObserver consumerObserver = new CallbackCompletableObserver(modelStepFunction, logMessageRunnable);
@@ -485,7 +485,7 @@ public final class StepFunction implements Function {
                     // unlisted id.
                     RxBleConnection bleConnection7 = this.connection;
                     BloodPressureGattSession bloodPressureGattSession = (BloodPressureGattSession) this.task;
-                    Observable observable = (Observable) obj;
+                    Observable observable = (Observable) input;
                     Intrinsics.checkNotNullParameter(bleConnection7, "$connection");
                     Intrinsics.checkNotNullParameter(bloodPressureGattSession, "this$0");
                     Intrinsics.checkNotNullParameter(observable, "bytesObservable");
