@@ -31,34 +31,34 @@ public final class ActivityData implements SyncableModel {
     /**
      * Leaves additionalData null.
      */
-    public ActivityData(String id, int i, int i2, Integer num, int i3, int i4, int i5, List list, SyncInfoData syncInfo) {
-        this(id, i, i2, num, i3, i4, i5, list, null, syncInfo);
+    public ActivityData(String id, int steps, int exerciseTime, Integer walkingTime, int distance, int caloriesBurned, int basalMetabolicRate, List activitySteps, SyncInfoData syncInfo) {
+        this(id, steps, exerciseTime, walkingTime, distance, caloriesBurned, basalMetabolicRate, activitySteps, null, syncInfo);
     }
 
     // Each set bit of the mask takes the matching field from the given instance.
-    public static ActivityData copy$default(ActivityData activityData, int i, int i2, int i3, List list, AdditionalMeasurementInfoData additionalMeasurementInfoData, int i4) {
+    public static ActivityData copy$default(ActivityData activityData, int newSteps, int newDistance, int newCaloriesBurned, List newActivitySteps, AdditionalMeasurementInfoData additionalMeasurementInfoData, int mask) {
         // Mask bits are 1 id, 2 steps, 4 exerciseTime, 8 walkingTime, 16 distance, 32
         // caloriesBurned, 64 basalMetabolicRate, 128 activitySteps, 256 additionalData and 512
         // syncInfo. Mask 973 (1023 minus 2, 16 and 32) copies everything except steps, distance
-        // and caloriesBurned, which come from i, i2 and i3.
-        String id = (i4 & 1) != 0 ? activityData.id : null;
-        int i5 = (i4 & 2) != 0 ? activityData.steps : i;
+        // and caloriesBurned, which come from newSteps, newDistance and newCaloriesBurned.
+        String id = (mask & 1) != 0 ? activityData.id : null;
+        int steps = (mask & 2) != 0 ? activityData.steps : newSteps;
         // Clear bits 4, 8 and 64 give 0, null and 0 rather than a value from the arguments.
-        int i6 = (i4 & 4) != 0 ? activityData.exerciseTime : 0;
-        Integer num = (i4 & 8) != 0 ? activityData.walkingTime : null;
-        int i7 = (i4 & 16) != 0 ? activityData.distance : i2;
-        int i8 = (i4 & 32) != 0 ? activityData.caloriesBurned : i3;
-        int i9 = (i4 & 64) != 0 ? activityData.basalMetabolicRate : 0;
-        List activitySteps = (i4 & 128) != 0 ? activityData.activitySteps : list;
-        AdditionalMeasurementInfoData additionalData = (i4 & 256) != 0 ? activityData.additionalData : additionalMeasurementInfoData;
-        SyncInfoData syncInfo = (i4 & 512) != 0 ? activityData.syncInfo : null;
+        int exerciseTime = (mask & 4) != 0 ? activityData.exerciseTime : 0;
+        Integer walkingTime = (mask & 8) != 0 ? activityData.walkingTime : null;
+        int distance = (mask & 16) != 0 ? activityData.distance : newDistance;
+        int caloriesBurned = (mask & 32) != 0 ? activityData.caloriesBurned : newCaloriesBurned;
+        int basalMetabolicRate = (mask & 64) != 0 ? activityData.basalMetabolicRate : 0;
+        List activitySteps = (mask & 128) != 0 ? activityData.activitySteps : newActivitySteps;
+        AdditionalMeasurementInfoData additionalData = (mask & 256) != 0 ? activityData.additionalData : additionalMeasurementInfoData;
+        SyncInfoData syncInfo = (mask & 512) != 0 ? activityData.syncInfo : null;
         Objects.requireNonNull(activityData);
         // Bits 1 and 512 must be set. Otherwise id or syncInfo is null and these checks throw.
         Intrinsics.checkNotNullParameter(id, "id");
         // Copying rejects a null activitySteps, which the constructor accepts.
         Intrinsics.checkNotNullParameter(activitySteps, "activitySteps");
         Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
-        return new ActivityData(id, i5, i6, num, i7, i8, i9, activitySteps, additionalData, syncInfo);
+        return new ActivityData(id, steps, exerciseTime, walkingTime, distance, caloriesBurned, basalMetabolicRate, activitySteps, additionalData, syncInfo);
     }
 
     @Override
@@ -132,13 +132,13 @@ public final class ActivityData implements SyncableModel {
      */
     @Override
     public final int hashCode() {
-        int i = (((this.id.hashCode() * 31) + this.steps) * 31 + this.exerciseTime) * 31;
+        int hash = (((this.id.hashCode() * 31) + this.steps) * 31 + this.exerciseTime) * 31;
         Integer num = this.walkingTime;
-        int i2 = ((((i + (num == null ? 0 : num.hashCode())) * 31 + this.distance) * 31 + this.caloriesBurned) * 31 + this.basalMetabolicRate) * 31;
-        int iB = (i2 + (this.activitySteps == null ? 0 : this.activitySteps.hashCode())) * 31;
+        int withBasalMetabolicRate = ((((hash + (num == null ? 0 : num.hashCode())) * 31 + this.distance) * 31 + this.caloriesBurned) * 31 + this.basalMetabolicRate) * 31;
+        int withActivitySteps = (withBasalMetabolicRate + (this.activitySteps == null ? 0 : this.activitySteps.hashCode())) * 31;
         AdditionalMeasurementInfoData additionalMeasurementInfoData = this.additionalData;
-        int i3 = (iB + (additionalMeasurementInfoData != null ? additionalMeasurementInfoData.hashCode() : 0)) * 31;
-        return this.syncInfo.hashCode() + i3;
+        int withAdditionalData = (withActivitySteps + (additionalMeasurementInfoData != null ? additionalMeasurementInfoData.hashCode() : 0)) * 31;
+        return this.syncInfo.hashCode() + withAdditionalData;
     }
 
     /**
@@ -179,16 +179,16 @@ public final class ActivityData implements SyncableModel {
     /**
      * Only id and syncInfo are checked. walkingTime, activitySteps and additionalData may be null.
      */
-    public ActivityData(String id, int i, int i2, Integer num, int i3, int i4, int i5, List<ActivitySteps> activitySteps, AdditionalMeasurementInfoData additionalMeasurementInfoData, SyncInfoData syncInfo) {
+    public ActivityData(String id, int steps, int exerciseTime, Integer walkingTime, int distance, int caloriesBurned, int basalMetabolicRate, List<ActivitySteps> activitySteps, AdditionalMeasurementInfoData additionalMeasurementInfoData, SyncInfoData syncInfo) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
         this.id = id;
-        this.steps = i;
-        this.exerciseTime = i2;
-        this.walkingTime = num;
-        this.distance = i3;
-        this.caloriesBurned = i4;
-        this.basalMetabolicRate = i5;
+        this.steps = steps;
+        this.exerciseTime = exerciseTime;
+        this.walkingTime = walkingTime;
+        this.distance = distance;
+        this.caloriesBurned = caloriesBurned;
+        this.basalMetabolicRate = basalMetabolicRate;
         this.activitySteps = activitySteps;
         this.additionalData = additionalMeasurementInfoData;
         this.syncInfo = syncInfo;

@@ -58,12 +58,12 @@ import androidx.compose.runtime.SnapshotStateKt;
 public final class FormScreen {
 
     /**
-     * The body runs unless i is 0 and composer.s() is true. The restart below calls again with i |
+     * The body runs unless changed is 0 and composer.s() is true. The restart below calls again with changed |
      * 1, so that call always runs it.
      */
-    public static final void FormContent(Composer parentComposer, int i) {
+    public static final void FormContent(Composer parentComposer, int changed) {
         Composer composer = parentComposer.startRestartGroup(-1953868390);
-        if (i != 0 || !composer.getSkipping()) {
+        if (changed != 0 || !composer.getSkipping()) {
             // The remembered value is replaced only when it equals the empty marker. That makes
             // the text state start as an empty string and get created once.
             composer.startReplaceableGroup(-492369756);
@@ -134,9 +134,9 @@ public final class FormScreen {
 
                     @Override
                     public final Object invoke(Object obj) {
-                        String str = (String) obj;
-                        Intrinsics.checkNotNullParameter(str, "it");
-                        ((MutableState) nameStateRef.element).setValue(str);
+                        String text = (String) obj;
+                        Intrinsics.checkNotNullParameter(text, "it");
+                        ((MutableState) nameStateRef.element).setValue(text);
                         return kotlin.Unit.INSTANCE;
                     }
 
@@ -151,7 +151,7 @@ public final class FormScreen {
                         (kotlin.jvm.functions.Function3) ComposableSlots.innerTextFieldSlot, composer, 0, 24576, 16380);
                 SpacerKt.Spacer(app.util.ComposeBridges.fillMaxWidth(app.util.ComposeBridges.height(modifier, spacerHeight)), composer, 6);
                 // The email field reads and writes textState; the phone field has its own state.
-                String str = (String) textState.getValue();
+                String email = (String) textState.getValue();
                 ProvidableCompositionLocal textStyleLocal = design.theme.LocalCustomTextStyleKt.LocalCustomTextStyle;
                 TextStyle textStyle = ((design.theme.CustomTextStyle) composer.consume(textStyleLocal)).pBoldDarkPin;
                 // The handler is cached under textState. It is rebuilt only when
@@ -164,9 +164,9 @@ public final class FormScreen {
 
                         @Override
                         public final Object invoke(Object obj) {
-                            String str = (String) obj;
-                            Intrinsics.checkNotNullParameter(str, "it");
-                            textState.setValue(str);
+                            String text = (String) obj;
+                            Intrinsics.checkNotNullParameter(text, "it");
+                            textState.setValue(text);
                             return kotlin.Unit.INSTANCE;
                         }
 
@@ -181,7 +181,7 @@ public final class FormScreen {
                 kotlin.jvm.functions.Function1 onEmailChange = (kotlin.jvm.functions.Function1) rememberedEmailHandler;
                 ComposableLambdaImpl label = ComposableSlots.labelSlot;
                 ComposableLambdaImpl placeholder = ComposableSlots.placeholderSlot;
-                app.util.ComposeCalls.TextField(str, onEmailChange, null, false, false, textStyle, (kotlin.jvm.functions.Function2) label, (kotlin.jvm.functions.Function2) placeholder, null, null, false, null, null, null,
+                app.util.ComposeCalls.TextField(email, onEmailChange, null, false, false, textStyle, (kotlin.jvm.functions.Function2) label, (kotlin.jvm.functions.Function2) placeholder, null, null, false, null, null, null,
                         true, 0, null, null, null, composer, 14155776, 24576, 507676);
                 SpacerKt.Spacer(app.util.ComposeBridges.fillMaxWidth(app.util.ComposeBridges.height(modifier, spacerHeight)), composer, 6);
                 composer.startReplaceableGroup(-492369756);
@@ -192,7 +192,7 @@ public final class FormScreen {
                 }
                 composer.endReplaceableGroup();
                 MutableState phoneState = (MutableState) rememberedPhone;
-                String str2 = (String) phoneState.getValue();
+                String phone = (String) phoneState.getValue();
                 TextStyle phoneTextStyle = ((design.theme.CustomTextStyle) composer.consume(textStyleLocal)).pBoldDarkPin;
                 float topPadding = ((design.theme.Spacing) composer.consume(design.theme.LocalSpacingKt.LocalSpacing)).gapXxlarge;
                 // The top padding comes from the theme value read through j5.f_2.a_5. The focus
@@ -211,9 +211,9 @@ public final class FormScreen {
 
                         @Override
                         public final Object invoke(Object obj) {
-                            String str = (String) obj;
-                            Intrinsics.checkNotNullParameter(str, "it");
-                            phoneState.setValue(str);
+                            String text = (String) obj;
+                            Intrinsics.checkNotNullParameter(text, "it");
+                            phoneState.setValue(text);
                             return kotlin.Unit.INSTANCE;
                         }
 
@@ -226,7 +226,7 @@ public final class FormScreen {
                 }
                 composer.endReplaceableGroup();
                 kotlin.jvm.functions.Function1 onPhoneChange = (kotlin.jvm.functions.Function1) rememberedPhoneHandler;
-                app.util.ComposeCalls.TextField(str2, onPhoneChange, fieldModifier, false, false, phoneTextStyle, (kotlin.jvm.functions.Function2) ComposableSlots.supportingLabelSlot, (kotlin.jvm.functions.Function2) ComposableSlots.supportingPlaceholderSlot, null, null, false,
+                app.util.ComposeCalls.TextField(phone, onPhoneChange, fieldModifier, false, false, phoneTextStyle, (kotlin.jvm.functions.Function2) ComposableSlots.supportingLabelSlot, (kotlin.jvm.functions.Function2) ComposableSlots.supportingPlaceholderSlot, null, null, false,
                         null, keyboardOptions, null, true, 0, null, shape, colors, composer, 14155776, 24576, 110360);
                 t0_2.d(composer);
             } else {
@@ -245,9 +245,9 @@ public final class FormScreen {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     ((Number) obj2).intValue();
-                    // i | 1 makes the flags nonzero, so the restarted call never takes the skip
+                    // changed | 1 makes the flags nonzero, so the restarted call never takes the skip
                     // branch; for example, 0 becomes 1.
-                    FormScreen.FormContent((Composer) obj, i | 1);
+                    FormScreen.FormContent((Composer) obj, changed | 1);
                     return kotlin.Unit.INSTANCE;
                 }
 

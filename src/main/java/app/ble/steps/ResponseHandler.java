@@ -94,32 +94,32 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
         Intrinsics.checkNotNullParameter(converter, "this$0");
         app.elrario.BTDevice connectedDevice = converter.device;
         LinkedHashMap linkedHashMap = diagramStep.byKey;
-        ArrayList arrayList = new ArrayList();
+        ArrayList measurements = new ArrayList();
         Iterator it = linkedHashMap.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             app.bm96.ecg.DiagramHeader key = (app.bm96.ecg.DiagramHeader) entry.getKey();
             Iterable<app.bm96.ecg.DiagramPoints> points = (List) entry.getValue();
-            Iterator<app.bm96.ecg.MeasurementResponse> it2 = diagramStep.items.iterator();
+            Iterator<app.bm96.ecg.MeasurementResponse> infoIterator = diagramStep.items.iterator();
             app.bm96.ecg.MeasurementResponse info;
             while (true) {
-                if (!it2.hasNext()) {
+                if (!infoIterator.hasNext()) {
                     info = null;
                     break;
                 }
-                info = it2.next();
+                info = infoIterator.next();
                 // The first info with a matching id wins. A series with no matching info produces
                 // no measurement.
                 if (info.measurementId == key.measurementId) {
                     break;
                 }
             }
-            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(points, 10));
-            Iterator<app.bm96.ecg.DiagramPoints> it3 = points.iterator();
-            while (it3.hasNext()) {
-                arrayList2.add(it3.next().points);
+            ArrayList pointLists = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(points, 10));
+            Iterator<app.bm96.ecg.DiagramPoints> pointsIterator = points.iterator();
+            while (pointsIterator.hasNext()) {
+                pointLists.add(pointsIterator.next().points);
             }
-            List samples = kotlin.collections.CollectionsKt.flatten(arrayList2);
+            List samples = kotlin.collections.CollectionsKt.flatten(pointLists);
             app.ecg.EcgRecord measurement;
             // Empty series and series without info are dropped, so the returned list can be
             // shorter than the map of entries.
@@ -132,22 +132,22 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                     deviceType = connectedDevice.deviceType();
                 }
                 // Sampling rate of the recording depends on the device that took it
-                int i2 = 500;
+                int sampleRate = 500;
                 // The sample rate defaults to 500. Mapped types 1 and 2 use 256, type 3 uses 128,
                 // and type 4 keeps 500. An unmapped or unknown device type ends up with a rate of
                 // 1.
                 switch (deviceType == null ? -1 : mapping.DeviceTypeMapper.SwitchMaps.$SwitchMap$app$device$model$DeviceType[deviceType.ordinal()]) {
                     case 1:
                     case 2:
-                        i2 = 256;
+                        sampleRate = 256;
                         break;
                     case 3:
-                        i2 = 128;
+                        sampleRate = 128;
                         break;
                     case 4:
                         break;
                     default:
-                        i2 = 1;
+                        sampleRate = 1;
                         break;
                 }
                 app.sync.SyncInfoData timestamps = new app.sync.SyncInfoData(null, null, 3);
@@ -169,15 +169,15 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                     }
                 }
                 app.measurement3.MeasurementDeviceData sourceDevice = new app.measurement3.MeasurementDeviceData(typeCode, name, 4);
-                measurement = new app.ecg.EcgRecord(id, heartRate, samples, i2, events, timestamps, new app.measurement3.AdditionalMeasurementInfoData(null, emptyItems, sourceDevice));
+                measurement = new app.ecg.EcgRecord(id, heartRate, samples, sampleRate, events, timestamps, new app.measurement3.AdditionalMeasurementInfoData(null, emptyItems, sourceDevice));
             } else {
                 measurement = null;
             }
             if (measurement != null) {
-                arrayList.add(measurement);
+                measurements.add(measurement);
             }
         }
-        return arrayList;
+        return measurements;
     }
 
     @Override

@@ -101,11 +101,10 @@ public final class ResponseMapper implements Function {
     @Override
     public final Object apply(Object it) {
         Object result;
-        int i = this.caseId;
         // Starts true on every call. Cases 9 and 23 only ever clear it, so their checks assume
         // this starting value.
         boolean z = true;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 AssignUnknownMeasurementCommand currentStep = (AssignUnknownMeasurementCommand) this.captured;
                 byte[] it2 = (byte[]) it;
@@ -233,12 +232,12 @@ public final class ResponseMapper implements Function {
                 for (Object responsePair : validResponses) {
                     GetHeaderResponse response = (GetHeaderResponse) ((kotlin.Pair) responsePair).getFirst();
                     String valueOf = String.valueOf(response.timeInSeconds);
-                    int i2 = response.sys;
-                    int i3 = response.dia;
-                    int i5 = response.pulse;
+                    int systolic = response.sys;
+                    int diastolic = response.dia;
+                    int pulseRate = response.pulse;
                     // A flag of -128 becomes true in the Boolean argument. Records with flag 0
                     // give false.
-                    measurements.add(new SingleBloodPressureMeasurement(valueOf, i2, i3, i5, null, null, Boolean.valueOf(response.flag == -128), null, new SyncInfoData(null, null, 3), new AdditionalMeasurementInfoData(null, 7), 776));
+                    measurements.add(new SingleBloodPressureMeasurement(valueOf, systolic, diastolic, pulseRate, null, null, Boolean.valueOf(response.flag == -128), null, new SyncInfoData(null, null, 3), new AdditionalMeasurementInfoData(null, 7), 776));
                 }
                 ArrayList ecgResponses = new ArrayList<>();
                 for (Object responsePair : it10) {
@@ -323,18 +322,18 @@ public final class ResponseMapper implements Function {
                 if (!(data2.length == 0) && !Arrays.equals(data2, CommandConstants.getDataFrame)) {
                     ArrayList activities = new ArrayList<>();
                     ArrayList sleepLogs = new ArrayList<>();
-                    int i4 = 0;
-                    while (i4 < data2.length) {
+                    int offset = 0;
+                    while (offset < data2.length) {
                         // Byte 6 marks the record type: -16 is a 32-byte activity record, -1 a 16-byte sleep record
-                        byte b = data2[i4 + 6];
+                        byte b = data2[offset + 6];
                         int next;
                         // Activity records are 32 bytes long and sleep records 16 bytes. Any other
                         // type byte is skipped 16 bytes at a time, so the walk stays on the
                         // 16-byte grid.
                         if (b == -16) {
-                            next = i4 + 32;
+                            next = offset + 32;
                             if (next <= data2.length) {
-                                byte[] slicedBytes = kotlin.collections.ArraysKt.sliceArray(data2, kotlin.ranges.RangesKt.until(i4, next));
+                                byte[] slicedBytes = kotlin.collections.ArraysKt.sliceArray(data2, kotlin.ranges.RangesKt.until(offset, next));
                                 // The byte is signed, so a value above 127 makes the offset
                                 // negative. The offset is added to the day start together with
                                 // each slot's own offset.
@@ -354,20 +353,20 @@ public final class ResponseMapper implements Function {
                                 int recordCalories = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.WATCH_HEIGHT_RANGE))) * 10;
                                 List stepBytes = kotlin.collections.CollectionsKt.plus(kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.WATCH_SIZE_RANGE), kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.AGE_RANGE));
                                 ArrayList stepEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(stepBytes, 10));
-                                int i6 = 0;
+                                int stepIndex = 0;
                                 for (Object stepByte : stepBytes) {
-                                    int i7 = i6 + 1;
-                                    if (i6 < 0) {
+                                    int stepNumber = stepIndex + 1;
+                                    if (stepIndex < 0) {
                                         CoroutineUtils.throwIndexOverflow();
                                         throw null;
                                     }
                                     byte step = ((Number) stepByte).byteValue();
                                     long stepInterval = DeviceLimits.ONE_SECOND;
                                     // Slot timestamps start one interval after day start plus
-                                    // offset, because i7 is already the 1-based index. With an
+                                    // offset, because stepNumber is already the 1-based index. With an
                                     // interval of 60, the first slot lands at start + offset + 60.
-                                    stepEntries.add(new ActivitySteps(i7 * stepInterval + (offsetTime + timeInMilliSeconds), (int) stepInterval, step));
-                                    i6 = i7;
+                                    stepEntries.add(new ActivitySteps(stepNumber * stepInterval + (offsetTime + timeInMilliSeconds), (int) stepInterval, step));
+                                    stepIndex = stepNumber;
                                 }
                                 ArrayList activeSteps = new ArrayList<>();
                                 for (Object stepEntry : stepEntries) {
@@ -395,12 +394,12 @@ public final class ResponseMapper implements Function {
                             // Only -1 is parsed as sleep here. Other type bytes never set next, so
                             // they must continue instead of reaching the shared advance below.
                             if (b != -1) {
-                                i4 += 16;
+                                offset += 16;
                                 continue;
                             }
-                            next = i4 + 16;
+                            next = offset + 16;
                             if (next <= data2.length) {
-                                byte[] slicedBytes2 = kotlin.collections.ArraysKt.sliceArray(data2, kotlin.ranges.RangesKt.until(i4, next));
+                                byte[] slicedBytes2 = kotlin.collections.ArraysKt.sliceArray(data2, kotlin.ranges.RangesKt.until(offset, next));
                                 int offsetTime2 = slicedBytes2[5] * DeviceLimits.QUARTER_HOUR_SECONDS;
                                 Calendar newInstance7 = Calendar.getInstance();
                                 Calendar dateTime = Calendar.getInstance();
@@ -414,7 +413,7 @@ public final class ResponseMapper implements Function {
                                 ArrayList sleepEntries = new ArrayList<>();
                                 int sleepIndex = 0;
                                 for (Object sleepByte : sleepBytes) {
-                                    int i9 = sleepIndex + 1;
+                                    int nextSleepIndex = sleepIndex + 1;
                                     if (sleepIndex < 0) {
                                         CoroutineUtils.throwIndexOverflow();
                                         throw null;
@@ -447,19 +446,19 @@ public final class ResponseMapper implements Function {
                                         long offsetDuration = DeviceLimits.TWO_SECONDS;
                                         // Timestamp rule as for steps: slot n (1-based) is n
                                         // intervals after day start plus the record offset.
-                                        sleepEntry = new DrinkPlanEntry(i9 * offsetDuration + (offsetTime2 + dateInSeconds), (int) offsetDuration, getSleepLog);
+                                        sleepEntry = new DrinkPlanEntry(nextSleepIndex * offsetDuration + (offsetTime2 + dateInSeconds), (int) offsetDuration, getSleepLog);
                                     } else {
                                         sleepEntry = null;
                                     }
                                     if (sleepEntry != null) {
                                         sleepEntries.add(sleepEntry);
                                     }
-                                    sleepIndex = i9;
+                                    sleepIndex = nextSleepIndex;
                                 }
                                 sleepLogs.addAll(sleepEntries);
                             }
                         }
-                        i4 = next;
+                        offset = next;
                     }
                     List summary;
                     // All activity records in one transfer collapse into a single summed entry.
@@ -642,17 +641,17 @@ public final class ResponseMapper implements Function {
                     throw new IllegalArgumentException("The size of the byte array should be multiple of chunk size");
                 }
                 ArrayList chunksArrays = new ArrayList<>();
-                int i10 = 0;
-                while (i10 < wholeByteArray.length) {
-                    int end = i10 + 28;
+                int chunkStart = 0;
+                while (chunkStart < wholeByteArray.length) {
+                    int end = chunkStart + 28;
                     int coerceAtMost = wholeByteArray.length;
                     // Never true after the length check above. It only keeps the slice in bounds
                     // if the chunk size ever differs from the check.
                     if (end > coerceAtMost) {
                         end = coerceAtMost;
                     }
-                    chunksArrays.add(kotlin.collections.ArraysKt.sliceArray(wholeByteArray, kotlin.ranges.RangesKt.until(i10, end)));
-                    i10 += 28;
+                    chunksArrays.add(kotlin.collections.ArraysKt.sliceArray(wholeByteArray, kotlin.ranges.RangesKt.until(chunkStart, end)));
+                    chunkStart += 28;
                 }
                 ArrayList activityChunks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(chunksArrays, 10));
                 for (Object chunk : chunksArrays) {

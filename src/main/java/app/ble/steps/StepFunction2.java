@@ -232,14 +232,14 @@ public final class StepFunction2 implements Function {
                 ArrayList<Byte> afterMarker = new ArrayList<>();
                 if (byteArray != null) {
                     boolean markerFound = false;
-                    int i = 0;
+                    int collectedCount = 0;
                     for (byte value : byteArray) {
-                        if (markerFound && i < 11) {
+                        if (markerFound && collectedCount < 11) {
                             afterMarker.add(Byte.valueOf(value));
-                            i++;
+                            collectedCount++;
                         }
                         // Collection starts after the first 0xFF byte. The marker itself is
-                        // skipped, but any later 0xFF byte is collected like data. At most 11
+                        // skipped, but any later 0xFF byte is collectedCount like data. At most 11
                         // bytes are kept.
                         if (value == -1) {
                             markerFound = true;
@@ -569,7 +569,7 @@ public final class StepFunction2 implements Function {
                 }
                 byte[] nameArray = CollectionsKt.toByteArray(nameBytes);
                 Charset charset = Charsets.UTF_8;
-                String str = new String(nameArray, charset);
+                String alarmName = new String(nameArray, charset);
                 boolean active = alarmBytes[2] == 1;
                 CommandCodec commandCodec = CommandCodec.INSTANCE;
                 // Both values are BCD bytes. For example, 0x23 decodes to 23, not 35.
@@ -613,7 +613,7 @@ public final class StepFunction2 implements Function {
                 // The alarm id comes from the current time, so two alarms decoded at the same
                 // moment can share an id.
                 String valueOf = String.valueOf(BleUtilsKt.millisToSeconds(TimeProvider.now()));
-                return new Alarm(valueOf, str, bcdToInt, bcdToInt2, active, repeatDays, null, 192);
+                return new Alarm(valueOf, alarmName, bcdToInt, bcdToInt2, active, repeatDays, null, 192);
             case 15:
                 TimeProvider timeProvider = (TimeProvider) this.state;
                 byte[] heartRateResponse = (byte[]) receivedBytes;
@@ -645,11 +645,11 @@ public final class StepFunction2 implements Function {
                 // yields an empty list.
                 if (wholeByteArray.length % 13 == 0) {
                     ArrayList<byte[]> chunks = new ArrayList<>();
-                    int i2 = 0;
-                    while (i2 < wholeByteArray.length) {
-                        int i3 = i2 + 13;
-                        chunks.add(ArraysKt.sliceArray(wholeByteArray, RangesKt.until(i2, i3 <= wholeByteArray.length ? i3 : wholeByteArray.length)));
-                        i2 = i3;
+                    int chunkStart = 0;
+                    while (chunkStart < wholeByteArray.length) {
+                        int chunkEnd = chunkStart + 13;
+                        chunks.add(ArraysKt.sliceArray(wholeByteArray, RangesKt.until(chunkStart, chunkEnd <= wholeByteArray.length ? chunkEnd : wholeByteArray.length)));
+                        chunkStart = chunkEnd;
                     }
                     ArrayList<SleepActivityRepository.SleepData> sleepData = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(chunks, 10));
                     for (byte[] chunk : chunks) {
@@ -810,9 +810,9 @@ public final class StepFunction2 implements Function {
         }
     }
 
-    public StepFunction2(Object obj, int i) {
-        this.caseId = i;
-        this.state = obj;
+    public StepFunction2(Object state, int caseId) {
+        this.caseId = caseId;
+        this.state = state;
     }
 
     // Throws the given throwable unchanged, also when it is a checked one.

@@ -91,98 +91,98 @@ public final class ResultMapper implements Function {
     public final int selector;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // Selectors 0 to 27 are explicit. Anything else, including negatives, falls to the list
         // filter in default.
         switch (this.selector) {
             case 0: {
-                Observable it = (Observable) obj;
+                Observable it = (Observable) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Moves downstream work onto the DEFAULT scheduler before the bytes are
                 // transformed. Case 1 transforms without switching schedulers.
                 return new ObservableDoOnEach<>(new ObservableObserveOn(it, AndroidSchedulers.mainThread(), false, Observable.bufferSize()), SwitchFunction.bytesToResult, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             }
             case 1: {
-                Observable it = (Observable) obj;
+                Observable it = (Observable) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new ObservableDoOnEach<>(it, SwitchFunction.logBluetoothData, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             }
             case 2: {
-                Throwable it = (Throwable) obj;
+                Throwable it = (Throwable) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Any throwable maps to false, and its type and message are dropped. Cases 3, 10
                 // and 11 behave the same.
                 return Boolean.FALSE;
             }
             case 3: {
-                Throwable it = (Throwable) obj;
+                Throwable it = (Throwable) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.FALSE;
             }
             case 4: {
-                Observable it = (Observable) obj;
+                Observable it = (Observable) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Returns the input unchanged. Cases 5, 6, 8, 12, 13 and 23 do the same.
                 return it;
             }
             case 5: {
-                Observable it = (Observable) obj;
+                Observable it = (Observable) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it;
             }
             case 6: {
-                Observable it = (Observable) obj;
+                Observable it = (Observable) input;
                 IntRange intRange = As98SyncManager.INDEX_RANGE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it;
             }
             case 7: {
-                List it = (List) obj;
+                List it = (List) input;
                 IntRange intRange = As98SyncManager.INDEX_RANGE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // List contents are ignored, so an empty list also yields true.
                 return Boolean.TRUE;
             }
             case 8: {
-                Observable it = (Observable) obj;
+                Observable it = (Observable) input;
                 IntRange intRange = As98SyncManager.INDEX_RANGE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it;
             }
             case 9: {
-                RxBleDeviceServices services = (RxBleDeviceServices) obj;
+                RxBleDeviceServices services = (RxBleDeviceServices) input;
                 Intrinsics.checkNotNullParameter(services, "services");
                 ServiceUuids serviceUuids = ServiceUuids.INSTANCE;
                 // Only the service under PRIMARY_UUID is looked up.
                 return services.getService(ServiceUuids.PRIMARY_UUID);
             }
             case 10: {
-                Throwable it = (Throwable) obj;
+                Throwable it = (Throwable) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.FALSE;
             }
             case 11: {
-                Throwable it = (Throwable) obj;
+                Throwable it = (Throwable) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.FALSE;
             }
             case 12: {
-                Observable it = (Observable) obj;
+                Observable it = (Observable) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it;
             }
             case 13: {
-                Observable it = (Observable) obj;
+                Observable it = (Observable) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it;
             }
             case 14: {
-                Observable observable = (Observable) obj;
+                Observable observable = (Observable) input;
                 Intrinsics.checkNotNullParameter(observable, "observable");
                 return new ObservableDoOnEach<>(observable, SwitchFunction.logNotificationData, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             }
             case 15: {
-                byte[] it = (byte[]) obj;
+                byte[] it = (byte[]) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The header is parsed from the full array, and the raw bytes travel with it in
                 // the pair.
@@ -190,13 +190,13 @@ public final class ResultMapper implements Function {
                 return Observable.just(new Pair(header, it));
             }
             case 16: {
-                byte[] it = (byte[]) obj;
+                byte[] it = (byte[]) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Contents are ignored. Any array, even an empty one, yields true.
                 return Boolean.TRUE;
             }
             case 17: {
-                byte[] it = (byte[]) obj;
+                byte[] it = (byte[]) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 UserOverview userOverview;
                 // Values are read only from a 5-byte packet whose first byte is 1. Anything else
@@ -211,12 +211,12 @@ public final class ResultMapper implements Function {
                 return userOverview;
             }
             case 18: {
-                List it = (List) obj;
+                List it = (List) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return CollectionsKt.flatten(it);
             }
             case 19: {
-                byte[] it = (byte[]) obj;
+                byte[] it = (byte[]) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Starts at index 4 and ends at 20 or the array length, whichever is smaller. A
                 // 12-byte packet therefore never reads past its end. The full array stays first in
@@ -225,12 +225,12 @@ public final class ResultMapper implements Function {
                 return new Pair(it, packet);
             }
             case 20: {
-                String it = (String) obj;
+                String it = (String) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new DeviceMetaData(it, 30);
             }
             case 21: {
-                Boolean it = (Boolean) obj;
+                Boolean it = (Boolean) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 if (it) {
                     return Single.just(it);
@@ -240,7 +240,7 @@ public final class ResultMapper implements Function {
                 return Single.error(new IllegalStateException("AS99 alarms setting failed"));
             }
             case 22: {
-                Boolean it = (Boolean) obj;
+                Boolean it = (Boolean) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 if (it) {
                     return Single.just(it);
@@ -248,25 +248,25 @@ public final class ResultMapper implements Function {
                 return Single.error(new IllegalArgumentException("Failed to set time on AS99"));
             }
             case 23: {
-                Observable observable = (Observable) obj;
+                Observable observable = (Observable) input;
                 Intrinsics.checkNotNullParameter(observable, "observable");
                 return observable;
             }
             case 24: {
-                byte[] it = (byte[]) obj;
+                byte[] it = (byte[]) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Logs the received bytes as hex with a prefix, and always yields true.
                 AppLog.logger.log(ByteArrayHexWriter.appendHex(it, new StringBuilder("BF600 set time receive ")));
                 return Boolean.TRUE;
             }
             case 25: {
-                Observable observable = (Observable) obj;
+                Observable observable = (Observable) input;
                 Intrinsics.checkNotNullParameter(observable, "observable");
                 // Only the first mapped measurement is taken. Later emissions are ignored.
                 return observable.map(ResponseMapper.measurementMapper).firstElement();
             }
             case 26: {
-                byte[] data = (byte[]) obj;
+                byte[] data = (byte[]) input;
                 Intrinsics.checkNotNullParameter(data, "data");
                 // Versions are bytes 3.2.1 and 6.5.4, in reverse order. For bytes 1 to 6 of
                 // {3,2,1,6,5,4} the result is "1.2.3" and "4.5.6". Fewer than 7 bytes throws
@@ -279,7 +279,7 @@ public final class ResultMapper implements Function {
                 return new StringPair(hardwareVersion, softwareVersion);
             }
             case 27: {
-                Boolean it = (Boolean) obj;
+                Boolean it = (Boolean) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 if (it) {
                     return Single.just(it);
@@ -288,7 +288,7 @@ public final class ResultMapper implements Function {
                 return Single.error(new IOException("Error while synchronizing time on PO60"));
             }
             default: {
-                List list = (List) obj;
+                List list = (List) input;
                 Intrinsics.checkNotNullParameter(list, "list");
                 // Filters the list with ForeheadFilter before building the returned list.
                 Sequence sequence = CollectionsKt.asSequence(list);

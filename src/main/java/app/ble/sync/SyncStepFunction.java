@@ -96,17 +96,17 @@ public final class SyncStepFunction implements Function {
     public final Object service;
     public final Object source;
 
-    public SyncStepFunction(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.branch = i;
-        this.owner = obj;
-        this.settings = obj2;
-        this.service = obj3;
-        this.source = obj4;
+    public SyncStepFunction(Object owner, Object settings, Object service, Object source, int branch) {
+        this.branch = branch;
+        this.owner = owner;
+        this.settings = settings;
+        this.service = service;
+        this.source = source;
     }
 
     /**
      * Fixes branch 1. The device type goes into service and the holder into settings, the reverse
-     * of the positional constructor's obj2/obj3 order; branch 1 reads them back from these same
+     * of the positional constructor's settings/service order; branch 1 reads them back from these same
      * fields.
      */
     public SyncStepFunction(SettingsDevice settingsDevice, DeviceType deviceType, GattServiceHolder gattServiceHolder, ActivityTrackerSettings.WearingHand wearingHand) {
@@ -118,7 +118,7 @@ public final class SyncStepFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws InterruptedException {
+    public final Object apply(Object input) throws InterruptedException {
         // Each branch null-checks its captured values and its argument first, so a missing value
         // throws before any Bluetooth write starts.
         switch (this.branch) {
@@ -127,7 +127,7 @@ public final class SyncStepFunction implements Function {
                 GattServiceHolder gattServiceHolder = (GattServiceHolder) this.settings;
                 SyncManager.TodayActivityResponse todayActivityResponse = (SyncManager.TodayActivityResponse) this.service;
                 Observable bytesObservable = (Observable) this.source;
-                List list = (List) obj;
+                List list = (List) input;
                 Intrinsics.checkNotNullParameter(syncManager, "this$0");
                 Intrinsics.checkNotNullParameter(gattServiceHolder, "$set");
                 Intrinsics.checkNotNullParameter(todayActivityResponse, "$todaysData");
@@ -174,7 +174,7 @@ public final class SyncStepFunction implements Function {
                 DeviceType deviceType = (DeviceType) this.service;
                 GattServiceHolder gattServiceHolder2 = (GattServiceHolder) this.settings;
                 ActivityTrackerSettings.WearingHand wearingHand = (ActivityTrackerSettings.WearingHand) this.source;
-                Observable observable2 = (Observable) obj;
+                Observable observable2 = (Observable) input;
                 Intrinsics.checkNotNullParameter(settingsDevice, "$step");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 Intrinsics.checkNotNullParameter(gattServiceHolder2, "$set");
@@ -208,15 +208,15 @@ public final class SyncStepFunction implements Function {
             case 2: {
                 SleepActivityRepository sleepActivityRepository = (SleepActivityRepository) this.owner;
                 MessagingApp messagingApp = (MessagingApp) this.settings;
-                String str = (String) this.service;
-                String str2 = (String) this.source;
-                GattServiceHolder gattServiceHolder3 = (GattServiceHolder) obj;
+                String title = (String) this.service;
+                String text = (String) this.source;
+                GattServiceHolder gattServiceHolder3 = (GattServiceHolder) input;
                 Intrinsics.checkNotNullParameter(sleepActivityRepository, "this$0");
                 Intrinsics.checkNotNullParameter(messagingApp, "$source");
-                Intrinsics.checkNotNullParameter(str, "$title");
-                Intrinsics.checkNotNullParameter(str2, "$text");
+                Intrinsics.checkNotNullParameter(title, "$title");
+                Intrinsics.checkNotNullParameter(text, "$text");
                 Intrinsics.checkNotNullParameter(gattServiceHolder3, "set");
-                CommandResponseChecker wrappedCallback = new CommandResponseChecker(messagingApp, str, str2);
+                CommandResponseChecker wrappedCallback = new CommandResponseChecker(messagingApp, title, text);
                 // Only the first notification channel emitted is used; later emissions are ignored
                 // by firstOrError.
                 Observable notifications = sleepActivityRepository.observeNotifications(gattServiceHolder3);
@@ -230,7 +230,7 @@ public final class SyncStepFunction implements Function {
                 GattServiceHolder gattServiceHolder4 = (GattServiceHolder) this.settings;
                 SleepActivityRepository sleepActivityRepository2 = (SleepActivityRepository) this.service;
                 MessagingApp messagingApp2 = (MessagingApp) this.source;
-                Observable observable4 = (Observable) obj;
+                Observable observable4 = (Observable) input;
                 Intrinsics.checkNotNullParameter(commandResponseChecker, "$step");
                 Intrinsics.checkNotNullParameter(gattServiceHolder4, "$set");
                 Intrinsics.checkNotNullParameter(sleepActivityRepository2, "this$0");
@@ -286,7 +286,7 @@ public final class SyncStepFunction implements Function {
                 RxBleConnection connection3 = (RxBleConnection) this.settings;
                 BluetoothGattService bluetoothGattService = (BluetoothGattService) this.service;
                 Observable observable5 = (Observable) this.source;
-                SleepActivityRepository.MeasurementsResponse response = (SleepActivityRepository.MeasurementsResponse) obj;
+                SleepActivityRepository.MeasurementsResponse response = (SleepActivityRepository.MeasurementsResponse) input;
                 Intrinsics.checkNotNullParameter(sleepRecordsTask, "this$0");
                 Intrinsics.checkNotNullParameter(connection3, "$connection");
                 Intrinsics.checkNotNullParameter(bluetoothGattService, "$service");
@@ -327,7 +327,7 @@ public final class SyncStepFunction implements Function {
                 RxBleConnection connection4 = (RxBleConnection) this.settings;
                 BluetoothGattService bluetoothGattService2 = (BluetoothGattService) this.service;
                 Observable observable6 = (Observable) this.source;
-                ActivityTrackerSettings it = (ActivityTrackerSettings) obj;
+                ActivityTrackerSettings it = (ActivityTrackerSettings) input;
                 Intrinsics.checkNotNullParameter(glUtil, "this$0");
                 Intrinsics.checkNotNullParameter(connection4, "$connection");
                 Intrinsics.checkNotNullParameter(bluetoothGattService2, "$service");
@@ -347,7 +347,7 @@ public final class SyncStepFunction implements Function {
                 UserListParser userListParser = (UserListParser) this.settings;
                 BluetoothGattService bluetoothGattService3 = (BluetoothGattService) this.service;
                 RxBleConnection bleConnection = (RxBleConnection) this.source;
-                Observable observable7 = (Observable) obj;
+                Observable observable7 = (Observable) input;
                 Intrinsics.checkNotNullParameter(deviceType2, "$deviceType");
                 Intrinsics.checkNotNullParameter(userListParser, "$currentStep");
                 Intrinsics.checkNotNullParameter(bluetoothGattService3, "$customService");
@@ -412,16 +412,16 @@ public final class SyncStepFunction implements Function {
                 IndicationStep indicationStep = (IndicationStep) this.settings;
                 RxBleConnection bleConnection2 = (RxBleConnection) this.service;
                 BluetoothGattService bluetoothGattService4 = (BluetoothGattService) this.source;
-                BluetoothGattService it2 = (BluetoothGattService) obj;
+                BluetoothGattService weightGatt = (BluetoothGattService) input;
                 Intrinsics.checkNotNullParameter(deviceServices, "$deviceService");
                 Intrinsics.checkNotNullParameter(indicationStep, "this$0");
                 Intrinsics.checkNotNullParameter(bleConnection2, "$connection");
                 Intrinsics.checkNotNullParameter(bluetoothGattService4, "$customGatt");
-                Intrinsics.checkNotNullParameter(it2, "weightGatt");
+                Intrinsics.checkNotNullParameter(weightGatt, "weightGatt");
                 // The short characteristic with id 6171 is read first; the chained step then
                 // receives the indication step, connection, custom service and weight service.
                 Single characteristic = BleUtilsKt.getShortCharacteristicAsync(deviceServices, 6171L);
-                CommandChainMapper commandChainMapper = new CommandChainMapper(indicationStep, bleConnection2, bluetoothGattService4, it2, 7);
+                CommandChainMapper commandChainMapper = new CommandChainMapper(indicationStep, bleConnection2, bluetoothGattService4, weightGatt, 7);
                 return new SingleFlatMap<>(characteristic, commandChainMapper);
             }
             default: {
@@ -429,7 +429,7 @@ public final class SyncStepFunction implements Function {
                 DeviceStepInfo deviceStepInfo = (DeviceStepInfo) this.settings;
                 BluetoothGattService bluetoothGattService5 = (BluetoothGattService) this.service;
                 RxBleConnection bleConnection3 = (RxBleConnection) this.source;
-                Observable observable8 = (Observable) obj;
+                Observable observable8 = (Observable) input;
                 Intrinsics.checkNotNullParameter(deviceType4, "$deviceType");
                 Intrinsics.checkNotNullParameter(deviceStepInfo, "$currentStep");
                 Intrinsics.checkNotNullParameter(bluetoothGattService5, "$customService");
