@@ -25,11 +25,7 @@ public final class DiagramHeader {
 
 	@Override
 	public final String toString() {
-		int id = this.measurementId;
-		int points = this.diagramPoints;
-		int interval = this.timeInterval;
-		int len = this.length;
-		return new StringBuilder("BM96ECGDiagramDataHeaderModel(measurementId=").append(id).append(", diagramPoints=").append(points).append(", timeInterval=").append(interval).append(", length=").append(len).append(')').toString();
+		return new StringBuilder("BM96ECGDiagramDataHeaderModel(measurementId=").append(this.measurementId).append(", diagramPoints=").append(this.diagramPoints).append(", timeInterval=").append(this.timeInterval).append(", length=").append(this.length).append(')').toString();
 	}
 
 	@Override

@@ -25,20 +25,14 @@ public final class DiagramPoints {
 
 	@Override
 	public final String toString() {
-		int index = this.headerIndex;
-		int id = this.measurementId;
-		List values = this.points;
-		return new StringBuilder("BM96ECGDiagramDataPoints(headerIndex=").append(index).append(", measurementId=").append(id).append(", points=").append(values).append(')').toString();
+		return new StringBuilder("BM96ECGDiagramDataPoints(headerIndex=").append(this.headerIndex).append(", measurementId=").append(this.measurementId).append(", points=").append(this.points).append(')').toString();
 	}
 
 	@Override
 	public final int hashCode() {
-		int index = this.headerIndex;
-		int id = this.measurementId;
-		List values = this.points;
 		// points must not be null, because hashCode is called on it without a check.
 		// MeasurementResponse, by contrast, maps a null list to 0.
-		return (index * 31 + id) * 31 + values.hashCode();
+		return (this.headerIndex * 31 + this.measurementId) * 31 + this.points.hashCode();
 	}
 
 	@Override

@@ -37,13 +37,7 @@ public final class MeasurementResponse {
 
 	@Override
 	public final String toString() {
-		int id = this.measurementId;
-		int user = this.userId;
-		int length = this.duration;
-		long time = this.date;
-		List statuses = this.badges;
-		int rate = this.pulse;
-		return new StringBuilder("BM96EcgMeasurementResponse(measurementId=").append(id).append(", userId=").append(user).append(", duration=").append(length).append(", date=").append(time).append(", badges=").append(statuses).append(", pulse=").append(rate).append(')').toString();
+		return new StringBuilder("BM96EcgMeasurementResponse(measurementId=").append(this.measurementId).append(", userId=").append(this.userId).append(", duration=").append(this.duration).append(", date=").append(this.date).append(", badges=").append(this.badges).append(", pulse=").append(this.pulse).append(')').toString();
 	}
 
 	@Override

@@ -19,9 +19,7 @@ public final class UserOverview {
 
 	@Override
 	public final String toString() {
-		int firstUser = this.user1AmountOfMeasurement;
-		int secondUser = this.user2AmountOfMeasurement;
-		return new StringBuilder("BM96EcgUserOverview(user1AmountOfMeasurement=").append(firstUser).append(", user2AmountOfMeasurement=").append(secondUser).append(')').toString();
+		return new StringBuilder("BM96EcgUserOverview(user1AmountOfMeasurement=").append(this.user1AmountOfMeasurement).append(", user2AmountOfMeasurement=").append(this.user2AmountOfMeasurement).append(')').toString();
 	}
 
 	@Override
