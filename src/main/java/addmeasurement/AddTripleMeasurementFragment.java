@@ -242,7 +242,7 @@ public final class AddTripleMeasurementFragment extends BaseMeasurementFragment 
     }
 
     @Override
-    public final void onTextEntered(DialogFragment dialogFragment, DialogType dialogType, String str) {
+    public final void onTextEntered(DialogFragment dialogFragment, DialogType dialogType, String text) {
         Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
         Intrinsics.checkNotNullParameter(dialogType, "type");
         dialogFragment.dismiss();

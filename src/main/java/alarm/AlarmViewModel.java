@@ -181,10 +181,10 @@ public final class AlarmViewModel extends ItemBase {
         }
 
         // Bits of mask: 1 keeps the name, 2 keeps the hour, 4 keeps the minute of the given state
-        public static AlarmState copy$default(AlarmState alarmState, String str, int newHour, int newMinute, int mask) {
-            // Example: state ("A", 7, 30) with str "B" and mask 6 gives ("B", 7, 30).
+        public static AlarmState copy$default(AlarmState alarmState, String newName, int newHour, int newMinute, int mask) {
+            // Example: state ("A", 7, 30) with newName "B" and mask 6 gives ("B", 7, 30).
             if ((mask & 1) != 0) {
-                str = alarmState.name;
+                newName = alarmState.name;
             }
             if ((mask & 2) != 0) {
                 newHour = alarmState.hour;
@@ -192,7 +192,7 @@ public final class AlarmViewModel extends ItemBase {
             if ((mask & 4) != 0) {
                 newMinute = alarmState.minute;
             }
-            return new AlarmState(str, newHour, newMinute);
+            return new AlarmState(newName, newHour, newMinute);
         }
     }
 

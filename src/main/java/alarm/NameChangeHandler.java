@@ -19,8 +19,8 @@ public final class NameChangeHandler extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object obj) {
-      String text = (String) obj;
+   public final Object invoke(Object input) {
+      String text = (String) input;
       // Null text is ignored, so the state and hasName stay as they were.
       if (text != null) {
          AlarmViewModel vm = this.viewModel;

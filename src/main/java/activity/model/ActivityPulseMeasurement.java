@@ -23,14 +23,14 @@ public final class ActivityPulseMeasurement implements SyncableModel {
     public final Integer minPulse;
     public final SyncInfoData syncInfo;
 
-    public ActivityPulseMeasurement(String id, Integer num, Integer num2, int i, int i2, AdditionalMeasurementInfoData additionalMeasurementInfoData, SyncInfoData syncInfo) {
+    public ActivityPulseMeasurement(String id, Integer minPulse, Integer maxPulse, int avgPulse, int duration, AdditionalMeasurementInfoData additionalMeasurementInfoData, SyncInfoData syncInfo) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
         this.id = id;
-        this.minPulse = num;
-        this.maxPulse = num2;
-        this.avgPulse = i;
-        this.duration = i2;
+        this.minPulse = minPulse;
+        this.maxPulse = maxPulse;
+        this.avgPulse = avgPulse;
+        this.duration = duration;
         this.additionalData = additionalMeasurementInfoData;
         this.syncInfo = syncInfo;
     }
@@ -41,16 +41,16 @@ public final class ActivityPulseMeasurement implements SyncableModel {
      */
     public static ActivityPulseMeasurement copy$default(ActivityPulseMeasurement activityPulseMeasurement, AdditionalMeasurementInfoData additionalMeasurementInfoData) {
         String id = activityPulseMeasurement.id;
-        Integer num = activityPulseMeasurement.minPulse;
-        Integer num2 = activityPulseMeasurement.maxPulse;
-        int i2 = activityPulseMeasurement.avgPulse;
-        int i3 = activityPulseMeasurement.duration;
+        Integer minPulse = activityPulseMeasurement.minPulse;
+        Integer maxPulse = activityPulseMeasurement.maxPulse;
+        int avgPulse = activityPulseMeasurement.avgPulse;
+        int duration = activityPulseMeasurement.duration;
         SyncInfoData syncInfo = activityPulseMeasurement.syncInfo;
         // The source was already dereferenced above, so a null source fails before this check.
         Objects.requireNonNull(activityPulseMeasurement);
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
-        return new ActivityPulseMeasurement(id, num, num2, i2, i3, additionalMeasurementInfoData, syncInfo);
+        return new ActivityPulseMeasurement(id, minPulse, maxPulse, avgPulse, duration, additionalMeasurementInfoData, syncInfo);
     }
 
     @Override
