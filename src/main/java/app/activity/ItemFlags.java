@@ -257,36 +257,36 @@ public class ItemFlags implements RealmModel, RecordHandle, b1_2 {
         return this.title;
     }
 
-    public void setActive(Boolean bool) {
-        this.active = bool;
+    public void setActive(Boolean active) {
+        this.active = active;
     }
 
-    public void setArchived(Boolean bool) {
-        this.archived = bool;
+    public void setArchived(Boolean archived) {
+        this.archived = archived;
     }
 
     public void setCreatedAt(Long value) {
         this.createdAt = value;
     }
 
-    public void setDeleted(Boolean bool) {
-        this.deleted = bool;
+    public void setDeleted(Boolean deleted) {
+        this.deleted = deleted;
     }
 
-    public void setDirty(Boolean bool) {
-        this.dirty = bool;
+    public void setDirty(Boolean dirty) {
+        this.dirty = dirty;
     }
 
-    public void setHidden(Boolean bool) {
-        this.hidden = bool;
+    public void setHidden(Boolean hidden) {
+        this.hidden = hidden;
     }
 
-    public void setLabel(String str) {
-        this.label = str;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
-    public void setLocked(Boolean bool) {
-        this.locked = bool;
+    public void setLocked(Boolean locked) {
+        this.locked = locked;
     }
 
     public void setMaxValue(Float value) {
@@ -297,40 +297,40 @@ public class ItemFlags implements RealmModel, RecordHandle, b1_2 {
         this.minValue = value;
     }
 
-    public void setPinned(Boolean bool) {
-        this.pinned = bool;
+    public void setPinned(Boolean pinned) {
+        this.pinned = pinned;
     }
 
-    public void setReady(Boolean bool) {
-        this.ready = bool;
+    public void setReady(Boolean ready) {
+        this.ready = ready;
     }
 
-    public void setStarred(Boolean bool) {
-        this.starred = bool;
+    public void setStarred(Boolean starred) {
+        this.starred = starred;
     }
 
-    public void setSummary(String str) {
-        this.summary = str;
+    public void setSummary(String summary) {
+        this.summary = summary;
     }
 
-    public void setSynced(Boolean bool) {
-        this.synced = bool;
+    public void setSynced(Boolean synced) {
+        this.synced = synced;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public void setUpdatedAt(Long value) {
         this.updatedAt = value;
     }
 
-    public void setUrl(String str) {
-        this.url = str;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
-    public void setVisible(Boolean bool) {
-        this.visible = bool;
+    public void setVisible(Boolean visible) {
+        this.visible = visible;
     }
 
 

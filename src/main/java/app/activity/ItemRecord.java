@@ -235,16 +235,16 @@ public class ItemRecord implements RealmModel, RecordHandle, RecordQuerySource, 
         this.kind = num;
     }
 
-    public void setLabel(String str) {
-        this.label = str;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     public void setLevel(Integer num) {
         this.level = num;
     }
 
-    public void setNote(String str) {
-        this.note = str;
+    public void setNote(String note) {
+        this.note = note;
     }
 
     public void setOffset(Integer num) {
@@ -275,8 +275,8 @@ public class ItemRecord implements RealmModel, RecordHandle, RecordQuerySource, 
         this.items = realmList;
     }
 
-    public void setEnabled(Boolean bool) {
-        this.enabled = bool;
+    public void setEnabled(Boolean enabled) {
+        this.enabled = enabled;
     }
 
     // Accessors that the Realm proxy overrides, on the same fields.

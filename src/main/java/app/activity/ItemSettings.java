@@ -193,16 +193,16 @@ public class ItemSettings implements RealmModel, RecordHandle, RecordQuerySource
         this.kind = num;
     }
 
-    public void setLabel(String str) {
-        this.label = str;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     public void setLevel(Integer num) {
         this.level = num;
     }
 
-    public void setNote(String str) {
-        this.note = str;
+    public void setNote(String note) {
+        this.note = note;
     }
 
     public void setParent(DeviceRecord deviceRecord) {
@@ -225,8 +225,8 @@ public class ItemSettings implements RealmModel, RecordHandle, RecordQuerySource
         this.items = realmList;
     }
 
-    public void setEnabled(Boolean bool) {
-        this.enabled = bool;
+    public void setEnabled(Boolean enabled) {
+        this.enabled = enabled;
     }
 
     // The column getters (the names SessionMapper calls); the Realm proxy (ActivityPulseEntityRealmProxy) overrides them.

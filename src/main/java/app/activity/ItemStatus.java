@@ -147,20 +147,20 @@ public class ItemStatus implements RealmModel, RecordHandle, f1_2 {
         this.createdAt = value;
     }
 
-    public void setDeleted(Boolean bool) {
-        this.deleted = bool;
+    public void setDeleted(Boolean deleted) {
+        this.deleted = deleted;
     }
 
-    public void setEnabled(Boolean bool) {
-        this.enabled = bool;
+    public void setEnabled(Boolean enabled) {
+        this.enabled = enabled;
     }
 
-    public void setFlagged(Boolean bool) {
-        this.flagged = bool;
+    public void setFlagged(Boolean flagged) {
+        this.flagged = flagged;
     }
 
-    public void setLabel(String str) {
-        this.label = str;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     public void setLevel(Integer num) {

@@ -133,16 +133,16 @@ public class ItemSummary implements RealmModel, RecordHandle, h1_2 {
         this.createdAt = value;
     }
 
-    public void setDeleted(Boolean bool) {
-        this.deleted = bool;
+    public void setDeleted(Boolean deleted) {
+        this.deleted = deleted;
     }
 
-    public void setEnabled(Boolean bool) {
-        this.enabled = bool;
+    public void setEnabled(Boolean enabled) {
+        this.enabled = enabled;
     }
 
-    public void setLabel(String str) {
-        this.label = str;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     public void setLevel(Integer num) {

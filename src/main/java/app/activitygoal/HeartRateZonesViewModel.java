@@ -275,8 +275,8 @@ public final class HeartRateZonesViewModel extends ItemBase {
      * Same locale-dependent formatting as ActivityGoalSelectionViewModel.formatNumber, so a number
      * looks the same in both views.
      */
-    public final String formatNumber(int i) {
-        return NumberFormat.getInstance().format(Integer.valueOf(i));
+    public final String formatNumber(int number) {
+        return NumberFormat.getInstance().format(Integer.valueOf(number));
     }
 
     /**

@@ -15,13 +15,13 @@ public class SessionRecord implements RealmModel, RecordHandle, NullableFieldsIn
     public Boolean verified;
 
     /**
-     * Each set bit of i replaces an argument with its default: 1 key, 2 entries, 16 verified.
+     * Each set bit of mask replaces an argument with its default: 1 key, 2 entries, 16 verified.
      */
-    public SessionRecord(String key, RealmList entries, int i) {
-        String key2 = (i & 1) != 0 ? null : key;
-        RealmList entries2 = (i & 2) != 0 ? null : entries;
+    public SessionRecord(String key, RealmList entries, int mask) {
+        String key2 = (mask & 1) != 0 ? null : key;
+        RealmList entries2 = (mask & 2) != 0 ? null : entries;
         // verified is false only when bit 16 is set and null otherwise.
-        Boolean verified = (i & 16) != 0 ? false : null;
+        Boolean verified = (mask & 16) != 0 ? false : null;
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy)this).realm$injectObjectContext();
         }

@@ -17,8 +17,8 @@ public final class ActivityRootViewSelector extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        BottomSheetListBinding bottomSheetListBinding = (BottomSheetListBinding) obj;
+    public final Object invoke(Object input) {
+        BottomSheetListBinding bottomSheetListBinding = (BottomSheetListBinding) input;
         Intrinsics.checkNotNullParameter(bottomSheetListBinding, "$this$createActivityView");
         return bottomSheetListBinding.sheetLayout;
     }

@@ -23,8 +23,8 @@ public final class BannerClickBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        BottomSheetListBinding bottomSheetListBinding = (BottomSheetListBinding) obj;
+    public final Object invoke(Object input) {
+        BottomSheetListBinding bottomSheetListBinding = (BottomSheetListBinding) input;
         Intrinsics.checkNotNullParameter(bottomSheetListBinding, "$this$createActivityView");
         bottomSheetListBinding.headerImage.setOnClickListener(new ActivityFinisherClickListener(this.activity, 1));
         return Unit.INSTANCE;

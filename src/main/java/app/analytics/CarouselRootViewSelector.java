@@ -17,8 +17,8 @@ public final class CarouselRootViewSelector extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        BottomSheetBinding2 bottomSheetBinding2 = (BottomSheetBinding2) obj;
+    public final Object invoke(Object input) {
+        BottomSheetBinding2 bottomSheetBinding2 = (BottomSheetBinding2) input;
         Intrinsics.checkNotNullParameter(bottomSheetBinding2, "$this$createActivityView");
         return bottomSheetBinding2.sheetLayout;
     }

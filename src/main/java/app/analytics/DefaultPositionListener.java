@@ -15,8 +15,8 @@ public final class DefaultPositionListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ((Number) obj).intValue();
+    public final Object invoke(Object input) {
+        ((Number) input).intValue();
         return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FocusableUrlSpan extends URLSpan {
     public boolean highlighted;
 
-    public FocusableUrlSpan(String str) {
-        super(str);
+    public FocusableUrlSpan(String url) {
+        super(url);
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class FragmentRootViewSelector extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        BottomSheetBinding4 bottomSheetBinding4 = (BottomSheetBinding4) obj;
+    public final Object invoke(Object input) {
+        BottomSheetBinding4 bottomSheetBinding4 = (BottomSheetBinding4) input;
         Intrinsics.checkNotNullParameter(bottomSheetBinding4, "$this$createActivityView");
         return bottomSheetBinding4.bottomSheet;
     }

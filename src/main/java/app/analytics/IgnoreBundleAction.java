@@ -17,8 +17,8 @@ public final class IgnoreBundleAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((Bundle) obj, "$this$null");
+    public final Object invoke(Object input) {
+        Intrinsics.checkNotNullParameter((Bundle) input, "$this$null");
         return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ public final class IgnoreFragmentManagerAction extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((FragmentManager) obj, "$this$null");
+    public final Object invoke(Object input) {
+        Intrinsics.checkNotNullParameter((FragmentManager) input, "$this$null");
         return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ public final class IgnoreIntentAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((Intent) obj, "$this$null");
+    public final Object invoke(Object input) {
+        Intrinsics.checkNotNullParameter((Intent) input, "$this$null");
         return Unit.INSTANCE;
     }
 }

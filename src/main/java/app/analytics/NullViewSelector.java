@@ -13,8 +13,8 @@ public final class NullViewSelector extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((FrameBinding2) obj, "$this$createActivityView");
+    public final Object invoke(Object input) {
+        Intrinsics.checkNotNullParameter((FrameBinding2) input, "$this$createActivityView");
         return null;
     }
 }

@@ -13,8 +13,8 @@ public final class SheetRootViewSelector extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ListBottomSheetBinding listBottomSheetBinding = (ListBottomSheetBinding) obj;
+    public final Object invoke(Object input) {
+        ListBottomSheetBinding listBottomSheetBinding = (ListBottomSheetBinding) input;
         Intrinsics.checkNotNullParameter(listBottomSheetBinding, "$this$createActivityView");
         return listBottomSheetBinding.bottomSheet;
     }

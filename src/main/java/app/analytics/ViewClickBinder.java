@@ -23,8 +23,8 @@ public final class ViewClickBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        BottomSheetBinding4 bottomSheetBinding4 = (BottomSheetBinding4) obj;
+    public final Object invoke(Object input) {
+        BottomSheetBinding4 bottomSheetBinding4 = (BottomSheetBinding4) input;
         Intrinsics.checkNotNullParameter(bottomSheetBinding4, "$this$createActivityView");
         bottomSheetBinding4.imageView.setOnClickListener(new FinishActivityClickListener(this.activity, 1));
         return Unit.INSTANCE;

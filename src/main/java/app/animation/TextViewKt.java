@@ -85,20 +85,20 @@ public final class TextViewKt {
      * A null string leaves the current text unchanged, unlike setHtmlTextRes, which clears the
      * text for a null id.
      */
-    public static final void setHtmlText(TextView textView, String str) {
+    public static final void setHtmlText(TextView textView, String html) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        if (str != null) {
-            textView.setText(HtmlTextKt.toSpannedHtml(textView, kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str, "\n", "<br />", false), "<paragraph>", "<br /><br />", false)));
+        if (html != null) {
+            textView.setText(HtmlTextKt.toSpannedHtml(textView, kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(html, "\n", "<br />", false), "<paragraph>", "<br /><br />", false)));
         }
     }
 
-    public static final void setTextWithFade(final TextView textView, final String str, long duration) {
+    public static final void setTextWithFade(final TextView textView, final String text, long duration) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         // Empty text is replaced at once without a fade. Text equal to the new string is left
         // alone.
         if (TextUtils.isEmpty(textView.getText())) {
-            textView.setText(str);
-        } else if (!Intrinsics.areEqual(str, textView.getText())) {
+            textView.setText(text);
+        } else if (!Intrinsics.areEqual(text, textView.getText())) {
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
             alphaAnimation.setDuration(duration > 0 ? duration : 200L);
             // One reversed repeat makes the view fade out and then back in, so the change takes
@@ -113,7 +113,7 @@ public final class TextViewKt {
                 @Override
                 public void onAnimationRepeat(Animation animation) {
                     // The text is swapped at the repeat point, when the view is fully transparent.
-                    textView.setText(str);
+                    textView.setText(text);
                 }
 
                 @Override

@@ -96,12 +96,12 @@ public final class RegistrationTask implements AsyncOperation.IDoInBackground {
         // a temp file, so it can be uploaded like a picked image. postalCode carries the image
         // MIME type from here on. A null or empty stored image leaves the file unset.
         if (registerPresenter.hasActiveUser && fileRef.element == null) {
-            String str = registerPresenter.getActiveUser().profileBase64Image;
-            if (!(str == null || str.length() == 0)) {
+            String storedImage = registerPresenter.getActiveUser().profileBase64Image;
+            if (!(storedImage == null || storedImage.length() == 0)) {
                 registrationRequest.postalCode = registerPresenter.getActiveUser().profileImageMimeType;
-                String str1 = registerPresenter.getActiveUser().profileBase64Image;
-                Intrinsics.checkNotNull(str1);
-                byte[] decode = Base64.decode(str1, 0);
+                String base64Image = registerPresenter.getActiveUser().profileBase64Image;
+                Intrinsics.checkNotNull(base64Image);
+                byte[] decode = Base64.decode(base64Image, 0);
                 File createTempFile = File.createTempFile("profile-image", null);
                 createTempFile.createNewFile();
                 Intrinsics.checkNotNullExpressionValue(decode, "imageByteArray");
@@ -171,13 +171,13 @@ public final class RegistrationTask implements AsyncOperation.IDoInBackground {
         if (loginStep.getStep() <= getToken.getStep()) {
             loginFailed = true;
             try {
-                String str2 = registrationRequest.email;
-                String str3 = registrationRequest.password;
+                String email = registrationRequest.email;
+                String password = registrationRequest.password;
                 UserLoginManager userLoginManager = registrationDependencies.sensorSource;
                 Objects.requireNonNull(userLoginManager);
-                Intrinsics.checkNotNullParameter(str2, "username");
-                Intrinsics.checkNotNullParameter(str3, "password");
-                tokenInfo = userLoginManager.authorizationRepo.login(str2, str3);
+                Intrinsics.checkNotNullParameter(email, "username");
+                Intrinsics.checkNotNullParameter(password, "password");
+                tokenInfo = userLoginManager.authorizationRepo.login(email, password);
                 userLoginManager.validateLoginResponse(tokenInfo.getAccessToken());
                 userLoginManager.tokenLogic.saveToken(tokenInfo);
                 loginFailed = false;

@@ -82,9 +82,9 @@ public final class ActivityItemFactory extends ChartPresenter {
     }
 
     /** Bit 16 of the mask turns the decimal formatting off, bit 32 selects one decimal place instead of none. */
-    public static TimeEntryItem createValueItemWithDefaults(ActivityItemFactory activityItemFactory, String str, float f, int i, Period period, boolean z, int mask) {
-        // Mask 32 gives one decimal place and keeps z. Mask 16 forces the integer form.
-        return activityItemFactory.createValueItem(str, f, i, period, (mask & 16) != 0 ? false : z, (mask & 32) != 0 ? 1 : 0);
+    public static TimeEntryItem createValueItemWithDefaults(ActivityItemFactory activityItemFactory, String monthAndYear, float total, int titleResId, Period period, boolean addComma, int mask) {
+        // Mask 32 gives one decimal place and keeps addComma. Mask 16 forces the integer form.
+        return activityItemFactory.createValueItem(monthAndYear, total, titleResId, period, (mask & 16) != 0 ? false : addComma, (mask & 32) != 0 ? 1 : 0);
     }
 
     public final TimeEntryItem createValueItem(String monthAndYear, float total, int titleResId, Period period, boolean addComma, int decimalPlaces) {

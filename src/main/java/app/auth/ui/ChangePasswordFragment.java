@@ -87,11 +87,11 @@ public final class ChangePasswordFragment extends ChangePasswordFragmentBase imp
      */
     @Override
     public final MVPPresenter createPresenter() {
-        String str;
+        String profileEmail;
         BaseBundle arguments = getArguments();
         // Missing arguments or a missing "args.is_profile_email" entry both yield an empty string.
-        if (arguments == null || (str = arguments.getString("args.is_profile_email")) == null) {
-            str = "";
+        if (arguments == null || (profileEmail = arguments.getString("args.is_profile_email")) == null) {
+            profileEmail = "";
         }
         SessionContract sessionContract = this.authorizationRepo;
         if (sessionContract == null) {
@@ -110,7 +110,7 @@ public final class ChangePasswordFragment extends ChangePasswordFragmentBase imp
         }
         TokenLogic tokenLogic = this.tokenLogic;
         if (tokenLogic != null) {
-            return new LoginPresenter(str, this, sessionContract, userMigrationManager, userSessionLogic, tokenLogic);
+            return new LoginPresenter(profileEmail, this, sessionContract, userMigrationManager, userSessionLogic, tokenLogic);
         }
         Intrinsics.throwUninitializedPropertyAccessException("tokenLogic");
         throw null;
