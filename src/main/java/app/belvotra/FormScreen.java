@@ -133,8 +133,8 @@ public final class FormScreen {
                 final class NameTextChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
                     @Override
-                    public final Object invoke(Object obj) {
-                        String text = (String) obj;
+                    public final Object invoke(Object input) {
+                        String text = (String) input;
                         Intrinsics.checkNotNullParameter(text, "it");
                         ((MutableState) nameStateRef.element).setValue(text);
                         return kotlin.Unit.INSTANCE;
@@ -163,8 +163,8 @@ public final class FormScreen {
                     final class EmailTextChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
                         @Override
-                        public final Object invoke(Object obj) {
-                            String text = (String) obj;
+                        public final Object invoke(Object input) {
+                            String text = (String) input;
                             Intrinsics.checkNotNullParameter(text, "it");
                             textState.setValue(text);
                             return kotlin.Unit.INSTANCE;
@@ -210,8 +210,8 @@ public final class FormScreen {
                     final class PhoneTextChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
                         @Override
-                        public final Object invoke(Object obj) {
-                            String text = (String) obj;
+                        public final Object invoke(Object input) {
+                            String text = (String) input;
                             Intrinsics.checkNotNullParameter(text, "it");
                             phoneState.setValue(text);
                             return kotlin.Unit.INSTANCE;

@@ -16,8 +16,8 @@ public final class Collector extends Lambda implements Function1 {
     public final NotificationStep this_with;
 
     @Override
-    public final Object invoke(Object obj) {
-        BluetoothGattService customService = (BluetoothGattService) obj;
+    public final Object invoke(Object input) {
+        BluetoothGattService customService = (BluetoothGattService) input;
         Intrinsics.checkNotNullParameter(customService, "customService");
         Ref.ObjectRef<GetUserInfoCommand> currentStep = this.ref;
         // Only the first callback creates the command. Later callbacks keep it, so protocolType

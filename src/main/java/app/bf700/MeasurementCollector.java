@@ -24,48 +24,48 @@ public final class MeasurementCollector implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.classId) {
             case 0:
                 NextMeasurementCommand currentStep = this.step;
-                Serializable it = (Serializable) obj;
+                Serializable it = (Serializable) input;
                 Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
                 Intrinsics.checkNotNullParameter(it, "it");
-                ArrayList arrayList = new ArrayList();
+                ArrayList measurements = new ArrayList();
                 byte[] firstPacket = null;
                 byte[] secondPacket = null;
-                int i = 0;
+                int packetIndex = 0;
                 // A measurement is built from a valid packet at an even index followed by one at an odd index
-                for (Object obj2 : currentStep.receivedPackets) {
-                    int i2 = i + 1;
+                for (Object packet : currentStep.receivedPackets) {
+                    int nextPacketIndex = packetIndex + 1;
                     // A negative index means the int counter overflowed, so iteration stops with
                     // an exception.
-                    if (i < 0) {
+                    if (packetIndex < 0) {
                         CoroutineUtils.throwIndexOverflow();
                         throw null;
                     }
-                    byte[] it2 = (byte[]) obj2;
+                    byte[] packetBytes = (byte[]) packet;
                     boolean z = false;
                     // A second packet is accepted only at an odd index, and only after a first
                     // packet is held.
-                    if (firstPacket != null && secondPacket == null && i % 2 == 1) {
-                        Intrinsics.checkNotNullParameter(it2, "data");
-                        if (it2.length >= 15 && ((it2[0] == -9 && it2[1] == 66) || (it2[0] == -25 && it2[1] == 66))) {
+                    if (firstPacket != null && secondPacket == null && packetIndex % 2 == 1) {
+                        Intrinsics.checkNotNullParameter(packetBytes, "data");
+                        if (packetBytes.length >= 15 && ((packetBytes[0] == -9 && packetBytes[1] == 66) || (packetBytes[0] == -25 && packetBytes[1] == 66))) {
                             z = true;
                         }
                         if (z) {
-                            secondPacket = it2;
+                            secondPacket = packetBytes;
                         }
                     }
                     // A held first packet is never replaced. For example, if packets 0, 2 and 3
                     // are valid and 1 is not, the pair is 0 and 3, and 2 is skipped.
-                    if (firstPacket == null && i % 2 == 0) {
-                        Intrinsics.checkNotNullParameter(it2, "data");
-                        if (it2.length >= 15 && ((it2[0] == -9 && it2[1] == 66) || (it2[0] == -25 && it2[1] == 66))) {
+                    if (firstPacket == null && packetIndex % 2 == 0) {
+                        Intrinsics.checkNotNullParameter(packetBytes, "data");
+                        if (packetBytes.length >= 15 && ((packetBytes[0] == -9 && packetBytes[1] == 66) || (packetBytes[0] == -25 && packetBytes[1] == 66))) {
                             z = true;
                         }
                         if (z) {
-                            firstPacket = it2;
+                            firstPacket = packetBytes;
                         }
                     }
                     if (firstPacket != null && secondPacket != null) {
@@ -80,32 +80,32 @@ public final class MeasurementCollector implements Function {
                             deviceType = DeviceType.BF710;
                         }
                         BTDevice btDevice2 = currentStep.btDevice;
-                        arrayList.add(ModelMappers.toMeasurement(measurement, deviceType, btDevice2 != null ? btDevice2.toListItem() : null));
+                        measurements.add(ModelMappers.toMeasurement(measurement, deviceType, btDevice2 != null ? btDevice2.toListItem() : null));
                         // Both slots are cleared so that the next pair starts from a fresh
                         // even-index packet.
                         secondPacket = null;
                         firstPacket = null;
                     }
-                    i = i2;
+                    packetIndex = nextPacketIndex;
                 }
                 // This loop only logs. The list is returned unchanged.
-                int i3 = 0;
-                Iterator it3 = arrayList.iterator();
-                while (it3.hasNext()) {
-                    Object next = it3.next();
-                    int i4 = i3 + 1;
-                    if (i3 < 0) {
+                int measurementIndex = 0;
+                Iterator measurementIterator = measurements.iterator();
+                while (measurementIterator.hasNext()) {
+                    Object next = measurementIterator.next();
+                    int nextMeasurementIndex = measurementIndex + 1;
+                    if (measurementIndex < 0) {
                         CoroutineUtils.throwIndexOverflow();
                         throw null;
                     }
                     WeightMeasurement measurement2 = (WeightMeasurement) next;
-                    AppLog.logger.log("BF700 MEASUREMENTS " + i3 + " " + measurement2);
-                    i3 = i4;
+                    AppLog.logger.log("BF700 MEASUREMENTS " + measurementIndex + " " + measurement2);
+                    measurementIndex = nextMeasurementIndex;
                 }
-                return arrayList;
+                return measurements;
             default:
                 NextMeasurementCommand currentStep2 = this.step;
-                byte[] bArr = (byte[]) obj;
+                byte[] bArr = (byte[]) input;
                 Intrinsics.checkNotNullParameter(currentStep2, "$currentStep");
                 Intrinsics.checkNotNullParameter(bArr, "it");
                 PairingHelper.bytesToHex(bArr);

@@ -18,11 +18,11 @@ public final class SessionFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.classId) {
             case 0:
                 NextMeasurementCommand currentStep = this.step;
-                Observable observable = (Observable) obj;
+                Observable observable = (Observable) input;
                 Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
                 Intrinsics.checkNotNullParameter(observable, "observable");
                 int count = currentStep.expectedCount;
@@ -40,12 +40,12 @@ public final class SessionFunction implements Function {
                 return result;
             default:
                 NextMeasurementCommand currentStep2 = this.step;
-                byte[] bArr = (byte[]) obj;
+                byte[] response = (byte[]) input;
                 Intrinsics.checkNotNullParameter(currentStep2, "$currentStep");
-                Intrinsics.checkNotNullParameter(bArr, "it");
-                PairingHelper.bytesToHex(bArr);
+                Intrinsics.checkNotNullParameter(response, "it");
+                PairingHelper.bytesToHex(response);
                 // Every response reaches the command; this branch emits only Unit.
-                currentStep2.handleResponse(bArr);
+                currentStep2.handleResponse(response);
                 return Unit.INSTANCE;
         }
     }

@@ -19,34 +19,34 @@ public final class StepFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // classId selects the mapping. Any value other than 0 or 1 takes the byte-array branch.
         switch (this.classId) {
             case 0:
                 UserDataCollector currentStep = this.step;
                 Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
-                Intrinsics.checkNotNullParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 // Input is ignored. Users are sorted by ascending index, so indices 3, 1, 2 become
                 // 1, 2, 3.
                 return CollectionsKt.sortedWith(currentStep.userData.values(), new ServiceComparator<>());
             case 1:
                 UserDataCollector currentStep2 = this.step;
-                Unit it = (Unit) obj;
+                Unit it = (Unit) input;
                 Intrinsics.checkNotNullParameter(currentStep2, "$currentStep");
                 Intrinsics.checkNotNullParameter(it, "it");
                 return currentStep2.dataReceived;
             default:
                 UserDataCollector currentStep3 = this.step;
-                byte[] bArr = (byte[]) obj;
+                byte[] received = (byte[]) input;
                 Intrinsics.checkNotNullParameter(currentStep3, "$currentStep");
-                Intrinsics.checkNotNullParameter(bArr, "it");
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(bArr, new StringBuilder("BF700 data receive ")));
+                Intrinsics.checkNotNullParameter(received, "it");
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(received, new StringBuilder("BF700 data receive ")));
                 // Only frames valid for the collector's seriesType are stored. Every frame is
                 // still passed on unchanged.
-                if (Bf700CommandType.BF700_TYPE_ALL_GET_FIRST_USER.isValid(currentStep3.seriesType, bArr)) {
-                    currentStep3.addUserData(bArr);
+                if (Bf700CommandType.BF700_TYPE_ALL_GET_FIRST_USER.isValid(currentStep3.seriesType, received)) {
+                    currentStep3.addUserData(received);
                 }
-                return bArr;
+                return received;
         }
     }
 }

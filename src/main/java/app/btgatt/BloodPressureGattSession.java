@@ -39,8 +39,8 @@ public final class BloodPressureGattSession extends BaseNotifyTask<StringPair> i
         // Keeps the discovered custom service for the later writes
         final class ServiceCallback extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
-            public final Object invoke(Object obj) {
-                BluetoothGattService customService = (BluetoothGattService) obj;
+            public final Object invoke(Object input) {
+                BluetoothGattService customService = (BluetoothGattService) input;
                 Intrinsics.checkNotNullParameter(customService, "customService");
                 BloodPressureGattSession.this.service = customService;
                 return Unit.INSTANCE;

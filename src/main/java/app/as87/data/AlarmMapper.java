@@ -45,12 +45,11 @@ public final class AlarmMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        int i = this.kind;
+    public final Object apply(Object input) {
         As87Repository this_run = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
-                GattServiceHolder set = (GattServiceHolder) obj;
+                GattServiceHolder set = (GattServiceHolder) input;
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
                 Intrinsics.checkNotNullParameter(set, "set");
                 BufferStep bufferStep = new BufferStep();
@@ -67,7 +66,7 @@ public final class AlarmMapper implements Function {
                                 ResultMapper.ERROR_FALSE, null);
             }
             case 1: {
-                GattServiceHolder set2 = (GattServiceHolder) obj;
+                GattServiceHolder set2 = (GattServiceHolder) input;
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
                 Intrinsics.checkNotNullParameter(set2, "set");
                 FloatConverter floatConverter =
@@ -87,7 +86,7 @@ public final class AlarmMapper implements Function {
             case 2: {
                 As87Repository repository = this.owner;
                 Pair pair =
-                        (Pair) obj;
+                        (Pair) input;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(pair,
                         "<name for destructuring parameter 0>");
@@ -107,7 +106,7 @@ public final class AlarmMapper implements Function {
             case 3: {
                 As87Repository repository = this.owner;
                 ActivityTrackerSettings settings =
-                        (ActivityTrackerSettings) obj;
+                        (ActivityTrackerSettings) input;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(settings,
                         "settings");
@@ -149,7 +148,7 @@ public final class AlarmMapper implements Function {
             }
             default: {
                 As87Repository repository = this.owner;
-                List alarms = (List) obj;
+                List alarms = (List) input;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(alarms, "alarms");
                 BTDevice btDevice = repository.device;

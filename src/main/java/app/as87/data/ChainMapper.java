@@ -82,14 +82,14 @@ public final class ChainMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (kind) {
             case 0: {
                 As87Repository this_run = (As87Repository) this.first;
                 MessagingApp source = (MessagingApp) this.second;
                 String title = (String) this.third;
                 String text = (String) this.fourth;
-                GattServiceHolder set = (GattServiceHolder) obj;
+                GattServiceHolder set = (GattServiceHolder) input;
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
                 Intrinsics.checkNotNullParameter(source, "$source");
                 Intrinsics.checkNotNullParameter(title, "$title");
@@ -112,7 +112,7 @@ public final class ChainMapper implements Function {
                 GattServiceHolder set = (GattServiceHolder) this.second;
                 SettingsDevice step = (SettingsDevice) this.third;
                 DeviceType deviceType = (DeviceType) this.fourth;
-                ActivityTrackerSettings it = (ActivityTrackerSettings) obj;
+                ActivityTrackerSettings it = (ActivityTrackerSettings) input;
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
                 Intrinsics.checkNotNullParameter(set, "$set");
                 Intrinsics.checkNotNullParameter(step, "$step");
@@ -127,7 +127,7 @@ public final class ChainMapper implements Function {
                 GattServiceHolder set = (GattServiceHolder) this.second;
                 Observable dataObservable = (Observable) this.third;
                 Observable endObservable = (Observable) this.fourth;
-                Integer daysAgo = (Integer) obj;
+                Integer daysAgo = (Integer) input;
                 Intrinsics.checkNotNullParameter(step, "$step");
                 Intrinsics.checkNotNullParameter(set, "$set");
                 Intrinsics.checkNotNullParameter(dataObservable, "$dataObservable");
@@ -174,7 +174,7 @@ public final class ChainMapper implements Function {
                 As98SyncManager deleteTask = (As98SyncManager) this.second;
                 GattServiceHolder set = (GattServiceHolder) this.third;
                 CommandConstants step = (CommandConstants) this.fourth;
-                Integer dayIndex = (Integer) obj;
+                Integer dayIndex = (Integer) input;
                 Intrinsics.checkNotNullParameter(daysIndexToDelete, "$daysIndexToDelete");
                 Intrinsics.checkNotNullParameter(deleteTask, "this$0");
                 Intrinsics.checkNotNullParameter(set, "$set");
@@ -193,7 +193,7 @@ public final class ChainMapper implements Function {
                 RxBleConnection connection = (RxBleConnection) this.second;
                 BluetoothGattService service = (BluetoothGattService) this.third;
                 Observable observable = (Observable) this.fourth;
-                SleepActivityRepository.MeasurementsResponse response = (SleepActivityRepository.MeasurementsResponse) obj;
+                SleepActivityRepository.MeasurementsResponse response = (SleepActivityRepository.MeasurementsResponse) input;
                 Intrinsics.checkNotNullParameter(task, "this$0");
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter(service, "$service");
@@ -214,7 +214,7 @@ public final class ChainMapper implements Function {
                 RxBleConnection connection = (RxBleConnection) this.second;
                 BluetoothGattService service = (BluetoothGattService) this.third;
                 Observable observable = (Observable) this.fourth;
-                ActivityTrackerSettings it = (ActivityTrackerSettings) obj;
+                ActivityTrackerSettings it = (ActivityTrackerSettings) input;
                 Intrinsics.checkNotNullParameter(task, "this$0");
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter(service, "$service");
@@ -232,7 +232,7 @@ public final class ChainMapper implements Function {
                 MeasurementFetcher task = (MeasurementFetcher) this.second;
                 RxBleConnection connection = (RxBleConnection) this.third;
                 BluetoothGattService customGatt = (BluetoothGattService) this.fourth;
-                BluetoothGattService weightGatt = (BluetoothGattService) obj;
+                BluetoothGattService weightGatt = (BluetoothGattService) input;
                 Intrinsics.checkNotNullParameter(deviceService, "$deviceService");
                 Intrinsics.checkNotNullParameter(task, "this$0");
                 Intrinsics.checkNotNullParameter(connection, "$connection");
@@ -250,7 +250,7 @@ public final class ChainMapper implements Function {
                 RxBleConnection connection = (RxBleConnection) this.second;
                 BluetoothGattService customGatt = (BluetoothGattService) this.third;
                 BluetoothGattService weightGatt = (BluetoothGattService) this.fourth;
-                BluetoothGattService bodyGatt = (BluetoothGattService) obj;
+                BluetoothGattService bodyGatt = (BluetoothGattService) input;
                 Intrinsics.checkNotNullParameter(task, "this$0");
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter(customGatt, "$customGatt");
@@ -265,7 +265,7 @@ public final class ChainMapper implements Function {
                 RxBleDeviceServices deviceService = (RxBleDeviceServices) this.second;
                 MeasurementFetcher task = (MeasurementFetcher) this.third;
                 RxBleConnection connection = (RxBleConnection) this.fourth;
-                BluetoothGattService customGatt = (BluetoothGattService) obj;
+                BluetoothGattService customGatt = (BluetoothGattService) input;
                 Intrinsics.checkNotNullParameter(deviceService, "$deviceService");
                 Intrinsics.checkNotNullParameter(task, "this$0");
                 Intrinsics.checkNotNullParameter(connection, "$connection");

@@ -62,7 +62,7 @@ public final class CommandChainMapper implements Function {
   }
 
   @Override
-  public final Object apply(Object obj) {
+  public final Object apply(Object input) {
     switch (this.$r8$classId) {
       case 0:
         {
@@ -71,7 +71,7 @@ public final class CommandChainMapper implements Function {
           SettingsDevice step = (SettingsDevice) this.f$2;
           DeviceType deviceType = (DeviceType) this.f$3;
           ActivityTrackerSettings.WearingHand wearingHand =
-              (ActivityTrackerSettings.WearingHand) obj;
+              (ActivityTrackerSettings.WearingHand) input;
           Intrinsics.checkNotNullParameter(this$0, "this$0");
           Intrinsics.checkNotNullParameter(set, "$set");
           Intrinsics.checkNotNullParameter(step, "$step");
@@ -90,7 +90,7 @@ public final class CommandChainMapper implements Function {
           GattServiceHolder set2 = (GattServiceHolder) this.f$1;
           MessagingApp source = (MessagingApp) this.f$2;
           String text = (String) this.f$3;
-          Observable it = (Observable) obj;
+          Observable it = (Observable) input;
           kotlin.ranges.IntRange intRange = As98SyncManager.INDEX_RANGE;
           Intrinsics.checkNotNullParameter(step2, "$step");
           Intrinsics.checkNotNullParameter(set2, "$set");
@@ -139,7 +139,7 @@ public final class CommandChainMapper implements Function {
           GattServiceHolder set3 = (GattServiceHolder) this.f$1;
           Observable channel = (Observable) this.f$2;
           MessagingApp source2 = (MessagingApp) this.f$3;
-          Boolean it2 = (Boolean) obj;
+          Boolean it2 = (Boolean) input;
           Intrinsics.checkNotNullParameter(this$02, "this$0");
           Intrinsics.checkNotNullParameter(set3, "$set");
           Intrinsics.checkNotNullParameter(channel, "$channel");
@@ -154,7 +154,7 @@ public final class CommandChainMapper implements Function {
           RxBleConnection connection2 = (RxBleConnection) this.f$1;
           Observable notify2 = (Observable) this.f$2;
           CommandCode user = (CommandCode) this.f$3;
-          Pair pair = (Pair) obj;
+          Pair pair = (Pair) input;
           Intrinsics.checkNotNullParameter(this$03, "this$0");
           Intrinsics.checkNotNullParameter(connection2, "$connection");
           Intrinsics.checkNotNullParameter(user, "$user");
@@ -176,7 +176,7 @@ public final class CommandChainMapper implements Function {
           RxBleConnection connection3 = (RxBleConnection) this.f$1;
           BluetoothGattService service2 = (BluetoothGattService) this.f$2;
           Observable observable = (Observable) this.f$3;
-          ActivityTrackerSettings it3 = (ActivityTrackerSettings) obj;
+          ActivityTrackerSettings it3 = (ActivityTrackerSettings) input;
           Intrinsics.checkNotNullParameter(this$04, "this$0");
           Intrinsics.checkNotNullParameter(connection3, "$connection");
           Intrinsics.checkNotNullParameter(service2, "$service");
@@ -205,7 +205,7 @@ public final class CommandChainMapper implements Function {
           BluetoothGattService service3 = (BluetoothGattService) this.f$1;
           Observable notify3 = (Observable) this.f$2;
           AlarmsAckChecker this$05 = (AlarmsAckChecker) this.f$3;
-          byte[] request = (byte[]) obj;
+          byte[] request = (byte[]) input;
           Intrinsics.checkNotNullParameter(connection4, "$connection");
           Intrinsics.checkNotNullParameter(service3, "$service");
           Intrinsics.checkNotNullParameter(notify3, "$observable");
@@ -227,7 +227,7 @@ public final class CommandChainMapper implements Function {
           RxBleDeviceServices deviceService = (RxBleDeviceServices) this.f$1;
           MeasurementFetcher this$06 = (MeasurementFetcher) this.f$2;
           RxBleConnection connection5 = (RxBleConnection) this.f$3;
-          BluetoothGattService customGatt = (BluetoothGattService) obj;
+          BluetoothGattService customGatt = (BluetoothGattService) input;
           Intrinsics.checkNotNullParameter(deviceService, "$deviceService");
           Intrinsics.checkNotNullParameter(this$06, "this$0");
           Intrinsics.checkNotNullParameter(connection5, "$connection");
@@ -244,7 +244,7 @@ public final class CommandChainMapper implements Function {
           RxBleConnection connection6 = (RxBleConnection) this.f$1;
           BluetoothGattService customGatt2 = (BluetoothGattService) this.f$2;
           BluetoothGattService weightGatt = (BluetoothGattService) this.f$3;
-          BluetoothGattService bodyGat = (BluetoothGattService) obj;
+          BluetoothGattService bodyGat = (BluetoothGattService) input;
           Intrinsics.checkNotNullParameter(this$07, "this$0");
           Intrinsics.checkNotNullParameter(connection6, "$connection");
           Intrinsics.checkNotNullParameter(customGatt2, "$customGatt");

@@ -32,10 +32,9 @@ public final class DeviceInfoEmitter implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter resultEmitter) {
-        int i = this.kind;
         Unit unit = null;
         DeviceType deviceType;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");

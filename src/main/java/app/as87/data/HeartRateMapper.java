@@ -46,12 +46,11 @@ public final class HeartRateMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        int i = this.kind;
+    public final Object apply(Object input) {
         As87Repository this_run = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
-                GattServiceHolder set = (GattServiceHolder) obj;
+                GattServiceHolder set = (GattServiceHolder) input;
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
                 Intrinsics.checkNotNullParameter(set, "set");
                 return
@@ -59,7 +58,7 @@ public final class HeartRateMapper implements Function {
                                 this_run.isSyncComplete(set), new SettingsUpdater(set, 1));
             }
             case 1: {
-                GattServiceHolder set2 = (GattServiceHolder) obj;
+                GattServiceHolder set2 = (GattServiceHolder) input;
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
                 Intrinsics.checkNotNullParameter(set2, "set");
                 AckCommands getBcpTask = new AckCommands();
@@ -76,7 +75,7 @@ public final class HeartRateMapper implements Function {
                                 ResultMapper.ERROR_FALSE, null);
             }
             case 2: {
-                GattServiceHolder set3 = (GattServiceHolder) obj;
+                GattServiceHolder set3 = (GattServiceHolder) input;
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
                 Intrinsics.checkNotNullParameter(set3, "set");
                 return
@@ -84,7 +83,7 @@ public final class HeartRateMapper implements Function {
                                 this_run.isSyncComplete(set3), new SettingsValidator(set3, 1));
             }
             case 3: {
-                GattServiceHolder set4 = (GattServiceHolder) obj;
+                GattServiceHolder set4 = (GattServiceHolder) input;
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
                 Intrinsics.checkNotNullParameter(set4, "set");
                 AppUtils getBcpTask2 = new AppUtils();
@@ -108,7 +107,7 @@ public final class HeartRateMapper implements Function {
                 // The assignment compiles only because As87Repository is a BaseDeviceTask, so
                 // btDevice is read through that type.
                 BaseDeviceTask this_run2 = this_run;
-                Iterable measurements = (List) obj;
+                Iterable measurements = (List) input;
                 Intrinsics.checkNotNullParameter(this_run2, "this$0");
                 Intrinsics.checkNotNullParameter(
                         measurements, "measurements");

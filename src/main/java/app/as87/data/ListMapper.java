@@ -23,24 +23,23 @@ public final class ListMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        int i = this.kind;
+    public final Object apply(Object input) {
         List data = this.list;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
-                DeviceMetaData it = (DeviceMetaData) obj;
+                DeviceMetaData it = (DeviceMetaData) input;
                 Intrinsics.checkNotNullParameter(data, "$data");
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new Pair<>(data, it);
             }
             case 1: {
-                List list = (List) obj;
+                List list = (List) input;
                 Intrinsics.checkNotNullParameter(data, "$bloodPressureData");
                 Intrinsics.checkNotNullParameter(list, "it");
                 return new BpSelraNorData(list, data);
             }
             default: {
-                List it2 = (List) obj;
+                List it2 = (List) input;
                 Intrinsics.checkNotNullParameter(data, "$resultList");
                 Intrinsics.checkNotNullParameter(it2, "it");
                 return data;

@@ -51,19 +51,19 @@ public final class SettingsStreamFactory implements Function {
   public final int $r8$classId;
   public final As87Repository owner;
 
-  public SettingsStreamFactory(As87Repository as87Repository, int i) {
-    this.$r8$classId = i;
+  public SettingsStreamFactory(As87Repository as87Repository, int classId) {
+    this.$r8$classId = classId;
     this.owner = as87Repository;
   }
 
   @Override
-  public final Object apply(Object obj) {
+  public final Object apply(Object input) {
     // Any selector other than 0 to 4 falls through to the settings-caching branch at the end.
     switch (this.$r8$classId) {
       case 0:
         {
           final As87Repository this$0 = this.owner;
-          final GattServiceHolder set = (GattServiceHolder) obj;
+          final GattServiceHolder set = (GattServiceHolder) input;
           Intrinsics.checkNotNullParameter(this$0, "this$0");
           Intrinsics.checkNotNullParameter(set, "set");
           // A new SyncCommands is made on every call, so no command state carries over from one
@@ -80,7 +80,7 @@ public final class SettingsStreamFactory implements Function {
       case 1:
         {
           final As87Repository this$02 = this.owner;
-          final GattServiceHolder set2 = (GattServiceHolder) obj;
+          final GattServiceHolder set2 = (GattServiceHolder) input;
           Intrinsics.checkNotNullParameter(this$02, "this$0");
           Intrinsics.checkNotNullParameter(set2, "set");
           final EdgeEffectUtils edgeEffectUtils = new EdgeEffectUtils();
@@ -101,7 +101,7 @@ public final class SettingsStreamFactory implements Function {
       case 2:
         {
           final As87Repository this$03 = this.owner;
-          final GattServiceHolder set3 = (GattServiceHolder) obj;
+          final GattServiceHolder set3 = (GattServiceHolder) input;
           Intrinsics.checkNotNullParameter(this$03, "this$0");
           Intrinsics.checkNotNullParameter(set3, "set");
           return new SingleMap<>(this$03.isSyncComplete(set3), new SettingsUpdater(set3, 2));
@@ -109,7 +109,7 @@ public final class SettingsStreamFactory implements Function {
       case 3:
         {
           final As87Repository this$04 = this.owner;
-          final GattServiceHolder set4 = (GattServiceHolder) obj;
+          final GattServiceHolder set4 = (GattServiceHolder) input;
           Intrinsics.checkNotNullParameter(this$04, "this$0");
           Intrinsics.checkNotNullParameter(set4, "set");
           // A null device yields a null type, which is not AS87, so a missing device takes the
@@ -143,7 +143,7 @@ public final class SettingsStreamFactory implements Function {
       case 4:
         {
           final As87Repository this$05 = this.owner;
-          final Pair pair = (Pair) obj;
+          final Pair pair = (Pair) input;
           Intrinsics.checkNotNullParameter(this$05, "this$0");
           Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
           // The Pair holds the responses and the device metadata. The metadata is passed unchanged
@@ -240,7 +240,7 @@ public final class SettingsStreamFactory implements Function {
         {
           final As87Repository this$06 = this.owner;
           final ActivityTrackerSettings.ExtendedSettings extendedSettings =
-              (ActivityTrackerSettings.ExtendedSettings) obj;
+              (ActivityTrackerSettings.ExtendedSettings) input;
           Intrinsics.checkNotNullParameter(this$06, "this$0");
           Intrinsics.checkNotNullParameter(extendedSettings, "extendedSettings");
           // The incoming settings are logged before anything is stored.

@@ -81,12 +81,12 @@ public final class BloodPressureViewModel extends ItemBase {
 
     public final String formatDiastolic(BloodPressureMeasurement measurement) {
         StringBuilder sb = new StringBuilder();
-        String str;
+        String pulseText;
         // A null measurement shows "-". Otherwise the pulse rate is shown, e.g. 72 becomes "72"
         // followed by a space and the pulse unit.
-        if (measurement == null || (str = Integer.valueOf(measurement.getPulseRate()).toString()) == null) {
-            str = "-";
+        if (measurement == null || (pulseText = Integer.valueOf(measurement.getPulseRate()).toString()) == null) {
+            pulseText = "-";
         }
-        return sb.append(str).append(' ').append(context.getString(2131822262)).toString();
+        return sb.append(pulseText).append(' ').append(context.getString(2131822262)).toString();
     }
 }
