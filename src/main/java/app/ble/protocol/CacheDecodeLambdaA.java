@@ -18,10 +18,10 @@ public final class CacheDecodeLambdaA extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         // The argument must be a non-null byte array. Any other type fails this cast, and null
         // fails the check below.
-        byte[] bArr = (byte[]) obj;
+        byte[] bArr = (byte[]) input;
         Intrinsics.checkNotNullParameter(bArr, "it");
         return ByteCodec.decode(this.byteCodec, bArr);
     }

@@ -100,9 +100,9 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
      * Clearing first means a burst of errors leaves a single delayed post, not one per error.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object input) {
         MeasurementFetcher listener = (MeasurementFetcher) target;
-        Throwable error = (Throwable) obj;
+        Throwable error = (Throwable) input;
         timber.log.Timber.Forest.d("BF600 data listener received doOnError  (measurement listener)");
         error.printStackTrace();
         listener.handler.removeCallbacksAndMessages(null);
@@ -328,7 +328,7 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
      * such as 3 and 8, reach the PageLoader check in default.
      */
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object input) {
         boolean result = true;
         switch (caseId) {
             case 0: {
@@ -338,7 +338,7 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
             }
             case 1: {
                 kotlin.jvm.internal.Ref.ObjectRef currentStep = (kotlin.jvm.internal.Ref.ObjectRef) target;
-                byte[] bytes = (byte[]) obj;
+                byte[] bytes = (byte[]) input;
                 // The chunk is appended before the same chunk is tested for completion or error,
                 // and either one ends the wait. With no parser set, every chunk returns false.
                 ResponseParser parser = (ResponseParser) currentStep.element;
@@ -364,7 +364,7 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
             // 2-byte page prefix, and its values start at index 2.
             case 4: {
                 DeviceSession diagramStep = (DeviceSession) target;
-                byte[] bytes = (byte[]) obj;
+                byte[] bytes = (byte[]) input;
                 if (diagramStep.protocol == null) {
                     short secondByte = (short) bytes[1];
                     short thirdByte = (short) bytes[2];
@@ -424,7 +424,7 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
                 return result;
             }
             case 5: {
-                byte[] bytes = (byte[]) obj;
+                byte[] bytes = (byte[]) input;
                 // Accepts only an exact match with one of the two response constants.
                 return !Arrays.equals(bytes, AppUtils.HEADER_BYTES) && !Arrays.equals(bytes, AppUtils.ALT_HEADER_BYTES) ? false : result;
             }
@@ -441,14 +441,14 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
             }
             case 9: {
                 Bf600UserCreateStep currentStep = (Bf600UserCreateStep) target;
-                Integer responseIndex = (Integer) obj;
+                Integer responseIndex = (Integer) input;
                 // True only for the index of the step's last profile field (the field count equals
                 // responseIndex + 1): index 2 passes when the step writes exactly 3 fields.
                 return currentStep.profileFields.size() != responseIndex.intValue() + 1 ? false : result;
             }
             default: {
                 QuavinexDataSource loader = (QuavinexDataSource) target;
-                List pageData = (List) obj;
+                List pageData = (List) input;
                 return loader.isValid(pageData);
             }
         }

@@ -40,12 +40,12 @@ public final class CharacteristicResultMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             case 21: {
                 ProbeContext probeContext = (ProbeContext) this.context;
                 ServiceProbeTask.ServiceHolder serviceHolder = (ServiceProbeTask.ServiceHolder) this.holder;
-                Observable responses = (Observable) obj;
+                Observable responses = (Observable) input;
                 Intrinsics.checkNotNullParameter(responses, "observable");
                 byte opCode = Bf600Command.BF600_USER_CHECK_CONSENT_CODE.getBytes()[0];
                 int code = probeContext.consentCode;
@@ -71,8 +71,8 @@ public final class CharacteristicResultMapper implements Function {
         }
 
         @Override
-        public final Object apply(Object obj) {
-            byte[] reply = (byte[]) obj;
+        public final Object apply(Object input) {
+            byte[] reply = (byte[]) input;
             AppLog.logger.log("BF600 check consent code, received " + PairingHelper.bytesToHex(reply));
             return Boolean.valueOf(reply.length >= 3 && reply[0] == RESPONSE_CODE && reply[1] == opCode && reply[2] == RESULT_SUCCESS);
         }

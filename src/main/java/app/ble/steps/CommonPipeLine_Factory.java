@@ -31,12 +31,12 @@ public final class CommonPipeLine_Factory implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             case 24: {
                 final UserDataCollector collector = (UserDataCollector) this.first;
                 Observable notifications = (Observable) this.second;
-                int index = ((Number) obj).intValue();
+                int index = ((Number) input).intValue();
                 byte[] base = Bf700CommandBuilder.BF700_TYPE_ALL_NEXT_USER.prepareCommand(collector.seriesType);
                 byte[] request = ByteArrayMatcher.prepareFrame(new byte[]{base[0], base[1], base[2], (byte) collector.expectedCount, (byte) index});
                 AppLog.logger.log("BF700_NEXT_USER send data " + PairingHelper.bytesToHex(request));
@@ -58,8 +58,8 @@ public final class CommonPipeLine_Factory implements Function {
         }
 
         @Override
-        public final boolean test(Object obj) {
-            return Bf700CommandType.BF700_TYPE_ALL_GET_FIRST_USER.isValid(collector.seriesType, (byte[]) obj);
+        public final boolean test(Object input) {
+            return Bf700CommandType.BF700_TYPE_ALL_GET_FIRST_USER.isValid(collector.seriesType, (byte[]) input);
         }
     }
 }

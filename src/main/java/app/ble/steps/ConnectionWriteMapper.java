@@ -22,10 +22,10 @@ public final class ConnectionWriteMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (caseId) {
             case 0: {
-                byte[] bytes = (byte[]) obj;
+                byte[] bytes = (byte[]) input;
                 timber.log.Timber.Forest.d(String.valueOf(BleUtilsKt.toHexString(bytes)));
                 // Prefixes the payload with a single 0x01 byte.
                 kotlin.jvm.internal.ByteSpreadBuilder payload = new kotlin.jvm.internal.ByteSpreadBuilder(2);
@@ -35,7 +35,7 @@ public final class ConnectionWriteMapper implements Function {
                 return BleUtilsKt.writeShortCharacteristicWithMode(this.connection, this.service, 10834L, payload.toArray(), false);
             }
             default: {
-                byte[] bytes = (byte[]) obj;
+                byte[] bytes = (byte[]) input;
                 return BleUtilsKt.writeCharacteristicInternal(this.connection, this.service, ServiceUuids.WRITE_CHARACTERISTIC, bytes, false);
             }
         }

@@ -20,9 +20,9 @@ public final class ScanResultFilter implements Predicate, Consumer {
     public final BluetoothDeviceManager owner;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object input) {
         BluetoothDeviceManager manager = this.owner;
-        kotlin.Pair pair = (kotlin.Pair) obj;
+        kotlin.Pair pair = (kotlin.Pair) input;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
         BTDevice matchedDevice = manager.matchScanResult((com.polidea.rxandroidble2.scan.ScanResult) pair.getFirst());
         // A pair with no matching registered device is ignored.
@@ -46,9 +46,9 @@ public final class ScanResultFilter implements Predicate, Consumer {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object input) {
         BluetoothDeviceManager manager = this.owner;
-        com.polidea.rxandroidble2.scan.ScanResult scanResult = (com.polidea.rxandroidble2.scan.ScanResult) obj;
+        com.polidea.rxandroidble2.scan.ScanResult scanResult = (com.polidea.rxandroidble2.scan.ScanResult) input;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanResult, "scanResult");
 

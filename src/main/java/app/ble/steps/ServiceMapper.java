@@ -20,10 +20,9 @@ public final class ServiceMapper implements Function {
 
     @Override
     public final Object apply(Object service) throws InterruptedException {
-        int i = this.kind;
         BluetoothGattService it;
 
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 GlucoseSyncTask task = this.owner;
                 com.polidea.rxandroidble2.RxBleConnection connection = this.connection;

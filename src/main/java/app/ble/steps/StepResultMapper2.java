@@ -17,18 +17,18 @@ public final class StepResultMapper2 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             case 0:
                 final ObjectRef currentStep = this.step;
-                final Observable<byte[]> nextSteps = (Observable<byte[]>) obj;
+                final Observable<byte[]> nextSteps = (Observable<byte[]>) input;
                 Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
                 Intrinsics.checkNotNullParameter(nextSteps, "");
                 final ResponseWatchdog stepWatchdog = (ResponseWatchdog) currentStep.element;
                 return stepWatchdog != null ? stepWatchdog.observeWithFallback(nextSteps) : null;
             default:
                 final ObjectRef currentStep2 = this.step;
-                byte[] response = (byte[]) obj;
+                byte[] response = (byte[]) input;
                 Intrinsics.checkNotNullParameter(currentStep2, "$currentStep");
                 Intrinsics.checkNotNullParameter(response, "");
                 PairingHelper.bytesToHex(response);

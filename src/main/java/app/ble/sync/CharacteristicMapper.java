@@ -62,12 +62,12 @@ public final class CharacteristicMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         int kind = this.kind;
         SyncManager syncManager = this.owner;
         switch (kind) {
             case 0: {
-                GattServiceHolder set = (GattServiceHolder) obj;
+                GattServiceHolder set = (GattServiceHolder) input;
                 Intrinsics.checkNotNullParameter(syncManager, "this$0");
                 Intrinsics.checkNotNullParameter(set, "set");
                 // The settings snapshot is taken each time the mapper runs, not when it is built.
@@ -84,7 +84,7 @@ public final class CharacteristicMapper implements Function {
                 return new SingleMap<>(new SingleFlatMap<>(read, responseMapper), new SettingsUpdater(set, 0));
             }
             case 1: {
-                GattServiceHolder it = (GattServiceHolder) obj;
+                GattServiceHolder it = (GattServiceHolder) input;
                 Intrinsics.checkNotNullParameter(syncManager, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 ModelConverter modelConverter = syncManager.configSource;
@@ -124,7 +124,7 @@ public final class CharacteristicMapper implements Function {
                 return BleUtilsKt.writeCharacteristicAsync(connection, bluetoothGattService, uuid, builder.toArray()).andThen(Single.just(Boolean.TRUE));
             }
             default: {
-                List windows = (List) obj;
+                List windows = (List) input;
                 Intrinsics.checkNotNullParameter(syncManager, "this$0");
                 Intrinsics.checkNotNullParameter(windows, "windows");
                 List nonNullWindows = CollectionsKt.filterNotNull(windows);

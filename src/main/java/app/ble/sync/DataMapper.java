@@ -29,13 +29,13 @@ public final class DataMapper implements Function {
     public final List items;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         int kind = this.kind;
         List list = this.items;
         switch (kind) {
             case 0:
                 List activities = (List) list;
-                List sleeps = (List) obj;
+                List sleeps = (List) input;
                 Intrinsics.checkNotNullParameter(activities, "$activities");
                 Intrinsics.checkNotNullParameter(sleeps, "sleeps");
                 // Activities come from the list captured at construction, sleeps from the emitted
@@ -43,7 +43,7 @@ public final class DataMapper implements Function {
                 return new TrackerResponse(activities, sleeps, null, 12);
             case 1:
                 List bloodPressureData = (List) list;
-                List it = (List) obj;
+                List it = (List) input;
                 Intrinsics.checkNotNullParameter(bloodPressureData, "$bloodPressureData");
                 Intrinsics.checkNotNullParameter(it, "it");
                 List<EcgRecord> ecgs = CollectionsKt.flatten(it);
@@ -89,7 +89,7 @@ public final class DataMapper implements Function {
                 return new BpSelraNorData(ecgFirsts, bpFirsts);
             default:
                 List measurementByteListData = (List) list;
-                List value = (List) obj;
+                List value = (List) input;
                 Intrinsics.checkNotNullParameter(measurementByteListData, "$measurementByteListData");
                 Intrinsics.checkNotNullParameter(value, "it");
                 // The captured list is returned unchanged; the emitted value does not shape the

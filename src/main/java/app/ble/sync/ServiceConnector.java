@@ -29,30 +29,30 @@ public final class ServiceConnector implements Function {
     public final RxBleConnection connection;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // Cases 0, 1 and 2 build the same GattServiceHolder and differ only by selector.
         switch (this.selector) {
             case 0:
                 RxBleConnection connection = this.connection;
-                BluetoothGattService bluetoothGattService = (BluetoothGattService) obj;
+                BluetoothGattService bluetoothGattService = (BluetoothGattService) input;
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
                 return new GattServiceHolder(bluetoothGattService, connection);
             case 1:
                 RxBleConnection connection2 = this.connection;
-                BluetoothGattService it = (BluetoothGattService) obj;
+                BluetoothGattService it = (BluetoothGattService) input;
                 Intrinsics.checkNotNullParameter(connection2, "$connection");
                 Intrinsics.checkNotNullParameter(it, "service");
                 return new GattServiceHolder(it, connection2);
             case 2:
                 RxBleConnection connection3 = this.connection;
-                BluetoothGattService service = (BluetoothGattService) obj;
+                BluetoothGattService service = (BluetoothGattService) input;
                 Intrinsics.checkNotNullParameter(connection3, "$connection");
                 Intrinsics.checkNotNullParameter(service, "service");
                 return new GattServiceHolder(service, connection3);
             case 3:
                 RxBleConnection probeConnection = this.connection;
-                BluetoothGattService probedService = (BluetoothGattService) obj;
+                BluetoothGattService probedService = (BluetoothGattService) input;
                 Intrinsics.checkNotNullParameter(probeConnection, "$connection");
                 Intrinsics.checkNotNullParameter(probedService, "service");
                 // Produces the wrapper that the default case expects as its input.
@@ -61,7 +61,7 @@ public final class ServiceConnector implements Function {
             // throws ClassCastException.
             default:
                 RxBleConnection connection4 = this.connection;
-                ServiceProbeTask.ServiceHolder itWrapper = (ServiceProbeTask.ServiceHolder) obj;
+                ServiceProbeTask.ServiceHolder itWrapper = (ServiceProbeTask.ServiceHolder) input;
                 Intrinsics.checkNotNullParameter(connection4, "$connection");
                 Intrinsics.checkNotNullParameter(itWrapper, "itWrapper");
                 ServiceConnection2 serviceConnection = new ServiceConnection2(itWrapper.service, connection4);

@@ -34,12 +34,12 @@ public final class SetFlowMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         int kind = this.kind;
         SyncManager syncManager = this.owner;
         switch (kind) {
             case 0:
-                GattServiceHolder set = (GattServiceHolder) obj;
+                GattServiceHolder set = (GattServiceHolder) input;
                 Intrinsics.checkNotNullParameter(syncManager, "this$0");
                 Intrinsics.checkNotNullParameter(set, "set");
                 // The write from TimeSettingsWriter kind 1 runs first, and SettingsChecker only
@@ -47,7 +47,7 @@ public final class SetFlowMapper implements Function {
                 SingleFlatMap flatMap = new SingleFlatMap<>(Single.just(set), new TimeSettingsWriter(syncManager, 1));
                 return new SingleMap<>(flatMap, new SettingsChecker(set, 0));
             default:
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) input;
                 Intrinsics.checkNotNullParameter(syncManager, "this$0");
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 GattServiceHolder gattServiceHolder = (GattServiceHolder) pair.getFirst();

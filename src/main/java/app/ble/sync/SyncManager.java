@@ -185,7 +185,7 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
     }
 
     @Override
-    public final Single syncIncomingCall(BTDevice btDevice, String str) {
+    public final Single syncIncomingCall(BTDevice btDevice, String incomingNumber) {
         return Single.just(Boolean.TRUE);
     }
 
@@ -203,10 +203,10 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
         public final SleepStage sleepLevel;
         public final long startTimestamp;
 
-        public SleepWindow(SleepStage sleepStage, long j, long j2) {
-            this.sleepLevel = sleepStage;
-            this.startTimestamp = j;
-            this.endTimestamp = j2;
+        public SleepWindow(SleepStage sleepLevel, long startTimestamp, long endTimestamp) {
+            this.sleepLevel = sleepLevel;
+            this.startTimestamp = startTimestamp;
+            this.endTimestamp = endTimestamp;
         }
 
         @Override
@@ -230,12 +230,12 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
         @Override
         public final int hashCode() {
             int hashCode = this.sleepLevel.hashCode() * 31;
-            long j = this.startTimestamp;
+            long start = this.startTimestamp;
             // Each long is folded to int by XOR of its upper and lower 32 bits, the same folding
             // Long.hashCode uses.
-            int i = (((int) ((j >>> 32) ^ j)) + hashCode) * 31;
-            long j2 = this.endTimestamp;
-            return ((int) (j2 ^ (j2 >>> 32))) + i;
+            int withStart = (((int) ((start >>> 32) ^ start)) + hashCode) * 31;
+            long end = this.endTimestamp;
+            return ((int) (end ^ (end >>> 32))) + withStart;
         }
 
         @Override
@@ -257,10 +257,10 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
         public final int activityRecords;
         public final int sleepRecords;
 
-        public TodayActivityResponse(ActivityData activityData, int i, int i2) {
+        public TodayActivityResponse(ActivityData activityData, int activityRecords, int sleepRecords) {
             this.activityData = activityData;
-            this.activityRecords = i;
-            this.sleepRecords = i2;
+            this.activityRecords = activityRecords;
+            this.sleepRecords = sleepRecords;
         }
 
         @Override

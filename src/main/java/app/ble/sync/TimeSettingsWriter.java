@@ -49,19 +49,19 @@ public final class TimeSettingsWriter implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         int kind = this.kind;
         SyncManager syncManager = this.owner;
         switch (kind) {
             case 0:
-                GattServiceHolder set = (GattServiceHolder) obj;
+                GattServiceHolder set = (GattServiceHolder) input;
                 Intrinsics.checkNotNullParameter(syncManager, "this$0");
                 Intrinsics.checkNotNullParameter(set, "set");
                 SingleFlatMap flatMap = new SingleFlatMap<>(Single.just(set), new CharacteristicMapper(syncManager, 1));
                 SingleMap chainedMap = new SingleMap<>(flatMap, new SettingsValidator(set, 0));
                 return chainedMap;
             default:
-                GattServiceHolder it = (GattServiceHolder) obj;
+                GattServiceHolder it = (GattServiceHolder) input;
                 Intrinsics.checkNotNullParameter(syncManager, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Every value is read when the mapper runs, so the message reflects the current

@@ -64,17 +64,17 @@ public final class IndicationStep extends BaseDeviceTask<EvneTroResult> {
         // Both checks read the same switch map by ordinal. Positions 4 and 7 add three
         // characteristics, and 8 and 12 add one.
         int[] switchMap = DeviceTypeChecks.WhenMappings.$SwitchMap$device$DeviceType;
-        int i;
+        int addsThreeCharacteristics;
         switch (switchMap[deviceType.ordinal()]) {
             case 4:
             case 7:
-                i = 1;
+                addsThreeCharacteristics = 1;
                 break;
             default:
-                i = 0;
+                addsThreeCharacteristics = 0;
                 break;
         }
-        if (i != 0) {
+        if (addsThreeCharacteristics != 0) {
             prepareIndication(bleConnection, bluetoothGattService, 8L);
             prepareIndication(bleConnection, bluetoothGattService, 9L);
             prepareIndication(bleConnection, bluetoothGattService, 10L);
@@ -83,17 +83,17 @@ public final class IndicationStep extends BaseDeviceTask<EvneTroResult> {
         Intrinsics.checkNotNull(btDevice2);
         DeviceType deviceType2 = btDevice2.deviceType();
         Intrinsics.checkNotNullParameter(deviceType2, "deviceType");
-        int i1;
+        int addsOneCharacteristic;
         switch (switchMap[deviceType2.ordinal()]) {
             case 8:
             case 12:
-                i1 = 1;
+                addsOneCharacteristic = 1;
                 break;
             default:
-                i1 = 0;
+                addsOneCharacteristic = 0;
                 break;
         }
-        if (i1 != 0) {
+        if (addsOneCharacteristic != 0) {
             prepareIndication(bleConnection, bluetoothGattService, 65525L);
         }
         BTDevice btDevice3 = this.device;

@@ -28,24 +28,24 @@ public final class ObservableMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.caseId) {
             case 0:
-                Observable observable = (Observable) obj;
+                Observable observable = (Observable) input;
                 Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             case 1:
-                Intrinsics.checkNotNullParameter((Integer) obj, "it");
+                Intrinsics.checkNotNullParameter((Integer) input, "it");
                 return Boolean.TRUE;
             case 2:
-                Intrinsics.checkNotNullParameter((Integer) obj, "it");
+                Intrinsics.checkNotNullParameter((Integer) input, "it");
                 return Observable.just(Boolean.TRUE);
             case 3:
-                Observable observable2 = (Observable) obj;
+                Observable observable2 = (Observable) input;
                 Intrinsics.checkNotNullParameter(observable2, "it");
                 return observable2;
             default:
-                Observable observable3 = (Observable) obj;
+                Observable observable3 = (Observable) input;
                 Intrinsics.checkNotNullParameter(observable3, "it");
                 return observable3;
         }

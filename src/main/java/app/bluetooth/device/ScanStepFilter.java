@@ -9,40 +9,40 @@ public final class ScanStepFilter implements Function {
     public final WifiDataCollector currentStep;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.caseIndex) {
             case 0:
                 WifiDataCollector wifiDataCollector = this.currentStep;
                 return wifiDataCollector.provideWifiData();
             default:
                 WifiDataCollector wifiDataCollector2 = this.currentStep;
-                byte[] bArr = (byte[]) obj;
+                byte[] wifiData = (byte[]) input;
                 timber.log.Timber.Forest log = timber.log.Timber.Forest;
-                log.d(ByteArrayHexWriter.appendHex(bArr, new StringBuilder("BF600 wifi data filter ")));
+                log.d(ByteArrayHexWriter.appendHex(wifiData, new StringBuilder("BF600 wifi data filter ")));
                 // A single byte may be a status code. Multi-byte frames are always stored as scan
                 // data.
-                if (bArr.length == 1) {
-                    byte b = bArr[0];
+                if (wifiData.length == 1) {
+                    byte b = wifiData[0];
                     if (b == WifiDataCollector.ScanResultCode.SUCCESS.getOperationCode()) {
                         log.d(" parseStepData ->  success case");
                         wifiDataCollector2.isComplete = true;
                     } else if (b == WifiDataCollector.ScanResultCode.ALREADY_STARTED.getOperationCode()) {
                         log.d(" parseStepData -> scan already started, ignore");
                     } else if (b == WifiDataCollector.ScanResultCode.COULD_NOT_START_SCAN.getOperationCode() || b == WifiDataCollector.ScanResultCode.CONNECTION_ISSUE.getOperationCode()) {
-                        log.d(new StringBuilder(" parseStepData ->  issue (could not start or connection issue) case , code: ").append(bArr[0]).toString());
+                        log.d(new StringBuilder(" parseStepData ->  issue (could not start or connection issue) case , code: ").append(wifiData[0]).toString());
                     } else {
                         // Single bytes that match no known code are kept as data.
-                        wifiDataCollector2.wifiByteArrays.add(bArr);
+                        wifiDataCollector2.wifiByteArrays.add(wifiData);
                     }
                 } else {
-                    wifiDataCollector2.wifiByteArrays.add(bArr);
+                    wifiDataCollector2.wifiByteArrays.add(wifiData);
                 }
                 return kotlin.Unit.INSTANCE;
         }
     }
 
-    public ScanStepFilter(WifiDataCollector wifiDataCollector, int i) {
-        this.caseIndex = i;
+    public ScanStepFilter(WifiDataCollector wifiDataCollector, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.currentStep = wifiDataCollector;
     }
 }

@@ -56,13 +56,13 @@ public final class ConnectionStepFunction implements Function {
      * Only selectors 0 and 1 suit this constructor. Any other value reaches the default branch,
      * whose casts expect the second constructor's field types and throw ClassCastException.
      */
-    public ConnectionStepFunction(RxBleConnection bleConnection, BluetoothGattService bluetoothGattService, byte[] bArr, Observable notificationObservable, Object obj, int i) {
-        this.selector = i;
+    public ConnectionStepFunction(RxBleConnection bleConnection, BluetoothGattService bluetoothGattService, byte[] data, Observable notificationObservable, Object extra, int selector) {
+        this.selector = selector;
         this.connection = bleConnection;
         this.service = bluetoothGattService;
-        this.data = bArr;
+        this.data = data;
         this.observable = notificationObservable;
-        this.extra = obj;
+        this.extra = extra;
     }
 
     /**
@@ -82,7 +82,7 @@ public final class ConnectionStepFunction implements Function {
      * null fails without touching the device.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.selector) {
             case 0:
                 Intrinsics.checkNotNullParameter(connection, "$connection");
@@ -90,7 +90,7 @@ public final class ConnectionStepFunction implements Function {
                 Intrinsics.checkNotNullParameter((byte[]) data, "$displayTimeData");
                 Intrinsics.checkNotNullParameter((Observable) observable, "$notificationObservable");
                 Intrinsics.checkNotNullParameter((FormatSettings) extra, "this$0");
-                Intrinsics.checkNotNullParameter((Boolean) obj, "it");
+                Intrinsics.checkNotNullParameter((Boolean) input, "it");
                 IdConstants idConstants = IdConstants.INSTANCE;
                 // The write result comes first and the notification Boolean second.
                 // PredicateHandlers.kind5 casts them in that order, so swapping the sources throws
@@ -106,7 +106,7 @@ public final class ConnectionStepFunction implements Function {
                 Intrinsics.checkNotNullParameter((byte[]) data, "$alarmsRequest");
                 Intrinsics.checkNotNullParameter((Observable) observable, "$notificationObservable");
                 Intrinsics.checkNotNullParameter((BleUtilsKt) extra, "this$0");
-                Intrinsics.checkNotNullParameter((Integer) obj, "count");
+                Intrinsics.checkNotNullParameter((Integer) input, "count");
                 // The chunked write supplies the bytes first and the notification chain supplies
                 // the list second. ResponseHandlers.kind24 expects that order and returns the list
                 // as the step result.
@@ -117,7 +117,7 @@ public final class ConnectionStepFunction implements Function {
                                 ResponseHandlers.kind23
                         ).map(
                                 new StepFunction((BleUtilsKt) extra, 22)
-                        ), new TaskDispatcher((Integer) obj, 10)), null),
+                        ), new TaskDispatcher((Integer) input, 10)), null),
                         ResponseHandlers.kind24
                 );
             default:
@@ -126,11 +126,11 @@ public final class ConnectionStepFunction implements Function {
                 Intrinsics.checkNotNullParameter((ContextHolder) extra, "$currentStep");
                 Intrinsics.checkNotNullParameter(service, "$customService");
                 Intrinsics.checkNotNullParameter(connection, "$connection");
-                Intrinsics.checkNotNullParameter((Integer) obj, "index");
+                Intrinsics.checkNotNullParameter((Integer) input, "index");
                 ((ConnectionStateSource) data).handler.postDelayed(new r_2((ConnectionStateSource) data, 6), 5000L);
-                AppLog.logger.info(new StringBuilder("Send Data Index ").append(((Integer) obj).intValue()).toString());
+                AppLog.logger.info(new StringBuilder("Send Data Index ").append(((Integer) input).intValue()).toString());
                 // An index outside the list throws IndexOutOfBoundsException.
-                byte[] bArr = (byte[]) ((List) observable).get(((Integer) obj).intValue());
+                byte[] bArr = (byte[]) ((List) observable).get(((Integer) input).intValue());
                 Intrinsics.checkNotNullParameter(bArr, "sendData");
                 AppLog.logger.info(ByteArrayHexWriter.appendHex(bArr, new StringBuilder().append("Certificate update, send data ")));
                 Single cSource = BleUtilsKt.writeShortCharacteristicWithMode(

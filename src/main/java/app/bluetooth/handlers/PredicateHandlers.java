@@ -146,75 +146,75 @@ public final class PredicateHandlers implements BiFunction, Predicate, Consumer 
      * the wrong type throws ClassCastException.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object input) {
         switch (this.selector) {
             case 3:
-                ((Throwable) obj).printStackTrace();
+                ((Throwable) input).printStackTrace();
                 return;
             case 4:
-                byte[] bArr = (byte[]) obj;
+                byte[] bArr = (byte[]) input;
                 // Logged at info level with the AS87 prefix. The default branch uses debug level
                 // and the AS99 prefix.
                 Intrinsics.checkNotNullParameter(bArr, "it");
                 AppLog.logger.info(ByteArrayHexWriter.appendHex(bArr, new StringBuilder("AS87 Retrieve data: ")));
                 return;
             case 6:
-                byte[] bArr2 = (byte[]) obj;
+                byte[] bArr2 = (byte[]) input;
                 // Throws if the emitted array is null. Cases 7, 9, 10, 11, 16, 20 and 24 share
                 // this body.
                 Intrinsics.checkNotNullExpressionValue(bArr2, "it");
                 PairingHelper.bytesToHex(bArr2);
                 return;
             case 7:
-                byte[] bArr3 = (byte[]) obj;
+                byte[] bArr3 = (byte[]) input;
                 Intrinsics.checkNotNullExpressionValue(bArr3, "it");
                 PairingHelper.bytesToHex(bArr3);
                 return;
             case 9:
-                byte[] bArr4 = (byte[]) obj;
+                byte[] bArr4 = (byte[]) input;
                 byte[] bArr5 = CommandConstants.getDataFrame;
                 Intrinsics.checkNotNullExpressionValue(bArr4, "it");
                 PairingHelper.bytesToHex(bArr4);
                 return;
             case 10:
-                byte[] bArr6 = (byte[]) obj;
+                byte[] bArr6 = (byte[]) input;
                 byte[] bArr7 = CommandConstants.getDataFrame;
                 Intrinsics.checkNotNullExpressionValue(bArr6, "it");
                 PairingHelper.bytesToHex(bArr6);
                 return;
             case 11:
-                byte[] bArr8 = (byte[]) obj;
+                byte[] bArr8 = (byte[]) input;
                 Intrinsics.checkNotNullExpressionValue(bArr8, "it");
                 PairingHelper.bytesToHex(bArr8);
                 return;
             case 16:
-                byte[] bArr9 = (byte[]) obj;
+                byte[] bArr9 = (byte[]) input;
                 Intrinsics.checkNotNullExpressionValue(bArr9, "it");
                 PairingHelper.bytesToHex(bArr9);
                 return;
             case 19:
-                ((Throwable) obj).printStackTrace();
+                ((Throwable) input).printStackTrace();
                 return;
             case 20:
-                byte[] bArr10 = (byte[]) obj;
+                byte[] bArr10 = (byte[]) input;
                 Intrinsics.checkNotNullExpressionValue(bArr10, "it");
                 PairingHelper.bytesToHex(bArr10);
                 return;
             case 23:
-                ((Throwable) obj).printStackTrace();
+                ((Throwable) input).printStackTrace();
                 return;
             case 24:
-                byte[] bArr11 = (byte[]) obj;
+                byte[] bArr11 = (byte[]) input;
                 Intrinsics.checkNotNullExpressionValue(bArr11, "it");
                 PairingHelper.bytesToHex(bArr11);
                 return;
             case 26:
-                Throwable th = (Throwable) obj;
+                Throwable th = (Throwable) input;
                 // Unlike cases 3, 19 and 23, this error goes through AppLog.
                 AppLog.logger.error(th);
                 return;
             default:
-                byte[] bArr12 = (byte[]) obj;
+                byte[] bArr12 = (byte[]) input;
                 // Every selector not listed above logs the bytes here at debug level.
                 Intrinsics.checkNotNullParameter(bArr12, "it");
                 AppLog.logger.debug(ByteArrayHexWriter.appendHex(bArr12, new StringBuilder("AS99 Response: ")));
@@ -227,22 +227,22 @@ public final class PredicateHandlers implements BiFunction, Predicate, Consumer 
      * filtered out.
      */
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object input) {
         switch (this.selector) {
             case 2:
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) input;
                 Intrinsics.checkNotNullParameter(bool, "it");
                 return bool.booleanValue();
             case 14:
-                Boolean bool2 = (Boolean) obj;
+                Boolean bool2 = (Boolean) input;
                 Intrinsics.checkNotNullParameter(bool2, "it");
                 return bool2.booleanValue();
             case 18:
-                Boolean bool3 = (Boolean) obj;
+                Boolean bool3 = (Boolean) input;
                 Intrinsics.checkNotNullParameter(bool3, "it");
                 return bool3.booleanValue();
             default:
-                Boolean bool4 = (Boolean) obj;
+                Boolean bool4 = (Boolean) input;
                 Intrinsics.checkNotNullParameter(bool4, "it");
                 return bool4.booleanValue();
         }

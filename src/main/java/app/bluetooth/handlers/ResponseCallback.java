@@ -60,48 +60,48 @@ public final class ResponseCallback implements Predicate, BiFunction, Consumer {
     }
 
     @Override // BiFunction
-    public final void accept(Object obj) {
+    public final void accept(Object input) {
         // Ids 13 and 17 print the stack trace. Ids 14 and 18 hex-format the bytes, and ids 23, 24
         // and 28 log them with the "AS99 Response: " prefix. Every other id reaches the default
         // branch, which casts to Throwable. Passing bytes there throws ClassCastException.
         switch (this.id) {
             case 13:
-                ((Throwable) obj).printStackTrace();
+                ((Throwable) input).printStackTrace();
                 return;
             case 14: {
-                byte[] responseAllApps = (byte[]) obj;
+                byte[] responseAllApps = (byte[]) input;
                 Intrinsics.checkNotNullExpressionValue(responseAllApps, "it");
                 PairingHelper.bytesToHex(responseAllApps);
                 return;
             }
             case 17:
-                ((Throwable) obj).printStackTrace();
+                ((Throwable) input).printStackTrace();
                 return;
             case 18: {
-                byte[] response = (byte[]) obj;
+                byte[] response = (byte[]) input;
                 Intrinsics.checkNotNullExpressionValue(response, "it");
                 PairingHelper.bytesToHex(response);
                 return;
             }
             case 23:
                 // The message starts with the prefix, and the response bytes are appended as hex.
-                Intrinsics.checkNotNullParameter((byte[]) obj, "it");
-                Timber.Forest.i(ByteArrayHexWriter.appendHex((byte[]) obj, new StringBuilder("AS99 Response: ")));
+                Intrinsics.checkNotNullParameter((byte[]) input, "it");
+                Timber.Forest.i(ByteArrayHexWriter.appendHex((byte[]) input, new StringBuilder("AS99 Response: ")));
                 return;
             case 24: {
-                byte[] response = (byte[]) obj;
+                byte[] response = (byte[]) input;
                 Intrinsics.checkNotNullParameter(response, "it");
                 Timber.Forest.i(ByteArrayHexWriter.appendHex(response, new StringBuilder("AS99 Response: ")));
                 return;
             }
             case 28: {
-                byte[] response = (byte[]) obj;
+                byte[] response = (byte[]) input;
                 Intrinsics.checkNotNullParameter(response, "it");
                 Timber.Forest.i(ByteArrayHexWriter.appendHex(response, new StringBuilder("AS99 Response: ")));
                 return;
             }
             default:
-                ((Throwable) obj).printStackTrace();
+                ((Throwable) input).printStackTrace();
                 return;
         }
     }
@@ -195,65 +195,65 @@ public final class ResponseCallback implements Predicate, BiFunction, Consumer {
     }
 
     @Override // Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object input) {
         // Ids 2 and 3 keep only frames that CommandCodec accepts as GET_ALARM frames. The Boolean
         // ids pass exactly the values that are true.
         switch (this.id) {
             case 0: {
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) input;
                 Intrinsics.checkNotNullParameter(value, "it");
                 return value.booleanValue();
             }
             case 1: {
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) input;
                 Intrinsics.checkNotNullParameter(value, "it");
                 return value.booleanValue();
             }
             case 2: {
-                byte[] frame = (byte[]) obj;
+                byte[] frame = (byte[]) input;
                 Intrinsics.checkNotNullParameter(frame, "it");
                 CommandCodec codec = CommandCodec.INSTANCE;
                 return CommandCodec.isValidFrame(CommandCodec.CommandCode.GET_ALARM, frame);
             }
             case 3: {
-                byte[] frame = (byte[]) obj;
+                byte[] frame = (byte[]) input;
                 Intrinsics.checkNotNullParameter(frame, "it");
                 CommandCodec codec = CommandCodec.INSTANCE;
                 return CommandCodec.isValidFrame(CommandCodec.CommandCode.GET_ALARM, frame);
             }
             case 10: {
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) input;
                 Intrinsics.checkNotNullParameter(value, "it");
                 return value.booleanValue();
             }
             case 12: {
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) input;
                 Intrinsics.checkNotNullParameter(value, "it");
                 return value.booleanValue();
             }
             case 16: {
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) input;
                 Intrinsics.checkNotNullParameter(value, "it");
                 return value.booleanValue();
             }
             case 20: {
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) input;
                 Intrinsics.checkNotNullParameter(value, "it");
                 return value.booleanValue();
             }
             case 21: {
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) input;
                 Intrinsics.checkNotNullParameter(value, "it");
                 return value.booleanValue();
             }
             case 22: {
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) input;
                 Intrinsics.checkNotNullParameter(value, "it");
                 return value.booleanValue();
             }
             // Returns true for false as well as true. The value must still cast to Boolean.
             default:
-                Intrinsics.checkNotNullParameter((Boolean) obj, "it");
+                Intrinsics.checkNotNullParameter((Boolean) input, "it");
                 return true;
         }
     }

@@ -174,30 +174,30 @@ public final class ResponseHandlers implements Predicate, BiFunction, Consumer {
      * throws ClassCastException.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object input) {
         switch (this.selector) {
             case 9:
-                ((Throwable) obj).printStackTrace();
+                ((Throwable) input).printStackTrace();
                 return;
             case 10:
-                byte[] bArr = (byte[]) obj;
+                byte[] bArr = (byte[]) input;
                 // Throws if the emitted array is null. Case 14 repeats this.
                 Intrinsics.checkNotNullExpressionValue(bArr, "it");
                 PairingHelper.bytesToHex(bArr);
                 return;
             case 13:
-                ((Throwable) obj).printStackTrace();
+                ((Throwable) input).printStackTrace();
                 return;
             case 14:
-                byte[] bArr3 = (byte[]) obj;
+                byte[] bArr3 = (byte[]) input;
                 Intrinsics.checkNotNullExpressionValue(bArr3, "it");
                 PairingHelper.bytesToHex(bArr3);
                 return;
             case 17:
-                ((Throwable) obj).printStackTrace();
+                ((Throwable) input).printStackTrace();
                 return;
             default:
-                byte[] bArr2 = (byte[]) obj;
+                byte[] bArr2 = (byte[]) input;
                 // Every selector not listed above logs the bytes here at debug level with the AS99
                 // prefix.
                 Intrinsics.checkNotNullParameter(bArr2, "it");
@@ -211,30 +211,30 @@ public final class ResponseHandlers implements Predicate, BiFunction, Consumer {
      * filtered out.
      */
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object input) {
         switch (this.selector) {
             case 0:
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) input;
                 Intrinsics.checkNotNullParameter(bool, "it");
                 return bool.booleanValue();
             case 1:
-                Boolean bool2 = (Boolean) obj;
+                Boolean bool2 = (Boolean) input;
                 Intrinsics.checkNotNullParameter(bool2, "it");
                 return bool2.booleanValue();
             case 7:
-                Boolean bool3 = (Boolean) obj;
+                Boolean bool3 = (Boolean) input;
                 Intrinsics.checkNotNullParameter(bool3, "it");
                 return bool3.booleanValue();
             case 8:
-                Boolean bool4 = (Boolean) obj;
+                Boolean bool4 = (Boolean) input;
                 Intrinsics.checkNotNullParameter(bool4, "it");
                 return bool4.booleanValue();
             case 12:
-                Boolean bool5 = (Boolean) obj;
+                Boolean bool5 = (Boolean) input;
                 Intrinsics.checkNotNullParameter(bool5, "it");
                 return bool5.booleanValue();
             default:
-                Boolean bool6 = (Boolean) obj;
+                Boolean bool6 = (Boolean) input;
                 Intrinsics.checkNotNullParameter(bool6, "it");
                 return bool6.booleanValue();
         }

@@ -16,18 +16,18 @@ public final class ResponseMatcher implements Function {
     }
 
     @Override // Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.id) {
             case 0:
                 byte[] response = this.data;
-                byte[] candidate = (byte[]) obj;
+                byte[] candidate = (byte[]) input;
                 Intrinsics.checkNotNullParameter(response, "$response");
                 Intrinsics.checkNotNullParameter(candidate, "it");
                 // Compares contents, so two separate arrays with the same bytes match.
                 return Boolean.valueOf(Arrays.equals(candidate, response));
             default:
                 byte[] data = this.data;
-                byte[] value = (byte[]) obj;
+                byte[] value = (byte[]) input;
                 Intrinsics.checkNotNullParameter(data, "$data");
                 Intrinsics.checkNotNullParameter(value, "it");
                 // The input is only checked. The same stored array comes back on every call, so
