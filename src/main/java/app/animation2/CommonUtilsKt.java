@@ -123,16 +123,15 @@ public final class CommonUtilsKt implements UtilityMarker {
                 option = MovementReminderSettings.RestingTimeOption.OPTION_60_MINUTES;
                 break;
             default:
-                String str = "Unsupported resting option";
-                throw new IllegalStateException(str.toString());
+                throw new IllegalStateException("Unsupported resting option".toString());
         }
         return new MovementReminderSettings(deviceType, isEnabled, start, end, option);
     }
 
     public static final DayTime toTimeOfDay(Calendar calendar) {
         // Uses the 24-hour field in the calendar's own time zone; seconds are dropped.
-        int i = calendar.get(Calendar.HOUR_OF_DAY);
-        return new DayTime(i, calendar.get(Calendar.MINUTE));
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        return new DayTime(hour, calendar.get(Calendar.MINUTE));
     }
 
     public static final float averageOfFloats(List items, Function1 selector) {

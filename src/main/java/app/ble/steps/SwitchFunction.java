@@ -5,7 +5,6 @@ import app.pairing2.PairingHelper;
 import bytecodec.ByteArrayHexWriter;
 import app.device.rx.As98SyncManager;
 import app.util.ResultMapper;
-import com.obbetia.healthmanager.communication.activity.NotificationService;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -90,8 +89,8 @@ public final class SwitchFunction implements Consumer, BiFunction, Predicate {
     /**
      * Any int is accepted. Values that no switch lists always take the default branches.
      */
-    public SwitchFunction(int i) {
-        this.kind = i;
+    public SwitchFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -180,7 +179,6 @@ public final class SwitchFunction implements Consumer, BiFunction, Predicate {
                 return;
             case 6:
                 Boolean flag = (Boolean) value;
-                int i = NotificationService.DEFAULT_FLAG;
                 return;
             case 8:
                 byte[] bArr = (byte[]) value;
