@@ -132,13 +132,13 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
      */
     public final int getTitleResId() {
         Bundle arguments = getArguments();
-        int i;
+        int isEdit;
         if (arguments != null && arguments.getBoolean("args.measurement-is-edit")) {
-            i = 1;
+            isEdit = 1;
         } else {
-            i = 0;
+            isEdit = 0;
         }
-        return i != 0 ? R.string.edit_measurement_title : R.string.add_measurement_title;
+        return isEdit != 0 ? R.string.edit_measurement_title : R.string.add_measurement_title;
     }
 
     /**
@@ -368,20 +368,20 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
      * record, and "args.measurement-is-edit" is always its inverse.
      */
     @Override
-    public final void showDeleteConfirm(String str, long j, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "measurementId");
+    public final void showDeleteConfirm(String measurementId, long dateTime, boolean isNew) {
+        Intrinsics.checkNotNullParameter(measurementId, "measurementId");
         Activity activity = getActivity();
         if (activity != null) {
             Intent intent = new Intent();
-            intent.putExtra("args.measurement-id", str);
+            intent.putExtra("args.measurement-id", measurementId);
             intent.putExtra("args.measurement-category", ((MeasurementEditPresenter) this.mPresenter).measurementCategory.ordinal());
             intent.putExtra("args.measurement-is-deleted", false);
-            intent.putExtra("args.measurement-is-edit", !z);
-            intent.putExtra("args.measurement-is-new", z);
-            intent.putExtra("args.measurement-date-time", j);
+            intent.putExtra("args.measurement-is-edit", !isNew);
+            intent.putExtra("args.measurement-is-new", isNew);
+            intent.putExtra("args.measurement-date-time", dateTime);
             // Analytics fires only for new records. appTrackingLogic must be injected then, or
             // this throws before the result is set.
-            if (z) {
+            if (isNew) {
                 AnalyticsReporter analyticsReporter = this.appTrackingLogic;
                 MeasurementEvent measurementEvent = null;
                 if (analyticsReporter != null) {
@@ -476,7 +476,7 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
     }
 
     @Override
-    public final void onTextEntered(DialogFragment dialogFragment, DialogType dialogType, String str) {
+    public final void onTextEntered(DialogFragment dialogFragment, DialogType dialogType, String text) {
         Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
         Intrinsics.checkNotNullParameter(dialogType, "type");
         // Dispatch is by DialogType ordinal, so reordering DialogType constants changes which
@@ -537,15 +537,15 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
     }
 
     @Override
-    public final void onValueChanged(DialogType dialogType, PickerConfiguration pickerConfiguration, int i, int i2) {
+    public final void onValueChanged(DialogType dialogType, PickerConfiguration pickerConfiguration, int selectedPrimary, int selectedSecondary) {
         Intrinsics.checkNotNullParameter(dialogType, "decisionDialogType");
         // pickerConfiguration is checked for null only when the dialog fills its bundle, not when
         // this method is called.
         Function1<Bundle, Unit> pickerArgs = bundle -> {
             Intrinsics.checkNotNullParameter(bundle, "$this$show");
             Intrinsics.checkNotNullParameter(pickerConfiguration, "pickerConfiguration");
-            bundle.putInt("key_selected_primary", i);
-            bundle.putInt("key_selected_secondary", i2);
+            bundle.putInt("key_selected_primary", selectedPrimary);
+            bundle.putInt("key_selected_secondary", selectedSecondary);
             bundle.putParcelable("key_config", pickerConfiguration);
             return Unit.INSTANCE;
         };

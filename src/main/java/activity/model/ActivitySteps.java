@@ -10,10 +10,10 @@ public final class ActivitySteps {
     public final int steps;
     public final long time;
 
-    public ActivitySteps(long j, int i, int i2) {
-        this.time = j;
-        this.duration = i;
-        this.steps = i2;
+    public ActivitySteps(long time, int duration, int steps) {
+        this.time = time;
+        this.duration = duration;
+        this.steps = steps;
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class ActivitySteps {
      */
     @Override
     public final int hashCode() {
-        long j = this.time;
-        return (((((int) (j ^ (j >>> 32))) * 31) + this.duration) * 31) + this.steps;
+        long timeValue = this.time;
+        return (((((int) (timeValue ^ (timeValue >>> 32))) * 31) + this.duration) * 31) + this.steps;
     }
 
     @Override

@@ -99,8 +99,8 @@ public final class ActivityGoalSelectionViewModel extends ItemBase {
      * Formats with the current default locale, so the text varies, e.g. 10000 becomes "10,000" in
      * US English and "10.000" in German.
      */
-    public final String formatNumber(int i) {
-        return NumberFormat.getInstance().format(Integer.valueOf(i));
+    public final String formatNumber(int number) {
+        return NumberFormat.getInstance().format(Integer.valueOf(number));
     }
 
     public interface Actions {
@@ -186,11 +186,11 @@ public final class ActivityGoalSelectionViewModel extends ItemBase {
         @Override
         public final int hashCode() {
             // currentGoal must be non-null here. A null specs counts as 0.
-            int i = currentGoal.hashCode() * 31;
+            int hash = currentGoal.hashCode() * 31;
             ActivityGoalHeartRateSpecs currentSpecs = specs;
-            int i1 = (i + (currentSpecs == null ? 0 : currentSpecs.hashCode())) * 31;
+            int withSpecs = (hash + (currentSpecs == null ? 0 : currentSpecs.hashCode())) * 31;
             int canSetUp = canSetUpHeartRateGoal ? 1 : 0;
-            return i1 + (canSetUp != 0 ? 1 : canSetUp);
+            return withSpecs + (canSetUp != 0 ? 1 : canSetUp);
         }
 
         public static final class Factory {

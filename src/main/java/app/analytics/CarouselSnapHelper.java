@@ -46,14 +46,14 @@ public final class CarouselSnapHelper extends SnapHelper {
         if (layoutManager instanceof CarouselLayoutManager) {
             CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) layoutManager;
             int childCount = carouselLayoutManager.getChildCount();
-            int i = 0;
+            int childIndex = 0;
             // Find the first child whose horizontal span contains the centre of the layout
             while (true) {
-                if (i >= childCount) {
-                    i = -1;
+                if (childIndex >= childCount) {
+                    childIndex = -1;
                     break;
                 }
-                View child = carouselLayoutManager.getChildAt(i);
+                View child = carouselLayoutManager.getChildAt(childIndex);
                 if (child != null) {
                     int left = (int) child.getX();
                     // Both edges count as inside. For example, width 1080 gives centre 540, and a
@@ -75,10 +75,10 @@ public final class CarouselSnapHelper extends SnapHelper {
                         break;
                     }
                 }
-                i++;
+                childIndex++;
             }
-            // i is an index among attached children, not an adapter position.
-            this.position.set(i);
+            // childIndex is an index among attached children, not an adapter position.
+            this.position.set(childIndex);
             // set only notifies on a change. This extra call also notifies a repeat of the same
             // index, so a changed index is reported twice. It never notifies for -1.
             if (this.position.mValue != -1) {
@@ -115,10 +115,10 @@ public final class CarouselSnapHelper extends SnapHelper {
     public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         // A fling moves exactly one step from the last published index. Zero velocity steps back,
         // and from -1 (no child covered the centre) the result is NO_POSITION.
-        int i = this.position.mValue;
-        if (i == -1) {
+        int current = this.position.mValue;
+        if (current == -1) {
             return RecyclerView.NO_POSITION;
         }
-        return (layoutManager.canScrollHorizontally() ? velocityX > 0 : velocityY > 0) ? i + 1 : i - 1;
+        return (layoutManager.canScrollHorizontally() ? velocityX > 0 : velocityY > 0) ? current + 1 : current - 1;
     }
 }

@@ -20,7 +20,7 @@ public final class IconImageGetter implements Html.ImageGetter {
 
     @Override
     public final Drawable getDrawable(String imgName) {
-        int i;
+        int size;
         Resources resources;
         Drawable drawable = null;
         if (imgName != null) {
@@ -52,12 +52,12 @@ public final class IconImageGetter implements Html.ImageGetter {
         if (drawable != null) {
             // For example, ascent -20 and descent 6 give a 26 px square, whatever the drawable's
             // own aspect ratio.
-            i = (int) (this.textView.getPaint().descent() - this.textView.getPaint().ascent());
+            size = (int) (this.textView.getPaint().descent() - this.textView.getPaint().ascent());
         } else {
-            i = 0;
+            size = 0;
         }
         if (drawable != null) {
-            drawable.setBounds(0, 0, i, i);
+            drawable.setBounds(0, 0, size, size);
         }
         return drawable;
     }

@@ -55,7 +55,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 // mPresenter and its items may be null. Each update below is skipped on null
                 // rather than failing.
                 MeasurementEditPresenter measurementEditPresenter = (MeasurementEditPresenter) addUpdateMeasurementFragment.mPresenter;
-                boolean z11 = false;
+                boolean dirty = false;
                 if (measurementEditPresenter != null) {
                     MeasurementEditViewModel measurementEditViewModel = measurementEditPresenter.calendarItem;
                     if (measurementEditViewModel != null) {
@@ -94,9 +94,9 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                         if (!(dateViewModel.startDate.get() == null || dateViewModel.endDate.get() == null)) {
                             Calendar calendar3 = dateViewModel.endDate.get();
                             if (calendar3 == null ? false : DateTimeUtilsKt.isFutureMinute(calendar3)) {
-                                z11 = true;
+                                dirty = true;
                             }
-                            dateViewModel.setDirty(z11);
+                            dateViewModel.setDirty(dirty);
                         }
                     }
                     return;

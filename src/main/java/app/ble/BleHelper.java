@@ -52,8 +52,8 @@ public final class BleHelper {
         return RadioColorsKt.radioButtonColors(j, j2, 0L, i, composer, 0);
     }
 
-    public String formatSeconds(long j) {
-        return String.valueOf(BleUtilsKt.millisToSeconds(j));
+    public String formatSeconds(long timeMillis) {
+        return String.valueOf(BleUtilsKt.millisToSeconds(timeMillis));
     }
 
     public static AndroidScanner createScanner() {
@@ -65,14 +65,14 @@ public final class BleHelper {
         });
     }
 
-    public String formatRelativeTime(Context context, DateTimeFormatSettings dateTimeFormatSettings, long j, boolean z) {
+    public String formatRelativeTime(Context context, DateTimeFormatSettings dateTimeFormatSettings, long time, boolean isMillis) {
         Intrinsics.checkNotNullParameter(context, "context");
         Calendar calendar = Calendar.getInstance();
         Calendar calendar2 = Calendar.getInstance();
         CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", calendar2, calendar, "nowInLocalTime", calendar2, calendar);
-        // When z is true, j is already in milliseconds. Otherwise j is in seconds, so 90 becomes
+        // When isMillis is true, time is already in milliseconds. Otherwise time is in seconds, so 90 becomes
         // 90000.
-        calendar2.setTimeInMillis(z ? j : TimeUnit.SECONDS.toMillis(j));
+        calendar2.setTimeInMillis(isMillis ? time : TimeUnit.SECONDS.toMillis(time));
         Calendar calendar3 = Calendar.getInstance();
         Calendar calendar4 = Calendar.getInstance();
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
@@ -98,10 +98,10 @@ public final class BleHelper {
         return new Pair(Integer.valueOf(minutes / 60), Integer.valueOf(minutes % 60));
     }
 
-    public Pair toHourMinute(long j) {
-        // j is in epoch seconds. Fields 11 and 12 are HOUR_OF_DAY and MINUTE in UTC, so 3660 gives
+    public Pair toHourMinute(long epochSeconds) {
+        // epochSeconds is in epoch seconds. Fields 11 and 12 are HOUR_OF_DAY and MINUTE in UTC, so 3660 gives
         // hour 1 and minute 1.
-        long millis = TimeUnit.SECONDS.toMillis(j);
+        long millis = TimeUnit.SECONDS.toMillis(epochSeconds);
         Calendar calendar = Calendar.getInstance();
         Calendar calendar2 = Calendar.getInstance();
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
@@ -116,13 +116,13 @@ public final class BleHelper {
         return new Pair(Integer.valueOf(calendar2.get(11)), Integer.valueOf(calendar2.get(12)));
     }
 
-    public static final String formatDate(Context context, long j, boolean z) {
+    public static final String formatDate(Context context, long timeMillis, boolean inUtc) {
         TimeZone timeZone;
-        Date date = new Date(j);
+        Date date = new Date(timeMillis);
         java.text.DateFormat localized = android.text.format.DateFormat.getDateFormat(context);
-        // When z is true the date is formatted in UTC. Otherwise the formatter keeps the default
-        // zone. j is in milliseconds.
-        if (z) {
+        // When inUtc is true the date is formatted in UTC. Otherwise the formatter keeps the default
+        // zone. timeMillis is in milliseconds.
+        if (inUtc) {
             timeZone = TimeZone.getTimeZone("UTC");
         } else {
             timeZone = null;

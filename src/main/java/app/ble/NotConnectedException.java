@@ -4,7 +4,7 @@ package app.ble;
  * Has no cause. The message is supplied by the caller.
  */
 public final class NotConnectedException extends BleException {
-    public NotConnectedException(String str) {
-        super(str, null);
+    public NotConnectedException(String message) {
+        super(message, null);
     }
 }

@@ -25,17 +25,17 @@ public final class ServiceResponseMapper implements Function {
     public final RxBleConnection connection;
     public final BluetoothGattService service;
 
-    public ServiceResponseMapper(RxBleConnection connection, BluetoothGattService service, int i) {
-        this.kind = i;
+    public ServiceResponseMapper(RxBleConnection connection, BluetoothGattService service, int kind) {
+        this.kind = kind;
         this.connection = connection;
         this.service = service;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (kind) {
             case 0: {
-                byte[] data = (byte[]) obj;
+                byte[] data = (byte[]) input;
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter(service, "$service");
                 Intrinsics.checkNotNullParameter(data, "data");
@@ -49,7 +49,7 @@ public final class ServiceResponseMapper implements Function {
                 return new SingleDoOnSuccess<>(mapped, function);
             }
             default: {
-                Observable notification = (Observable) obj;
+                Observable notification = (Observable) input;
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter(service, "$customService");
                 Intrinsics.checkNotNullParameter(notification, "notification");

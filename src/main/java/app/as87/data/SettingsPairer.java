@@ -19,19 +19,19 @@ public final class SettingsPairer implements Function {
   public final GattServiceHolder settingsSet;
 
   public SettingsPairer(
-      As87Repository as87Repository, GattServiceHolder gattServiceHolder, int i) {
-    this.$r8$classId = i;
+      As87Repository as87Repository, GattServiceHolder gattServiceHolder, int classId) {
+    this.$r8$classId = classId;
     this.owner = as87Repository;
     this.settingsSet = gattServiceHolder;
   }
 
   @Override
-  public final Object apply(Object obj) {
+  public final Object apply(Object input) {
     switch (this.$r8$classId) {
       case 0:
         As87Repository this$0 = this.owner;
         GattServiceHolder settingsSet = this.settingsSet;
-        AutoSleepSettings it = (AutoSleepSettings) obj;
+        AutoSleepSettings it = (AutoSleepSettings) input;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(settingsSet, "$set");
         Intrinsics.checkNotNullParameter(it, "it");
@@ -42,7 +42,7 @@ public final class SettingsPairer implements Function {
       default:
         As87Repository this$02 = this.owner;
         GattServiceHolder settingsSet2 = this.settingsSet;
-        MovementReminderSettings it2 = (MovementReminderSettings) obj;
+        MovementReminderSettings it2 = (MovementReminderSettings) input;
         Intrinsics.checkNotNullParameter(this$02, "this$0");
         Intrinsics.checkNotNullParameter(settingsSet2, "$set");
         Intrinsics.checkNotNullParameter(it2, "it");

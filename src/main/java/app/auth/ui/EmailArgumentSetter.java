@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
 public final class EmailArgumentSetter extends Lambda implements Function1 {
     public final String email;
 
-    public EmailArgumentSetter(String str) {
+    public EmailArgumentSetter(String email) {
         super(1);
-        this.email = str;
+        this.email = email;
     }
 
     @Override

@@ -59,8 +59,8 @@ public final class DeviceStepFunction implements BiFunction, RealmObjectSchema.F
     public static final DeviceStepFunction STEP_9 = new DeviceStepFunction(9);
     public final int $step;
 
-    public DeviceStepFunction(int i) {
-        this.$step = i;
+    public DeviceStepFunction(int step) {
+        this.$step = step;
     }
 
     @Override

@@ -47,8 +47,8 @@ public final class ModelStepFunction implements Consumer, BiFunction, Predicate,
     public static final ModelStepFunction STEP_9 = new ModelStepFunction(9);
     public final int $step;
 
-    public ModelStepFunction(int i) {
-        this.$step = i;
+    public ModelStepFunction(int step) {
+        this.$step = step;
     }
 
     @Override

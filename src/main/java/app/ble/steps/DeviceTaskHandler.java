@@ -615,7 +615,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 userScaleData2.activity = activityLevel;
                 WeightScaleLogic weightScaleLogic2 = userSelectionViewModel.weightScaleLogic;
                 DeviceType deviceType5 = userSelectionViewModel.deviceType;
-                boolean z = userSelectionViewModel.isEditMode;
+                boolean isEditMode = userSelectionViewModel.isEditMode;
                 Objects.requireNonNull(weightScaleLogic2);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType5, "deviceType");
                 UserScaleData storedUser = weightScaleLogic2.getWeightScaleUser(deviceType5);
@@ -639,7 +639,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 UserScaleData updatedUser = UserScaleData.copy(baseUser, 0L, initials, 0L, null, null, activityLevel, 0, false, null, copyMask);
                 // The consent code is read again from the stored user only while a measurement is
                 // running and the copy left it at 0.
-                if (updatedUser.consentCode == 0 && z) {
+                if (updatedUser.consentCode == 0 && isEditMode) {
                     UserScaleData f = weightScaleLogic2.getWeightScaleUser(deviceType5);
                     updatedUser.consentCode = f != null ? f.consentCode : 0;
                 }
@@ -649,7 +649,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 if (deviceType5.isScaleSeriesBF600()) {
                     repositoryAsyncOperation = weightScaleLogic2.updateUserData(deviceType5, updatedUser, CoroutineUtils.singletonList2(ProfileField.ACTIVITY_LEVEL));
                 } else if (deviceType5.isScaleSeriesBF700()) {
-                    repositoryAsyncOperation = weightScaleLogic2.addOrUpdateBf700User(deviceType5, updatedUser, z, false);
+                    repositoryAsyncOperation = weightScaleLogic2.addOrUpdateBf700User(deviceType5, updatedUser, isEditMode, false);
                 } else {
                     repositoryAsyncOperation = new Pair(false, null);
                 }
@@ -663,7 +663,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 userSelectionViewModel1.setUserName(userName);
                 WeightScaleLogic weightScaleLogic3 = userSelectionViewModel1.weightScaleLogic;
                 DeviceType deviceType6 = userSelectionViewModel1.deviceType;
-                boolean z2 = userSelectionViewModel1.isEditMode;
+                boolean isEditMode2 = userSelectionViewModel1.isEditMode;
                 Objects.requireNonNull(weightScaleLogic3);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType6, "deviceType");
                 UserScaleData weightScaleUser2 = weightScaleLogic3.getWeightScaleUser(deviceType6);
@@ -679,7 +679,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 if (deviceType6.isScaleSeriesBF600()) {
                     repositoryAsyncOperation = weightScaleLogic3.updateUserData(deviceType6, newData, CoroutineUtils.singletonList2(ProfileField.INITIAL));
                 } else if (deviceType6.isScaleSeriesBF700()) {
-                    repositoryAsyncOperation = weightScaleLogic3.addOrUpdateBf700User(deviceType6, newData, z2, false);
+                    repositoryAsyncOperation = weightScaleLogic3.addOrUpdateBf700User(deviceType6, newData, isEditMode2, false);
                 } else {
                     repositoryAsyncOperation = new Pair(false, null);
                 }

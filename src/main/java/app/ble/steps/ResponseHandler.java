@@ -181,13 +181,13 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object input) {
         boolean z = false;
         switch (kind) {
             case 4: {
                 app.bluetooth.device.WifiCredentialsStep credentialsSetup = (app.bluetooth.device.WifiCredentialsStep) this.owner;
                 app.scale.setup.WifiCredentialsStep currentStep = (app.scale.setup.WifiCredentialsStep) this.payload;
-                byte[] it = (byte[]) obj;
+                byte[] it = (byte[]) input;
                 Intrinsics.checkNotNullParameter(credentialsSetup, "this$0");
                 Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
                 // Pending callbacks are cancelled first so the timeout from the previous step
@@ -224,7 +224,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
             case 5: {
                 app.bluetooth.device.ServerAddressStep addressSetup = (app.bluetooth.device.ServerAddressStep) this.owner;
                 app.scale.setup.ServerAddressStep currentStep2 = (app.scale.setup.ServerAddressStep) this.payload;
-                byte[] it2 = (byte[]) obj;
+                byte[] it2 = (byte[]) input;
                 Intrinsics.checkNotNullParameter(addressSetup, "this$0");
                 Intrinsics.checkNotNullParameter(currentStep2, "$currentStep");
                 addressSetup.handler.removeCallbacksAndMessages(null);
@@ -255,7 +255,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
             case 6: {
                 app.scale.setup.Bf600BaseStep currentStep3 = (app.scale.setup.Bf600BaseStep) this.owner;
                 app.bluetooth.device.TimedStepBase connectionCheck = (app.bluetooth.device.TimedStepBase) this.payload;
-                byte[] it3 = (byte[]) obj;
+                byte[] it3 = (byte[]) input;
                 Intrinsics.checkNotNullParameter(currentStep3, "$currentStep");
                 Intrinsics.checkNotNullParameter(connectionCheck, "this$0");
                 AppLog.Logger logger3 = AppLog.logger;
@@ -278,7 +278,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
             case 7: {
                 app.bluetooth.device.ConnectionStateSource certificateUpdater = (app.bluetooth.device.ConnectionStateSource) this.owner;
                 app.scale.setup.ContextHolder currentStep4 = (app.scale.setup.ContextHolder) this.payload;
-                byte[] it4 = (byte[]) obj;
+                byte[] it4 = (byte[]) input;
                 Intrinsics.checkNotNullParameter(certificateUpdater, "this$0");
                 Intrinsics.checkNotNullParameter(currentStep4, "$currentStep");
                 Intrinsics.checkNotNullParameter(it4, "it");
@@ -298,7 +298,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 // Any kind other than 4 to 7 is treated as a connection-state update for a pairing
                 // presenter.
                 ABasePairingConnectFragmentPresenter.handleSyncState((ABasePairingConnectFragmentPresenter) this.owner,
-                        (app.device.model.DeviceType) this.payload, (app.bloodpressure4.DeviceConnectionState) obj);
+                        (app.device.model.DeviceType) this.payload, (app.bloodpressure4.DeviceConnectionState) input);
                 return;
         }
     }
@@ -826,10 +826,10 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object input) {
         app.bluetooth.device.WifiCredentialsStep collector = (app.bluetooth.device.WifiCredentialsStep) this.owner;
         app.scale.setup.WifiCredentialsStep currentStep = (app.scale.setup.WifiCredentialsStep) this.payload;
-        Boolean it = (Boolean) obj;
+        Boolean it = (Boolean) input;
         Intrinsics.checkNotNullParameter(collector, "this$0");
         Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
         Intrinsics.checkNotNullParameter(it, "it");
@@ -859,9 +859,9 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
      * The kind must match the types of obj and obj2 expected by the branch that will run, because
      * every branch casts them without checking.
      */
-    public ResponseHandler(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public ResponseHandler(Object owner, Object payload, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
     }
 }

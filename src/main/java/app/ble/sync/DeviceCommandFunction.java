@@ -594,18 +594,18 @@ public final class DeviceCommandFunction implements Function {
                     case 6: {
                         DeviceType deviceType1 = currentStep.deviceType;
                         Intrinsics.checkNotNullParameter(deviceType1, "deviceType");
-                        int i;
+                        int takesTaraMode;
                         switch(deviceType1) {
                             case BF950:
-                                i = 1;
+                                takesTaraMode = 1;
                                 break;
                             default:
-                                i = 0;
+                                takesTaraMode = 0;
                                 break;
                         }
                         // Only BF950 takes the pregnancy tara mode, written as one byte to
                         // characteristic 12.
-                        if (i == 0) {
+                        if (takesTaraMode == 0) {
                             keyUpdate = Single.just(NO_WRITE);
                             break;
                         }
