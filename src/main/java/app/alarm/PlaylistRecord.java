@@ -18,19 +18,19 @@ public class PlaylistRecord implements RealmModel, RecordHandle, RecordAccessors
     public Boolean archived;
 
     /**
-     * Each set bit of i replaces an argument with its default: 1 label, 2 priority, 4 favorite, 8
+     * Each set bit of mask replaces an argument with its default: 1 label, 2 priority, 4 favorite, 8
      * active, 16 items, 128 archived.
      */
     public PlaylistRecord(String label, Integer priority, Boolean favorite, Boolean active, RealmList items,
-                          int i) {
-        String label2 = (i & 1) != 0 ? null : label;
-        Integer priority2 = (i & 2) != 0 ? null : priority;
+                          int mask) {
+        String label2 = (mask & 1) != 0 ? null : label;
+        Integer priority2 = (mask & 2) != 0 ? null : priority;
         // favorite and active default to false, not null.
-        Boolean favorite2 = (i & 4) != 0 ? false : favorite;
-        Boolean active2 = (i & 8) != 0 ? false : active;
-        RealmList items2 = (i & 16) != 0 ? null : items;
+        Boolean favorite2 = (mask & 4) != 0 ? false : favorite;
+        Boolean active2 = (mask & 8) != 0 ? false : active;
+        RealmList items2 = (mask & 16) != 0 ? null : items;
         // archived is false only when bit 128 is set and null otherwise.
-        Boolean posCount = (i & 128) != 0 ? false : null;
+        Boolean posCount = (mask & 128) != 0 ? false : null;
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy)this).realm$injectObjectContext();
         }

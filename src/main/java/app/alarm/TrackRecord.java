@@ -21,24 +21,24 @@ public class TrackRecord implements RealmModel, RecordHandle, EntityInterfaceA {
     public Integer level;
 
     /**
-     * Each set bit of i replaces an argument with its default. The bits 1, 2, 4 … 1024 map to the
+     * Each set bit of mask replaces an argument with its default. The bits 1, 2, 4 … 1024 map to the
      * parameters in order, with 256 standing for pinned.
      */
     public TrackRecord(String title, String subtitle, Integer rank, Integer count, Boolean enabled,
-                       RealmList tags, Long createdAt, Long updatedAt, String note, Integer level, int i) {
-        String title2 = (i & 1) != 0 ? null : title;
-        String subtitle2 = (i & 2) != 0 ? null : subtitle;
-        Integer rank2 = (i & 4) != 0 ? null : rank;
-        Integer count2 = (i & 8) != 0 ? null : count;
+                       RealmList tags, Long createdAt, Long updatedAt, String note, Integer level, int mask) {
+        String title2 = (mask & 1) != 0 ? null : title;
+        String subtitle2 = (mask & 2) != 0 ? null : subtitle;
+        Integer rank2 = (mask & 4) != 0 ? null : rank;
+        Integer count2 = (mask & 8) != 0 ? null : count;
         // The enabled default is false, not null.
-        Boolean enabled2 = (i & 16) != 0 ? false : enabled;
-        RealmList tags2 = (i & 32) != 0 ? null : tags;
-        Long createdAt2 = (i & 64) != 0 ? null : createdAt;
-        Long updatedAt2 = (i & 128) != 0 ? null : updatedAt;
+        Boolean enabled2 = (mask & 16) != 0 ? false : enabled;
+        RealmList tags2 = (mask & 32) != 0 ? null : tags;
+        Long createdAt2 = (mask & 64) != 0 ? null : createdAt;
+        Long updatedAt2 = (mask & 128) != 0 ? null : updatedAt;
         // pinned is not a parameter. It is false only when bit 256 is set and null otherwise.
-        Boolean pinned = (i & 256) != 0 ? false : null;
-        String note2 = (i & 512) != 0 ? null : note;
-        Integer level2 = (i & 1024) != 0 ? null : level;
+        Boolean pinned = (mask & 256) != 0 ? false : null;
+        String note2 = (mask & 512) != 0 ? null : note;
+        Integer level2 = (mask & 1024) != 0 ? null : level;
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy)this).realm$injectObjectContext();
         }

@@ -7,8 +7,8 @@ import java.util.Comparator;
 
 public final class ServiceComparator<T> implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Ascending by index. Arguments that are not SimpleUser throw ClassCastException.
-        return Intrinsics.compare(((SimpleUser) obj).index, ((SimpleUser) obj2).index);
+        return Intrinsics.compare(((SimpleUser) first).index, ((SimpleUser) second).index);
     }
 }

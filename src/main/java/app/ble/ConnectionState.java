@@ -113,8 +113,8 @@ public abstract class ConnectionState {
                     return "Unknown(status=" + this.code + ')';
                 }
 
-                public UnrecognizedReason(int i) {
-                    this.code = i;
+                public UnrecognizedReason(int code) {
+                    this.code = code;
                 }
             }
         }
@@ -158,7 +158,7 @@ public abstract class ConnectionState {
         /**
          * This form ignores its arguments and sets reason to null.
          */
-        public Disconnected(DisconnectReason disconnectReason, int i, DefaultConstructorMarker marker) {
+        public Disconnected(DisconnectReason disconnectReason, int mask, DefaultConstructorMarker marker) {
             this.reason = null;
         }
     }

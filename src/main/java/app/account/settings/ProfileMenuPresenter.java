@@ -43,15 +43,15 @@ public final class ProfileMenuPresenter extends BottomSheetPresenter {
     public void onPresenterCreated() {
         ListItemBase.ListItemType listItemType;
         super.onPresenterCreated();
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new ListItemBase(ListItemBase.ListItemType.PROFILE_ACCOUNT_LOCAL_HEADER, null, null, null, null, null, null, 254));
+        ArrayList menuItems = new ArrayList();
+        menuItems.add(new ListItemBase(ListItemBase.ListItemType.PROFILE_ACCOUNT_LOCAL_HEADER, null, null, null, null, null, null, 254));
         // listItemType is assigned inline here and reused for the next three text rows.
-        arrayList.add(new ListItemBase(listItemType = ListItemBase.ListItemType.LIST_ITEM_TEXT, Integer.valueOf(R.string.action_edit_profile), null, null, null, null, null, 252));
-        arrayList.add(new ListItemBase(listItemType, Integer.valueOf(R.string.action_create_new_user), null, null, null, null, null, 252));
-        arrayList.add(new ListItemBase(listItemType, Integer.valueOf(R.string.action_show_terms), null, null, null, null, null, 252));
-        arrayList.add(new ListItemBase(listItemType, Integer.valueOf(R.string.action_change_language), null, null, null, null, null, 252));
-        arrayList.add(new EmptySpaceItem(R.dimen.margin_listitem));
+        menuItems.add(new ListItemBase(listItemType = ListItemBase.ListItemType.LIST_ITEM_TEXT, Integer.valueOf(R.string.action_edit_profile), null, null, null, null, null, 252));
+        menuItems.add(new ListItemBase(listItemType, Integer.valueOf(R.string.action_create_new_user), null, null, null, null, null, 252));
+        menuItems.add(new ListItemBase(listItemType, Integer.valueOf(R.string.action_show_terms), null, null, null, null, null, 252));
+        menuItems.add(new ListItemBase(listItemType, Integer.valueOf(R.string.action_change_language), null, null, null, null, null, 252));
+        menuItems.add(new EmptySpaceItem(R.dimen.margin_listitem));
         this.items.clear();
-        this.items.addAll(arrayList);
+        this.items.addAll(menuItems);
     }
 }

@@ -119,12 +119,12 @@ public final class ScanResultStep implements Function {
     }
 
     @Override
-    public final Object apply(final Object obj) {
-        // Each branch casts obj to the type it expects, so input of another type fails with
+    public final Object apply(final Object input) {
+        // Each branch casts input to the type it expects, so input of another type fails with
         // ClassCastException.
         switch (this.step) {
             case 0:
-                ScanResult scanResult = (ScanResult) obj;
+                ScanResult scanResult = (ScanResult) input;
                 Intrinsics.checkNotNullParameter(scanResult, "it");
                 AppLog.Logger appLogSink = AppLog.logger;
                 appLogSink.log(String.valueOf(scanResult.getBleDevice().getName()));
@@ -144,29 +144,29 @@ public final class ScanResultStep implements Function {
                 }
                 return foundBtDevice;
             case 1:
-                byte[] rawBytes = (byte[]) obj;
+                byte[] rawBytes = (byte[]) input;
                 Intrinsics.checkNotNullParameter(rawBytes, "it");
                 return rawBytes;
             case 2:
-                Intrinsics.checkNotNullParameter((Boolean) obj, "it");
+                Intrinsics.checkNotNullParameter((Boolean) input, "it");
                 return Boolean.TRUE;
             case 3:
-                Observable observable = (Observable) obj;
+                Observable observable = (Observable) input;
                 Intrinsics.checkNotNullParameter(observable, "observable");
                 return observable;
             case 4:
-                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) input, "it");
                 // Never returns. Every incoming error is replaced by a ScanException, which the
                 // default branch later turns into a placeholder item.
                 throw new ScanException();
             case 5:
-                Observable source = (Observable) obj;
+                Observable source = (Observable) input;
                 Intrinsics.checkNotNullParameter(source, "it");
                 // Emits exactly one item: the source wrapped in a peek with no-op consumer and
                 // action.
                 return Observable.just(new ObservableDoOnEach<>(source, ObserveSchedulers.INSTANCE, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION));
             case 6:
-                List activityData = (List) obj;
+                List activityData = (List) input;
                 Intrinsics.checkNotNullParameter(activityData, "activityData");
                 // Sorting happens before filtering, so the kept entries stay in comparator order.
                 // An empty list gives an empty list.
@@ -181,21 +181,21 @@ public final class ScanResultStep implements Function {
                 }
                 return arrayList;
             case 7:
-                Observable activityObservable = (Observable) obj;
+                Observable activityObservable = (Observable) input;
                 Intrinsics.checkNotNullParameter(activityObservable, "it");
                 return activityObservable;
             case 8:
-                Observable activityNotifications = (Observable) obj;
+                Observable activityNotifications = (Observable) input;
                 Intrinsics.checkNotNullParameter(activityNotifications, "it");
                 return activityNotifications;
             case 9:
-                RxBleDeviceServices services = (RxBleDeviceServices) obj;
+                RxBleDeviceServices services = (RxBleDeviceServices) input;
                 IntRange indexRange = As98SyncManager.INDEX_RANGE;
                 Intrinsics.checkNotNullParameter(services, "services");
                 BleUuids.INSTANCE.getClass();
                 return services.getService(BleUuids.CONTROL_UUID);
             case 10:
-                AlarmSupportingDevice device = (AlarmSupportingDevice) obj;
+                AlarmSupportingDevice device = (AlarmSupportingDevice) input;
                 IntRange alarmIndexRange = As98SyncManager.INDEX_RANGE;
                 Intrinsics.checkNotNullParameter(device, "it");
                 Iterable<Alarm> alarms = device.alarms;
@@ -217,59 +217,59 @@ public final class ScanResultStep implements Function {
                 }
                 return Observable.fromIterable(indexedAlarms);
             case 11:
-                Throwable failure = (Throwable) obj;
+                Throwable failure = (Throwable) input;
                 IntRange failureIndexRange = As98SyncManager.INDEX_RANGE;
                 Intrinsics.checkNotNullParameter(failure, "it");
                 // Any throwable becomes false. The error itself is not passed on.
                 return Boolean.FALSE;
             case 12:
-                Observable alarmSource = (Observable) obj;
+                Observable alarmSource = (Observable) input;
                 IntRange peekIndexRange = As98SyncManager.INDEX_RANGE;
                 Intrinsics.checkNotNullParameter(alarmSource, "it");
                 return new ObservableDoOnEach<>(alarmSource, CallbackAdapter.callback11, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             case 13:
-                Observable alarmObservable = (Observable) obj;
+                Observable alarmObservable = (Observable) input;
                 Intrinsics.checkNotNullParameter(alarmObservable, "it");
                 return alarmObservable;
             case 14:
-                Observable alarmNotifications = (Observable) obj;
+                Observable alarmNotifications = (Observable) input;
                 Intrinsics.checkNotNullParameter(alarmNotifications, "it");
                 return alarmNotifications;
             case 15:
-                RxBleDeviceServices secondaryServices = (RxBleDeviceServices) obj;
+                RxBleDeviceServices secondaryServices = (RxBleDeviceServices) input;
                 Intrinsics.checkNotNullParameter(secondaryServices, "services");
                 ServiceUuids.INSTANCE.getClass();
                 return secondaryServices.getService(ServiceUuids.secondaryUuid);
             case 16:
-                Observable serviceObservable = (Observable) obj;
+                Observable serviceObservable = (Observable) input;
                 Intrinsics.checkNotNullParameter(serviceObservable, "it");
                 return serviceObservable;
             case 17:
-                byte[] encoded = (byte[]) obj;
+                byte[] encoded = (byte[]) input;
                 Intrinsics.checkNotNullParameter(encoded, "it");
                 return ArraysKt.sliceArray(encoded, ProtocolVersions.CURRENT_VERSION);
             case 18:
-                Observable dataObservable = (Observable) obj;
+                Observable dataObservable = (Observable) input;
                 Intrinsics.checkNotNullParameter(dataObservable, "observable");
                 return dataObservable;
             case 19:
-                RxBleDeviceServices dataServices = (RxBleDeviceServices) obj;
+                RxBleDeviceServices dataServices = (RxBleDeviceServices) input;
                 Intrinsics.checkNotNullParameter(dataServices, "services");
                 // The service is looked up by a fixed UUID literal instead of a shared constant.
                 return dataServices.getService(UUID.fromString("6E800001-B5A3-F393-E0A9-E50E24DCCA9E"));
             case 20:
-                Observable dataSource = (Observable) obj;
+                Observable dataSource = (Observable) input;
                 Intrinsics.checkNotNullParameter(dataSource, "observable");
                 return new ObservableDoOnEach<>(dataSource, CallbackAdapter.callback15, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             case 21:
-                byte[] overviewBytes = (byte[]) obj;
+                byte[] overviewBytes = (byte[]) input;
                 Intrinsics.checkNotNullParameter(overviewBytes, "it");
                 // Requires exactly 5 bytes with the first equal to 1. Bytes 1 and 2 are
                 // sign-extended, so 0xFF reads as -1; bytes 3 and 4 are ignored. {1, 10, 20, x, y}
                 // gives (10, 20). Any other length or first byte gives (0, 0).
                 return (overviewBytes.length != 5 || overviewBytes[0] != 1) ? new UserOverview((short) 0, (short) 0) : new UserOverview((short) overviewBytes[1], (short) overviewBytes[2]);
             case 22:
-                byte[] deleteResponse = (byte[]) obj;
+                byte[] deleteResponse = (byte[]) input;
                 byte[] dataFrame = CommandConstants.getDataFrame;
                 Intrinsics.checkNotNullParameter(deleteResponse, "it");
                 CommandCodec.INSTANCE.getClass();
@@ -277,7 +277,7 @@ public final class ScanResultStep implements Function {
                 // GET_DATA and GET_HEART_RATES checks below.
                 return Boolean.valueOf(CommandCodec.isValidFrame(CommandCodec.CommandCode.DELETE_DATA, deleteResponse));
             case 23:
-                byte[] response = (byte[]) obj;
+                byte[] response = (byte[]) input;
                 byte[] dataFrameTemplate = CommandConstants.getDataFrame;
                 Intrinsics.checkNotNullParameter(response, "it");
                 CommandCodec.INSTANCE.getClass();
@@ -288,7 +288,7 @@ public final class ScanResultStep implements Function {
                 }
                 throw new IllegalStateException("Unexpected format of response from AS98".toString());
             case 24:
-                byte[] heartRateResponse = (byte[]) obj;
+                byte[] heartRateResponse = (byte[]) input;
                 Intrinsics.checkNotNullParameter(heartRateResponse, "it");
                 CommandCodec.INSTANCE.getClass();
                 if (CommandCodec.isValidFrame(CommandCodec.CommandCode.GET_HEART_RATES, heartRateResponse)) {
@@ -296,7 +296,7 @@ public final class ScanResultStep implements Function {
                 }
                 throw new IllegalStateException("Unexpected format of response from AS98".toString());
             case 25:
-                Boolean timeFormatSet = (Boolean) obj;
+                Boolean timeFormatSet = (Boolean) input;
                 Intrinsics.checkNotNullParameter(timeFormatSet, "it");
                 // False is turned into an error Single, so callers see failure as an error, not as
                 // a false value.
@@ -305,29 +305,29 @@ public final class ScanResultStep implements Function {
                 }
                 return Single.error(new IllegalArgumentException("Failed to set time format on AS98"));
             case 26:
-                byte[] valueBytes = (byte[]) obj;
+                byte[] valueBytes = (byte[]) input;
                 Intrinsics.checkNotNullParameter(valueBytes, "it");
                 PairingHelper.bytesToHex(valueBytes);
                 // Exactly one byte gives that byte as a signed int, so 0x80 gives -128. An empty
                 // array or a longer one gives 0.
                 return Single.just(Integer.valueOf(valueBytes.length == 1 ? valueBytes[0] : 0));
             case 27:
-                RxBleDeviceServices pairServices = (RxBleDeviceServices) obj;
+                RxBleDeviceServices pairServices = (RxBleDeviceServices) input;
                 Intrinsics.checkNotNullParameter(pairServices, "services");
                 return BleUtilsKt.getShortCharacteristicAsync(pairServices, 6172L);
             case 28:
-                Observable upstream = (Observable) obj;
+                Observable upstream = (Observable) input;
                 Intrinsics.checkNotNullParameter(upstream, "observable");
                 // Errors from upstream go through the default branch, so scan, disconnect and
                 // timeout failures end in one placeholder item.
                 return upstream.onErrorResumeNext(ERROR_TO_PLACEHOLDER);
             case 30:
                 // A failed result ends the stream with its exception; a value passes unchanged.
-                kotlin.ResultKt.throwOnFailure(obj);
-                return obj;
+                kotlin.ResultKt.throwOnFailure(input);
+                return input;
             default:
                 // Scan, disconnection and timeout errors turn into a single placeholder item; other errors pass on.
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) input;
                 Intrinsics.checkNotNullParameter(error, "error");
                 if ((error instanceof ScanException) || (error instanceof BleDisconnectedException)) {
                     // Each placeholder is a new Object with no meaning. It only marks that the

@@ -107,24 +107,24 @@ public final class ResponseMapper implements Function {
         switch (this.caseId) {
             case 0:
                 AssignUnknownMeasurementCommand currentStep = (AssignUnknownMeasurementCommand) this.captured;
-                byte[] it2 = (byte[]) it;
+                byte[] assignReply = (byte[]) it;
                 timber.log.Timber.Forest appLogger = timber.log.Timber.Forest;
-                appLogger.d(ByteArrayHexWriter.appendHex(it2, new StringBuilder("assign received part 1: ")));
+                appLogger.d(ByteArrayHexWriter.appendHex(assignReply, new StringBuilder("assign received part 1: ")));
                 // Only a 15-byte part is kept, and only the first one. Later parts and parts of
                 // other lengths are logged and ignored.
-                if (it2.length == 15) {
+                if (assignReply.length == 15) {
                     if (currentStep.sendBuffer == null) {
-                        currentStep.sendBuffer = it2;
+                        currentStep.sendBuffer = assignReply;
                     }
                 }
                 result = kotlin.Unit.INSTANCE;
                 break;
             case 1:
                 ServiceState currentStep2 = (ServiceState) this.captured;
-                byte[] it3 = (byte[]) it;
+                byte[] deleteReply = (byte[]) it;
                 timber.log.Timber.Forest appLogger2 = timber.log.Timber.Forest;
-                StringBuilder append2 = StringFormatter.logAndBuild(appLogger2, ByteArrayHexWriter.appendHex(it3, new StringBuilder("delete measurement received: ")), new Object[0], "BF700_DELETE_UNKNOWN_MEASUREMENT response ");
-                appLogger2.d(ByteArrayHexWriter.appendHex(it3, append2));
+                StringBuilder append2 = StringFormatter.logAndBuild(appLogger2, ByteArrayHexWriter.appendHex(deleteReply, new StringBuilder("delete measurement received: ")), new Object[0], "BF700_DELETE_UNKNOWN_MEASUREMENT response ");
+                appLogger2.d(ByteArrayHexWriter.appendHex(deleteReply, append2));
                 // Every response counts as one deletion, whatever its content, and the result is
                 // always TRUE.
                 currentStep2.counter++;
@@ -150,15 +150,15 @@ public final class ResponseMapper implements Function {
                 break;
             case 5:
                 UnknownMeasurementReceiver currentStep4 = (UnknownMeasurementReceiver) this.captured;
-                byte[] it5 = (byte[]) it;
-                PairingHelper.bytesToHex(it5);
-                currentStep4.handleData(it5);
+                byte[] dataBytes = (byte[]) it;
+                PairingHelper.bytesToHex(dataBytes);
+                currentStep4.handleData(dataBytes);
                 result = kotlin.Unit.INSTANCE;
                 break;
             case 6:
                 UserCreateTask this$02 = (UserCreateTask) this.captured;
-                Observable it6 = (Observable) it;
-                result = it6.flatMap(new StepFunction(this$02, 4));
+                Observable userCreateNotifications = (Observable) it;
+                result = userCreateNotifications.flatMap(new StepFunction(this$02, 4));
                 break;
             case 7:
                 UserState currentStep5 = (UserState) this.captured;
@@ -172,16 +172,16 @@ public final class ResponseMapper implements Function {
                 break;
             case 9:
                 MeasurementHolder olderActivityStep = (MeasurementHolder) this.captured;
-                byte[] it9 = (byte[]) it;
+                byte[] activityBytes = (byte[]) it;
                 BTDevice getDevice = olderActivityStep.measurement;
-                if (it9.length != 0) {
+                if (activityBytes.length != 0) {
                     z = false;
                 }
                 // Any array shorter than 17 bytes, including an empty one, becomes an error result
                 // instead of a thrown exception. Longer arrays are accepted.
-                if (!z && it9.length >= 17) {
+                if (!z && activityBytes.length >= 17) {
                     // The first byte tells how many days before today the record belongs to
-                    int actualTimeZone = (kotlin.collections.ArraysKt.first(it9) & 0xff) + 1;
+                    int actualTimeZone = (kotlin.collections.ArraysKt.first(activityBytes) & 0xff) + 1;
                     // Day offset runs from 1 to 256 because of the mask and the +1. A first byte
                     // of 0 means the record belongs to yesterday.
                     Calendar newInstance = Calendar.getInstance();
@@ -195,15 +195,15 @@ public final class ResponseMapper implements Function {
                     // Field 6 is Calendar.DAY_OF_YEAR. add carries across month and year
                     // boundaries.
                     newInstance2.add(6, -actualTimeZone);
-                    int steps = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.shortRange)));
-                    long distance = ModelConverters.rangeSumSeconds(it9, ValueRanges.mediumRange);
+                    int steps = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(activityBytes, ValueRanges.shortRange)));
+                    long distance = ModelConverters.rangeSumSeconds(activityBytes, ValueRanges.mediumRange);
                     // Calories are decoded per step and then scaled by steps. For example, raw 400
                     // gives 0.04, and with 1000 steps the total is 40.
-                    float calories = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.longRange))) / 10000.0f;
+                    float calories = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(activityBytes, ValueRanges.longRange))) / 10000.0f;
                     // Only the low 23 bits are used before scaling. Raw 2000 gives 0.002 per step,
                     // so 1000 steps give 2.
-                    float fatBurned = (HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.extendedRange))) & 0x7fffff) / 1000000.0f;
-                    result = new ActivityData(String.valueOf(BleUtilsKt.millisToSeconds(newInstance2.getTimeInMillis())), steps, 0, Integer.valueOf((int) distance), kotlin.math.MathKt.roundToInt(calories * steps), kotlin.math.MathKt.roundToInt(fatBurned * steps), kotlin.math.MathKt.roundToInt(HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.maxRange))) / 100.0f), kotlin.collections.EmptyList.INSTANCE, new AdditionalMeasurementInfoData(getDevice != null ? getDevice.toListItem() : null, 3), new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1));
+                    float fatBurned = (HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(activityBytes, ValueRanges.extendedRange))) & 0x7fffff) / 1000000.0f;
+                    result = new ActivityData(String.valueOf(BleUtilsKt.millisToSeconds(newInstance2.getTimeInMillis())), steps, 0, Integer.valueOf((int) distance), kotlin.math.MathKt.roundToInt(calories * steps), kotlin.math.MathKt.roundToInt(fatBurned * steps), kotlin.math.MathKt.roundToInt(HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(activityBytes, ValueRanges.maxRange))) / 100.0f), kotlin.collections.EmptyList.INSTANCE, new AdditionalMeasurementInfoData(getDevice != null ? getDevice.toListItem() : null, 3), new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1));
                     result = Single.just(CoroutineUtils.singletonList2(result));
                     break;
                 } else {
@@ -217,9 +217,9 @@ public final class ResponseMapper implements Function {
                 break;
             case 11:
                 EdgeEffectUtils this$03 = (EdgeEffectUtils) this.captured;
-                List<kotlin.Pair> it10 = (List) it;
+                List<kotlin.Pair> headerPairs = (List) it;
                 ArrayList validResponses = new ArrayList<>();
-                for (Object responsePair : it10) {
+                for (Object responsePair : headerPairs) {
                     GetHeaderResponse header = (GetHeaderResponse) ((kotlin.Pair) responsePair).getFirst();
                     int flag = header.flag;
                     // Keeps a header when flag is 0, or when flag is -128 and sys or dia is
@@ -240,7 +240,7 @@ public final class ResponseMapper implements Function {
                     measurements.add(new SingleBloodPressureMeasurement(valueOf, systolic, diastolic, pulseRate, null, null, Boolean.valueOf(response.flag == -128), null, new SyncInfoData(null, null, 3), new AdditionalMeasurementInfoData(null, 7), 776));
                 }
                 ArrayList ecgResponses = new ArrayList<>();
-                for (Object responsePair : it10) {
+                for (Object responsePair : headerPairs) {
                     GetHeaderResponse header = (GetHeaderResponse) ((kotlin.Pair) responsePair).getFirst();
                     int flag = header.flag;
                     // ECG headers are those with a flag other than 0 or 2 and with sys and dia
@@ -262,14 +262,14 @@ public final class ResponseMapper implements Function {
                 break;
             case 12:
                 Disposable disposable = (Disposable) this.captured;
-                List<BpSelraNorData> it13 = (List) it;
-                ArrayList ecgList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it13, 10));
-                for (BpSelraNorData syncData : it13) {
+                List<BpSelraNorData> syncDataList = (List) it;
+                ArrayList ecgList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(syncDataList, 10));
+                for (BpSelraNorData syncData : syncDataList) {
                     ecgList.add(syncData.ecg);
                 }
                 List ecgData = kotlin.collections.CollectionsKt.flatten(ecgList);
-                ArrayList bpList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it13, 10));
-                for (BpSelraNorData syncData : it13) {
+                ArrayList bpList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(syncDataList, 10));
+                for (BpSelraNorData syncData : syncDataList) {
                     bpList.add(syncData.bloodPressure);
                 }
                 List bpData = kotlin.collections.CollectionsKt.flatten(bpList);
@@ -280,7 +280,7 @@ public final class ResponseMapper implements Function {
                 break;
             case 13:
                 SettingsHolder zipper = (SettingsHolder) this.captured;
-                byte[] it16 = (byte[]) it;
+                byte[] packetBytes = (byte[]) it;
                 Calendar newInstance3 = Calendar.getInstance();
                 Calendar newInstance4 = Calendar.getInstance();
                 TimeZone dateHelperDatePattern2 = TimeZone.getTimeZone("UTC");
@@ -288,7 +288,7 @@ public final class ResponseMapper implements Function {
                 // Same UTC-midnight-of-today rule as case 9, but with no day offset.
                 BleUtilsKt.copyDate(newInstance4, newInstance3);
                 BleUtilsKt.startOfDay(newInstance4);
-                result = new SingleCreate<>(new DataPacketSource(it16, newInstance4.getTimeInMillis(), zipper.settingsData, zipper.dataSource));
+                result = new SingleCreate<>(new DataPacketSource(packetBytes, newInstance4.getTimeInMillis(), zipper.settingsData, zipper.dataSource));
                 break;
             case 14:
                 List data = (List) this.captured;
@@ -509,7 +509,7 @@ public final class ResponseMapper implements Function {
                 break;
             case 19:
                 HeartRateParser this$08 = (HeartRateParser) this.captured;
-                byte[] it19 = (byte[]) it;
+                byte[] heartRateBytes = (byte[]) it;
                 HeartRateParser.HeartRateResponse r = this$08.response;
                 // response has to be set before this runs. It is re-read and checked before each
                 // date field is used.
@@ -561,12 +561,12 @@ public final class ResponseMapper implements Function {
                     // First and last fall back to 0 when no rate is non-zero. Note that last is
                     // passed to the constructor before first.
                     Integer first = (Integer) kotlin.collections.CollectionsKt.maxOrNull((Iterable<Integer>) validRates);
-                    int intValue = first != null ? first.intValue() : 0;
+                    int maxPulse = first != null ? first.intValue() : 0;
                     Integer last = (Integer) kotlin.collections.CollectionsKt.minOrNull((Iterable<Integer>) validRates);
-                    int intValue2 = last != null ? last.intValue() : 0;
+                    int minPulse = last != null ? last.intValue() : 0;
                     int average = (int) kotlin.collections.CollectionsKt.averageOfInt(validRates);
                     SyncInfoData syncMetaData2 = new SyncInfoData(null, Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(timeInMillis)), 1);
-                    pulseMeasurements.add(new ActivityPulseMeasurement(valueOf2, Integer.valueOf(intValue2), Integer.valueOf(intValue), average, size, null, syncMetaData2));
+                    pulseMeasurements.add(new ActivityPulseMeasurement(valueOf2, Integer.valueOf(minPulse), Integer.valueOf(maxPulse), average, size, null, syncMetaData2));
                 }
                 ArrayList validPulseMeasurements = new ArrayList<>();
                 for (Object measurement : pulseMeasurements) {
@@ -579,22 +579,22 @@ public final class ResponseMapper implements Function {
                 break;
             case 20:
                 time.TimeProvider timeProvider = (time.TimeProvider) this.captured;
-                byte[] it21 = (byte[]) it;
-                boolean settings = CommandCodec.isValidFrame(CommandCodec.CommandCode.GET_DEFAULTS, it21);
+                byte[] defaultsFrame = (byte[]) it;
+                boolean settings = CommandCodec.isValidFrame(CommandCodec.CommandCode.GET_DEFAULTS, defaultsFrame);
                 // An invalid frame throws here instead of returning a value. Bytes 4 and 5 are
                 // passed as signed bytes.
                 if (settings) {
-                    result = new ActivityTrackerSettings(DeviceType.AS98, it21[4], it21[5]);
+                    result = new ActivityTrackerSettings(DeviceType.AS98, defaultsFrame[4], defaultsFrame[5]);
                     break;
                 } else {
                     throw new IllegalStateException("Incorrect default response from AS98".toString());
                 }
             case 21:
                 As98SyncManager this$09 = (As98SyncManager) this.captured;
-                byte[] it22 = (byte[]) it;
+                byte[] batteryFrame = (byte[]) it;
                 int batteryLevel;
-                if (CommandCodec.isValidFrame(CommandCodec.CommandCode.GET_BATTERY, it22)) {
-                    int rawLevel = it22[1] & 0xff;
+                if (CommandCodec.isValidFrame(CommandCodec.CommandCode.GET_BATTERY, batteryFrame)) {
+                    int rawLevel = batteryFrame[1] & 0xff;
                     // Raw levels 0 to 3 map to 20 to 80 in steps of 20, and 4 or 5 to 100. Unknown
                     // levels and invalid frames both give 0, while raw 0 gives 20.
                     if (rawLevel == 0) {
@@ -666,19 +666,19 @@ public final class ResponseMapper implements Function {
                 break;
             case 25:
                 NotificationStep this$011 = (NotificationStep) this.captured;
-                Observable it25 = (Observable) it;
-                result = it25.flatMap(new StepFunction(this$011, 24));
+                Observable stepNotifications = (Observable) it;
+                result = stepNotifications.flatMap(new StepFunction(this$011, 24));
                 break;
             case 26:
                 UserDataCollector currentStep7 = (UserDataCollector) this.captured;
-                Observable it26 = (Observable) it;
+                Observable userDataNotifications = (Observable) it;
                 // A count of exactly 1 is handled like 0: the step completes with an empty list
                 // and reads no indices.
                 if (currentStep7.expectedCount > 1) {
                     timber.log.Timber.Forest appLogger4 = timber.log.Timber.Forest;
                     appLogger4.d(StringFormatter.logAndBuild(appLogger4, new StringBuilder("BF700 data notificationCount  ").append(currentStep7.expectedCount).toString(), new Object[0], "Observable.fromIterable 0 until ").append(currentStep7.expectedCount).toString());
                     // Reads indices 0 up to notificationCount - 1.
-                    Observable fromIterable = Observable.fromIterable(kotlin.ranges.RangesKt.until(0, currentStep7.expectedCount)).concatMap(new CommonPipeLine_Factory(currentStep7, it26, 24));
+                    Observable fromIterable = Observable.fromIterable(kotlin.ranges.RangesKt.until(0, currentStep7.expectedCount)).concatMap(new CommonPipeLine_Factory(currentStep7, userDataNotifications, 24));
                     MultiCaseCallback callback = new MultiCaseCallback(currentStep7, 9);
                     result = new ObservableFilter<>(fromIterable, callback);
                 } else {
@@ -688,7 +688,7 @@ public final class ResponseMapper implements Function {
                 break;
             case 27:
                 UserDataServiceHandle currentStep8 = (UserDataServiceHandle) this.captured;
-                Observable it27 = (Observable) it;
+                Observable serviceNotifications = (Observable) it;
                 ProtocolType scaleType = currentStep8.seriesType;
                 Bf600Command command2;
                 // TYPE_2_3 and TYPE_710 share one init command. Any other scale type throws.
@@ -708,16 +708,16 @@ public final class ResponseMapper implements Function {
                 Single writeResult = BleUtilsKt.writeShortCharacteristic(currentStep8.connection, currentStep8.service, 65505L, bytes2);
                 // The write result and the filtered response are combined into one result, and the
                 // original observable follows after it.
-                Single zipped = Single.zip(writeResult, it27.map(new StepFunction2(currentStep8, 20)).timeout(2000L, TimeUnit.MILLISECONDS).onErrorResumeNext(Observable.just(Boolean.TRUE)).firstOrError(), ModelStepFunction.STEP_0);
-                result = new SingleMap<>(zipped, new ConstantObservableFunction(it27, 1));
+                Single zipped = Single.zip(writeResult, serviceNotifications.map(new StepFunction2(currentStep8, 20)).timeout(2000L, TimeUnit.MILLISECONDS).onErrorResumeNext(Observable.just(Boolean.TRUE)).firstOrError(), ModelStepFunction.STEP_0);
+                result = new SingleMap<>(zipped, new ConstantObservableFunction(serviceNotifications, 1));
                 break;
             case 28:
                 WeightScanObservable this$012 = (WeightScanObservable) this.captured;
-                Observable it28 = (Observable) it;
+                Observable weightNotifications = (Observable) it;
                 MeasurementDataReceiver measurementDataReceiver = this$012.weightStep;
                 // Without a data receiver, apply returns null instead of an observable.
                 if (measurementDataReceiver != null) {
-                    result = measurementDataReceiver.createFallbackSource().andThen(it28);
+                    result = measurementDataReceiver.createFallbackSource().andThen(weightNotifications);
                     break;
                 } else {
                     result = null;

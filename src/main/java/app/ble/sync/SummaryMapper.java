@@ -29,11 +29,11 @@ public final class SummaryMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        Iterable<DrinkPlanEntry> it2 = (Iterable) it;
-        Intrinsics.checkNotNullParameter(it2, "it");
+        Iterable<DrinkPlanEntry> entries = (Iterable) it;
+        Intrinsics.checkNotNullParameter(entries, "it");
 
         // Entry timestamps are epoch seconds and Calendar works in milliseconds.
-        long dateInMillis = TimeUnit.SECONDS.toMillis(((DrinkPlanEntry) CollectionsKt.last(it2)).timestamp);
+        long dateInMillis = TimeUnit.SECONDS.toMillis(((DrinkPlanEntry) CollectionsKt.last(entries)).timestamp);
         Calendar startOfDayUtc = Calendar.getInstance();
 
         Calendar dateLocal = Calendar.getInstance();
@@ -52,7 +52,7 @@ public final class SummaryMapper extends Lambda implements Function1 {
         String date = String.valueOf(BleUtilsKt.millisToSeconds(dateLocal.getTimeInMillis()));
 
         int summary = 0;
-        for (DrinkPlanEntry entry : it2) {
+        for (DrinkPlanEntry entry : entries) {
             // Durations are summed as int; an empty group never gets here because an element is
             // read above.
             summary += entry.duration;
@@ -60,7 +60,7 @@ public final class SummaryMapper extends Lambda implements Function1 {
 
         Integer probe = 0;
 
-        List arrayList2 = CollectionsKt.toList(it2);
+        List entryList = CollectionsKt.toList(entries);
 
         SyncInfoData syncInfoData = new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1);
 
@@ -76,6 +76,6 @@ public final class SummaryMapper extends Lambda implements Function1 {
             additionalMeasurementInfoData = new AdditionalMeasurementInfoData(null, 3);
         }
 
-        return new DrinkPlan(date, summary, probe, arrayList2, syncInfoData, additionalMeasurementInfoData);
+        return new DrinkPlan(date, summary, probe, entryList, syncInfoData, additionalMeasurementInfoData);
     }
 }
