@@ -64,7 +64,7 @@ public final class DeviceStepFunction implements BiFunction, RealmObjectSchema.F
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object first, Object second) {
         // Steps 3, 4, 6, 8, 9, 11 and 22 map a Boolean. Steps 0, 2, 12, 15, 17 and 19 return the
         // second argument after null checks. Every other step decodes a drink plan.
         switch (this.$step) {
@@ -75,47 +75,47 @@ public final class DeviceStepFunction implements BiFunction, RealmObjectSchema.F
             case 6:
             case 4:
             case 3: {
-                final byte[] bytes = (byte[]) obj;
-                return FlagMapper.checkedFlag((Boolean) obj2, bytes, "<anonymous parameter 0>");
+                final byte[] bytes = (byte[]) first;
+                return FlagMapper.checkedFlag((Boolean) second, bytes, "<anonymous parameter 0>");
             }
             case 19: {
-                final byte[] bytes = (byte[]) obj;
-                final List list = (List) obj2;
+                final byte[] bytes = (byte[]) first;
+                final List list = (List) second;
                 Intrinsics.checkNotNullParameter(bytes, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(list, "t2");
                 return list;
             }
             case 17: {
-                final byte[] bytes = (byte[]) obj;
-                final int intValue = (int) obj2;
+                final byte[] bytes = (byte[]) first;
+                final int intValue = (int) second;
                 Intrinsics.checkNotNullParameter(bytes, "<anonymous parameter 0>");
                 return intValue;
             }
             case 15:
             case 12: {
-                final byte[] bytes = (byte[]) obj;
-                final byte[] array = (byte[]) obj2;
+                final byte[] bytes = (byte[]) first;
+                final byte[] array = (byte[]) second;
                 Intrinsics.checkNotNullParameter(bytes, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(array, "t2");
                 return array;
             }
             case 2: {
-                final byte[] bytes = (byte[]) obj;
-                final String s = (String) obj2;
+                final byte[] bytes = (byte[]) first;
+                final String s = (String) second;
                 Intrinsics.checkNotNullParameter(bytes, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(s, "t2");
                 return s;
             }
             case 0: {
-                final byte[] bytes = (byte[]) obj;
-                final ActivityTrackerSettings activityTrackerSettings = (ActivityTrackerSettings) obj2;
+                final byte[] bytes = (byte[]) first;
+                final ActivityTrackerSettings activityTrackerSettings = (ActivityTrackerSettings) second;
                 Intrinsics.checkNotNullParameter(bytes, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(activityTrackerSettings, "t2");
                 return activityTrackerSettings;
             }
             default: {
-                final byte[] header = (byte[]) obj;
-                final byte[] payload = (byte[]) obj2;
+                final byte[] header = (byte[]) first;
+                final byte[] payload = (byte[]) second;
                 Intrinsics.checkNotNullParameter(header, "t1");
                 Intrinsics.checkNotNullParameter(payload, "t2");
                 // Bytes 4 and 5 are the interval, low byte first. For example, 0x1E then 0x00

@@ -22,9 +22,9 @@ public final class IntervalCalculator extends Lambda implements Function2 {
     public final List<SleepActivityRepository.SleepData> items;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int index = ((Number) obj).intValue();
-        SleepActivityRepository.SleepData item = (SleepActivityRepository.SleepData) obj2;
+    public final Object invoke(Object first, Object second) {
+        int index = ((Number) first).intValue();
+        SleepActivityRepository.SleepData item = (SleepActivityRepository.SleepData) second;
         Intrinsics.checkNotNullParameter(item, "item");
         List<SleepActivityRepository.SleepData> items = this.items;
         // seconds until the next entry; the last entry gets 0

@@ -52,28 +52,28 @@ public final class ModelStepFunction implements Consumer, BiFunction, Predicate,
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object first, Object second) {
         // Step 13 returns a byte array and steps 1 and 2 return a String, each after null checks.
         // Every other step maps a Boolean through FlagMapper.
         switch (this.$step) {
             case 13: {
-                final byte[] bytes = (byte[]) obj;
-                final byte[] array = (byte[]) obj2;
+                final byte[] bytes = (byte[]) first;
+                final byte[] array = (byte[]) second;
                 Intrinsics.checkNotNullParameter(bytes, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(array, "t2");
                 return array;
             }
             case 2:
             case 1: {
-                final byte[] bytes = (byte[]) obj;
-                final String s = (String) obj2;
+                final byte[] bytes = (byte[]) first;
+                final String s = (String) second;
                 Intrinsics.checkNotNullParameter(bytes, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(s, "t2");
                 return s;
             }
             default: {
-                final byte[] bytes = (byte[]) obj;
-                return FlagMapper.checkedFlag((Boolean) obj2, bytes, "<anonymous parameter 0>");
+                final byte[] bytes = (byte[]) first;
+                return FlagMapper.checkedFlag((Boolean) second, bytes, "<anonymous parameter 0>");
             }
         }
     }

@@ -73,68 +73,68 @@ public final class PredicateHandlers implements BiFunction, Predicate, Consumer 
      * for d and test.
      */
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object first, Object second) {
         switch (this.selector) {
             case 0:
                 // The Boolean comes from the second source and the bytes from the first, but the
                 // Boolean goes first into the check. Cases 5, 15 and 25 repeat this body.
-                return ByteChecks.check((Boolean) obj2, (byte[]) obj, "<anonymous parameter 0>");
+                return ByteChecks.check((Boolean) second, (byte[]) first, "<anonymous parameter 0>");
             case 1:
                 // The Boolean is unboxed before the bytes are checked, so a null first argument
                 // fails on unboxing and the second check never runs. The bytes only need to be
                 // non-null; the result is the Boolean alone. Cases 17 and 21 repeat this.
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                Intrinsics.checkNotNullParameter((byte[]) obj2, "<anonymous parameter 1>");
+                boolean booleanValue = ((Boolean) first).booleanValue();
+                Intrinsics.checkNotNullParameter((byte[]) second, "<anonymous parameter 1>");
                 return Boolean.valueOf(booleanValue);
             case 5:
-                return ByteChecks.check((Boolean) obj2, (byte[]) obj, "<anonymous parameter 0>");
+                return ByteChecks.check((Boolean) second, (byte[]) first, "<anonymous parameter 0>");
             case 8:
-                byte[] bArr = (byte[]) obj;
-                byte[] bArr2 = (byte[]) obj2;
+                byte[] bArr = (byte[]) first;
+                byte[] bArr2 = (byte[]) second;
                 // Both arrays must be non-null. The names s and t appear only in the exception
                 // message.
                 Intrinsics.checkNotNullParameter(bArr, "s");
                 Intrinsics.checkNotNullParameter(bArr2, "t");
                 return ArraysKt.plus(bArr, bArr2);
             case 12:
-                byte[] bArr3 = (byte[]) obj;
+                byte[] bArr3 = (byte[]) first;
                 // The settings pass through unchanged. The bytes from the first source only have
                 // to be present and non-null.
-                ActivityTrackerSettings activityTrackerSettings = (ActivityTrackerSettings) obj2;
+                ActivityTrackerSettings activityTrackerSettings = (ActivityTrackerSettings) second;
                 Intrinsics.checkNotNullParameter(bArr3, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(activityTrackerSettings, "t2");
                 return activityTrackerSettings;
             case 13:
-                byte[] bArr4 = (byte[]) obj;
+                byte[] bArr4 = (byte[]) first;
                 // Only the array is null-checked. A null Integer already fails on unboxing.
-                int intValue = ((Integer) obj2).intValue();
+                int intValue = ((Integer) second).intValue();
                 Intrinsics.checkNotNullParameter(bArr4, "<anonymous parameter 0>");
                 return Integer.valueOf(intValue);
             case 15:
-                return ByteChecks.check((Boolean) obj2, (byte[]) obj, "<anonymous parameter 0>");
+                return ByteChecks.check((Boolean) second, (byte[]) first, "<anonymous parameter 0>");
             case 17:
-                boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                Intrinsics.checkNotNullParameter((byte[]) obj2, "<anonymous parameter 1>");
+                boolean booleanValue2 = ((Boolean) first).booleanValue();
+                Intrinsics.checkNotNullParameter((byte[]) second, "<anonymous parameter 1>");
                 return Boolean.valueOf(booleanValue2);
             case 21:
-                boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                Intrinsics.checkNotNullParameter((byte[]) obj2, "<anonymous parameter 1>");
+                boolean booleanValue3 = ((Boolean) first).booleanValue();
+                Intrinsics.checkNotNullParameter((byte[]) second, "<anonymous parameter 1>");
                 return Boolean.valueOf(booleanValue3);
             case 25:
-                return ByteChecks.check((Boolean) obj2, (byte[]) obj, "<anonymous parameter 0>");
+                return ByteChecks.check((Boolean) second, (byte[]) first, "<anonymous parameter 0>");
             case 27:
-                byte[] bArr5 = (byte[]) obj;
+                byte[] bArr5 = (byte[]) first;
                 // Same shape as case 12: the response passes through once both values are
                 // non-null.
-                MeasurementsResponse measurementsResponse = (MeasurementsResponse) obj2;
+                MeasurementsResponse measurementsResponse = (MeasurementsResponse) second;
                 Intrinsics.checkNotNullParameter(bArr5, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(measurementsResponse, "t2");
                 return measurementsResponse;
             default:
                 // Same body as case 8. Every selector without its own b case lands here and needs
                 // two byte arrays.
-                byte[] bArr6 = (byte[]) obj;
-                byte[] bArr7 = (byte[]) obj2;
+                byte[] bArr6 = (byte[]) first;
+                byte[] bArr7 = (byte[]) second;
                 Intrinsics.checkNotNullParameter(bArr6, "t1");
                 Intrinsics.checkNotNullParameter(bArr7, "t2");
                 return ArraysKt.plus(bArr6, bArr7);

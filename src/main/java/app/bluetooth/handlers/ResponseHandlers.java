@@ -69,100 +69,100 @@ public final class ResponseHandlers implements Predicate, BiFunction, Consumer {
      * ActivityTrackerSettings second.
      */
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object first, Object second) {
         switch (this.selector) {
             case 2:
                 // The Boolean from the second source goes first into the check. Cases 6, 18, 19
                 // and 20 repeat this; only the name passed differs.
-                return ByteChecks.check((Boolean) obj2, (byte[]) obj, "t1");
+                return ByteChecks.check((Boolean) second, (byte[]) first, "t1");
             case 3:
-                byte[] bArr3 = (byte[]) obj;
-                byte[] bArr4 = (byte[]) obj2;
+                byte[] bArr3 = (byte[]) first;
+                byte[] bArr4 = (byte[]) second;
                 // Returns the second array. The first only has to be non-null. Case 4 repeats
                 // this.
                 Intrinsics.checkNotNullParameter(bArr3, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bArr4, "t2");
                 return bArr4;
             case 4:
-                byte[] bArr5 = (byte[]) obj;
-                byte[] bArr6 = (byte[]) obj2;
+                byte[] bArr5 = (byte[]) first;
+                byte[] bArr6 = (byte[]) second;
                 Intrinsics.checkNotNullParameter(bArr5, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bArr6, "t2");
                 return bArr6;
             case 5:
-                byte[] bArr7 = (byte[]) obj;
+                byte[] bArr7 = (byte[]) first;
                 // The extended settings pass through once both values are non-null.
-                ActivityTrackerSettings.ExtendedSettings extendedSettings = (ActivityTrackerSettings.ExtendedSettings) obj2;
+                ActivityTrackerSettings.ExtendedSettings extendedSettings = (ActivityTrackerSettings.ExtendedSettings) second;
                 Intrinsics.checkNotNullParameter(bArr7, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(extendedSettings, "t2");
                 return extendedSettings;
             case 6:
-                return ByteChecks.check((Boolean) obj2, (byte[]) obj, "<anonymous parameter 0>");
+                return ByteChecks.check((Boolean) second, (byte[]) first, "<anonymous parameter 0>");
             case 11:
                 // The Boolean is unboxed before the bytes are checked, so a null first argument
                 // fails on unboxing. Case 15 repeats this.
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                Intrinsics.checkNotNullParameter((byte[]) obj2, "<anonymous parameter 1>");
+                boolean booleanValue = ((Boolean) first).booleanValue();
+                Intrinsics.checkNotNullParameter((byte[]) second, "<anonymous parameter 1>");
                 return Boolean.valueOf(booleanValue);
             case 15:
-                boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                Intrinsics.checkNotNullParameter((byte[]) obj2, "<anonymous parameter 1>");
+                boolean booleanValue2 = ((Boolean) first).booleanValue();
+                Intrinsics.checkNotNullParameter((byte[]) second, "<anonymous parameter 1>");
                 return Boolean.valueOf(booleanValue2);
             case 18:
-                return ByteChecks.check((Boolean) obj2, (byte[]) obj, "<anonymous parameter 0>");
+                return ByteChecks.check((Boolean) second, (byte[]) first, "<anonymous parameter 0>");
             case 19:
-                return ByteChecks.check((Boolean) obj2, (byte[]) obj, "<anonymous parameter 0>");
+                return ByteChecks.check((Boolean) second, (byte[]) first, "<anonymous parameter 0>");
             case 20:
-                return ByteChecks.check((Boolean) obj2, (byte[]) obj, "t1");
+                return ByteChecks.check((Boolean) second, (byte[]) first, "t1");
             case 21:
-                byte[] bArr18 = (byte[]) obj;
-                byte[] bArr19 = (byte[]) obj2;
+                byte[] bArr18 = (byte[]) first;
+                byte[] bArr19 = (byte[]) second;
                 Intrinsics.checkNotNullParameter(bArr18, "t1");
                 Intrinsics.checkNotNullParameter(bArr19, "t2");
                 // Both arrays must be non-null. Cases 23 and 27 repeat this body.
                 return ArraysKt.plus(bArr18, bArr19);
             case 22:
-                byte[] bArr20 = (byte[]) obj;
+                byte[] bArr20 = (byte[]) first;
                 // Only the array is null-checked. A null Integer fails on unboxing. Case 25
                 // repeats this.
-                int intValue3 = ((Integer) obj2).intValue();
+                int intValue3 = ((Integer) second).intValue();
                 Intrinsics.checkNotNullParameter(bArr20, "<anonymous parameter 0>");
                 return Integer.valueOf(intValue3);
             case 23:
-                byte[] bArr21 = (byte[]) obj;
-                byte[] bArr22 = (byte[]) obj2;
+                byte[] bArr21 = (byte[]) first;
+                byte[] bArr22 = (byte[]) second;
                 Intrinsics.checkNotNullParameter(bArr21, "t1");
                 Intrinsics.checkNotNullParameter(bArr22, "t2");
                 return ArraysKt.plus(bArr21, bArr22);
             case 24:
-                byte[] bArr23 = (byte[]) obj;
+                byte[] bArr23 = (byte[]) first;
                 // Returns the list from the second source, so that source must emit a List. Case
                 // 28 repeats this.
-                List list = (List) obj2;
+                List list = (List) second;
                 Intrinsics.checkNotNullParameter(bArr23, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(list, "t2");
                 return list;
             case 25:
-                byte[] bArr24 = (byte[]) obj;
-                int intValue4 = ((Integer) obj2).intValue();
+                byte[] bArr24 = (byte[]) first;
+                int intValue4 = ((Integer) second).intValue();
                 Intrinsics.checkNotNullParameter(bArr24, "<anonymous parameter 0>");
                 return Integer.valueOf(intValue4);
             case 27:
-                byte[] bArr26 = (byte[]) obj;
-                byte[] bArr27 = (byte[]) obj2;
+                byte[] bArr26 = (byte[]) first;
+                byte[] bArr27 = (byte[]) second;
                 Intrinsics.checkNotNullParameter(bArr26, "t1");
                 Intrinsics.checkNotNullParameter(bArr27, "t2");
                 return ArraysKt.plus(bArr26, bArr27);
             case 28:
-                byte[] bArr28 = (byte[]) obj;
-                List list2 = (List) obj2;
+                byte[] bArr28 = (byte[]) first;
+                List list2 = (List) second;
                 Intrinsics.checkNotNullParameter(bArr28, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(list2, "t2");
                 return list2;
             default:
                 // The second value must be ActivityTrackerSettings, or the cast throws.
-                byte[] bArr8 = (byte[]) obj;
-                ActivityTrackerSettings activityTrackerSettings = (ActivityTrackerSettings) obj2;
+                byte[] bArr8 = (byte[]) first;
+                ActivityTrackerSettings activityTrackerSettings = (ActivityTrackerSettings) second;
                 Intrinsics.checkNotNullParameter(bArr8, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(activityTrackerSettings, "t2");
                 return activityTrackerSettings;
