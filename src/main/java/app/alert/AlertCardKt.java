@@ -120,8 +120,8 @@ public final class AlertCardKt {
             // shifts later slots.
             startedComposer.startReplaceableGroup(-216922543);
             if (errorTitle != null) {
-                int intValue = errorTitle.intValue();
-                HtmlTextKt.HtmlText(PaddingKt.padding(ComposeBridges.fillMaxWidth(companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), ViewExtensionsKt.getStringRes(intValue, startedComposer),
+                int errorTitleResId = errorTitle.intValue();
+                HtmlTextKt.HtmlText(PaddingKt.padding(ComposeBridges.fillMaxWidth(companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), ViewExtensionsKt.getStringRes(errorTitleResId, startedComposer),
                         TextStyle.PREGULAR_ALERT, null, startedComposer, 384, 8);
             }
             startedComposer.endReplaceableGroup();
@@ -135,18 +135,18 @@ public final class AlertCardKt {
             Integer title = data.titleResId;
             startedComposer.startReplaceableGroup(-216921983);
             if (title != null) {
-                int intValue = title.intValue();
-                HtmlTextKt.HtmlText(PaddingKt.padding(ComposeBridges.fillMaxWidth(companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), ViewExtensionsKt.getStringRes(intValue, startedComposer),
+                int titleResId = title.intValue();
+                HtmlTextKt.HtmlText(PaddingKt.padding(ComposeBridges.fillMaxWidth(companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), ViewExtensionsKt.getStringRes(titleResId, startedComposer),
                         TextStyle.DARK_BLUE_PRIMARY_TEXT_BOLD_18, null, startedComposer, 384, 8);
             }
             startedComposer.endReplaceableGroup();
             Integer text = data.textResId;
             if (text != null) {
-                int intValue = text.intValue();
+                int textResId = text.intValue();
                 // The body text also gets gapLarge1 top padding. Mask 13 leaves the other edges at
                 // their defaults.
                 HtmlTextKt.HtmlText(ComposeBridges.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), 0.0F,
-                        ((Spacing) startedComposer.consume(LocalSpacingKt.LocalSpacing)).gapLarge1, 0.0F, 0.0F, 13), ViewExtensionsKt.getStringRes(intValue, startedComposer), TextStyle.PREGULAR_DARK,
+                        ((Spacing) startedComposer.consume(LocalSpacingKt.LocalSpacing)).gapLarge1, 0.0F, 0.0F, 13), ViewExtensionsKt.getStringRes(textResId, startedComposer), TextStyle.PREGULAR_DARK,
                         null, startedComposer, 384, 8);
             }
             t0_2.d(startedComposer);

@@ -127,12 +127,12 @@ public final class TextViewKt {
     public static final void setTopMargin(TextView textView, Float topMargin) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         if (topMargin != null) {
-            float floatValue = topMargin.floatValue();
+            float margin = topMargin.floatValue();
             ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
             ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
             if (marginLayoutParams != null) {
                 // The float is truncated, so 12.7 becomes a 12 px margin.
-                marginLayoutParams.topMargin = (int) floatValue;
+                marginLayoutParams.topMargin = (int) margin;
             }
             textView.setLayoutParams(marginLayoutParams);
         }

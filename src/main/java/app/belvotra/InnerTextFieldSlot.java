@@ -51,15 +51,15 @@ public final class InnerTextFieldSlot extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Function2 innerTextField = (Function2) obj;
         Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+        int changedFlags = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
         // If the caller left the field's bits (mask 14) unset, they are filled here: 4 when
         // composer.N(innerTextField) is true, 2 otherwise.
-        if ((intValue & 14) == 0) {
-            intValue |= composer.changed(innerTextField) ? 4 : 2;
+        if ((changedFlags & 14) == 0) {
+            changedFlags |= composer.changed(innerTextField) ? 4 : 2;
         }
         // Skipped when the inputs are unchanged and the composer allows skipping
-        if ((intValue & 91) != 18 || !composer.getSkipping()) {
+        if ((changedFlags & 91) != 18 || !composer.getSkipping()) {
 
             Modifier.Companion modifier = Modifier.Companion;
             long color = androidx.compose.ui.graphics.ColorKt.Color(4291611852L);
@@ -99,7 +99,7 @@ public final class InnerTextFieldSlot extends kotlin.jvm.internal.Lambda impleme
                 app.util.ComposeBridges.Text("Label", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 6, 0,
                         65534);
                 // Only the field's own bits (mask 14) are passed on to it.
-                innerTextField.invoke(composer, intValue & 14);
+                innerTextField.invoke(composer, changedFlags & 14);
                 // Closes in reverse of opening. Two K() close e(-1163856341) and e(2058660585).
                 // L() closes the node started by r(). Two K() close e(-1323940314) and
                 // e(-483455358).

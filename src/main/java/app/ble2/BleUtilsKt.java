@@ -122,7 +122,7 @@ public final class BleUtilsKt implements Logger {
         Intrinsics.checkNotNull(label);
         Double intake = dto.getMinValue();
         Intrinsics.checkNotNull(intake);
-        double doubleValue = intake.doubleValue();
+        double intakeValue = intake.doubleValue();
         String id = dto.getCode();
         Intrinsics.checkNotNull(id);
         DoseUnit unit = DoseUnit.valueOf(id);
@@ -140,7 +140,7 @@ public final class BleUtilsKt implements Logger {
         Long utcSeconds = currentUtcSeconds();
         // The update time is stamped at conversion using currentUtcSeconds.
         SyncInfoData syncInfoData = new SyncInfoData(null, utcSeconds, 1);
-        MedicineData medicine = new MedicineData("", label, doubleValue, unit, noteValue, doseForm, code, route, description, null, syncInfoData);
+        MedicineData medicine = new MedicineData("", label, intakeValue, unit, noteValue, doseForm, code, route, description, null, syncInfoData);
         return medicine;
     }
 

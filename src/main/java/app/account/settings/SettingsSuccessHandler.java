@@ -66,8 +66,8 @@ public final class SettingsSuccessHandler implements AsyncOperation.IOnSuccess {
                 final Boolean b = (Boolean)o;
                 Intrinsics.checkNotNullParameter(presenter4, "this$0");
                 Intrinsics.checkNotNullExpressionValue(b, "it");
-                final boolean booleanValue = b;
-                if (booleanValue) {
+                final boolean loggedIn = b;
+                if (loggedIn) {
                     presenter4.registerViewModel.heightInvalid.set(false);
                     final RegisterPresenter.RegisterView view2 = presenter4.view;
                     if (view2 != null) {

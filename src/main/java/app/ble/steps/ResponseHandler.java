@@ -182,7 +182,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
 
     @Override
     public final void accept(Object input) {
-        boolean z = false;
+        boolean succeeded = false;
         switch (kind) {
             case 4: {
                 app.bluetooth.device.WifiCredentialsStep credentialsSetup = (app.bluetooth.device.WifiCredentialsStep) this.owner;
@@ -212,9 +212,9 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                     // Success needs both flags. A command that reported success but did not
                     // complete emits false.
                     if (currentStep.done && currentStep.success) {
-                        z = true;
+                        succeeded = true;
                     }
-                    behaviorSubject.onNext(z);
+                    behaviorSubject.onNext(succeeded);
                     return;
                 }
                 credentialsSetup.handler.removeCallbacksAndMessages(null);
@@ -243,9 +243,9 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                     logger2.log(new StringBuilder("provideResult for set server address, success: ").append(
                             currentStep2.success).append(' ').toString());
                     if (currentStep2.done && currentStep2.success) {
-                        z = true;
+                        succeeded = true;
                     }
-                    behaviorSubject2.onNext(z);
+                    behaviorSubject2.onNext(succeeded);
                     return;
                 }
                 addressSetup.handler.removeCallbacksAndMessages(null);
@@ -596,7 +596,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 app.profile.model2.SensitivityLevel option = (app.profile.model2.SensitivityLevel) this.payload;
                 Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(option, "$option");
-                boolean booleanValue = false;
+                boolean unitSaved = false;
                 app.dashboard.chart.WeightScaleLogic scaleLogic = settingsPresenter.weightScaleLogic;
                 app.device.model.DeviceType deviceType = settingsPresenter.initialType;
                 Intrinsics.checkNotNull(deviceType);
@@ -620,9 +620,9 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                             written = (Boolean) scaleLogic.updateSettingsInfoRepo.handleDevice(connectedDevice).blockingGet();
                         }
                         if (written != null) {
-                            booleanValue = written;
+                            unitSaved = written;
                         }
-                        result = booleanValue;
+                        result = unitSaved;
                     } else if (deviceType.isScaleSeriesBF700()) {
                         UserCountReadTask unitWriter = scaleLogic.thresholdRepo;
                         unitWriter.userCount = provideValueForDeviceType;
@@ -637,9 +637,9 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                         connectedDevice.completeTransfer();
                     }
                     Intrinsics.checkNotNullExpressionValue(result, "result");
-                    booleanValue = result;
+                    unitSaved = result;
                 }
-                return booleanValue;
+                return unitSaved;
             }
             case 21: {
                 PairingDeviceSelectionFragmentPresenter selectionPresenter = (PairingDeviceSelectionFragmentPresenter) this.owner;
