@@ -37,19 +37,19 @@ public final class BleHelper {
     public static final BleHelper FORMATTER = new BleHelper();
     public static final BleHelper SECONDS_CONVERTER = FORMATTER;
 
-    public final Object parse(JsonReader reader, float f) throws IOException {
-        // Scales the value read by f and rounds to the nearest int. For example, 2.5 with f = 3
+    public final Object parse(JsonReader reader, float scale) throws IOException {
+        // Scales the value read by scale and rounds to the nearest int. For example, 2.5 with scale = 3
         // gives 7.5, which rounds to 8.
-        return IntegerParser.INSTANCE.parse(reader, f);
+        return IntegerParser.INSTANCE.parse(reader, scale);
     }
 
     /**
-     * Set bits in i replace arguments with defaults. Bit 1 uses the theme default for j, and bit 2
-     * uses the content color at 60% alpha for j2. Bit 4 uses the content color with the themed
+     * Set bits in mask replace arguments with defaults. Bit 1 uses the theme default for selectedColor, and bit 2
+     * uses the content color at 60% alpha for unselectedColor. Bit 4 uses the content color with the themed
      * alpha; without it, the third color is 0.
      */
-    public static final RadioButtonColors rememberColor(long j, long j2, Composer composer, int i) {
-        return RadioColorsKt.radioButtonColors(j, j2, 0L, i, composer, 0);
+    public static final RadioButtonColors rememberColor(long selectedColor, long unselectedColor, Composer composer, int mask) {
+        return RadioColorsKt.radioButtonColors(selectedColor, unselectedColor, 0L, mask, composer, 0);
     }
 
     public String formatSeconds(long timeMillis) {

@@ -45,7 +45,7 @@ public final class DashboardScreenKt {
     public static final void DashboardScreen(DeviceResources deviceResources,
             BloodPressureDeviceSettingsSharedViewModel bloodPressureDeviceSettingsSharedViewModel,
             BloodPressureDeviceIntegrationSharedViewModel bloodPressureDeviceIntegrationSharedViewModel,
-            kotlin.jvm.functions.Function0<kotlin.Unit> action, Composer composer, int i) {
+            kotlin.jvm.functions.Function0<kotlin.Unit> action, Composer composer, int changedFlags) {
         // The null-check messages carry the caller-facing parameter names, not the Java ones.
         Intrinsics.checkNotNullParameter(deviceResources, "deviceTypeResourceProvider");
         Intrinsics.checkNotNullParameter(bloodPressureDeviceSettingsSharedViewModel, "sharedViewModel");
@@ -64,8 +64,8 @@ public final class DashboardScreenKt {
         CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         p2.endReplaceableGroup();
         BottomSheetScaffoldState bottomSheetStateC = ComposeCalls.rememberBottomSheetScaffoldState(BottomSheetValue.Collapsed, p2);
-        float f = 10;
-        RoundedCornerShape shapeB = ComposeBridges.roundedCornerShape(f, f);
+        float cornerRadius = 10;
+        RoundedCornerShape shapeB = ComposeBridges.roundedCornerShape(cornerRadius, cornerRadius);
         final class BottomSheetLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
             @Override
             public final Object invoke(Object o3, Object o4, Object o5) {
@@ -109,7 +109,7 @@ public final class DashboardScreenKt {
                     // The start route "Dashboard" must match a route that BloodPressureNavGraph
                     // registers.
                     ComposeCalls.NavHost(navController, "Dashboard", PaddingKt.padding(Modifier.Companion, paddingValues), null,
-                            new BloodPressureNavGraph(bloodPressureDeviceSettingsSharedViewModel, action, i,
+                            new BloodPressureNavGraph(bloodPressureDeviceSettingsSharedViewModel, action, changedFlags,
                                     navHostControllerN, coroutineScope, bottomSheetStateC,
                                     bloodPressureDeviceIntegrationSharedViewModel, deviceResources),
                             contentComposer, 8, 8);
@@ -135,9 +135,9 @@ public final class DashboardScreenKt {
                 public final Object invoke(Object o3, Object o4) {
                     Composer restartedComposer = (Composer) o3;
                     ((Number) o4).intValue();
-                    // i | 1 sets bit 0 on every rerun. For example, 8 becomes 9.
+                    // changedFlags | 1 sets bit 0 on every rerun. For example, 8 becomes 9.
                     DashboardScreen(deviceResources, bloodPressureDeviceSettingsSharedViewModel,
-                            bloodPressureDeviceIntegrationSharedViewModel, action, restartedComposer, i | 1);
+                            bloodPressureDeviceIntegrationSharedViewModel, action, restartedComposer, changedFlags | 1);
                     return kotlin.Unit.INSTANCE;
                 }
 

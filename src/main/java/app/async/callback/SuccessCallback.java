@@ -43,51 +43,51 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess
     }
 
     @Override 
-    public final void onSuccess(Object obj) 
+    public final void onSuccess(Object result) 
     {
         switch(this.kind)
         {
             case 0: {
                 ECGDetailsFragmentPresenter presenter = this.presenter;
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) result;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.updateMeasurementResult((EcgRecord) pair.getFirst(), (TalvoMexEcgMeasurementStatus)pair.getSecond());
                 return;
             }
             default: {
                 ECGDetailsFragmentPresenter presenter = this.presenter;
-                Triple triple = (Triple) obj;
+                Triple triple = (Triple) result;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 List records = (List) triple.getFirst();
                 List trendValues = (List) triple.getSecond();
                 TalvoMexEcgMeasurementStatus talvoMexEcgMeasurementStatus = (TalvoMexEcgMeasurementStatus) triple.getThird();
                 // Records are converted in order, so the date selector's dates keep the list's order.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
+                ArrayList dates = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
                 Iterator iterator = records.iterator();
                 while (iterator.hasNext()) {
-                    arrayList.add(SyncableModel.DateHelper.secondsToDate((EcgRecord) iterator.next()));
+                    dates.add(SyncableModel.DateHelper.secondsToDate((EcgRecord) iterator.next()));
                 }
                 // The date selector, measurement card and trend section must be assigned before the
                 // item array reads them; the null checks below throw if they are missing.
-                presenter.dateSelector = new DateTimeSelectorItem(presenter.getFormatSettings(), presenter.groupByDate(arrayList), presenter, presenter.getSelectedDate());
+                presenter.dateSelector = new DateTimeSelectorItem(presenter.getFormatSettings(), presenter.groupByDate(dates), presenter, presenter.getSelectedDate());
                 presenter.measurementResultItem = new MeasurementCard(presenter.getContext(), new CardioRecordsAction(presenter), new CardioResultHandler(presenter));
                 presenter.ecgItem = new MeasurementSection(trendValues, presenter.getFormatSettings(), new SyncStartAction(presenter), new EmptyStateAction(presenter));
                 // Fixed item order: date selector, measurement card, note, trend; the TalvoMex card
                 // and the spacer are appended after these. The note stays only when the selected
                 // recording has one (updateCommentItem below).
-                ItemBase[] itemBaseArr = new ItemBase[4];
-                itemBaseArr[0] = presenter.getDateSelector();
+                ItemBase[] items = new ItemBase[4];
+                items[0] = presenter.getDateSelector();
                 MeasurementCard measurementCard = presenter.measurementResultItem;
                 if (measurementCard == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("measurementResultItem");
                     throw null;
                 }
-                itemBaseArr[1] = measurementCard;
-                itemBaseArr[2] = presenter.getCommentItem();
+                items[1] = measurementCard;
+                items[2] = presenter.getCommentItem();
                 MeasurementSection measurementSection = presenter.ecgItem;
                 if (measurementSection != null) {
-                    itemBaseArr[3] = measurementSection;
-                    List mutableListOf = CoroutineUtils.mutableListOf(itemBaseArr);
+                    items[3] = measurementSection;
+                    List mutableListOf = CoroutineUtils.mutableListOf(items);
                     EcgReportManager ecgReportManager = presenter.ecgProvider;
                     boolean hasReportData = ecgReportManager.hasReportData();
                     // With report data, the card is always shown.
