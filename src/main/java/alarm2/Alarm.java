@@ -175,9 +175,9 @@ public final class Alarm implements BaseSyncable {
         // Uses the same fields in the same order as equals, so keep both in step. id and syncInfo
         // are dereferenced and must be non-null; a null customFlag or number adds 0.
         int idHash = this.id.hashCode() * 31;
-        int m = ((t0_2.b(this.name, idHash, 31) + this.hour) * 31 + this.minute) * 31;
+        int timeHash = ((t0_2.b(this.name, idHash, 31) + this.hour) * 31 + this.minute) * 31;
         int activated = this.isActivated ? 1 : 0;
-        int weekDaysHash = ((m + activated) * 31 + (this.alarmWeekDays == null ? 0 : this.alarmWeekDays.hashCode())) * 31;
+        int weekDaysHash = ((timeHash + activated) * 31 + (this.alarmWeekDays == null ? 0 : this.alarmWeekDays.hashCode())) * 31;
         int syncHash = (this.syncInfo.hashCode() + weekDaysHash) * 31;
         String flag = this.customFlag;
         int flagHash = (syncHash + (flag == null ? 0 : flag.hashCode())) * 31;
@@ -187,26 +187,26 @@ public final class Alarm implements BaseSyncable {
 
     @Override
     public final String toString() {
-        StringBuilder m = new StringBuilder("Alarm(id=");
-        m.append(this.id);
-        m.append(", name=");
-        m.append(this.name);
-        m.append(", hour=");
-        m.append(this.hour);
-        m.append(", minute=");
-        m.append(this.minute);
-        m.append(", isActivated=");
-        m.append(this.isActivated);
-        m.append(", alarmWeekDays=");
-        m.append(this.alarmWeekDays);
-        m.append(", syncInfo=");
-        m.append(this.syncInfo);
-        m.append(", customFlag=");
-        m.append(this.customFlag);
-        m.append(", number=");
-        m.append(this.number);
-        m.append(')');
-        return m.toString();
+        StringBuilder builder = new StringBuilder("Alarm(id=");
+        builder.append(this.id);
+        builder.append(", name=");
+        builder.append(this.name);
+        builder.append(", hour=");
+        builder.append(this.hour);
+        builder.append(", minute=");
+        builder.append(this.minute);
+        builder.append(", isActivated=");
+        builder.append(this.isActivated);
+        builder.append(", alarmWeekDays=");
+        builder.append(this.alarmWeekDays);
+        builder.append(", syncInfo=");
+        builder.append(this.syncInfo);
+        builder.append(", customFlag=");
+        builder.append(this.customFlag);
+        builder.append(", number=");
+        builder.append(this.number);
+        builder.append(')');
+        return builder.toString();
     }
 
     public static final class Companion {

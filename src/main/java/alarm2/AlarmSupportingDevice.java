@@ -97,15 +97,15 @@ public final class AlarmSupportingDevice implements BaseSyncable {
 
     @Override
     public final String toString() {
-        StringBuilder m = new StringBuilder("AlarmSupportingDevice(deviceType=");
-        m.append(this.deviceType);
-        m.append(", alarmCapacity=");
-        m.append(this.alarmCapacity);
-        m.append(", supportsWeekDays=");
-        m.append(this.supportsWeekDays);
-        m.append(", isNameChangeable=");
-        m.append(this.isNameChangeable);
-        m.append(", alarms=");
-        return m.append(this.alarms).append(')').toString();
+        StringBuilder builder = new StringBuilder("AlarmSupportingDevice(deviceType=");
+        builder.append(this.deviceType);
+        builder.append(", alarmCapacity=");
+        builder.append(this.alarmCapacity);
+        builder.append(", supportsWeekDays=");
+        builder.append(this.supportsWeekDays);
+        builder.append(", isNameChangeable=");
+        builder.append(this.isNameChangeable);
+        builder.append(", alarms=");
+        return builder.append(this.alarms).append(')').toString();
     }
 }

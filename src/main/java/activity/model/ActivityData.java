@@ -152,28 +152,28 @@ public final class ActivityData implements SyncableModel {
 
     @Override
     public final String toString() {
-        StringBuilder sbB = new StringBuilder("ActivityData(id=");
-        sbB.append(this.id);
-        sbB.append(", steps=");
-        sbB.append(this.steps);
-        sbB.append(", exerciseTime=");
-        sbB.append(this.exerciseTime);
-        sbB.append(", walkingTime=");
-        sbB.append(this.walkingTime);
-        sbB.append(", distance=");
-        sbB.append(this.distance);
-        sbB.append(", caloriesBurned=");
-        sbB.append(this.caloriesBurned);
-        sbB.append(", basalMetabolicRate=");
-        sbB.append(this.basalMetabolicRate);
-        sbB.append(", activitySteps=");
-        sbB.append(this.activitySteps);
-        sbB.append(", additionalData=");
-        sbB.append(this.additionalData);
-        sbB.append(", syncInfo=");
-        sbB.append(this.syncInfo);
-        sbB.append(')');
-        return sbB.toString();
+        StringBuilder builder = new StringBuilder("ActivityData(id=");
+        builder.append(this.id);
+        builder.append(", steps=");
+        builder.append(this.steps);
+        builder.append(", exerciseTime=");
+        builder.append(this.exerciseTime);
+        builder.append(", walkingTime=");
+        builder.append(this.walkingTime);
+        builder.append(", distance=");
+        builder.append(this.distance);
+        builder.append(", caloriesBurned=");
+        builder.append(this.caloriesBurned);
+        builder.append(", basalMetabolicRate=");
+        builder.append(this.basalMetabolicRate);
+        builder.append(", activitySteps=");
+        builder.append(this.activitySteps);
+        builder.append(", additionalData=");
+        builder.append(this.additionalData);
+        builder.append(", syncInfo=");
+        builder.append(this.syncInfo);
+        builder.append(')');
+        return builder.toString();
     }
 
     /**

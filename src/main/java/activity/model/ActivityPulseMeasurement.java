@@ -116,13 +116,13 @@ public final class ActivityPulseMeasurement implements SyncableModel {
      */
     @Override
     public final int hashCode() {
-        int iHashCode = this.id.hashCode() * 31;
-        Integer num = this.minPulse;
-        int hash = (iHashCode + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.maxPulse;
-        int hash2 = (((((hash + (num2 == null ? 0 : num2.hashCode())) * 31) + this.avgPulse) * 31) + this.duration) * 31;
+        int idHash = this.id.hashCode() * 31;
+        Integer minPulse = this.minPulse;
+        int withMinPulse = (idHash + (minPulse == null ? 0 : minPulse.hashCode())) * 31;
+        Integer maxPulse = this.maxPulse;
+        int withDuration = (((((withMinPulse + (maxPulse == null ? 0 : maxPulse.hashCode())) * 31) + this.avgPulse) * 31) + this.duration) * 31;
         AdditionalMeasurementInfoData additionalMeasurementInfoData = this.additionalData;
-        return this.syncInfo.hashCode() + ((hash2 + (additionalMeasurementInfoData != null ? additionalMeasurementInfoData.hashCode() : 0)) * 31);
+        return this.syncInfo.hashCode() + ((withDuration + (additionalMeasurementInfoData != null ? additionalMeasurementInfoData.hashCode() : 0)) * 31);
     }
 
     /**
@@ -136,21 +136,21 @@ public final class ActivityPulseMeasurement implements SyncableModel {
 
     @Override
     public final String toString() {
-        StringBuilder sbB = new StringBuilder("ActivityPulseMeasurement(id=");
-        sbB.append(this.id);
-        sbB.append(", minPulse=");
-        sbB.append(this.minPulse);
-        sbB.append(", maxPulse=");
-        sbB.append(this.maxPulse);
-        sbB.append(", avgPulse=");
-        sbB.append(this.avgPulse);
-        sbB.append(", duration=");
-        sbB.append(this.duration);
-        sbB.append(", additionalData=");
-        sbB.append(this.additionalData);
-        sbB.append(", syncInfo=");
-        sbB.append(this.syncInfo);
-        sbB.append(')');
-        return sbB.toString();
+        StringBuilder builder = new StringBuilder("ActivityPulseMeasurement(id=");
+        builder.append(this.id);
+        builder.append(", minPulse=");
+        builder.append(this.minPulse);
+        builder.append(", maxPulse=");
+        builder.append(this.maxPulse);
+        builder.append(", avgPulse=");
+        builder.append(this.avgPulse);
+        builder.append(", duration=");
+        builder.append(this.duration);
+        builder.append(", additionalData=");
+        builder.append(this.additionalData);
+        builder.append(", syncInfo=");
+        builder.append(this.syncInfo);
+        builder.append(')');
+        return builder.toString();
     }
 }

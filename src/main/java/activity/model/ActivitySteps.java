@@ -46,11 +46,11 @@ public final class ActivitySteps {
 
     @Override
     public final String toString() {
-        StringBuilder sbB = new StringBuilder("ActivitySteps(time=");
-        sbB.append(this.time);
-        sbB.append(", duration=");
-        sbB.append(this.duration);
-        sbB.append(", steps=");
-        return sbB.append(this.steps).append(')').toString();
+        StringBuilder builder = new StringBuilder("ActivitySteps(time=");
+        builder.append(this.time);
+        builder.append(", duration=");
+        builder.append(this.duration);
+        builder.append(", steps=");
+        return builder.append(this.steps).append(')').toString();
     }
 }
