@@ -38,9 +38,9 @@ public abstract class CharacteristicResult<T> {
         public final int hashCode() {
             // The hash is 31 times the characteristic's hash plus the data's hash, or plus 0 for
             // null data. characteristic must be non-null here.
-            int iHashCode = this.characteristic.hashCode() * 31;
-            T t = this.data;
-            return iHashCode + (t == null ? 0 : t.hashCode());
+            int characteristicHash = this.characteristic.hashCode() * 31;
+            T value = this.data;
+            return characteristicHash + (value == null ? 0 : value.hashCode());
         }
 
         public final String toString() {

@@ -190,11 +190,11 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
         }
         AppLog.Logger appLog = AppLog.logger;
         // Logs both the raw selectedRegion, which may be null, and the region actually used.
-        StringBuilder b = new StringBuilder("startRegisterOnline hmRegion=");
-        b.append(this.selectedRegion);
-        b.append(" , regionSelected: ");
-        b.append(appCode);
-        appLog.log(b.toString());
+        StringBuilder logMessage = new StringBuilder("startRegisterOnline hmRegion=");
+        logMessage.append(this.selectedRegion);
+        logMessage.append(" , regionSelected: ");
+        logMessage.append(appCode);
+        appLog.log(logMessage.toString());
         final ObjectRef highlightRef = new ObjectRef();
         highlightRef.element = loginStep;
         this.ssoMode = sso;
@@ -256,17 +256,17 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
         UserRegion userRegion = this.regionMapper;
         SkuDetails details = CollectionsKt.firstOrNull(list);
         this.selectedRegion = userRegion.findRegion(details != null ? details.getPriceCurrencyCode() : null);
-        StringBuilder b = new StringBuilder("Region priceCurrencyCode ");
+        StringBuilder logMessage = new StringBuilder("Region priceCurrencyCode ");
         // Looks up the same item again, only for the log line.
         SkuDetails details2 = CollectionsKt.firstOrNull(list);
         String currencyCode = null;
         if (details2 != null) {
             currencyCode = details2.getPriceCurrencyCode();
         }
-        b.append(currencyCode);
-        b.append(" ->  ");
-        b.append(this.selectedRegion);
-        appLogSink.log(b.toString());
+        logMessage.append(currencyCode);
+        logMessage.append(" ->  ");
+        logMessage.append(this.selectedRegion);
+        appLogSink.log(logMessage.toString());
     }
 
     /**

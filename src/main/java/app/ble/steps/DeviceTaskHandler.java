@@ -126,20 +126,20 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointsData, "$pointsData");
 
                     AppLog.Logger appLogSink = AppLog.logger;
-                    StringBuilder bFrom = new StringBuilder("BM95 headerIds: '");
-                    bFrom.append(downloader.headerIndex);
-                    bFrom.append("' , counterSegment: ");
-                    bFrom.append(downloader.segmentId);
-                    bFrom.append(", counterPoint: ");
-                    bFrom.append(downloader.attempts);
-                    bFrom.append(" = ");
+                    StringBuilder headerIdsMessage = new StringBuilder("BM95 headerIds: '");
+                    headerIdsMessage.append(downloader.headerIndex);
+                    headerIdsMessage.append("' , counterSegment: ");
+                    headerIdsMessage.append(downloader.segmentId);
+                    headerIdsMessage.append(", counterPoint: ");
+                    headerIdsMessage.append(downloader.attempts);
+                    headerIdsMessage.append(" = ");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(point, "it");
-                    bFrom.append(PairingHelper.bytesToHex(point));
-                    bFrom.append(" , pointsData.size: ");
-                    bFrom.append(pointsData.size());
-                    bFrom.append(", (old) segmentDataPoints.size: ");
-                    bFrom.append(downloader.cachedHeaders.size());
-                    appLogSink.log(bFrom.toString());
+                    headerIdsMessage.append(PairingHelper.bytesToHex(point));
+                    headerIdsMessage.append(" , pointsData.size: ");
+                    headerIdsMessage.append(pointsData.size());
+                    headerIdsMessage.append(", (old) segmentDataPoints.size: ");
+                    headerIdsMessage.append(downloader.cachedHeaders.size());
+                    appLogSink.log(headerIdsMessage.toString());
 
                     pointsData.add(point);
                     int attempts = downloader.attempts;
@@ -369,9 +369,9 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                             downloader.resultSubject.onNext(kotlin.collections.CollectionsKt.toMutableList(mappedEntries));
                         } else {
                             headerId = ((Number) downloader.headerIds.get(downloader.headerIndex)).intValue();
-                            StringBuilder sbToB2 = new StringBuilder("prepare request next header headerId: ").append(headerId).append(" , counterSegment: ");
-                            sbToB2.append(downloader.segmentId);
-                            appLogSink.log(sbToB2.toString());
+                            StringBuilder nextHeaderMessage = new StringBuilder("prepare request next header headerId: ").append(headerId).append(" , counterSegment: ");
+                            nextHeaderMessage.append(downloader.segmentId);
+                            appLogSink.log(nextHeaderMessage.toString());
                             downloader.sendSegmentRequest(headerId, downloader.segmentId);
                         }
                     }
