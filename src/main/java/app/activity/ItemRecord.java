@@ -223,44 +223,44 @@ public class ItemRecord implements RealmModel, RecordHandle, RecordQuerySource, 
         return this.createdAt;
     }
 
-    public void setCount(Integer num) {
-        this.count = num;
+    public void setCount(Integer count) {
+        this.count = count;
     }
 
     public void setEntries(RealmList<TimestampScore> realmList) {
         this.entries = realmList;
     }
 
-    public void setKind(Integer num) {
-        this.kind = num;
+    public void setKind(Integer kind) {
+        this.kind = kind;
     }
 
     public void setLabel(String label) {
         this.label = label;
     }
 
-    public void setLevel(Integer num) {
-        this.level = num;
+    public void setLevel(Integer level) {
+        this.level = level;
     }
 
     public void setNote(String note) {
         this.note = note;
     }
 
-    public void setOffset(Integer num) {
-        this.offset = num;
+    public void setOffset(Integer offset) {
+        this.offset = offset;
     }
 
     public void setParent(DeviceRecord deviceRecord) {
         this.parent = deviceRecord;
     }
 
-    public void setRank(Integer num) {
-        this.rank = num;
+    public void setRank(Integer rank) {
+        this.rank = rank;
     }
 
-    public void setSize(Integer num) {
-        this.size = num;
+    public void setSize(Integer size) {
+        this.size = size;
     }
 
     public void setUpdatedAt(Long value) {

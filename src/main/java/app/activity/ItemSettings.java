@@ -185,20 +185,20 @@ public class ItemSettings implements RealmModel, RecordHandle, RecordQuerySource
         return this.count;
     }
 
-    public void setCount(Integer num) {
-        this.count = num;
+    public void setCount(Integer count) {
+        this.count = count;
     }
 
-    public void setKind(Integer num) {
-        this.kind = num;
+    public void setKind(Integer kind) {
+        this.kind = kind;
     }
 
     public void setLabel(String label) {
         this.label = label;
     }
 
-    public void setLevel(Integer num) {
-        this.level = num;
+    public void setLevel(Integer level) {
+        this.level = level;
     }
 
     public void setNote(String note) {
@@ -209,8 +209,8 @@ public class ItemSettings implements RealmModel, RecordHandle, RecordQuerySource
         this.parent = deviceRecord;
     }
 
-    public void setRank(Integer num) {
-        this.rank = num;
+    public void setRank(Integer rank) {
+        this.rank = rank;
     }
 
     public void setUpdatedAt(Long value) {

@@ -145,16 +145,16 @@ public class ItemSummary implements RealmModel, RecordHandle, h1_2 {
         this.label = label;
     }
 
-    public void setLevel(Integer num) {
-        this.level = num;
+    public void setLevel(Integer level) {
+        this.level = level;
     }
 
-    public void setRank(Integer num) {
-        this.rank = num;
+    public void setRank(Integer rank) {
+        this.rank = rank;
     }
 
-    public void setScore(Integer num) {
-        this.score = num;
+    public void setScore(Integer score) {
+        this.score = score;
     }
 
     public void setUpdatedAt(Long value) {

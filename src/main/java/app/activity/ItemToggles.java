@@ -120,8 +120,8 @@ public class ItemToggles implements RealmModel, RecordHandle, d1_2 {
         this.label = label;
     }
 
-    public void setRank(Integer num) {
-        this.rank = num;
+    public void setRank(Integer rank) {
+        this.rank = rank;
     }
 
     public void setUpdatedAt(Long value) {

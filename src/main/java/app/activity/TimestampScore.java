@@ -47,12 +47,12 @@ public class TimestampScore implements RealmModel, z0_2 {
         return getUpdatedAt();
     }
 
-    public void setRank(Integer num) {
-        this.rank = num;
+    public void setRank(Integer rank) {
+        this.rank = rank;
     }
 
-    public void setScore(Integer num) {
-        this.score = num;
+    public void setScore(Integer score) {
+        this.score = score;
     }
 
     public void setTimestamp(Long value) {
