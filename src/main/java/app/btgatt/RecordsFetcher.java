@@ -61,9 +61,9 @@ public final class RecordsFetcher implements Function {
                 Intrinsics.checkNotNull(service);
                 // Fixed request bytes are written to characteristic 65281, the same one the time
                 // sync writes to.
-                byte[] bArr = {-112, 5, 21};
-                PairingHelper.bytesToHex(bArr);
-                Completable write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65281L, bArr);
+                byte[] requestCommand = {-112, 5, 21};
+                PairingHelper.bytesToHex(requestCommand);
+                Completable write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65281L, requestCommand);
                 Completable writeWithAction = write.doOnComplete(ClosedNotificationAction.NO_LOG);
                 Observable bytesObservable = owner.bytes;
                 // Without an initialized bytesObservable, this never returns normally: f0_2.t

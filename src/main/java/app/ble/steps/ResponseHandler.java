@@ -224,14 +224,14 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
             case 5: {
                 app.bluetooth.device.ServerAddressStep addressSetup = (app.bluetooth.device.ServerAddressStep) this.owner;
                 app.scale.setup.ServerAddressStep currentStep2 = (app.scale.setup.ServerAddressStep) this.payload;
-                byte[] it2 = (byte[]) input;
+                byte[] addressReply = (byte[]) input;
                 Intrinsics.checkNotNullParameter(addressSetup, "this$0");
                 Intrinsics.checkNotNullParameter(currentStep2, "$currentStep");
                 addressSetup.handler.removeCallbacksAndMessages(null);
                 AppLog.Logger logger2 = AppLog.logger;
-                Intrinsics.checkNotNullParameter(it2, "it");
-                logger2.log(bytecodec.ByteArrayHexWriter.appendHex(it2, new StringBuilder("BF600 , set server address received ")));
-                currentStep2.handleResponse(it2);
+                Intrinsics.checkNotNullParameter(addressReply, "it");
+                logger2.log(bytecodec.ByteArrayHexWriter.appendHex(addressReply, new StringBuilder("BF600 , set server address received ")));
+                currentStep2.handleResponse(addressReply);
                 // Same counting and timeout rule as the credential setup: emit when all expected
                 // steps are in, otherwise re-arm the 3000 ms timeout.
                 if (addressSetup.packages.size() == currentStep2.indicationAmount) {
@@ -255,13 +255,13 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
             case 6: {
                 app.scale.setup.Bf600BaseStep currentStep3 = (app.scale.setup.Bf600BaseStep) this.owner;
                 app.bluetooth.device.TimedStepBase connectionCheck = (app.bluetooth.device.TimedStepBase) this.payload;
-                byte[] it3 = (byte[]) input;
+                byte[] connectionReply = (byte[]) input;
                 Intrinsics.checkNotNullParameter(currentStep3, "$currentStep");
                 Intrinsics.checkNotNullParameter(connectionCheck, "this$0");
                 AppLog.Logger logger3 = AppLog.logger;
-                Intrinsics.checkNotNullParameter(it3, "it");
-                logger3.log(bytecodec.ByteArrayHexWriter.appendHex(it3, new StringBuilder("BF600 , get wifi connection received ")));
-                currentStep3.handleResponse(it3);
+                Intrinsics.checkNotNullParameter(connectionReply, "it");
+                logger3.log(bytecodec.ByteArrayHexWriter.appendHex(connectionReply, new StringBuilder("BF600 , get wifi connection received ")));
+                currentStep3.handleResponse(connectionReply);
                 // A single response settles the connection check, so the timeout is cancelled and
                 // the result emitted without any counting.
                 connectionCheck.handler.removeCallbacksAndMessages(null);
@@ -278,16 +278,16 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
             case 7: {
                 app.bluetooth.device.ConnectionStateSource certificateUpdater = (app.bluetooth.device.ConnectionStateSource) this.owner;
                 app.scale.setup.ContextHolder currentStep4 = (app.scale.setup.ContextHolder) this.payload;
-                byte[] it4 = (byte[]) input;
+                byte[] certificateReply = (byte[]) input;
                 Intrinsics.checkNotNullParameter(certificateUpdater, "this$0");
                 Intrinsics.checkNotNullParameter(currentStep4, "$currentStep");
-                Intrinsics.checkNotNullParameter(it4, "it");
-                AppLog.logger.log(bytecodec.ByteArrayHexWriter.appendHex(it4, new StringBuilder("BF600 certificate update response ")));
+                Intrinsics.checkNotNullParameter(certificateReply, "it");
+                AppLog.logger.log(bytecodec.ByteArrayHexWriter.appendHex(certificateReply, new StringBuilder("BF600 certificate update response ")));
                 certificateUpdater.handler.removeCallbacksAndMessages(null);
                 // A first byte of 17 marks the certificate as accepted. The response must hold at
                 // least one byte, and any other first byte leaves the previous accepted value in
                 // place.
-                if (it4[0] == 17) {
+                if (certificateReply[0] == 17) {
                     currentStep4.cachedFlag = Boolean.TRUE;
                 }
                 // An accepted value that was never set counts as not accepted.
@@ -856,7 +856,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
     }
 
     /**
-     * The kind must match the types of obj and obj2 expected by the branch that will run, because
+     * The kind must match the types of owner and payload expected by the branch that will run, because
      * every branch casts them without checking.
      */
     public ResponseHandler(Object owner, Object payload, int kind) {

@@ -120,11 +120,11 @@ public final class PacketParser implements Function {
                 }
                 // Five per sample: 12 samples give 60.
                 int distanceInMeters = values.size() * 5;
-                Integer num = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) values);
+                Integer minSample = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) values);
                 // A null first or last sample falls back to 0.
-                int firstValue = num != null ? num.intValue() : 0;
-                Integer num2 = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) values);
-                int lastValue = num2 != null ? num2.intValue() : 0;
+                int firstValue = minSample != null ? minSample.intValue() : 0;
+                Integer maxSample = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) values);
+                int lastValue = maxSample != null ? maxSample.intValue() : 0;
                 double average = CollectionsKt.averageOfInt(values);
                 boolean isNaN = Double.isNaN(average);
                 // An empty sample list averages to NaN, which becomes 0. Other averages are
