@@ -27,7 +27,7 @@ public abstract class BtSearchFilter {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.c_2.b("FilterDevice(deviceType=");
+            StringBuilder builder = new StringBuilder("FilterDevice(deviceType=");
             builder.append(this.deviceType);
             builder.append(')');
             return builder.toString();
@@ -66,8 +66,8 @@ public abstract class BtSearchFilter {
         public final String toString() {
             // The label reads FilterPairedDevice(paired=, not the class name, so log searches must
             // use that text.
-            StringBuilder builder = android.support.v4.media.c_2.b("FilterPairedDevice(paired=");
-            return z1.d_2.a(builder, this.pairedDevices, ')');
+            StringBuilder builder = new StringBuilder("FilterPairedDevice(paired=");
+            return builder.append(this.pairedDevices).append(')').toString();
         }
 
         @Override

@@ -4,8 +4,6 @@ import app.device.model.DeviceType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g0.y0_2;
-
 /**
  * Identifies one paired device by type and MAC address, and both are required at construction.
  */
@@ -16,10 +14,10 @@ public final class BtSearchFilterPairedDevice {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("BTDeviceSearchFilterPairedDevice(deviceType=");
+        StringBuilder builder = new StringBuilder("BTDeviceSearchFilterPairedDevice(deviceType=");
         builder.append(this.deviceType);
         builder.append(", macAddress=");
-        return y0_2.a(builder, this.macAddress, ')');
+        return builder.append(this.macAddress).append(')').toString();
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class BtSearchResult {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("BTDeviceSearchResult(foundDevice=");
+        StringBuilder builder = new StringBuilder("BTDeviceSearchResult(foundDevice=");
         builder.append(this.foundDevice);
         builder.append(", status=");
         builder.append(this.status);

@@ -51,8 +51,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.ui.graphics.Shape;
 
-import strings.Strings;
-
 import androidx.compose.ui.text.TextStyle;
 
 import design.theme.Colors;
@@ -287,7 +285,7 @@ public final class ButtonKt {
             } else {
                 clickable = false;
             }
-            AppLog.d(Strings.concat("Button enabled ", clickable));
+            AppLog.d("Button enabled " + clickable);
             Modifier sized = ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), 40);
             // This group wraps the whole constraint layout and closes just before the restart
             // group ends.

@@ -1205,7 +1205,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 Intrinsics.checkNotNullParameter(scaleUserData, "this$0");
                 // The timer is cancelled before either path is taken.
                 scaleUserData.cancelScreenStateTimer();
-                AppLog.logger.log(android.support.v4.media.c_2.b("BHM-3910 initializeScale addOnSuccess, pairingLogic.isWlanSetupRequired: ")
+                AppLog.logger.log(new StringBuilder("BHM-3910 initializeScale addOnSuccess, pairingLogic.isWlanSetupRequired: ")
                         .append(scaleUserData.pairingLogic.isWifiSelected).toString());
                 // With WLAN setup required only WIFI_SETUP is emitted; otherwise a background
                 // device task starts for a known device type, and a null type does nothing more.

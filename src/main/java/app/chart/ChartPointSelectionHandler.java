@@ -36,8 +36,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextJoiner;
-
 import mm.DateFormatter;
 
 /**
@@ -92,7 +90,7 @@ public final class ChartPointSelectionHandler extends Lambda implements Function
                         dayCalendarTo.setTimeInMillis(dayEnd);
                         String dayTo = DateFormatter.INSTANCE.formatCalendar(appContext, dayCalendarTo);
 
-                        dateRange = TextJoiner.join(dayFrom, " - ", dayTo);
+                        dateRange = dayFrom + " - " + dayTo;
                         break;
                     }
                     case YEAR: {

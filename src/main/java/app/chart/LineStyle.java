@@ -44,12 +44,12 @@ public final class LineStyle {
     public final int hashCode() {
         // Must use the same three fields as equals so that equal styles hash alike. Update both
         // together when adding a field.
-        return Float.floatToIntBits(holeRadius) + android.support.v4.media.b_2.a(graphLineWidth, color * 31, 31);
+        return Float.floatToIntBits(holeRadius) + (color * 31 + Float.hashCode(graphLineWidth)) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("LineStyle(color=");
+        StringBuilder builder = new StringBuilder("LineStyle(color=");
         builder.append(color);
         builder.append(", graphLineWidth=");
         builder.append(graphLineWidth);

@@ -57,7 +57,7 @@ public final class TimePeriodDataHolder {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("TimePeriodDataHolder(intervalHelper=");
+        StringBuilder sb = new StringBuilder("TimePeriodDataHolder(intervalHelper=");
         sb.append((Object)this.intervalHelper);
         sb.append(", formatterPattern=");
         sb.append((Object)this.formatterPattern);

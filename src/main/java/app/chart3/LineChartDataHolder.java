@@ -1,7 +1,5 @@
 package app.chart3;
 
-import android.support.v4.media.StringBuilderHelper;
-
 import com.github.mikephil.charting.data.LineData;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +36,7 @@ public final class LineChartDataHolder {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringBuilderHelper.newBuilder("LineChartDataHolder(chartData=");
+      StringBuilder builder = new StringBuilder("LineChartDataHolder(chartData=");
       builder.append(this.chartData);
       builder.append(')');
       return builder.toString();

@@ -21,8 +21,6 @@ import app.ble2.BleUtilsKt;
 import app.settings.DateTimeFormatSettings;
 import app.animation.Period;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringHelper;
-import format.ToStringFormatter;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.measurement.goal.MeasurementGoalTarget;
@@ -350,7 +348,7 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
                     // The "w" pattern is the week of the year, following the default locale's week
                     // rules and evaluated in UTC.
                     String dateLabel = formatDate(limitLineDate, "w");
-                    String string = ToStringFormatter.appendWithSeparator(new StringBuilder(), this.periodLabels.calendarWeek, ' ');
+                    String string = this.periodLabels.calendarWeek + ' ';
                     limitLineLabel = new Pair(dateLabel, string);
                     break;
                 case MONTH:
@@ -372,7 +370,7 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
             }
             String dateLabel5 = (String) limitLineLabel.getFirst();
             String bottomLabel = (String) limitLineLabel.getSecond();
-            String label = StringHelper.combine(bottomLabel, dateLabel5);
+            String label = bottomLabel + dateLabel5;
             LimitLine limitLine = new LimitLine(f, label);
 
             limitLine.setLineColor(this.limitLineColor);

@@ -1,9 +1,5 @@
 package app.chart3;
 
-import android.support.v4.media.StringBuilderHelper;
-
-import format.ToStringFormatter;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +32,7 @@ public final class MeasurementChartStringHolder {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringBuilderHelper.newBuilder("MeasurementChartStringHolder(calendarWeek=");
-      return ToStringFormatter.appendAndClose(builder, this.calendarWeek, ')');
+      StringBuilder builder = new StringBuilder("MeasurementChartStringHolder(calendarWeek=");
+      return builder.append(this.calendarWeek).append(')').toString();
    }
 }

@@ -1,9 +1,5 @@
 package app.chart3;
 
-import android.support.v4.media.StringBuilderHelper;
-
-import app.ui.interaction.BooleanToStringHelper;
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -69,9 +65,9 @@ public final class TrendChartLeftAxisConfig {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringBuilderHelper.newBuilder("TrendChartLeftAxisConfig(unitTexts=");
+      StringBuilder builder = new StringBuilder("TrendChartLeftAxisConfig(unitTexts=");
       builder.append(this.unitTexts);
       builder.append(", showFirstLabel=");
-      return BooleanToStringHelper.appendWithSuffix(builder, this.showFirstLabel, ')');
+      return builder.append(this.showFirstLabel).append(')').toString();
    }
 }

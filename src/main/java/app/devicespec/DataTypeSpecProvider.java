@@ -1,7 +1,5 @@
 package app.devicespec;
 
-import text.StringHelper;
-
 import app.bluetooth2.BtServiceConfig;
 
 import app.device.model.DeviceType;
@@ -39,28 +37,28 @@ public final class DataTypeSpecProvider implements RequestFactory {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, 3L);
-      timber.log.Timber.Forest.d(StringHelper.concat("Pregnancy/Tara ", config));
+      timber.log.Timber.Forest.d("Pregnancy/Tara " + config);
       return config;
    }
 
    @Override
    public final BtServiceConfig createXml(DeviceType deviceType) {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6159L, 10777L);
-      timber.log.Timber.Forest.d(StringHelper.concat("Battery ", config));
+      timber.log.Timber.Forest.d("Battery " + config);
       return config;
    }
 
    @Override
    public final BtServiceConfig createBinary(DeviceType deviceType) {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6172L, 10892L);
-      timber.log.Timber.Forest.d(StringHelper.concat("Gender ", config));
+      timber.log.Timber.Forest.d("Gender " + config);
       return config;
    }
 
    @Override
    public final BtServiceConfig createBody(DeviceType deviceType) {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6149L, 10795L);
-      timber.log.Timber.Forest.d(StringHelper.concat("Time ", config));
+      timber.log.Timber.Forest.d("Time " + config);
       return config;
    }
 
@@ -83,7 +81,7 @@ public final class DataTypeSpecProvider implements RequestFactory {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, 12L);
-      timber.log.Timber.Forest.d(StringHelper.concat("Pregnancy/Tara ", config));
+      timber.log.Timber.Forest.d("Pregnancy/Tara " + config);
       return config;
    }
 
@@ -131,7 +129,7 @@ public final class DataTypeSpecProvider implements RequestFactory {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, characteristic);
-      timber.log.Timber.Forest.d(StringHelper.concat("Settings ", config));
+      timber.log.Timber.Forest.d("Settings " + config);
       return config;
    }
 
@@ -142,28 +140,28 @@ public final class DataTypeSpecProvider implements RequestFactory {
    @Override
    public final BtServiceConfig createFile(DeviceType deviceType) {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6172L, 10911L);
-      timber.log.Timber.Forest.d(StringHelper.concat("Create ", config));
+      timber.log.Timber.Forest.d("Create " + config);
       return config;
    }
 
    @Override
    public final BtServiceConfig createForm(DeviceType deviceType) {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6172L, 10885L);
-      timber.log.Timber.Forest.d(StringHelper.concat("Date ", config));
+      timber.log.Timber.Forest.d("Date " + config);
       return config;
    }
 
    @Override
    public final BtServiceConfig createHeader(DeviceType deviceType) {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6172L, 10911L);
-      timber.log.Timber.Forest.d(StringHelper.concat("ConsentCode ", config));
+      timber.log.Timber.Forest.d("ConsentCode " + config);
       return config;
    }
 
    @Override
    public final BtServiceConfig createJson(DeviceType deviceType) {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6172L, 10894L);
-      timber.log.Timber.Forest.d(StringHelper.concat("Height ", config));
+      timber.log.Timber.Forest.d("Height " + config);
       return config;
    }
 
@@ -209,7 +207,7 @@ public final class DataTypeSpecProvider implements RequestFactory {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, characteristic);
-      timber.log.Timber.Forest.d(StringHelper.concat("Activity ", config));
+      timber.log.Timber.Forest.d("Activity " + config);
       return config;
    }
 
@@ -255,7 +253,7 @@ public final class DataTypeSpecProvider implements RequestFactory {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, characteristic);
-      timber.log.Timber.Forest.d(StringHelper.concat("UserServiceConfig ", config));
+      timber.log.Timber.Forest.d("UserServiceConfig " + config);
       return config;
    }
 
@@ -263,14 +261,14 @@ public final class DataTypeSpecProvider implements RequestFactory {
    public final BtServiceConfig createRecord(DeviceType deviceType) {
       // Never reads deviceType, so a null argument does not throw here.
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(65504L, 65505L);
-      timber.log.Timber.Forest.d(StringHelper.concat("BF700 ", config));
+      timber.log.Timber.Forest.d("BF700 " + config);
       return config;
    }
 
    @Override
    public final BtServiceConfig createStream(DeviceType deviceType) {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6172L, 10905L);
-      timber.log.Timber.Forest.d(StringHelper.concat("Database ", config));
+      timber.log.Timber.Forest.d("Database " + config);
       return config;
    }
 
@@ -314,7 +312,7 @@ public final class DataTypeSpecProvider implements RequestFactory {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, characteristic);
-      timber.log.Timber.Forest.d(StringHelper.concat("Initial ", config));
+      timber.log.Timber.Forest.d("Initial " + config);
       return config;
    }
 }

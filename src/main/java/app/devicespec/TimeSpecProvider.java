@@ -1,7 +1,5 @@
 package app.devicespec;
 
-import text.StringHelper;
-
 import app.bluetooth2.BtServiceConfig;
 
 import app.device.model.DeviceType;
@@ -19,14 +17,14 @@ public final class TimeSpecProvider implements RequestBuilder {
    @Override
    public final BtServiceConfig build() {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6171L, 10908L);
-      timber.log.Timber.Forest.d(StringHelper.concat("Time ", config));
+      timber.log.Timber.Forest.d("Time " + config);
       return config;
    }
 
    @Override
    public final BtServiceConfig reset() {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6173L, 10909L);
-      timber.log.Timber.Forest.d(StringHelper.concat("Time ", config));
+      timber.log.Timber.Forest.d("Time " + config);
       return config;
    }
 
@@ -69,7 +67,7 @@ public final class TimeSpecProvider implements RequestBuilder {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, characteristic);
-      timber.log.Timber.Forest.d(StringHelper.concat("Time ", config));
+      timber.log.Timber.Forest.d("Time " + config);
       return config;
    }
 
@@ -95,7 +93,7 @@ public final class TimeSpecProvider implements RequestBuilder {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, 8L);
-      timber.log.Timber.Forest.d(StringHelper.concat("Time ", config));
+      timber.log.Timber.Forest.d("Time " + config);
       return config;
    }
 
@@ -118,7 +116,7 @@ public final class TimeSpecProvider implements RequestBuilder {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, 10L);
-      timber.log.Timber.Forest.d(StringHelper.concat("Time ", config));
+      timber.log.Timber.Forest.d("Time " + config);
       return config;
    }
 
@@ -141,7 +139,7 @@ public final class TimeSpecProvider implements RequestBuilder {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, 9L);
-      timber.log.Timber.Forest.d(StringHelper.concat("Time ", config));
+      timber.log.Timber.Forest.d("Time " + config);
       return config;
    }
 }

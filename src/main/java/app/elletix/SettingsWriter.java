@@ -15,7 +15,6 @@ import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import settings2.SettingsHolder;
 import bytecodec.ByteArrayHexWriter;
-import app.tasks.MessageBuilder;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -79,11 +78,11 @@ public final class SettingsWriter implements Function {
                 // byte. For example, 500 gives 0x01 0xF4. Values above 16 bits keep only their low
                 // 16 bits.
                 byte[] weightBytes = ByteBuffer.allocate(2).putShort((short) weightThreshold).array();
-                log.d(ByteArrayHexWriter.appendHex(weightBytes, MessageBuilder.begin("BF600 SETTINGS data save weightThreshold byte ", weightBytes, "this")));
+                log.d(ByteArrayHexWriter.appendHex(weightBytes, new StringBuilder("BF600 SETTINGS data save weightThreshold byte ")));
                 int bodyFatThreshold = settingsTask.getSettings().bodyFatThreshold;
                 log.d(androidx.appcompat.widget.b_2.a("BF600 SETTINGS data save bodyFatThreshold ", bodyFatThreshold));
                 byte[] bodyFatBytes = ByteBuffer.allocate(2).putShort((short) bodyFatThreshold).array();
-                log.d(ByteArrayHexWriter.appendHex(bodyFatBytes, MessageBuilder.begin("BF600 SETTINGS data save bodyFatThreshold byte ", bodyFatBytes, "this")));
+                log.d(ByteArrayHexWriter.appendHex(bodyFatBytes, new StringBuilder("BF600 SETTINGS data save bodyFatThreshold byte ")));
                 BTDevice currentDevice = settingsTask.device;
                 kotlin.jvm.internal.ByteSpreadBuilder builder;
                 byte lastByte;
@@ -120,7 +119,7 @@ public final class SettingsWriter implements Function {
                     }
                     payload = truncated;
                 }
-                timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(payload, android.support.v4.media.c_2.b("BF600 SETTINGS sendData ")));
+                timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(payload, new StringBuilder("BF600 SETTINGS sendData ")));
                 BTDevice writeDevice = settingsTask.device;
                 DeviceType writeType = writeDevice.deviceType();
                 // BF500 and BF980 keep 65520, the listed types use 0, and every other type uses

@@ -1,12 +1,8 @@
 package app.export2;
 
-import android.support.v4.media.c_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
-
-import hashing.HashHelper;
 
 import java.util.List;
 
@@ -27,15 +23,15 @@ public final class ExportableDataInfo {
     public long hba1cDataSize;
 
     public String toString() {
-        return c_2.a(c_2.b("ExportableDataInfo(minDate=").append(this.minDate).append(", maxDate=").append(this.maxDate)
-                .append(", categoryDataSize=").append(this.categoryDataSize).append(", hba1cDataSize="), this.hba1cDataSize, ')');
+        return new StringBuilder("ExportableDataInfo(minDate=").append(this.minDate).append(", maxDate=").append(this.maxDate)
+                .append(", categoryDataSize=").append(this.categoryDataSize).append(", hba1cDataSize=").append(this.hba1cDataSize).append(')').toString();
     }
 
     @Override
     public int hashCode() {
         int result = Long.hashCode(this.minDate);
         result = result * 31 + Long.hashCode(this.maxDate);
-        result = HashHelper.combine(this.categoryDataSize, result * 31, 31);
+        result = (result * 31 + (this.categoryDataSize == null ? 0 : this.categoryDataSize.hashCode())) * 31;
         return result + Long.hashCode(this.hba1cDataSize);
     }
 

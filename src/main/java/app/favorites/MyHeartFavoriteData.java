@@ -1,7 +1,5 @@
 package app.favorites;
 
-import android.support.v4.media.c_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
@@ -32,7 +30,7 @@ public final class MyHeartFavoriteData implements BaseSyncable {
     }
 
     public String toString() {
-        return c_2.b("MyHeartFavoriteData(id=").append(this.favoriteId).append(", articleId=").append(this.articleId)
+        return new StringBuilder("MyHeartFavoriteData(id=").append(this.favoriteId).append(", articleId=").append(this.articleId)
                 .append(", syncInfo=").append(this.syncInfo).append(')').toString();
     }
 

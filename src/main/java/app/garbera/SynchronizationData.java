@@ -19,7 +19,7 @@ public final class SynchronizationData {
 
     public final String toString() {
         // The output is labelled BTSynchronizationData rather than with the class name.
-        final StringBuilder builder = android.support.v4.media.c_2.b("BTSynchronizationData(addedDataCount=");
+        final StringBuilder builder = new StringBuilder("BTSynchronizationData(addedDataCount=");
         builder.append(this.addedDataCount);
         builder.append(", dateStatus=");
         builder.append(this.dateStatus);

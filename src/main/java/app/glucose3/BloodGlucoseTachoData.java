@@ -53,8 +53,8 @@ public final class BloodGlucoseTachoData {
     {
         // goalMin enters the hash by its bit pattern, so 0.0f and -0.0f give different hashes.
         int result = Float.floatToIntBits(this.goalMin) * 31;
-        result = android.support.v4.media.b_2.a(this.goalMax, result, 31);
-        result = android.support.v4.media.b_2.a(this.value, result, 31);
+        result = (result + Float.hashCode(this.goalMax)) * 31;
+        result = (result + Float.hashCode(this.value)) * 31;
         // minValue is added straight onto the running result, and maxValue is added after one more
         // multiply by 31.
         result += this.minValue;

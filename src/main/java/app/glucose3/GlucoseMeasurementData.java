@@ -123,7 +123,7 @@ public final class GlucoseMeasurementData
         // Fields are folded in the same order equals checks them, with factor 31, and each null
         // optional adds 0 before the next multiply.
         int result = getId().hashCode() * 31;
-        result = android.support.v4.media.b_2.a(this.glucoseConcentration, result, 31);
+        result = (result + Float.hashCode(this.glucoseConcentration)) * 31;
         result = (result + this.measurementType.hashCode()) * 31;
         Double bolus_hash = this.bolus;
         result += (bolus_hash == null ? 0 : bolus_hash.hashCode());

@@ -80,7 +80,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import logging.AppLog;
-import r.ObjectStringHelper;
 import legal.AccountAction;
 import legal.LegalDocument;
 import kotlin.jvm.functions.Function1;
@@ -463,7 +462,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
             } else {
                 formatRelativeTime = null;
             }
-            String join = ObjectStringHelper.join(fileNameBuilder, formatRelativeTime, ".png");
+            String join = fileNameBuilder.append(formatRelativeTime).append(".png").toString();
             File file = new File(externalCacheDir, join);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {

@@ -61,7 +61,6 @@ import sleep.DrinkPlan;
 import measurement.types.MeasurementCategory;
 import logging.AppLog;
 import kotlin.jvm.internal.Intrinsics;
-import f.StringHelper;
 import kotlin.Pair;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.single.SingleMap;
@@ -332,7 +331,7 @@ public final class DeviceSyncManager {
         }
         String nullTerminatedString3 = i3 != 0 ? this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.FIRMWARE_REVISION).toNullTerminatedString() : null;
         AppLog.Logger appLogSink = AppLog.logger;
-        appLogSink.log(StringHelper.concat("firmwareRevision: ", nullTerminatedString3));
+        appLogSink.log("firmwareRevision: " + nullTerminatedString3);
         int i4 = 0;
         // The software revision list is the widest one: the hardware list plus GL49 and GL50_EVO.
         switch (deviceType) {

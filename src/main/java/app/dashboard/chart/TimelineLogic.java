@@ -50,7 +50,6 @@ import medication.MedicationData;
 import quavinex.QuavinexMeasurementData;
 import settings3.UserSettingsData;
 import sleep.data.SleepGoalData;
-import ui.layout.box.NumberFormatter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -680,12 +679,12 @@ public final class TimelineLogic
 
         @Override
         public final String toString() {
-            StringBuilder stringBuilder0 = android.support.v4.media.c_2.b("TimelineLogicDay(year=");
+            StringBuilder stringBuilder0 = new StringBuilder("TimelineLogicDay(year=");
             stringBuilder0.append(this.year);
             stringBuilder0.append(", month=");
             stringBuilder0.append(this.month);
             stringBuilder0.append(", day=");
-            return NumberFormatter.format(stringBuilder0, this.day, ')');
+            return stringBuilder0.append(this.day).append(')').toString();
         }
 
         @Override

@@ -76,7 +76,7 @@ public final class DeviceConnectionMonitor implements Consumer, AsyncOperation.I
         final PairingPresenter presenter = this.presenter;
         final DeviceConnectionState deviceConnectionState = (DeviceConnectionState)o;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        final StringBuilder b = android.support.v4.media.c_2.b("listenDeviceConnectionState state ");
+        final StringBuilder b = new StringBuilder("listenDeviceConnectionState state ");
         b.append(deviceConnectionState.name());
         timber.log.Timber.Forest.d(b.toString());
         final DeviceConnectionState connected = DeviceConnectionState.CONNECTED;

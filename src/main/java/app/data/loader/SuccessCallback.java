@@ -80,8 +80,6 @@ import app.temperature.TemperatureData;
 import temperature3.TemperatureItemFactory;
 import temperature.TemperatureTachoItem;
 import temperature2.TemperatureGoalData;
-import text.TextJoiner;
-import textformat.StringFormatting;
 import app.model.list.ListItemBase;
 import app.settings.DateTimeFormatSettings;
 import timeline2.ActionClickFunction;
@@ -484,11 +482,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 						String end = context1.getString(2131821244);
 						prisaToItems.add(new IconItem(end, endTime, null, 4));
 
-						String formattedSaturation = StringFormatting.appendToString(
-								new StringBuilder(),
-								quavinexMeasurementData.saturationAvg,
-								" %"
-						);
+						String formattedSaturation = quavinexMeasurementData.saturationAvg + " %";
 						String saturation = context1.getString(2131822007);
 						prisaToItems.add(new IconItem(saturation, formattedSaturation, null, 4));
 
@@ -789,7 +783,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 
 							String fluidVolume = HealthValueFormatter.INSTANCE.formatFluidVolume(startAmount, this_loadDetails.userSettings);
 
-							String rangeText = TextJoiner.join(beginText, " - ", endText);
+							String rangeText = beginText + " - " + endText;
 
 							String value = fluidVolume + " " + unitLabel;
 							waterItems.add(new IconItem(rangeText, value, null, 4));

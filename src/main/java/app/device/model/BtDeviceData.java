@@ -2,10 +2,6 @@ package app.device.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.ToStringFormatter;
-
-import io.realm.RealmHelper;
-
 import java.util.Set;
 import java.util.UUID;
 
@@ -61,7 +57,7 @@ public final class BtDeviceData {
     @Override
     public final int hashCode() {
         int hashCode = this.uuid.hashCode();
-        int hashCombine = RealmHelper.hashCombine(this.name, hashCode * 31, 31) + this.discoverNames.hashCode();
+        int hashCombine = (hashCode * 31 + this.name.hashCode()) * 31 + this.discoverNames.hashCode();
         String macAddress = this.macAddress;
         int connectedHash = 0;
         int hashCode2 = (hashCombine * 31) + (macAddress == null ? 0 : macAddress.hashCode());
@@ -84,6 +80,6 @@ public final class BtDeviceData {
         sb.append(", macAddress=");
         sb.append(this.macAddress);
         sb.append(", connectedMacAddress=");
-        return ToStringFormatter.format(sb, this.connectedMacAddress, ')');
+        return sb.append(this.connectedMacAddress).append(')').toString();
     }
 }

@@ -2,7 +2,6 @@ package app.device.model2;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.realm.t0_2;
-import ui.layout.box.a1_2;
 
 public final class DeviceMetaData {
   public DeviceMetaData() {
@@ -55,7 +54,7 @@ public final class DeviceMetaData {
     sb.append(", softwareVersion=");
     sb.append(this.softwareVersion);
     sb.append(", battery=");
-    return a1_2.a(sb, this.battery, ')');
+    return sb.append(this.battery).append(')').toString();
   }
 
   /**

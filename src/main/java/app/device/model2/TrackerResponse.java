@@ -1,6 +1,5 @@
 package app.device.model2;
 
-import a1.l_2;
 import activity.model.ActivityData;
 import activity.model.ActivityPulseMeasurement;
 import sleep.DrinkPlan;
@@ -33,7 +32,7 @@ public final class TrackerResponse {
   @Override
   public final int hashCode() {
     // activityData is dereferenced directly, while a null metaData adds 0.
-    return ((l_2.b(this.activityPulse, l_2.b(this.sleepData, this.activityData.hashCode() * 31, 31), 31) + (this.metaData == null ? 0 : this.metaData.hashCode())));
+    return ((((this.activityData.hashCode() * 31 + (this.sleepData == null ? 0 : this.sleepData.hashCode())) * 31 + (this.activityPulse == null ? 0 : this.activityPulse.hashCode())) * 31 + (this.metaData == null ? 0 : this.metaData.hashCode())));
   }
 
   @Override

@@ -173,8 +173,8 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
             // Combines the fields in the same order that equals checks them, multiplying by 31 at
             // each step.
             int hash1 = sleepDataCount * 31;
-            int hash2 = (a1.l_2.b(sleepData, hash1, 31) + activityDataCount) * 31;
-            int hash3 = (a1.l_2.b(activityData, hash2, 31) + pulseDataCount) * 31;
+            int hash2 = ((hash1 + (sleepData == null ? 0 : sleepData.hashCode())) * 31 + activityDataCount) * 31;
+            int hash3 = ((hash2 + (activityData == null ? 0 : activityData.hashCode())) * 31 + pulseDataCount) * 31;
             return pulseData.hashCode() + hash3;
         }
 
@@ -182,13 +182,12 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
         public String toString() {
             // The printed label is As99Response, not the class name. Anything matching this text
             // in logs must use that label.
-            return z1.d_2.a(android.support.v4.media.c_2.b("As99Response(sleepDataCount=")
+            return new StringBuilder("As99Response(sleepDataCount=")
                     .append(sleepDataCount).append(", sleepData=")
                     .append(sleepData).append(", activityDataCount=")
                     .append(activityDataCount).append(", activityData=")
                     .append(activityData).append(", pulseDataCount=")
-                    .append(pulseDataCount).append(", pulseData="),
-                    pulseData, ')');
+                    .append(pulseDataCount).append(", pulseData=").append(pulseData).append(')').toString();
         }
     }
 
@@ -246,15 +245,11 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
 
         @Override
         public String toString() {
-            return w.a1_2.a(
-                    android.support.v4.media.c_2.b("As99SleepData(calendar=")
+            return new StringBuilder("As99SleepData(calendar=")
                             .append(calendar)
                             .append(", sleepLevel=")
                             .append(sleepLevel)
-                            .append(", durationInSeconds="),
-                    durationInSeconds,
-                    ')'
-            );
+                            .append(", durationInSeconds=").append(durationInSeconds).append(')').toString();
         }
     }
 
@@ -307,8 +302,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
 
         @Override
         public String toString() {
-            return w.a1_2.a(
-                    android.support.v4.media.c_2.b("As99ActivityData(calendar=")
+            return new StringBuilder("As99ActivityData(calendar=")
                             .append(calendar)
                             .append(", steps=")
                             .append(steps)
@@ -316,10 +310,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
                             .append(calories)
                             .append(", distanceInMeters=")
                             .append(distanceInMeters)
-                            .append(", durationInMinutes="),
-                    durationInMinutes,
-                    ')'
-            );
+                            .append(", durationInMinutes=").append(durationInMinutes).append(')').toString();
         }
     }
 
@@ -354,13 +345,9 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
 
         @Override
         public String toString() {
-            return w.a1_2.a(
-                    android.support.v4.media.c_2.b("As99PulseData(calendar=")
+            return new StringBuilder("As99PulseData(calendar=")
                             .append(calendar)
-                            .append(", pulse="),
-                    pulse,
-                    ')'
-            );
+                            .append(", pulse=").append(pulse).append(')').toString();
         }
     }
 

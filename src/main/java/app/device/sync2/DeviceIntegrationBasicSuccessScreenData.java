@@ -1,12 +1,6 @@
 package app.device.sync2;
 
-import android.support.v4.media.StringBuilders;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import formatting.ToStringFormatter;
-
-import io.realm.RealmHelper;
 
 /**
  * Value class: equals and hashCode both cover all five fields, so equal instances always hash
@@ -24,8 +18,8 @@ public final class DeviceIntegrationBasicSuccessScreenData {
         // Fields are folded in declaration order, each step multiplying by 31, so reordering them
         // changes every hash.
         int nameHash = (this.deviceName == null ? 0 : this.deviceName.hashCode()) * 31;
-        // the image url's hash is folded in by a shared helper
-        int placeHolderHash = (RealmHelper.combineHash(this.deviceImageUrl, nameHash, 31) + this.devicePlaceHolder) * 31;
+        // the image url is folded in without a null check
+        int placeHolderHash = ((nameHash + this.deviceImageUrl.hashCode()) * 31 + this.devicePlaceHolder) * 31;
         Integer size = this.syncedDataSize;
         // A null syncedDataSize adds 0, matching equals, which treats two nulls as equal.
         int syncedDataSizeHash = (placeHolderHash + (size == null ? 0 : size.hashCode())) * 31;
@@ -36,10 +30,10 @@ public final class DeviceIntegrationBasicSuccessScreenData {
 
     @Override
     public final String toString() {
-        // the formatter appends infoText and the closing parenthesis
-        return ToStringFormatter.format(StringBuilders.create("DeviceIntegrationBasicSuccessScreenData(deviceName=").append(this.deviceName)
+        // infoText and the closing parenthesis come last
+        return new StringBuilder("DeviceIntegrationBasicSuccessScreenData(deviceName=").append(this.deviceName)
                 .append(", deviceImageUrl=").append(this.deviceImageUrl).append(", devicePlaceHolder=").append(this.devicePlaceHolder)
-                .append(", syncedDataSize=").append(this.syncedDataSize).append(", infoText="), this.infoText, ')');
+                .append(", syncedDataSize=").append(this.syncedDataSize).append(", infoText=").append(this.infoText).append(')').toString();
     }
 
     public DeviceIntegrationBasicSuccessScreenData(String deviceName, String deviceImageUrl, int devicePlaceHolder, Integer syncedDataSize, String infoText) {

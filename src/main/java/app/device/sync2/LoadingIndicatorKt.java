@@ -237,7 +237,7 @@ public final class LoadingIndicatorKt {
             // Without a next state, an empty caption is still composed, so the layout keeps its
             // shape. getNextStateTextResId is called twice and must return the same value both
             // times. For example, a next-state text of "Syncing" shows as "» Syncing".
-            String strB = data.connectionState.getNextStateTextResId() != null ? android.support.v4.media.c_2.b("» ").append(ViewExtensionsKt.getStringRes(data.connectionState.getNextStateTextResId().intValue(), composer2)).toString() : "";
+            String strB = data.connectionState.getNextStateTextResId() != null ? new StringBuilder("» ").append(ViewExtensionsKt.getStringRes(data.connectionState.getNextStateTextResId().intValue(), composer2)).toString() : "";
             composer2.endReplaceableGroup();
             ComposeBridges.Text(strB, ComposeBridges.padding(modifierCompanion, 0.0f, ((Spacing) composer2.consume(localSpacing)).gapSmall, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) composer2.consume(localTextStyle)).pMicroRegularDark, composer2, 0, 0, 32764);
             composer2.endReplaceableGroup();

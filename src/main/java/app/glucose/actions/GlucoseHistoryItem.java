@@ -23,8 +23,6 @@ import app.ui.resource.TitleUnitResource;
 
 import settings3.GlucoseFormat;
 
-import strings.StringHelper;
-
 import app.sync.SyncableModel;
 
 import app.animation.Period;
@@ -46,7 +44,7 @@ public final class GlucoseHistoryItem extends ChartPresenter {
         Intrinsics.checkNotNullParameter(dateToDisplay, "dateToDisplay");
         TimeEntryItem timeEntryItem = new TimeEntryItem();
         // In the day view the label is appended after the date.
-        String entryTitle = StringHelper.concat(dateToDisplay, this.selectedPeriod.get() == Period.DAY ? new StringBuilder().append(' ').append(this.dayLabel).toString() : "");
+        String entryTitle = dateToDisplay + (this.selectedPeriod.get() == Period.DAY ? new StringBuilder().append(' ').append(this.dayLabel).toString() : "");
 
         // The concentration shows as an integer via roundFloatToInt. The unit label comes from the
         // unit given at construction, not from the measurement.

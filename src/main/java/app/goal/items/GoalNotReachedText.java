@@ -4,6 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class GoalNotReachedText
@@ -23,6 +24,9 @@ implements Function1<Context, String> {
      */
     @Override
     public final String invoke(Context context) {
-        return android.support.v4.media.a_2.b(context, "it", 2131821352, "it.getString(R.string.goal_not_reached)");
+        Intrinsics.checkNotNullParameter(context, "it");
+        String string = context.getString(2131821352);
+        Intrinsics.checkNotNullExpressionValue(string, "it.getString(R.string.goal_not_reached)");
+        return string;
     }
 }
