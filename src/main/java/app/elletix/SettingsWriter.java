@@ -73,14 +73,14 @@ public final class SettingsWriter implements Function {
                 int factor = deviceType == DeviceType.BF950 ? 1000 : 10;
                 int weightThreshold = settingsTask.getSettings().weightThreshold * factor;
                 timber.log.Timber.Forest log = timber.log.Timber.Forest;
-                log.d(androidx.appcompat.widget.b_2.a("BF600 SETTINGS data save weightThreshold ", weightThreshold));
+                log.d("BF600 SETTINGS data save weightThreshold " + weightThreshold);
                 // ByteBuffer writes big-endian, so index 0 is the high byte and index 1 the low
                 // byte. For example, 500 gives 0x01 0xF4. Values above 16 bits keep only their low
                 // 16 bits.
                 byte[] weightBytes = ByteBuffer.allocate(2).putShort((short) weightThreshold).array();
                 log.d(ByteArrayHexWriter.appendHex(weightBytes, new StringBuilder("BF600 SETTINGS data save weightThreshold byte ")));
                 int bodyFatThreshold = settingsTask.getSettings().bodyFatThreshold;
-                log.d(androidx.appcompat.widget.b_2.a("BF600 SETTINGS data save bodyFatThreshold ", bodyFatThreshold));
+                log.d("BF600 SETTINGS data save bodyFatThreshold " + bodyFatThreshold);
                 byte[] bodyFatBytes = ByteBuffer.allocate(2).putShort((short) bodyFatThreshold).array();
                 log.d(ByteArrayHexWriter.appendHex(bodyFatBytes, new StringBuilder("BF600 SETTINGS data save bodyFatThreshold byte ")));
                 BTDevice currentDevice = settingsTask.device;
