@@ -59,8 +59,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public final class ScaleSelectionKt {
     /**
      * Selectable tile. It shows an image when selected and a plain box when not, then a column
-     * holding the label. `i` carries change bits for each parameter: a three-bit slot above a
-     * lowest force bit. `i2` carries one default bit per parameter. The skip check below depends
+     * holding the label. `changed` carries change bits for each parameter: a three-bit slot above a
+     * lowest force bit. `defaults` carries one default bit per parameter. The skip check below depends
      * on both layouts.
      */
     public static final void SelectionButton(
@@ -69,9 +69,9 @@ public final class ScaleSelectionKt {
             final String buttonText,
             Modifier modifier,
             Composer composer,
-            final int i,
-            final int i2) {
-        int i3 = i;
+            final int changed,
+            final int defaults) {
+        int dirty = changed;
         Modifier modifier2;
         Intrinsics.checkNotNullParameter(onSelectionChanged, "onSelectionChanged");
         Intrinsics.checkNotNullParameter(buttonText, "buttonText");
@@ -79,35 +79,35 @@ public final class ScaleSelectionKt {
         // Defaulted or already-known parameters are taken as they are. Otherwise the composer is
         // asked, and 4 (changed) or 2 (unchanged) is stored in that parameter's slot. Each slot
         // sits 3 bits higher than the last: 14, 112, 896, 7168.
-        if ((i2 & 1) != 0) {
-            i3 = i | 6;
-        } else if ((i & 14) == 0) {
-            i3 = (composerStartRestartGroup.changed(selected) ? 4 : 2) | i;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = (composerStartRestartGroup.changed(selected) ? 4 : 2) | changed;
         }
-        if ((i2 & 2) != 0) {
-            i3 |= 48;
-        } else if ((i & 112) == 0) {
-            i3 |= composerStartRestartGroup.changed(onSelectionChanged) ? 32 : 16;
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= composerStartRestartGroup.changed(onSelectionChanged) ? 32 : 16;
         }
-        if ((i2 & 4) != 0) {
-            i3 |= 384;
-        } else if ((i & 896) == 0) {
-            i3 |= composerStartRestartGroup.changed(buttonText) ? 256 : 128;
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= composerStartRestartGroup.changed(buttonText) ? 256 : 128;
         }
-        if ((i2 & 8) != 0) {
-            i3 |= 3072;
+        if ((defaults & 8) != 0) {
+            dirty |= 3072;
             modifier2 = modifier;
         } else {
             modifier2 = modifier;
-            if ((i & 7168) == 0) {
-                i3 |= composerStartRestartGroup.changed(modifier2) ? 2048 : 1024;
+            if ((changed & 7168) == 0) {
+                dirty |= composerStartRestartGroup.changed(modifier2) ? 2048 : 1024;
             }
         }
         // 1170 = 2+16+128+1024 means all four parameters are unchanged and the force bit (included
         // in 5851) is clear. Only then may the body be skipped.
-        if ((i3 & 5851) != 1170 || !composerStartRestartGroup.getSkipping()) {
+        if ((dirty & 5851) != 1170 || !composerStartRestartGroup.getSkipping()) {
             // The default modifier is filled in only when the body actually runs.
-            if ((i2 & 8) != 0) {
+            if ((defaults & 8) != 0) {
                 modifier2 = Modifier.Companion;
             }
             // Created once on first composition and kept across recompositions, so press state is
@@ -148,7 +148,7 @@ public final class ScaleSelectionKt {
             }
             composerStartRestartGroup.endReplaceableGroup();
             Modifier modifierC = ComposeBridges.clickable(modifierA, mutableInteractionSource2, null, false, buttonState, (Function0) objRememberedValue2, 12);
-            final int i7 = i3;
+            final int capturedDirty = dirty;
             class ButtonContent extends Lambda implements Function2 {
                 ButtonContent() {
                     super(2);
@@ -158,10 +158,10 @@ public final class ScaleSelectionKt {
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer2 = (Composer) obj;
                     int iIntValue = ((Number) obj2).intValue();
-                    int i8 = iIntValue & 11;
+                    int lambdaChanged = iIntValue & 11;
                     // Masked value 2 means the lambda's inputs are unchanged and nothing forces a
                     // run, so it may skip.
-                    if (i8 == 2 && composer2.getSkipping()) {
+                    if (lambdaChanged == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         // The two branches use distinct group keys. Toggling selected therefore
@@ -217,9 +217,9 @@ public final class ScaleSelectionKt {
                         Color.Companion companion3 = Color.Companion;
                         long textColor = selected ? ComposeBridges.white : ComposeBridges.black;
                         TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, 0).getButton();
-                        // (i7 >> 6) & 14 moves buttonText's change bits from the 896 slot down to
+                        // (capturedDirty >> 6) & 14 moves buttonText's change bits from the 896 slot down to
                         // the first-parameter slot; e.g. 256 >> 6 = 4, meaning "changed".
-                        ComposeBridges.Text(buttonText, null, textColor, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, textStyle, composer2, (i7 >> 6) & 14, 0, 32250);
+                        ComposeBridges.Text(buttonText, null, textColor, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, textStyle, composer2, (capturedDirty >> 6) & 14, 0, 32250);
                         io.realm.t0_2.d(composer2);
                     }
                     return Unit.INSTANCE;
@@ -243,10 +243,10 @@ public final class ScaleSelectionKt {
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer2 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    // i | 1 sets the force bit, which lies inside 5851, so the restarted call
-                    // never takes the skip path. Passing the original i2 makes a defaulted
+                    // changed | 1 sets the force bit, which lies inside 5851, so the restarted call
+                    // never takes the skip path. Passing the original defaults makes a defaulted
                     // modifier default again.
-                    ScaleSelectionKt.SelectionButton(selected, onSelectionChanged, buttonText, modifier3, composer2, i | 1, i2);
+                    ScaleSelectionKt.SelectionButton(selected, onSelectionChanged, buttonText, modifier3, composer2, changed | 1, defaults);
                     return Unit.INSTANCE;
                 }
             }

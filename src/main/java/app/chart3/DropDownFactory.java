@@ -104,21 +104,21 @@ public final class DropDownFactory {
          */
         @Override
         public final int hashCode() {
-            int iHashCode = this.unitName.hashCode() * 31;
-            Float f = this.selectedValue;
-            int iHashCode2 = (iHashCode + (f == null ? 0 : f.hashCode())) * 31;
-            Float f2 = this.visiblePositionValue;
-            int iHashCode3 = (iHashCode2 + (f2 == null ? 0 : f2.hashCode())) * 31;
-            int i = this.displayDecimal ? 1 : 0;
-            int i2 = (iHashCode3 + i) * 31;
-            int i3 = this.displayHourMinute ? 1 : 0;
-            int i4 = (i2 + i3) * 31;
-            int i5 = this.placeholderDisplayUnitWithValue ? 1 : 0;
-            int i6 = (i4 + i5) * 31;
+            int unitNameHash = this.unitName.hashCode() * 31;
+            Float selectedValue = this.selectedValue;
+            int selectedValueHash = (unitNameHash + (selectedValue == null ? 0 : selectedValue.hashCode())) * 31;
+            Float visiblePositionValue = this.visiblePositionValue;
+            int visiblePositionHash = (selectedValueHash + (visiblePositionValue == null ? 0 : visiblePositionValue.hashCode())) * 31;
+            int decimalBit = this.displayDecimal ? 1 : 0;
+            int decimalHash = (visiblePositionHash + decimalBit) * 31;
+            int hourMinuteBit = this.displayHourMinute ? 1 : 0;
+            int hourMinuteHash = (decimalHash + hourMinuteBit) * 31;
+            int placeholderBit = this.placeholderDisplayUnitWithValue ? 1 : 0;
+            int placeholderHash = (hourMinuteHash + placeholderBit) * 31;
             Alignment alignment = this.defaultVisiblePosition;
-            int iHashCode4 = (i6 + (alignment == null ? 0 : alignment.hashCode())) * 31;
-            String str = this.hintText;
-            return iHashCode4 + (str != null ? str.hashCode() : 0);
+            int alignmentHash = (placeholderHash + (alignment == null ? 0 : alignment.hashCode())) * 31;
+            String hintText = this.hintText;
+            return alignmentHash + (hintText != null ? hintText.hashCode() : 0);
         }
 
         @Override
@@ -230,16 +230,16 @@ public final class DropDownFactory {
             Number visiblePositionValue = dropDownConfiguration.visiblePositionValue;
             if (visiblePositionValue != null) {
                 float floatValue = visiblePositionValue.floatValue();
-                String str;
+                String visibleLabel;
                 // Uses the same formatting as FloatLabelMapper, default locale included, so the
                 // string can equal an item value. For 2.5 this gives "2.5" with decimals and "2"
                 // without.
                 if (dropDownConfiguration.displayDecimal) {
-                    Object[] objArr = {Float.valueOf(floatValue)};
-                    str = String.format("%.1f", Arrays.copyOf(objArr, objArr.length));
-                    Intrinsics.checkNotNullExpressionValue(str, "format(this, *args)");
+                    Object[] formatArgs = {Float.valueOf(floatValue)};
+                    visibleLabel = String.format("%.1f", Arrays.copyOf(formatArgs, formatArgs.length));
+                    Intrinsics.checkNotNullExpressionValue(visibleLabel, "format(this, *args)");
                 } else {
-                    str = String.valueOf((int) floatValue);
+                    visibleLabel = String.valueOf((int) floatValue);
                 }
                 List currentItems = dropDownSelection.items;
                 Iterator iterator = currentItems.iterator();
@@ -250,7 +250,7 @@ public final class DropDownFactory {
                         break;
                     }
                     match = iterator.next();
-                } while (!Intrinsics.areEqual(((TextDropdownItem) match).value, str));
+                } while (!Intrinsics.areEqual(((TextDropdownItem) match).value, visibleLabel));
                 // If nothing matches, the index is -1, which falls through to the default position
                 // below.
                 dropDownSelection.position = Integer.valueOf(currentItems.indexOf(match));
@@ -259,7 +259,7 @@ public final class DropDownFactory {
                         Intrinsics.checkNotNull(null);
                         throw null;
                     }
-                    dropDownSelection.subtitle = str + ' ' + dropDownConfiguration.unitName;
+                    dropDownSelection.subtitle = visibleLabel + ' ' + dropDownConfiguration.unitName;
                 }
             }
             Integer selectedIndex = dropDownSelection.position;
@@ -288,22 +288,22 @@ public final class DropDownFactory {
                 dropDownSelection.position = position;
             }
         } else {
-            String str2;
+            String selectedLabel;
             // Stores the selected value as its label string so it matches the item values. It does
             // not have to be one of the steps.
             if (dropDownConfiguration.displayDecimal) {
-                Object[] objArr2 = {selectedValue};
-                str2 = String.format("%.1f", Arrays.copyOf(objArr2, objArr2.length));
-                Intrinsics.checkNotNullExpressionValue(str2, "format(this, *args)");
+                Object[] formatArgs = {selectedValue};
+                selectedLabel = String.format("%.1f", Arrays.copyOf(formatArgs, formatArgs.length));
+                Intrinsics.checkNotNullExpressionValue(selectedLabel, "format(this, *args)");
             } else {
                 if (dropDownConfiguration.displayHourMinute) {
                     Intrinsics.checkNotNull(null);
                     throw null;
                 }
-                str2 = String.valueOf((int) selectedValue.floatValue());
+                selectedLabel = String.valueOf((int) selectedValue.floatValue());
             }
-            dropDownSelection.selectedItem = new TextDropdownItem<>(str2, str2 + " " + dropDownConfiguration.unitName);
-            dropDownSelection.selectedValue = str2;
+            dropDownSelection.selectedItem = new TextDropdownItem<>(selectedLabel, selectedLabel + " " + dropDownConfiguration.unitName);
+            dropDownSelection.selectedValue = selectedLabel;
             dropDownSelection.initialValue = dropDownSelection.selectedValue;
         }
         return dropDownSelection;

@@ -51,16 +51,16 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
 
     public final List<Resource> points;
 
-    public MeasurementChartBuilder(List<? extends Measurement> measurements, List<? extends Resource> resources, int color, int color2, int color3, DateTimeFormatSettings dateTimeFormatSettings, MeasurementChartStringHolder realmObjectHelper, ChartPresenter.ChartActions chartActions) {
+    public MeasurementChartBuilder(List<? extends Measurement> measurements, List<? extends Resource> resources, int primaryColor, int limitLineColor, int fillColor, DateTimeFormatSettings dateTimeFormatSettings, MeasurementChartStringHolder periodLabels, ChartPresenter.ChartActions chartActions) {
         Intrinsics.checkNotNullParameter(measurements, "measurements");
         Intrinsics.checkNotNullParameter(chartActions, "actions");
         this.measurements = (List<Measurement>) measurements;
         this.points = (List<Resource>) resources;
-        this.primaryColor = color;
-        this.limitLineColor = color2;
-        this.fillColor = color3;
+        this.primaryColor = primaryColor;
+        this.limitLineColor = limitLineColor;
+        this.fillColor = fillColor;
         this.settings = dateTimeFormatSettings;
-        this.periodLabels = realmObjectHelper;
+        this.periodLabels = periodLabels;
         this.actions = chartActions;
     }
 
@@ -111,32 +111,32 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
             long longValue = entry.getKey().longValue();
             List<Measurement> list = entry.getValue();
             Function1<? super Measurement, Integer> function1 = maxYSelector;
-            int i = 0;
+            int maxSum = 0;
             for (Measurement measurement : list) {
                 int intValue = function1.invoke(measurement).intValue();
-                i += intValue;
+                maxSum += intValue;
             }
             // This is integer division over a non-empty group, so it cannot divide by zero but it
             // does truncate. For example, maxes of 120 and 131 average to 251 / 2 = 125.
-            int size = i / list.size();
+            int averageMax = maxSum / list.size();
             Function1<? super Measurement, Integer> function12 = minYSelector;
-            int i2 = 0;
+            int minSum = 0;
             for (Measurement measurement2 : list) {
                 int intValue2 = function12.invoke(measurement2).intValue();
-                i2 += intValue2;
+                minSum += intValue2;
             }
-            int size2 = i2 / list.size();
+            int averageMin = minSum / list.size();
             // An exact interval match uses its index directly. Any other timestamp gets a
             // fractional x from interpolateIndex.
             int indexOf = times.indexOf(Long.valueOf(longValue));
-            boolean z = indexOf == -1;
-            if (z) {
+            boolean notAnInterval = indexOf == -1;
+            if (notAnInterval) {
                 maxX = interpolateIndex(times, longValue);
             } else {
                 maxX = indexOf;
             }
-            Entry entry2 = new Entry(maxX, size);
-            Entry entry3 = new Entry(maxX, size2);
+            Entry entry2 = new Entry(maxX, averageMax);
+            Entry entry3 = new Entry(maxX, averageMin);
             arrayList.add(new Pair(entry2, entry3));
         }
         // The map iterates in first-seen order, so the pairs must be sorted by x here.
@@ -203,12 +203,12 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
 
                     LineDataSet lineDataSet = new LineDataSet(CoroutineUtils.listOf(entry, entry2), null);
                     float min = (float) targets.get(i).min;
-                    final int i3 = fillColor;
+                    final int bandColor = fillColor;
                     // The line itself sits at the target's max. The fill is bounded by a formatter
                     // built from its min.
                     lineDataSet.setFillFormatter(new ConstantFillFormatter(min));
 
-                    lineDataSet.setFillColor(i3);
+                    lineDataSet.setFillColor(bandColor);
                     lineDataSet.setDrawFilled(true);
                     // Zero line width, no circles and no values leave only the filled area
                     // visible. Highlighting is off so the band cannot be selected.
@@ -220,7 +220,7 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
                     lineDataSet.setDrawCircles(false);
                     lineDataSet.setDrawValues(false);
 
-                    List singletonList = CoroutineUtils.listOf(Integer.valueOf(i3));
+                    List singletonList = CoroutineUtils.listOf(Integer.valueOf(bandColor));
                     lineDataSet.setColors(singletonList);
                     arrayList.add(lineDataSet);
                     if (i == size) {
@@ -234,43 +234,43 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
     }
 
     // Maps a timestamp to a fractional x position between the nearest neighbouring intervals
-    public final float interpolateIndex(List<Long> list, long j) {
-        Intrinsics.checkNotNullParameter(list, "intervals");
-        float f = (float) j;
+    public final float interpolateIndex(List<Long> intervals, long time) {
+        Intrinsics.checkNotNullParameter(intervals, "intervals");
+        float timeAsFloat = (float) time;
         int nearestIndex = 0;
         // Distances are compared as floats. For epoch milliseconds between 2^40 and 2^41, the
         // float spacing is 131072 ms, so timestamps closer together than that can tie.
-        float minDistance = Math.abs(list.get(0).floatValue() - f);
-        int count = list.size();
+        float minDistance = Math.abs(intervals.get(0).floatValue() - timeAsFloat);
+        int count = intervals.size();
         for (int k = 1; k < count; k++) {
-            float distance = Math.abs(list.get(k).floatValue() - f);
+            float distance = Math.abs(intervals.get(k).floatValue() - timeAsFloat);
             if (distance < minDistance) {
                 nearestIndex = k;
                 minDistance = distance;
             }
         }
-        int i;
-        // A j equal to its nearest interval takes this else branch. The interpolation then returns
+        int neighbourIndex;
+        // A time equal to its nearest interval takes this else branch. The interpolation then returns
         // exactly nearestIndex, unless nearestIndex is 0.
-        if (j > list.get(nearestIndex).longValue()) {
-            i = nearestIndex + 1;
+        if (time > intervals.get(nearestIndex).longValue()) {
+            neighbourIndex = nearestIndex + 1;
         } else {
-            i = nearestIndex - 1;
+            neighbourIndex = nearestIndex - 1;
         }
-        if (i < 0) {
+        if (neighbourIndex < 0) {
             return nearestIndex;
         }
-        Pair pair = nearestIndex > i ? new Pair(Integer.valueOf(i), Integer.valueOf(nearestIndex)) : new Pair(Integer.valueOf(nearestIndex), Integer.valueOf(i));
-        int i2 = ((Number) pair.getFirst()).intValue();
-        int i3 = ((Number) pair.getSecond()).intValue();
-        if (i3 >= list.size()) {
-            i3 = i2;
+        Pair pair = nearestIndex > neighbourIndex ? new Pair(Integer.valueOf(neighbourIndex), Integer.valueOf(nearestIndex)) : new Pair(Integer.valueOf(nearestIndex), Integer.valueOf(neighbourIndex));
+        int lowerIndex = ((Number) pair.getFirst()).intValue();
+        int upperIndex = ((Number) pair.getSecond()).intValue();
+        if (upperIndex >= intervals.size()) {
+            upperIndex = lowerIndex;
         }
-        long longValue2 = list.get(i2).longValue();
-        long longValue3 = list.get(i3).longValue();
+        long lowerTime = intervals.get(lowerIndex).longValue();
+        long upperTime = intervals.get(upperIndex).longValue();
         // Two neighbouring intervals with the same value make the divisor zero. The result is then
-        // NaN when j equals that value, otherwise infinite.
-        return i3 == i2 ? i3 : i2 + (((i3 - i2) * ((float) (j - longValue2))) / ((float) (longValue3 - longValue2)));
+        // NaN when time equals that value, otherwise infinite.
+        return upperIndex == lowerIndex ? upperIndex : lowerIndex + (((upperIndex - lowerIndex) * ((float) (time - lowerTime))) / ((float) (upperTime - lowerTime)));
     }
 
     /**

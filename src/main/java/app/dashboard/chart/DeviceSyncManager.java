@@ -163,21 +163,21 @@ public final class DeviceSyncManager {
     }
 
     /**
-     * Builds the device from the model for this type and str; num is passed to configure
+     * Builds the device from the model for this type and deviceName; num is passed to configure
      * unchanged.
      */
-    public final BTDevice connectDevice(Context context, DeviceType deviceType, String str, Integer num) {
+    public final BTDevice connectDevice(Context context, DeviceType deviceType, String deviceName, Integer num) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         // A link opened now is not one being closed on purpose.
         this.connection.setDisconnecting(false);
-        return this.bluetoothRepo.register(context, DeviceModel.Companion.fromType(deviceType).toDevice(str), num);
+        return this.bluetoothRepo.register(context, DeviceModel.Companion.fromType(deviceType).toDevice(deviceName), num);
     }
 
-    public final void disconnectDevice(Context context, DeviceType deviceType, String str) {
+    public final void disconnectDevice(Context context, DeviceType deviceType, String deviceName) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
-        this.bluetoothRepo.unregister(context, DeviceModel.Companion.fromType(deviceType).toDevice(str));
+        this.bluetoothRepo.unregister(context, DeviceModel.Companion.fromType(deviceType).toDevice(deviceName));
     }
 
     /**
@@ -191,7 +191,7 @@ public final class DeviceSyncManager {
         if (bindDeviceByType == null) {
             throw new Exception("Device not connected");
         }
-        String str = null;
+        String modelNumber = null;
         NullTerminatedBytes nullTerminatedBytes;
         switch (deviceType) {
             case FT95:
@@ -238,18 +238,17 @@ public final class DeviceSyncManager {
             case DM20:
             case AS87:
             case BM93:
-                str = this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.MODEL_NUMBER).toNullTerminatedString();
+                modelNumber = this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.MODEL_NUMBER).toNullTerminatedString();
                 break;
         }
-        String str2 = str;
-        int i;
+        int readsSerialNumber;
         // Serial number is read for DM20, BM93, GL50_EVO, FT95, AS80, AS81, GL49, BF600, BF720,
         // BF850, BF105, SRBF1 and BF1000. The three nested switches only build this single flag.
         switch (deviceType) {
             case DM20:
             case BM93:
             case GL50_EVO:
-                i = 1;
+                readsSerialNumber = 1;
                 break;
             default:
                 switch (deviceType) {
@@ -260,23 +259,23 @@ public final class DeviceSyncManager {
                     case BF600:
                     case BF720:
                     case BF850:
-                        i = 1;
+                        readsSerialNumber = 1;
                         break;
                     default:
                         switch (deviceType) {
                             case BF105:
                             case SRBF1:
                             case BF1000:
-                                i = 1;
+                                readsSerialNumber = 1;
                                 break;
                             default:
-                                i = 0;
+                                readsSerialNumber = 0;
                                 break;
                         }
                 }
         }
-        String nullTerminatedString = i != 0 ? this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.SERIAL_NUMBER).toNullTerminatedString() : null;
-        int i2 = 0;
+        String serialNumber = readsSerialNumber != 0 ? this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.SERIAL_NUMBER).toNullTerminatedString() : null;
+        int readsHardwareRevision = 0;
         // Hardware and firmware revision use the same type list, which does not include GL49,
         // GL50_EVO or PO60.
         switch (deviceType) {
@@ -300,11 +299,11 @@ public final class DeviceSyncManager {
             case BM93:
             case BF700:
             case BF710:
-                i2 = 1;
+                readsHardwareRevision = 1;
                 break;
         }
-        String nullTerminatedString2 = i2 != 0 ? this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.HARDWARE_REVISION).toNullTerminatedString() : null;
-        int i3 = 0;
+        String hardwareRevision = readsHardwareRevision != 0 ? this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.HARDWARE_REVISION).toNullTerminatedString() : null;
+        int readsFirmwareRevision = 0;
         switch (deviceType) {
             case FT95:
             case AS80:
@@ -326,13 +325,13 @@ public final class DeviceSyncManager {
             case BM93:
             case BF700:
             case BF710:
-                i3 = 1;
+                readsFirmwareRevision = 1;
                 break;
         }
-        String nullTerminatedString3 = i3 != 0 ? this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.FIRMWARE_REVISION).toNullTerminatedString() : null;
+        String firmwareRevision = readsFirmwareRevision != 0 ? this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.FIRMWARE_REVISION).toNullTerminatedString() : null;
         AppLog.Logger appLogSink = AppLog.logger;
-        appLogSink.log("firmwareRevision: " + nullTerminatedString3);
-        int i4 = 0;
+        appLogSink.log("firmwareRevision: " + firmwareRevision);
+        int readsSoftwareRevision = 0;
         // The software revision list is the widest one: the hardware list plus GL49 and GL50_EVO.
         switch (deviceType) {
             case FT95:
@@ -357,16 +356,16 @@ public final class DeviceSyncManager {
             case GL50_EVO:
             case BF700:
             case BF710:
-                i4 = 1;
+                readsSoftwareRevision = 1;
                 break;
         }
-        String nullTerminatedString4 = i4 != 0 ? this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.SOFTWARE_REVISION).toNullTerminatedString() : null;
+        String softwareRevision = readsSoftwareRevision != 0 ? this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.SOFTWARE_REVISION).toNullTerminatedString() : null;
         // PO60 takes its hardware and software revision from the pulse oximeter repo. Both are
         // null before this point because PO60 is in none of the lists above.
         if (deviceType == DeviceType.PO60) {
             StringPair readDevice = this.quavinexDeviceVersionRepo.readDevice(bindDeviceByType);
-            nullTerminatedString2 = readDevice.first;
-            nullTerminatedString4 = readDevice.second;
+            hardwareRevision = readDevice.first;
+            softwareRevision = readDevice.second;
         }
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         Calendar nowInLocalTime = Calendar.getInstance();
@@ -387,13 +386,13 @@ public final class DeviceSyncManager {
             }
         }
         // The same seconds value is passed for both time arguments.
-        DeviceInformation deviceInformation = new DeviceInformation(battery, seconds, seconds, str2, nullTerminatedString, nullTerminatedString2, nullTerminatedString3, nullTerminatedString4, 256);
+        DeviceInformation deviceInformation = new DeviceInformation(battery, seconds, seconds, modelNumber, serialNumber, hardwareRevision, firmwareRevision, softwareRevision, 256);
         appLogSink.log("device information fetched: " + deviceInformation);
         return deviceInformation;
     }
 
     /**
-     * With no context and z false, this never reconnects.
+     * With no context and reconnect false, this never reconnects.
      */
     public static BTDevice getDevice$default(DeviceSyncManager deviceSyncManager, DeviceType deviceType) {
         return deviceSyncManager.getConnectedDevice(deviceType, null, false);
@@ -409,19 +408,19 @@ public final class DeviceSyncManager {
     /**
      * The same as getConnectedDevice, in the form the pairing handlers call.
      */
-    public final BTDevice getDevice(DeviceType deviceType, Context context, boolean z) {
-        return getConnectedDevice(deviceType, context, z);
+    public final BTDevice getDevice(DeviceType deviceType, Context context, boolean reconnect) {
+        return getConnectedDevice(deviceType, context, reconnect);
     }
 
     /**
      * Returns the device object for the type. A reconnect can be attempted only for BM96, and only
-     * with z set and a non-null context.
+     * with reconnect set and a non-null context.
      */
-    public final BTDevice getConnectedDevice(DeviceType deviceType, Context context, boolean z) {
+    public final BTDevice getConnectedDevice(DeviceType deviceType, Context context, boolean reconnect) {
         DeviceConnectionState value;
         BehaviorSubject<DeviceConnectionState> behaviorSubject;
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
-        if (z && deviceType == DeviceType.BM96 && context != null) {
+        if (reconnect && deviceType == DeviceType.BM96 && context != null) {
             boolean isDeviceConnected = isDeviceConnected(context, deviceType);
             BTDevice createDevice = this.bluetoothRepo.getRegisteredDevice(deviceType);
             if (!isDeviceConnected) {
@@ -442,7 +441,7 @@ public final class DeviceSyncManager {
         return this.bluetoothRepo.getRegisteredDevice(deviceType);
     }
 
-    public final MeasurementDayData syncDevice(DeviceType deviceType, BtDeviceHolder btDeviceHolder, DeviceInformation deviceInformation, boolean z, boolean z2) throws InterruptedException {
+    public final MeasurementDayData syncDevice(DeviceType deviceType, BtDeviceHolder btDeviceHolder, DeviceInformation deviceInformation, boolean isNewDevice, boolean isFirstLaunch) throws InterruptedException {
         DateStatus dateStatus = DateStatus.OK;
         Map emptyMap = MapsKt.emptyMap();
         MeasurementDayData measurementDayData = new MeasurementDayData(dateStatus, emptyMap, null);
@@ -534,17 +533,17 @@ public final class DeviceSyncManager {
                 case BF500:
                 case BF700:
                 case BF710:
-                    // When z2 is set for a BF600 series scale, only the measurement listener
+                    // When isFirstLaunch is set for a BF600 series scale, only the measurement listener
                     // restarts and the default empty OK result is returned. No user comparison or
                     // measurement sync runs in that case.
-                    if (!z2 || !deviceType.isScaleSeriesBF600()) {
+                    if (!isFirstLaunch || !deviceType.isScaleSeriesBF600()) {
                         if (deviceType.isScaleSeriesBF700()) {
                             this.weightScaleLogic.initializeWeightScale(deviceType, false);
                         }
-                        // Without z the scale users are compared first. If a bottom sheet is
+                        // Without isNewDevice the scale users are compared first. If a bottom sheet is
                         // needed, the result carries it and no measurements are synced in this
                         // call.
-                        if (!z) {
+                        if (!isNewDevice) {
                             ScaleUserMatchData compareScaleUsers = this.weightScaleLogic.compareScaleUsers(deviceType, null);
                             if (compareScaleUsers.shouldShowBottomSheet) {
                                 ChartDataAdapter chartDataAdapter = new ChartDataAdapter(compareScaleUsers);
@@ -554,7 +553,7 @@ public final class DeviceSyncManager {
                                 break;
                             }
                         }
-                        measurementDayData = this.weightScaleLogic.syncMeasurements(createDevice, z);
+                        measurementDayData = this.weightScaleLogic.syncMeasurements(createDevice, isNewDevice);
                         break;
                     } else {
                         WeightScaleLogic weightScaleLogic = this.weightScaleLogic;
@@ -596,13 +595,13 @@ public final class DeviceSyncManager {
                     }
                     Intrinsics.checkNotNullExpressionValue(blockingGet2, "bloodPressureMeasurements");
                     ArrayList arrayList4 = new ArrayList();
-                    for (Object obj : blockingGet2) {
-                        Integer num = ((SingleBloodPressureMeasurement) obj).userId;
+                    for (Object measurement : blockingGet2) {
+                        Integer num = ((SingleBloodPressureMeasurement) measurement).userId;
                         // Every measurement must carry a user id; a null id throws here and ends
                         // the sync.
                         Intrinsics.checkNotNull(num);
                         if (hashSet.contains(num)) {
-                            arrayList4.add(obj);
+                            arrayList4.add(measurement);
                         }
                     }
                     List<SingleBloodPressureMeasurement> replaceAll = deviceServices.deviceRepository.replaceAll(arrayList4);
@@ -652,9 +651,9 @@ public final class DeviceSyncManager {
                     measurementDayData = new MeasurementDayData(dateStatus, mapOf, null);
                     break;
                 case DM20:
-                    // z selects the integration repo over the sync repo. Either way the synced
+                    // isNewDevice selects the integration repo over the sync repo. Either way the synced
                     // count becomes the result's count.
-                    Integer blockingGet5 = z ? this.drinkIntegrationRepo.syncSettings(createDevice).blockingGet() : this.drinkSyncRepo.syncSettings(createDevice).blockingGet();
+                    Integer blockingGet5 = isNewDevice ? this.drinkIntegrationRepo.syncSettings(createDevice).blockingGet() : this.drinkSyncRepo.syncSettings(createDevice).blockingGet();
                     AppLog.logger.log("syncDm20 " + blockingGet5);
                     Intrinsics.checkNotNullExpressionValue(blockingGet5, "syncedCount");
                     measurementDayData = new MeasurementDayData(blockingGet5.intValue(), dateStatus, emptyMap, null);
@@ -699,7 +698,7 @@ public final class DeviceSyncManager {
                     MeasurementSync measurementSync = this.bloodPressureSyncRepo;
                     // The shared repo gets the retry flag, device type and device set before the
                     // fetch on each call.
-                    measurementSync.allowRetry = z;
+                    measurementSync.allowRetry = isNewDevice;
                     measurementSync.deviceType = deviceType;
                     measurementSync.device = createDevice;
                     List<SingleBloodPressureMeasurement> blockingGet7 = measurementSync.fetchMeasurements(createDevice).blockingGet();
@@ -710,8 +709,8 @@ public final class DeviceSyncManager {
                     }
                     Intrinsics.checkNotNullExpressionValue(blockingGet7, "measurements");
                     ArrayList arrayList10 = new ArrayList();
-                    for (Object obj2 : blockingGet7) {
-                        Integer num2 = ((SingleBloodPressureMeasurement) obj2).userId;
+                    for (Object measurement : blockingGet7) {
+                        Integer num2 = ((SingleBloodPressureMeasurement) measurement).userId;
                         Intrinsics.checkNotNull(num2);
                         int intValue = num2.intValue();
                         // BC57 user ids are one above the selected memory indexes
@@ -721,7 +720,7 @@ public final class DeviceSyncManager {
                                 break;
                         }
                         if (hashSet4.contains(Integer.valueOf(intValue))) {
-                            arrayList10.add(obj2);
+                            arrayList10.add(measurement);
                         }
                     }
                     // Only the measurements that passed the memory filter are resolved, and the
@@ -771,7 +770,7 @@ public final class DeviceSyncManager {
                 case PO60:
                     // Only the number of received records goes into the result; no ids are
                     // returned.
-                    measurementDayData = new MeasurementDayData(this.quavinexSyncRepo.observeRecords(createDevice, z).blockingGet().measurements.size(), dateStatus, emptyMap, null);
+                    measurementDayData = new MeasurementDayData(this.quavinexSyncRepo.observeRecords(createDevice, isNewDevice).blockingGet().measurements.size(), dateStatus, emptyMap, null);
                     break;
                 case BM95:
                 case ME90:
