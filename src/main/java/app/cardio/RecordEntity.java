@@ -125,16 +125,16 @@ public class RecordEntity implements RealmModel, p4_2 {
         this.timestamp = timestamp;
     }
 
-    public void setCount(Integer num) {
-        count = num;
+    public void setCount(Integer count) {
+        this.count = count;
     }
 
-    public void setWeight(int i) {
-        weight = i;
+    public void setWeight(int weight) {
+        this.weight = weight;
     }
 
-    public void setTag(String str) {
-        tag = str;
+    public void setTag(String tag) {
+        this.tag = tag;
     }
 
     @Override
@@ -142,20 +142,20 @@ public class RecordEntity implements RealmModel, p4_2 {
         return key;
     }
 
-    public void setAge(int i) {
-        age = i;
+    public void setAge(int age) {
+        this.age = age;
     }
 
-    public void setNote(String str) {
-        note = str;
+    public void setNote(String note) {
+        this.note = note;
     }
 
-    public void setTitle(String str) {
-        title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setMarker(Integer num) {
-        marker = num;
+    public void setMarker(Integer marker) {
+        this.marker = marker;
     }
 
     @Override
@@ -163,16 +163,16 @@ public class RecordEntity implements RealmModel, p4_2 {
         return code;
     }
 
-    public void setLabel(String str) {
-        label = str;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
-    public void setKey(String str) {
-        key = str;
+    public void setKey(String key) {
+        this.key = key;
     }
 
-    public void setCode(String str) {
-        code = str;
+    public void setCode(String code) {
+        this.code = code;
     }
 
     public void setItems(RealmList readings) {

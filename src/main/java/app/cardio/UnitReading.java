@@ -55,20 +55,20 @@ public class UnitReading implements RealmModel, t4_2 {
         return code;
     }
 
-    public void setUnit(String str) {
-        unit = str;
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 
-    public void setRatio(Double d) {
-        ratio = d;
+    public void setRatio(Double ratio) {
+        this.ratio = ratio;
     }
 
     public void setCode(String code) {
         this.code = code;
     }
 
-    public void setValue(double d) {
-        value = d;
+    public void setValue(double value) {
+        this.value = value;
     }
 
     @Override

@@ -38,20 +38,20 @@ public class ConfigRecord implements RealmModel, l2_2 {
         setVisible(bool2);
     }
 
-    public void setLimit(Integer num) {
-        this.limit = num;
+    public void setLimit(Integer limit) {
+        this.limit = limit;
     }
 
-    public void setEnabled(Boolean bool) {
-        this.enabled = bool;
+    public void setEnabled(Boolean enabled) {
+        this.enabled = enabled;
     }
 
-    public void setVisible(Boolean bool) {
-        this.visible = bool;
+    public void setVisible(Boolean visible) {
+        this.visible = visible;
     }
 
-    public void setPriority(int i) {
-        this.priority = i;
+    public void setPriority(int priority) {
+        this.priority = priority;
     }
 
     @Override

@@ -116,28 +116,28 @@ public class DeletableItem extends RealmObject implements RecordHandle, h2_2 {
         setCreatedAt(l);
     }
 
-    public void setDeletedAt(Long l) {
-        this.deletedAt = l;
+    public void setDeletedAt(Long deletedAt) {
+        this.deletedAt = deletedAt;
     }
 
-    public void setCreatedAt(Long l) {
-        this.createdAt = l;
+    public void setCreatedAt(Long createdAt) {
+        this.createdAt = createdAt;
     }
 
-    public void setUpdatedAt(Long l) {
-        this.updatedAt = l;
+    public void setUpdatedAt(Long updatedAt) {
+        this.updatedAt = updatedAt;
     }
 
-    public void setDeleted(Boolean bool) {
-        this.deleted = bool;
+    public void setDeleted(Boolean deleted) {
+        this.deleted = deleted;
     }
 
-    public void setSubtitle(String str) {
-        this.subtitle = str;
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
     }
 
-    public void setNote(String str) {
-        this.note = str;
+    public void setNote(String note) {
+        this.note = note;
     }
 
     @Override
@@ -164,12 +164,12 @@ public class DeletableItem extends RealmObject implements RecordHandle, h2_2 {
         this.details = detailRecord;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setTag(String str) {
-        this.tag = str;
+    public void setTag(String tag) {
+        this.tag = tag;
     }
 
     public void setLink(LinkRecord linkRecord) {

@@ -32,24 +32,24 @@ public class DetailRecord extends RealmObject implements d2_2 {
      * firmware, software, then certificateVersion. It differs from the field order, and swapping
      * two String arguments still compiles.
      */
-    public DetailRecord(Integer num, long j, long j2, String str, String str2, String str3, String str4, String str5, String str6) {
+    public DetailRecord(Integer battery, long installDate, long lastConnectedDate, String modelNumber, String serialNumber, String hardwareRevision, String firmwareRevision, String softwareRevision, String certificateVersion) {
         super();
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        setBattery(num);
-        setInstallDate(j);
-        setLastConnectedDate(j2);
-        setModelNumber(str);
-        setSerialNumber(str2);
-        setHardwareRevision(str3);
-        setFirmwareRevision(str4);
-        setSoftwareRevision(str5);
-        setCertificateVersion(str6);
+        setBattery(battery);
+        setInstallDate(installDate);
+        setLastConnectedDate(lastConnectedDate);
+        setModelNumber(modelNumber);
+        setSerialNumber(serialNumber);
+        setHardwareRevision(hardwareRevision);
+        setFirmwareRevision(firmwareRevision);
+        setSoftwareRevision(softwareRevision);
+        setCertificateVersion(certificateVersion);
     }
 
-    public void setLastConnectedDate(long j) {
-        this.lastConnectedDate = j;
+    public void setLastConnectedDate(long lastConnectedDate) {
+        this.lastConnectedDate = lastConnectedDate;
     }
 
     @Override
@@ -57,16 +57,16 @@ public class DetailRecord extends RealmObject implements d2_2 {
         return this.certificateVersion;
     }
 
-    public void setModelNumber(String str) {
-        this.modelNumber = str;
+    public void setModelNumber(String modelNumber) {
+        this.modelNumber = modelNumber;
     }
 
-    public void setSerialNumber(String str) {
-        this.serialNumber = str;
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
     }
 
-    public void setSoftwareRevision(String str) {
-        this.softwareRevision = str;
+    public void setSoftwareRevision(String softwareRevision) {
+        this.softwareRevision = softwareRevision;
     }
 
     @Override
@@ -109,24 +109,24 @@ public class DetailRecord extends RealmObject implements d2_2 {
         return this.serialNumber;
     }
 
-    public void setBattery(Integer num) {
-        this.battery = num;
+    public void setBattery(Integer battery) {
+        this.battery = battery;
     }
 
-    public void setCertificateVersion(String str) {
-        this.certificateVersion = str;
+    public void setCertificateVersion(String certificateVersion) {
+        this.certificateVersion = certificateVersion;
     }
 
-    public void setFirmwareRevision(String str) {
-        this.firmwareRevision = str;
+    public void setFirmwareRevision(String firmwareRevision) {
+        this.firmwareRevision = firmwareRevision;
     }
 
-    public void setHardwareRevision(String str) {
-        this.hardwareRevision = str;
+    public void setHardwareRevision(String hardwareRevision) {
+        this.hardwareRevision = hardwareRevision;
     }
 
-    public void setInstallDate(long j) {
-        this.installDate = j;
+    public void setInstallDate(long installDate) {
+        this.installDate = installDate;
     }
 
     public Integer realmGet$battery() {

@@ -46,16 +46,16 @@ public class FlagRecord extends RealmObject implements n2 {
         return this.pinned;
     }
 
-    public void setVersion(long j) {
-        this.version = j;
+    public void setVersion(long version) {
+        this.version = version;
     }
 
-    public void setActive(boolean z) {
-        this.active = z;
+    public void setActive(boolean active) {
+        this.active = active;
     }
 
-    public void setPinned(boolean z) {
-        this.pinned = z;
+    public void setPinned(boolean pinned) {
+        this.pinned = pinned;
     }
 
     public void setTags(RealmList<Integer> realmList) {

@@ -29,8 +29,8 @@ public class ListRecord extends RealmObject implements b2_2 {
         return this.items;
     }
 
-    public void setCount(long j) {
-        this.count = j;
+    public void setCount(long count) {
+        this.count = count;
     }
     public void setItems(RealmList<Integer> realmList) {
         this.items = realmList;

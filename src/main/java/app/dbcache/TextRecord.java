@@ -43,20 +43,20 @@ public class TextRecord extends RealmObject implements z1_2 {
     public String j() {
         return this.summary;
     }
-    public void setCode(String str) {
-        this.code = str;
+    public void setCode(String code) {
+        this.code = code;
     }
 
-    public void setLabel(String str) {
-        this.label = str;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
-    public void setSummary(String str) {
-        this.summary = str;
+    public void setSummary(String summary) {
+        this.summary = summary;
     }
 
-    public void setNote(String str) {
-        this.note = str;
+    public void setNote(String note) {
+        this.note = note;
     }
 
     // Accessors that the Realm proxy overrides, on the same fields.

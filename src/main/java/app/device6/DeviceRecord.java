@@ -49,8 +49,8 @@ public class DeviceRecord extends RealmObject implements r0_2 {
         this.deviceModel = s;
     }
 
-    public void realmSet$version(Integer num) {
-        this.version = num;
+    public void realmSet$version(Integer version) {
+        this.version = version;
     }
 
     public void realmSet$sourceOS(String s) {

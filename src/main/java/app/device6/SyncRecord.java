@@ -52,12 +52,12 @@ public class SyncRecord extends RealmObject implements p0_2 {
         this.uuid = s;
     }
 
-    public void realmSet$startTime(Long l) {
-        this.startTime = l;
+    public void realmSet$startTime(Long startTime) {
+        this.startTime = startTime;
     }
 
-    public void realmSet$endTime(Long l) {
-        this.endTime = l;
+    public void realmSet$endTime(Long endTime) {
+        this.endTime = endTime;
     }
 
     public Long getStartTime() {

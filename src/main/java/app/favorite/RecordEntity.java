@@ -97,8 +97,8 @@ public class RecordEntity implements RealmModel, RecordHandle, app_favorite_Reco
         return this.count;
     }
 
-    public void realmSet$count(Integer num) {
-        this.count = num;
+    public void realmSet$count(Integer count) {
+        this.count = count;
     }
 
     @Override
@@ -106,8 +106,8 @@ public class RecordEntity implements RealmModel, RecordHandle, app_favorite_Reco
         return this.text;
     }
 
-    public void realmSet$text(String str) {
-        this.text = str;
+    public void realmSet$text(String text) {
+        this.text = text;
     }
 
     @Override
@@ -115,16 +115,16 @@ public class RecordEntity implements RealmModel, RecordHandle, app_favorite_Reco
         return this.flag;
     }
 
-    public void realmSet$flag(Boolean bool) {
-        this.flag = bool;
+    public void realmSet$flag(Boolean flag) {
+        this.flag = flag;
     }
 
-    public void realmSet$startTime(Long l) {
-        this.startTime = l;
+    public void realmSet$startTime(Long startTime) {
+        this.startTime = startTime;
     }
 
-    public void realmSet$endTime(Long l) {
-        this.endTime = l;
+    public void realmSet$endTime(Long endTime) {
+        this.endTime = endTime;
     }
 
     @Override

@@ -65,24 +65,24 @@ public class RealmDeviceRecord extends RealmObject implements t1_2 {
         return this.height;
     }
 
-    public void realmSet$name(String str) {
-        this.name = str;
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 
-    public void realmSet$active(Boolean bool) {
-        this.active = bool;
+    public void realmSet$active(Boolean active) {
+        this.active = active;
     }
 
-    public void realmSet$timestamp(Long l) {
-        this.timestamp = l;
+    public void realmSet$timestamp(Long timestamp) {
+        this.timestamp = timestamp;
     }
 
-    public void realmSet$weight(Float f) {
-        this.weight = f;
+    public void realmSet$weight(Float weight) {
+        this.weight = weight;
     }
 
-    public void realmSet$height(Float f) {
-        this.height = f;
+    public void realmSet$height(Float height) {
+        this.height = height;
     }
 
     // column setters the proxy (s1_2) overrides: id, isEnabled, longDate, max, min

@@ -57,39 +57,39 @@ public class RealmGlucoseRecord implements RealmModel, RecordHandle, RecordQuery
      * Bit i of the last argument (1 << i) replaces the i-th parameter with its default. Bit 12
      * (4096) has no matching parameter and only sets active to FALSE.
      */
-    public RealmGlucoseRecord(String str, Float f, Double d, Double d2, Integer num, Double d3, Integer num2, String str2, RealmList realmList, DeviceRecord deviceRecord, Long l, Long l2, int i) {
-        Boolean bool = null;
-        String str3 = (i & 1) != 0 ? null : str;
-        Float f2 = (i & 2) != 0 ? null : f;
-        Double d4 = (i & 4) != 0 ? null : d;
-        Double d5 = (i & 8) != 0 ? null : d2;
-        Integer num3 = (i & 16) != 0 ? null : num;
-        Double d6 = (i & 32) != 0 ? null : d3;
-        Integer num4 = (i & 64) != 0 ? null : num2;
-        String str4 = (i & 128) != 0 ? null : str2;
-        RealmList realmList3 = (i & 256) != 0 ? null : realmList;
-        DeviceRecord deviceRecord2 = (i & 512) != 0 ? null : deviceRecord;
-        Long l3 = (i & 1024) != 0 ? null : l;
+    public RealmGlucoseRecord(String name, Float weight, Double height, Double bmi, Integer age, Double fat, Integer steps, String note, RealmList history, DeviceRecord owner, Long timestamp, Long updatedAt, int defaults) {
+        Boolean activeValue = null;
+        String nameValue = (defaults & 1) != 0 ? null : name;
+        Float weightValue = (defaults & 2) != 0 ? null : weight;
+        Double heightValue = (defaults & 4) != 0 ? null : height;
+        Double bmiValue = (defaults & 8) != 0 ? null : bmi;
+        Integer ageValue = (defaults & 16) != 0 ? null : age;
+        Double fatValue = (defaults & 32) != 0 ? null : fat;
+        Integer stepsValue = (defaults & 64) != 0 ? null : steps;
+        String noteValue = (defaults & 128) != 0 ? null : note;
+        RealmList historyValue = (defaults & 256) != 0 ? null : history;
+        DeviceRecord ownerValue = (defaults & 512) != 0 ? null : owner;
+        Long timestampValue = (defaults & 1024) != 0 ? null : timestamp;
         // updatedAt is the only field whose default is not null.
-        Long l4 = (i & 2048) != 0 ? Long.valueOf(0L) : l2;
+        Long updatedAtValue = (defaults & 2048) != 0 ? Long.valueOf(0L) : updatedAt;
         // active stays null unless bit 4096 is set, because no argument supplies it.
-        bool = (i & 4096) != 0 ? Boolean.FALSE : bool;
+        activeValue = (defaults & 4096) != 0 ? Boolean.FALSE : activeValue;
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        realmSet$name(str3);
-        realmSet$weight(f2);
-        realmSet$height(d4);
-        realmSet$bmi(d5);
-        realmSet$age(num3);
-        realmSet$fat(d6);
-        realmSet$steps(num4);
-        realmSet$note(str4);
-        realmSet$history(realmList3);
-        realmSet$owner(deviceRecord2);
-        realmSet$timestamp2(l3);
-        realmSet$updatedAt(l4);
-        realmSet$active(bool);
+        realmSet$name(nameValue);
+        realmSet$weight(weightValue);
+        realmSet$height(heightValue);
+        realmSet$bmi(bmiValue);
+        realmSet$age(ageValue);
+        realmSet$fat(fatValue);
+        realmSet$steps(stepsValue);
+        realmSet$note(noteValue);
+        realmSet$history(historyValue);
+        realmSet$owner(ownerValue);
+        realmSet$timestamp2(timestampValue);
+        realmSet$updatedAt(updatedAtValue);
+        realmSet$active(activeValue);
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -224,56 +224,56 @@ public class RealmGlucoseRecord implements RealmModel, RecordHandle, RecordQuery
         return g();
     }
 
-    public void realmSet$active(Boolean bool) {
-        this.active = bool;
+    public void realmSet$active(Boolean active) {
+        this.active = active;
     }
 
-    public void realmSet$age(Integer num) {
-        this.age = num;
+    public void realmSet$age(Integer age) {
+        this.age = age;
     }
 
-    public void realmSet$bmi(Double d) {
-        this.bmi = d;
+    public void realmSet$bmi(Double bmi) {
+        this.bmi = bmi;
     }
 
-    public void realmSet$fat(Double d) {
-        this.fat = d;
+    public void realmSet$fat(Double fat) {
+        this.fat = fat;
     }
 
-    public void realmSet$height(Double d) {
-        this.height = d;
+    public void realmSet$height(Double height) {
+        this.height = height;
     }
 
     public void realmSet$history(RealmList realmList) {
         this.history = realmList;
     }
 
-    public void realmSet$name(String str) {
-        this.name = str;
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 
-    public void realmSet$note(String str) {
-        this.note = str;
+    public void realmSet$note(String note) {
+        this.note = note;
     }
 
     public void realmSet$owner(DeviceRecord deviceRecord) {
         this.owner = deviceRecord;
     }
 
-    public void realmSet$timestamp2(Long l) {
-        this.timestamp2 = l;
+    public void realmSet$timestamp2(Long timestamp2) {
+        this.timestamp2 = timestamp2;
     }
 
-    public void realmSet$steps(Integer num) {
-        this.steps = num;
+    public void realmSet$steps(Integer steps) {
+        this.steps = steps;
     }
 
-    public void realmSet$updatedAt(Long l) {
-        this.updatedAt = l;
+    public void realmSet$updatedAt(Long updatedAt) {
+        this.updatedAt = updatedAt;
     }
 
-    public void realmSet$weight(Float f) {
-        this.weight = f;
+    public void realmSet$weight(Float weight) {
+        this.weight = weight;
     }
 
     public String getTitle() {

@@ -60,11 +60,11 @@ public class RealmNameScore implements RealmModel, p1_2 {
         this.score = num;
     }
 
-    public void realmSet$name(String str) {
-        this.name = str;
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 
-    public void realmSet$score(Integer num) {
-        this.score = num;
+    public void realmSet$score(Integer score) {
+        this.score = score;
     }
 }
