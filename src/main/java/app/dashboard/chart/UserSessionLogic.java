@@ -145,11 +145,11 @@ public final class UserSessionLogic {
         AppLog.Logger log = AppLog.logger;
         log.debug("print user session logic data, allUsersProfileDetailData size: " + this.profilesById.size() + ",  allUsersTokenData size: " + this.tokensById.size());
         for (Map.Entry entry : this.profilesById.entrySet()) {
-            log.debug("AllUsersProfileDetailData " + ((Object) entry.getKey()) + " ==> " + ((UserProfileDetailData) entry.getValue()).id + ", " + ((UserProfileDetailData) entry.getValue()).firstName);
+            log.debug("AllUsersProfileDetailData " + entry.getKey() + " ==> " + ((UserProfileDetailData) entry.getValue()).id + ", " + ((UserProfileDetailData) entry.getValue()).firstName);
         }
         // token values are not written to the log, only whether they are present
         for (Map.Entry entry2 : this.tokensById.entrySet()) {
-            log.debug("AllUsersTokenData " + ((Object) entry2.getKey()) + " ==> refresh " + (((UserProfileTokenData) entry2.getValue()).refreshToken != null ? "[hidden]" : null) + " ,token " + (((UserProfileTokenData) entry2.getValue()).accessToken != null ? "[hidden]" : null));
+            log.debug("AllUsersTokenData " + entry2.getKey() + " ==> refresh " + (((UserProfileTokenData) entry2.getValue()).refreshToken != null ? "[hidden]" : null) + " ,token " + (((UserProfileTokenData) entry2.getValue()).accessToken != null ? "[hidden]" : null));
         }
     }
 
