@@ -54,10 +54,10 @@ public final class ChartDataHolder {
     }
 
     // bits 0x200, 0x400 and 0x800 of the mask replace the last three arguments with their defaults
-    public ChartDataHolder(CombinedData combinedData, float f, ValueFormatter valueFormatter, ArrayList arrayList, int i, List list, float f2, ResizeHelper resizeHelper, MeasurementType measurementType, Period period, ValueFormatter valueFormatter2, TrendChartLeftAxisConfig trendChartLeftAxisConfig, int i2) {
+    public ChartDataHolder(CombinedData chartData, float maxXValue, ValueFormatter xFormatter, ArrayList calculatedIntervals, int visibleItemsCount, List limitLines, float startXValue, ResizeHelper resizeHelper, MeasurementType category, Period timePeriod, ValueFormatter yFormatter, TrendChartLeftAxisConfig trendChartLeftAxisConfig, int defaults) {
         // Only these three bits are read. Mask 1536 (0x600) nulls timePeriod and yFormatter but
         // keeps the given config, and 3584 (0xE00) defaults all three.
-        this(combinedData, f, valueFormatter, arrayList, i, list, f2, resizeHelper, measurementType, (i2 & 512) != 0 ? null : period, (i2 & 1024) != 0 ? null : valueFormatter2, (i2 & 2048) != 0 ? new TrendChartLeftAxisConfig(null, 3) : trendChartLeftAxisConfig);
+        this(chartData, maxXValue, xFormatter, calculatedIntervals, visibleItemsCount, limitLines, startXValue, resizeHelper, category, (defaults & 512) != 0 ? null : timePeriod, (defaults & 1024) != 0 ? null : yFormatter, (defaults & 2048) != 0 ? new TrendChartLeftAxisConfig(null, 3) : trendChartLeftAxisConfig);
     }
 
     /**

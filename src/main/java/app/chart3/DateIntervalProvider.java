@@ -84,7 +84,7 @@ public final class DateIntervalProvider extends TimeIntervalGenerator {
     /**
      * The current time is captured once, when the provider is constructed.
      */
-    public DateIntervalProvider(int i, int i2, Function1 normalizer, Function1 mapper, int i3) {
-        super(i, i2, i3, normalizer, null, mapper, CharacterConverter.currentCalendar().getTimeInMillis(), 16);
+    public DateIntervalProvider(int intervalType, int calendarField, Function1 normalizer, Function1 mapper, int visibleItemCount) {
+        super(intervalType, calendarField, visibleItemCount, normalizer, null, mapper, CharacterConverter.currentCalendar().getTimeInMillis(), 16);
     }
 }

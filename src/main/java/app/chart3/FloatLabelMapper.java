@@ -21,14 +21,14 @@ public final class FloatLabelMapper extends Lambda<TextDropdownItem<String>> imp
      * cast truncates toward zero, so 2.9 gives "2" and -1.5 gives "-1". With decimals, "%.1f"
      * rounds using the default locale.
      */
-    public final TextDropdownItem<String> invoke(float f) {
+    public final TextDropdownItem<String> invoke(float value) {
         String label;
         if (this.displayDecimal) {
-            Object[] objArr = {Float.valueOf(f)};
-            label = String.format("%.1f", Arrays.copyOf(objArr, objArr.length));
+            Object[] formatArgs = {Float.valueOf(value)};
+            label = String.format("%.1f", Arrays.copyOf(formatArgs, formatArgs.length));
             Intrinsics.checkNotNullExpressionValue(label, "format(this, *args)");
         } else {
-            label = String.valueOf((int) f);
+            label = String.valueOf((int) value);
         }
         return new TextDropdownItem<>(label, label + " " + this.unitName);
     }

@@ -137,31 +137,31 @@ public final class ContentRepository
    */
   public final String buildFileName(MatterOfHeartsCategory category, Locale locale)
   {
-    StringBuilder localStringBuilder = new StringBuilder().append("ralviro/");
-    String str;
+    StringBuilder pathBuilder = new StringBuilder().append("ralviro/");
+    String categoryPrefix;
     switch (category)
     {
     case ENJOY_HEALTHY:
-      str = "Recipe_";
+      categoryPrefix = "Recipe_";
       break;
     case GIVE_ME_FIVE:
-      str = "Give_Me_Five_";
+      categoryPrefix = "Give_Me_Five_";
       break;
     case IMPULSE_OF_DAY:
-      str = "Impulse_Of_Day_";
+      categoryPrefix = "Impulse_Of_Day_";
       break;
     case USEFUL_INFO:
-      str = "Useful_Info_";
+      categoryPrefix = "Useful_Info_";
       break;
     default:
       throw new NoWhenBranchMatchedException();
     }
-    StringBuilder localStringBuilder2 = localStringBuilder.append(str);
+    StringBuilder prefixedPathBuilder = pathBuilder.append(categoryPrefix);
     String language = locale.getLanguage();
     // Locale.ROOT keeps the uppercasing independent of the default locale: under a Turkish
     // default, "it" would become "İT" and the asset would not be found.
     String upperLanguage = language.toUpperCase(Locale.ROOT);
-    return localStringBuilder2.append(upperLanguage).append(".json").toString();
+    return prefixedPathBuilder.append(upperLanguage).append(".json").toString();
   }
 
   @Override

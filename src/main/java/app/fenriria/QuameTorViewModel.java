@@ -107,16 +107,16 @@ public final class QuameTorViewModel extends PairingPresenter implements WaterCo
     }
 
     /**
-     * z becomes isHealthManager. The first UserMigrationManager goes to the superclass; the second
+     * The first UserMigrationManager goes to the superclass; the second
      * is kept as unitFormatter.
      */
-    public QuameTorViewModel(DeviceSyncManager deviceSyncManager, ChartItemFactory chartItemFactory, MeasurementDataLogic dataLogic, GoalsManager goalsManager, PairingProcess pairingProcess, UserMigrationManager userMigrationManager, UserSessionLogic userSessionLogic, WeightScaleLogic weightScaleLogic, ProfileSyncContext profileSyncContext, DeviceResources sessionTracker, boolean z, QuameTorListener quameTorListener, GoalsSourceHolder goalsSourceHolder, UserMigrationManager userMigrationManager2, AnalyticsReporter eventBus) {
+    public QuameTorViewModel(DeviceSyncManager deviceSyncManager, ChartItemFactory chartItemFactory, MeasurementDataLogic dataLogic, GoalsManager goalsManager, PairingProcess pairingProcess, UserMigrationManager userMigrationManager, UserSessionLogic userSessionLogic, WeightScaleLogic weightScaleLogic, ProfileSyncContext profileSyncContext, DeviceResources sessionTracker, boolean isHealthManager, QuameTorListener quameTorListener, GoalsSourceHolder goalsSourceHolder, UserMigrationManager unitFormatter, AnalyticsReporter eventBus) {
         super(deviceSyncManager, chartItemFactory, dataLogic, goalsManager, pairingProcess, userMigrationManager, userSessionLogic, weightScaleLogic, profileSyncContext, OnboardingStep.DRINK_MANAGER_DRINK_PLANS);
         this.sessionTracker = sessionTracker;
-        this.isHealthManager = z;
+        this.isHealthManager = isHealthManager;
         this.listener = quameTorListener;
         this.quameTorRepository = goalsSourceHolder;
-        this.unitFormatter = userMigrationManager2;
+        this.unitFormatter = unitFormatter;
         this.eventBus = eventBus;
         this.quameTorList = new ObservableArrayList<>();
         // Builds the configurator from fluidFormat, so it throws if read before loader step 0

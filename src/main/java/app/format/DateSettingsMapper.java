@@ -98,18 +98,18 @@ public final class DateSettingsMapper {
             // No user choice: use AM/PM when the locale's time pattern contains a marker
             Locale locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-            boolean z = false;
+            boolean usesAmPm = false;
             // Style 0 is DateFormat.FULL, the full time pattern of the default locale.
             DateFormat timeInstance = DateFormat.getTimeInstance(0, locale);
             if (timeInstance instanceof SimpleDateFormat) {
                 String pattern2 = ((SimpleDateFormat) timeInstance).toPattern();
                 Intrinsics.checkNotNullExpressionValue(pattern2, "dateFormat.toPattern()");
                 // "a" is the SimpleDateFormat letter for the AM/PM marker; a formatter without a
-                // pattern leaves z false, giving STANDARD.
+                // pattern leaves usesAmPm false, giving STANDARD.
                 contains = StringsKt.contains(pattern2, "a", false);
-                z = contains;
+                usesAmPm = contains;
             }
-            standard = z ? DateTimeFormatSettings.TimeFormat.AM_PM : DateTimeFormatSettings.TimeFormat.STANDARD;
+            standard = usesAmPm ? DateTimeFormatSettings.TimeFormat.AM_PM : DateTimeFormatSettings.TimeFormat.STANDARD;
         } else {
             // Any TimeFormat other than the two known values throws, as the date order switch
             // does.

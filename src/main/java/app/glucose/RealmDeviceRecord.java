@@ -86,23 +86,23 @@ public class RealmDeviceRecord extends RealmObject implements t1_2 {
     }
 
     // column setters the proxy (s1_2) overrides: id, isEnabled, longDate, max, min
-    public void v1(String str) {
-        this.name = str;
+    public void v1(String name) {
+        this.name = name;
     }
 
-    public void w1(Boolean bool) {
-        this.active = bool;
+    public void w1(Boolean active) {
+        this.active = active;
     }
 
-    public void x1(Long l) {
-        this.timestamp = l;
+    public void x1(Long timestamp) {
+        this.timestamp = timestamp;
     }
 
-    public void y1(Float f) {
-        this.weight = f;
+    public void y1(Float weight) {
+        this.weight = weight;
     }
 
-    public void z1(Float f) {
-        this.height = f;
+    public void z1(Float height) {
+        this.height = height;
     }
 }

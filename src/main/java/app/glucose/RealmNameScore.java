@@ -52,12 +52,12 @@ public class RealmNameScore implements RealmModel, p1_2 {
     /**
      * Fields are assigned directly, not through realmSet$, and either argument may be null.
      */
-    public RealmNameScore(String str, Integer num) {
+    public RealmNameScore(String name, Integer score) {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        this.name = str;
-        this.score = num;
+        this.name = name;
+        this.score = score;
     }
 
     public void realmSet$name(String name) {

@@ -15,14 +15,14 @@ import app.model.radio.MeasurementFlowStep;
 public final class DialogFactory {
     public static final DialogFactory INSTANCE = new DialogFactory();
 
-    public final ConfigurablePairingConnectFragment buildFirstMeasurementDialog(Context context, boolean z) {
+    public final ConfigurablePairingConnectFragment buildFirstMeasurementDialog(Context context, boolean isInitialStep) {
         String string = context.getString(2131822389);
         String string2 = context.getString(2131821036);
         DeviceType deviceType = DeviceType.BM96;
         MeasurementFlowStep measurementFlowStep = MeasurementFlowStep.TAKE_MEASUREMENT;
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.weigh…_first_measurement_title)");
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.devic…connection_2_description)");
-        ConfigurablePairingConnectFragment create = ConfigurablePairingConnectFragment.FACTORY.create(false, new PairingConnectScreenData(string, string2, null, null, Integer.valueOf(2131231245), null, deviceType, z, measurementFlowStep, 36));
+        ConfigurablePairingConnectFragment create = ConfigurablePairingConnectFragment.FACTORY.create(false, new PairingConnectScreenData(string, string2, null, null, Integer.valueOf(2131231245), null, deviceType, isInitialStep, measurementFlowStep, 36));
         return create;
     }
 
@@ -30,7 +30,7 @@ public final class DialogFactory {
      * Uses the same title as the first dialog, but with a different description, an extra third
      * text and a different image.
      */
-    public final ConfigurablePairingConnectFragment buildSecondMeasurementDialog(Context context, boolean z) {
+    public final ConfigurablePairingConnectFragment buildSecondMeasurementDialog(Context context, boolean isInitialStep) {
         String string = context.getString(2131822389);
         String string2 = context.getString(2131821039);
         String string3 = context.getString(2131821040);
@@ -38,7 +38,7 @@ public final class DialogFactory {
         MeasurementFlowStep measurementFlowStep = MeasurementFlowStep.TAKE_MEASUREMENT;
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.weigh…_first_measurement_title)");
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.devic…connection_2_description)");
-        ConfigurablePairingConnectFragment create = ConfigurablePairingConnectFragment.FACTORY.create(false, new PairingConnectScreenData(string, string2, string3, null, Integer.valueOf(2131231246), null, deviceType, z, measurementFlowStep, 32));
+        ConfigurablePairingConnectFragment create = ConfigurablePairingConnectFragment.FACTORY.create(false, new PairingConnectScreenData(string, string2, string3, null, Integer.valueOf(2131231246), null, deviceType, isInitialStep, measurementFlowStep, 32));
         return create;
     }
 }

@@ -135,22 +135,22 @@ public final class GoalsManager {
         return first;
     }
 
-    public final boolean saveBloodPressureGoal(boolean z, BloodPressureParameterGoal systoleGoalValue, BloodPressureParameterGoal diastoleGoalValue, BloodPressureParameterGoal pulseGoalValue) {
+    public final boolean saveBloodPressureGoal(boolean enabled, BloodPressureParameterGoal systoleGoalValue, BloodPressureParameterGoal diastoleGoalValue, BloodPressureParameterGoal pulseGoalValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systoleGoalValue, "systoleGoalValue");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(diastoleGoalValue, "diastoleGoalValue");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pulseGoalValue, "pulseGoalValue");
         // The goal is dated from currentDate, then updateDate runs on it before it reaches the
         // repository.
         Pair<String, SyncInfoData> dateSync = ModelMappers.currentDate();
-        BloodPressureGoal goal = new BloodPressureGoal(dateSync.getFirst(), z, CoroutineUtils.listOf(systoleGoalValue, diastoleGoalValue, pulseGoalValue), dateSync.getSecond());
+        BloodPressureGoal goal = new BloodPressureGoal(dateSync.getFirst(), enabled, CoroutineUtils.listOf(systoleGoalValue, diastoleGoalValue, pulseGoalValue), dateSync.getSecond());
         ModelMappers.updateDate(goal);
         return this.bloodPressureGoals.remove(goal);
     }
 
-    public final boolean savePulseOxGoal(boolean z, int i) {
+    public final boolean savePulseOxGoal(boolean enabled, int value) {
         Pair<String, SyncInfoData> dateSync = ModelMappers.currentDate();
         // The pulse-ox goal follows the same dating order as the blood pressure goal.
-        QuavinexGoal goal = new QuavinexGoal(dateSync.getFirst(), z, i, dateSync.getSecond());
+        QuavinexGoal goal = new QuavinexGoal(dateSync.getFirst(), enabled, value, dateSync.getSecond());
         ModelMappers.updateDate(goal);
         return this.pulseOxGoals.remove(goal);
     }
@@ -159,7 +159,7 @@ public final class GoalsManager {
      * Builds a weight goal from the most recent stored weight and today's UTC date in yyyy-MM-dd
      * form.
      */
-    public final boolean saveGoal(boolean z, float f, StepSpeed tempo) {
+    public final boolean saveGoal(boolean enabled, float targetWeight, StepSpeed tempo) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tempo, "tempo");
         Calendar nowInLocalTime = Calendar.getInstance();
         Calendar utcCalendar = Calendar.getInstance();
@@ -181,7 +181,7 @@ public final class GoalsManager {
         Long nowSeconds = BleUtilsKt.currentUtcSeconds();
         SyncInfoData nextSync = new SyncInfoData(null, nowSeconds, 1);
         BaseRepository baseRepository = weightGoals;
-        List aboveAverage = CoroutineUtils.singletonList2(new Goal(shortDate, z, weight, f, tempo, nextSync));
+        List aboveAverage = CoroutineUtils.singletonList2(new Goal(shortDate, enabled, weight, targetWeight, tempo, nextSync));
         return baseRepository.removeAll(aboveAverage);
     }
 
@@ -286,16 +286,16 @@ public final class GoalsManager {
         return getWeightGoal();
     }
 
-    public final boolean saveBloodPressureGoals(boolean z, BloodPressureParameterGoal systoleGoalValue, BloodPressureParameterGoal diastoleGoalValue, BloodPressureParameterGoal pulseGoalValue) {
-        return saveBloodPressureGoal(z, systoleGoalValue, diastoleGoalValue, pulseGoalValue);
+    public final boolean saveBloodPressureGoals(boolean enabled, BloodPressureParameterGoal systoleGoalValue, BloodPressureParameterGoal diastoleGoalValue, BloodPressureParameterGoal pulseGoalValue) {
+        return saveBloodPressureGoal(enabled, systoleGoalValue, diastoleGoalValue, pulseGoalValue);
     }
 
-    public final boolean saveWeightGoal(boolean z, float f, StepSpeed tempo) {
-        return saveGoal(z, f, tempo);
+    public final boolean saveWeightGoal(boolean enabled, float targetWeight, StepSpeed tempo) {
+        return saveGoal(enabled, targetWeight, tempo);
     }
 
-    public final boolean saveGoal(boolean z, int i) {
-        return savePulseOxGoal(z, i);
+    public final boolean saveGoal(boolean enabled, int value) {
+        return savePulseOxGoal(enabled, value);
     }
 
     public final boolean saveGoal(ActivityGoalData goal) {

@@ -183,11 +183,11 @@ public final class SyncUseCase {
         // The profile id is captured before any request so a response can be thrown away if the
         // user switches profiles in the meantime.
         UserProfileDetailData activeProfile = this.userSessionLogic.getActiveProfile();
-        String str = "";
+        String activeProfileId = "";
         if (activeProfile != null) {
             String id = activeProfile.id;
             if (id != null) {
-                str = id;
+                activeProfileId = id;
             }
         }
         // t is in UTC seconds and becomes the new end. millis is local calendar time in seconds
@@ -243,7 +243,7 @@ public final class SyncUseCase {
         UserProfileDetailData activeProfile2 = this.userSessionLogic.getActiveProfile();
         // If the active profile's id no longer matches the one captured at the start, nothing from
         // the response is applied and the sync window stays unchanged.
-        if (!Intrinsics.areEqual(activeProfile2 != null ? activeProfile2.id : null, str)) {
+        if (!Intrinsics.areEqual(activeProfile2 != null ? activeProfile2.id : null, activeProfileId)) {
             AppLog.logger.log("User changed during sync");
             return 0;
         }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class TargetNameFilter extends Lambda implements Function1 {
     public final String targetName_;
 
-    public TargetNameFilter(String str) {
+    public TargetNameFilter(String targetName) {
         super(1);
-        this.targetName_ = str;
+        this.targetName_ = targetName;
     }
 
     @Override

@@ -138,29 +138,29 @@ public final class TimelineLogic
      * The flag is true when shown measurements exist, or, if none are shown, when any data exists
      * outside the current selection.
      */
-    public final Pair<Map<TimelineDay, List<TimelineCategory>>, Boolean> buildTimelineItems(Context context0, SelectionState selectionState0, UserSettingsData userSettingsData0) {
+    public final Pair<Map<TimelineDay, List<TimelineCategory>>, Boolean> buildTimelineItems(Context context, SelectionState selectionState, UserSettingsData userSettingsData) {
         HashSet<MeasurementCategory> selected;
         // True only when a selection exists and leaves out comments. A null state or a null
         // selected set counts as "show everything", so comments stay in.
-        boolean z1 = selectionState0 != null && (selected = selectionState0.selected) != null && !selected.contains(MeasurementCategory.COMMENT);
-        boolean z2 = !z1;
+        boolean commentsExcluded = selectionState != null && (selected = selectionState.selected) != null && !selected.contains(MeasurementCategory.COMMENT);
+        boolean showComments = !commentsExcluded;
         HashSet<MeasurementCategory> selected1;
         // Same rule as for comments: medications are hidden only by an explicit selection that
         // omits them.
-        boolean z3 = selectionState0 != null && (selected1 = selectionState0.selected) != null && !selected1.contains(MeasurementCategory.MEDICATION);
-        boolean z4 = !z3;
+        boolean medicationsExcluded = selectionState != null && (selected1 = selectionState.selected) != null && !selected1.contains(MeasurementCategory.MEDICATION);
+        boolean showMedications = !medicationsExcluded;
         List list0 = ArraysKt.toList(MeasurementType.values());
         // first: the types to show, second: the types left out of the selection
         Pair pair0;
         // Without a selection or a selected set every measurement type is shown and nothing
         // counts as left out.
-        if(selectionState0 == null || selectionState0.selected == null) {
+        if(selectionState == null || selectionState.selected == null) {
             pair0 = new Pair(list0, EmptyList.INSTANCE);
         }
         else {
             ArrayList selectedTypes = new ArrayList();
             List otherTypes = CollectionsKt.toMutableList(list0);
-            for(MeasurementCategory measurementCategory : selectionState0.selected) {
+            for(MeasurementCategory measurementCategory : selectionState.selected) {
                 MeasurementType measurementType0 = measurementCategory.getMeasurementCategory();
                 // Categories with no measurement type add nothing to either list here; comments
                 // and medications are gated by the two flags above instead.
@@ -184,7 +184,7 @@ public final class TimelineLogic
                         String s = activityData0.id;
                         MeasurementCategory measurementCategory0 = MeasurementCategory.ACTIVITY;
                         HealthValueFormatter healthValueFormatter0 = HealthValueFormatter.INSTANCE;
-                        SpannableString spannableString0 = this.buildStyledText(context0, healthValueFormatter0.formatMeasurementValue(activityData0, this.userProfileLogic.getUserSettings(), null), this.getCategoryTitle(context0, MeasurementType.ACTIVITY, userSettingsData0));
+                        SpannableString spannableString0 = this.buildStyledText(context, healthValueFormatter0.formatMeasurementValue(activityData0, this.userProfileLogic.getUserSettings(), null), this.getCategoryTitle(context, MeasurementType.ACTIVITY, userSettingsData));
                         long v = SyncableModel.DateHelper.secondsToDate(activityData0).getTime();
                         // The goal is looked up at the measurement's own time, so an older entry
                         // is colored against the goal that applied then, not the current one.
@@ -199,7 +199,7 @@ public final class TimelineLogic
                         Integer integer1 = 0x7F11003F;
                         // The secondary value is the sum of both energy figures, for example 1500
                         // + 300 giving 1800.
-                        String s2 = healthValueFormatter0.formatIntWithUnit(context0, activityData0.basalMetabolicRate + activityData0.caloriesBurned);
+                        String s2 = healthValueFormatter0.formatIntWithUnit(context, activityData0.basalMetabolicRate + activityData0.caloriesBurned);
                         list2.add(new TimelineCategory(s, measurementCategory0, spannableString0, v, integer0, s1, list3, integer1, null, s2, null, false, false, 7424));
                     }
                     break;
@@ -210,14 +210,14 @@ public final class TimelineLogic
                     for(ActivityPulseMeasurement activityPulseMeasurement0 : (Iterable<ActivityPulseMeasurement>)iterable2) {
                         // A null context yields a null string here, which is replaced by an empty
                         // one below before styling.
-                        String s5 = (context0 == null ? null : context0.getString(0x7F110083, HealthValueFormatter.INSTANCE.formatMeasurementValue(activityPulseMeasurement0, this.userProfileLogic.getUserSettings(), null)));
-                        String s6 = HealthValueFormatter.formatDurationWithDefaults(HealthValueFormatter.INSTANCE, context0, (long)activityPulseMeasurement0.duration, 4);
+                        String s5 = (context == null ? null : context.getString(0x7F110083, HealthValueFormatter.INSTANCE.formatMeasurementValue(activityPulseMeasurement0, this.userProfileLogic.getUserSettings(), null)));
+                        String s6 = HealthValueFormatter.formatDurationWithDefaults(HealthValueFormatter.INSTANCE, context, (long)activityPulseMeasurement0.duration, 4);
                         String s7 = activityPulseMeasurement0.id;
                         MeasurementCategory measurementCategory2 = MeasurementCategory.ACTIVITY_PULSE;
                         if(s5 == null) {
                             s5 = "";
                         }
-                        SpannableString spannableString4 = this.buildStyledText(context0, s5, this.getCategoryTitle(context0, MeasurementType.ACTIVITY_PULSE, userSettingsData0));
+                        SpannableString spannableString4 = this.buildStyledText(context, s5, this.getCategoryTitle(context, MeasurementType.ACTIVITY_PULSE, userSettingsData));
                         long v4 = SyncableModel.DateHelper.secondsToDate(activityPulseMeasurement0).getTime();
                         AdditionalMeasurementInfoData additionalMeasurementInfoData3 = activityPulseMeasurement0.additionalData;
                         String s8 = (additionalMeasurementInfoData3 == null ? null : additionalMeasurementInfoData3.comment);
@@ -235,7 +235,7 @@ public final class TimelineLogic
                     for(GlucoseMeasurementData glucoseMeasurementData0 : (Iterable<GlucoseMeasurementData>)iterable4) {
                         String s11 = glucoseMeasurementData0.id;
                         MeasurementCategory measurementCategory4 = MeasurementCategory.BLOOD_GLUCOSE;
-                        SpannableString spannableString8 = this.buildStyledText(context0, HealthValueFormatter.INSTANCE.formatMeasurementValue(glucoseMeasurementData0, this.userProfileLogic.getUserSettings(), null), this.getCategoryTitle(context0, MeasurementType.BLOOD_GLUCOSE, userSettingsData0));
+                        SpannableString spannableString8 = this.buildStyledText(context, HealthValueFormatter.INSTANCE.formatMeasurementValue(glucoseMeasurementData0, this.userProfileLogic.getUserSettings(), null), this.getCategoryTitle(context, MeasurementType.BLOOD_GLUCOSE, userSettingsData));
                         long v8 = SyncableModel.DateHelper.secondsToDate(glucoseMeasurementData0).getTime();
                         BloodGlucoseGoal bloodGlucoseGoal0 = this.goalsLogic.getGlucoseGoal(SyncableModel.DateHelper.secondsToDate(glucoseMeasurementData0).getTime());
                         Integer integer2 = GoalColorProvider.INSTANCE.colorFor(glucoseMeasurementData0, bloodGlucoseGoal0);
@@ -312,7 +312,7 @@ public final class TimelineLogic
                     for(BloodPressureMeasurement bloodPressureMeasurement0 : (List<BloodPressureMeasurement>)iterable10) {
                         String s15 = bloodPressureMeasurement0.getId();
                         MeasurementCategory measurementCategory7 = MeasurementCategory.BLOOD_PRESSURE;
-                        SpannableString spannableString10 = this.buildStyledText(context0, HealthValueFormatter.INSTANCE.formatMeasurementValue(bloodPressureMeasurement0, this.userProfileLogic.getUserSettings(), null), this.getCategoryTitle(context0, MeasurementType.BLOOD_PRESSURE, userSettingsData0));
+                        SpannableString spannableString10 = this.buildStyledText(context, HealthValueFormatter.INSTANCE.formatMeasurementValue(bloodPressureMeasurement0, this.userProfileLogic.getUserSettings(), null), this.getCategoryTitle(context, MeasurementType.BLOOD_PRESSURE, userSettingsData));
                         long v11 = SyncableModel.DateHelper.secondsToDate(bloodPressureMeasurement0).getTime();
                         GoalsManager goalsManager0 = this.goalsLogic;
                         long v12 = SyncableModel.DateHelper.secondsToDate(bloodPressureMeasurement0).getTime();
@@ -344,7 +344,7 @@ public final class TimelineLogic
                     for(QuavinexMeasurementData quavinexMeasurementData0 : (Iterable<QuavinexMeasurementData>)iterable11) {
                         String s18 = quavinexMeasurementData0.id;
                         MeasurementCategory measurementCategory9 = MeasurementCategory.PULSE_OXY;
-                        SpannableString spannableString11 = this.buildStyledText(context0, HealthValueFormatter.INSTANCE.formatMeasurementValue(quavinexMeasurementData0, this.userProfileLogic.getUserSettings(), null), this.getCategoryTitle(context0, MeasurementType.PULSE_OXY, userSettingsData0));
+                        SpannableString spannableString11 = this.buildStyledText(context, HealthValueFormatter.INSTANCE.formatMeasurementValue(quavinexMeasurementData0, this.userProfileLogic.getUserSettings(), null), this.getCategoryTitle(context, MeasurementType.PULSE_OXY, userSettingsData));
                         long v14 = SyncableModel.DateHelper.secondsToDate(quavinexMeasurementData0).getTime();
                         int v15 = GoalColorProvider.INSTANCE.colorFor(quavinexMeasurementData0, null);
                         String s19 = String.valueOf(quavinexMeasurementData0.pulseAvg);
@@ -392,7 +392,7 @@ public final class TimelineLogic
                         boolean z5 = (additionalMeasurementInfoData14 == null ? null : additionalMeasurementInfoData14.device) != null;
                         String s22 = temperatureData0.id;
                         MeasurementCategory measurementCategory11 = MeasurementCategory.TEMPERATURE;
-                        SpannableString spannableString14 = this.buildStyledText(context0, HealthValueFormatter.INSTANCE.formatMeasurementValue(temperatureData0, this.userProfileLogic.getUserSettings(), null), this.getCategoryTitle(context0, MeasurementType.TEMPERATURE, userSettingsData0));
+                        SpannableString spannableString14 = this.buildStyledText(context, HealthValueFormatter.INSTANCE.formatMeasurementValue(temperatureData0, this.userProfileLogic.getUserSettings(), null), this.getCategoryTitle(context, MeasurementType.TEMPERATURE, userSettingsData));
                         long v17 = SyncableModel.DateHelper.secondsToDate(temperatureData0).getTime();
                         Integer integer7 = GoalColorProvider.INSTANCE.colorFor(temperatureData0, null);
                         AdditionalMeasurementInfoData additionalMeasurementInfoData15 = temperatureData0.additionalData;
@@ -414,7 +414,7 @@ public final class TimelineLogic
                     for(WeightMeasurement weightMeasurement0 : (Iterable<WeightMeasurement>)iterable15) {
                         String s31 = weightMeasurement0.id;
                         MeasurementCategory measurementCategory16 = MeasurementCategory.WEIGHT;
-                        SpannableString spannableString18 = this.buildStyledText(context0, HealthValueFormatter.INSTANCE.formatMeasurementValue(weightMeasurement0, this.userProfileLogic.getUserSettings(), null), this.getCategoryTitle(context0, MeasurementType.WEIGHT, userSettingsData0));
+                        SpannableString spannableString18 = this.buildStyledText(context, HealthValueFormatter.INSTANCE.formatMeasurementValue(weightMeasurement0, this.userProfileLogic.getUserSettings(), null), this.getCategoryTitle(context, MeasurementType.WEIGHT, userSettingsData));
                         long v18 = SyncableModel.DateHelper.secondsToDate(weightMeasurement0).getTime();
                         Integer integer9 = GoalColorProvider.INSTANCE.colorFor(weightMeasurement0, null);
                         AdditionalMeasurementInfoData additionalMeasurementInfoData18 = weightMeasurement0.additionalData;
@@ -434,7 +434,7 @@ public final class TimelineLogic
                     list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable17, 10));
                     for(DrinkPlan quameTor0 : (Iterable<DrinkPlan>)iterable17) {
                         SpannableString spannableString20;
-                        if(context0 != null) {
+                        if(context != null) {
                             // Splits the stored duration into whole hours and remaining minutes
                             // for display.
                             Pair hoursAndMinutes = BleHelper.SECONDS_CONVERTER.toHourMinute(quameTor0.hours);
@@ -445,18 +445,18 @@ public final class TimelineLogic
                             // When both parts are zero the styled text comes out empty.
                             if(hours > 0) {
                                 styledTexts.add(new StyledText(String.valueOf(hours)));
-                                String hoursLabel = context0.getString(0x7F110372);
+                                String hoursLabel = context.getString(0x7F110372);
                                 Intrinsics.checkNotNullExpressionValue(hoursLabel, "it1.getString(R.string.hours_short)");
                                 styledTexts.add(new StyledText(hoursLabel, 0x7F12015A, null));
                             }
                             if(minutes > 0) {
                                 styledTexts.add(new StyledText(String.valueOf(minutes)));
-                                String minutesLabel = context0.getString(0x7F110487);
+                                String minutesLabel = context.getString(0x7F110487);
                                 Intrinsics.checkNotNullExpressionValue(minutesLabel, "it1.getString(R.string.minutes_short)");
                                 styledTexts.add(new StyledText(minutesLabel, 0x7F12015A, null));
                             }
                             SpanFormatter spanFormatter1 = SpanFormatter.INSTANCE;
-                            spannableString20 = SpanFormatter.joinStyledTexts(context0, styledTexts, null, 12);
+                            spannableString20 = SpanFormatter.joinStyledTexts(context, styledTexts, null, 12);
                         }
                         else {
                             spannableString20 = new SpannableString("");
@@ -487,7 +487,7 @@ public final class TimelineLogic
                         String s49 = HealthValueFormatter.INSTANCE.formatFluidVolume(v21, this.userProfileLogic.getUserSettings());
                         String s50 = waterData0.id;
                         MeasurementCategory measurementCategory18 = MeasurementCategory.DRINKING;
-                        SpannableString spannableString23 = this.buildStyledText(context0, s49, this.getCategoryTitle(context0, MeasurementType.DRINK, userSettingsData0));
+                        SpannableString spannableString23 = this.buildStyledText(context, s49, this.getCategoryTitle(context, MeasurementType.DRINK, userSettingsData));
                         long v22 = SyncableModel.DateHelper.secondsToDate(waterData0).getTime();
                         // Each single drink is compared with the whole goal. For example, a drink
                         // of 250 against a goal of 2000 gets HIGH, and only a drink of at least
@@ -509,7 +509,7 @@ public final class TimelineLogic
                     for(EcgRecord ecgRecord0 : (Iterable<EcgRecord>)iterable21) {
                         String s60 = ecgRecord0.id;
                         MeasurementCategory measurementCategory21 = MeasurementCategory.ECG;
-                        SpannableString spannableString26 = this.buildStyledText(context0, HealthValueFormatter.INSTANCE.formatMeasurementValue(ecgRecord0, this.userProfileLogic.getUserSettings(), null), this.getCategoryTitle(context0, MeasurementType.ECG, userSettingsData0));
+                        SpannableString spannableString26 = this.buildStyledText(context, HealthValueFormatter.INSTANCE.formatMeasurementValue(ecgRecord0, this.userProfileLogic.getUserSettings(), null), this.getCategoryTitle(context, MeasurementType.ECG, userSettingsData));
                         long v25 = SyncableModel.DateHelper.secondsToDate(ecgRecord0).getTime();
                         int v26 = GoalColorProvider.INSTANCE.colorFor(ecgRecord0, null);
                         // A record without badges gets an empty list, so the row never holds a
@@ -544,7 +544,7 @@ public final class TimelineLogic
         List list35 = CollectionsKt.toMutableList(CollectionsKt.flatten(list1));
         Iterable list36;
         // Comments are added only when the selection includes them, as decided at the start.
-        if(!z2) {
+        if(!showComments) {
             list36 = EmptyList.INSTANCE;
         }
         else {
@@ -562,7 +562,7 @@ public final class TimelineLogic
             list36 = collection27;
         }
         Iterable list37;
-        if(!z4) {
+        if(!showMedications) {
             list37 = EmptyList.INSTANCE;
         }
         else {
@@ -605,7 +605,7 @@ public final class TimelineLogic
         }
         Map map1 = MapsKt.toMap(MapsKt.toList(linkedHashMap0));
         // With no shown measurements, report whether anything exists outside the selection
-        boolean z;
+        boolean hasData;
         // The flag depends only on measurements. Shown comments or medications alone do not set
         // it, but their existence is checked below when no measurement is shown.
         if(list35.isEmpty()) {
@@ -622,31 +622,31 @@ public final class TimelineLogic
             }
             // Stops at the first left-out type that has data. Comments and medications count
             // whether or not the selection shows them.
-            z = hasOtherData || !commentDatabaseRepo.isEmpty() || !medicationDatabaseRepo.isEmpty();
+            hasData = hasOtherData || !commentDatabaseRepo.isEmpty() || !medicationDatabaseRepo.isEmpty();
         }
         else {
             // At least one shown measurement exists, so the timeline has content.
-            z = true;
+            hasData = true;
         }
-        return new Pair<>(map1, z);
+        return new Pair<>(map1, hasData);
     }
 
     /**
      * Looks up the unit label resource for the type and user settings. A null context or a null
      * lookup result gives an empty string.
      */
-    public final String getCategoryTitle(Context context0, MeasurementType measurementType0, UserSettingsData userSettingsData0) {
-        String s;
-        if(context0 == null) {
-            s = "";
+    public final String getCategoryTitle(Context context, MeasurementType measurementType, UserSettingsData userSettingsData) {
+        String title;
+        if(context == null) {
+            title = "";
         }
         else {
-            s = context0.getString(HealthValueFormatter.INSTANCE.getUnitLabelRes(measurementType0, userSettingsData0));
-            if(s == null) {
-                s = "";
+            title = context.getString(HealthValueFormatter.INSTANCE.getUnitLabelRes(measurementType, userSettingsData));
+            if(title == null) {
+                title = "";
             }
         }
-        return s;
+        return title;
     }
 
     /**
@@ -679,12 +679,12 @@ public final class TimelineLogic
 
         @Override
         public final String toString() {
-            StringBuilder stringBuilder0 = new StringBuilder("TimelineLogicDay(year=");
-            stringBuilder0.append(this.year);
-            stringBuilder0.append(", month=");
-            stringBuilder0.append(this.month);
-            stringBuilder0.append(", day=");
-            return stringBuilder0.append(this.day).append(')').toString();
+            StringBuilder builder = new StringBuilder("TimelineLogicDay(year=");
+            builder.append(this.year);
+            builder.append(", month=");
+            builder.append(this.month);
+            builder.append(", day=");
+            return builder.append(this.day).append(')').toString();
         }
 
         @Override

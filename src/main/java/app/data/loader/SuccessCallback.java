@@ -562,8 +562,8 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 						NumberFormat format = NumberFormat.getInstance();
 						format.setMaximumFractionDigits(1);
 						format.setMinimumFractionDigits(1);
-						String str = format.format(weight);
-						String sb = str + " " + unitWeight;
+						String formattedWeight = format.format(weight);
+						String weightText = formattedWeight + " " + unitWeight;
 						Float boneMass = weightMeasurement.boneWeight;
 						// When no bone weight is stored, it is derived from the raw weight, body
 						// fat and sex. This only happens if body fat is present. The conversion to
@@ -595,7 +595,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 
 						weightItems.add(new IconItem(it6.getString(
 								2131822331),
-								sb,
+								weightText,
 								null,
 								4));
 						Float bmi = weightMeasurement.bmi;

@@ -70,22 +70,22 @@ public final class DocumentFileStore extends BaseRepository implements DocumentE
     @Override
     public long saveRecord(@NotNull String fileName, @NotNull String fileExtension, @NotNull String data, boolean append) {
         try {
-            boolean z;
+            boolean createdFile;
             Intrinsics.checkNotNullParameter(fileName, "fileName");
             Intrinsics.checkNotNullParameter(fileExtension, "fileExtension");
             File file = getExportFile(this.context, fileName, fileExtension);
-            // z is true only when this call created the file.
+            // createdFile is true only when this call created the file.
             if (file.exists() || !file.createNewFile()) {
-                z = false;
+                createdFile = false;
             } else {
-                z = true;
+                createdFile = true;
             }
             OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(file, append));
             try {
                 OutputStreamWriter out = writer;
                 // A newline is added only when appending to a file that already existed, so a new
                 // file does not start with a blank line.
-                if (z || !append) {
+                if (createdFile || !append) {
                     data = data;
                 } else {
                     data = "\n" + data;
@@ -136,11 +136,11 @@ public final class DocumentFileStore extends BaseRepository implements DocumentE
                 }
                 matches = destination;
             }
-            boolean z = true;
+            boolean hasMatches = true;
             if (matches == null || matches.isEmpty()) {
-                z = false;
+                hasMatches = false;
             }
-            if (z) {
+            if (hasMatches) {
                 Iterable<File> iterable = matches;
                 for (File it2 : iterable) {
                     AppLog.logger.log("delete files " + it2.getName());
