@@ -347,8 +347,8 @@ public class SyncRecord implements RealmModel, RecordHandle, RecordQuerySource, 
     }
 
     @Override
-    public final void setTimestamp(Long l) {
-        setUpdateTime(l);
+    public final void setTimestamp(Long timestamp) {
+        setUpdateTime(timestamp);
     }
 
     // The accessor interface's short names, as MeasurementRealmMapper reads them: b() syncUpdate,

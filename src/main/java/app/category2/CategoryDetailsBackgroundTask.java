@@ -47,8 +47,8 @@ public final class CategoryDetailsBackgroundTask implements AsyncOperation.IDoIn
         }
     }
 
-    public CategoryDetailsBackgroundTask(CategoryDetailsFragmentPresenter categoryDetailsFragmentPresenter, int i) {
-        this.operationId = i;
+    public CategoryDetailsBackgroundTask(CategoryDetailsFragmentPresenter categoryDetailsFragmentPresenter, int operationId) {
+        this.operationId = operationId;
         this.presenter = categoryDetailsFragmentPresenter;
     }
 }

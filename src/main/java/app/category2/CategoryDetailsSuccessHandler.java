@@ -69,8 +69,8 @@ public final class CategoryDetailsSuccessHandler implements AsyncOperation.IOnSu
         }
     }
 
-    public CategoryDetailsSuccessHandler(CategoryDetailsFragmentPresenter categoryDetailsFragmentPresenter, int i) {
-        this.operationId = i;
+    public CategoryDetailsSuccessHandler(CategoryDetailsFragmentPresenter categoryDetailsFragmentPresenter, int operationId) {
+        this.operationId = operationId;
         this.presenter = categoryDetailsFragmentPresenter;
     }
 }

@@ -135,7 +135,7 @@ public abstract class ChartPresenter<M extends SyncableModel, P extends TitleUni
         this.spinnerListener = new SpinnerSelectionListener(SpinnerItemLogger.instance, new SpinnerSelectionHandler((ChartPresenter<SyncableModel, TitleUnitResource>) (ChartPresenter) this));
     }
 
-    public abstract MVPRecyclerItem createItem(P parameter, String str, M measurement, Period period);
+    public abstract MVPRecyclerItem createItem(P parameter, String dateToDisplay, M measurement, Period period);
 
     /**
      * The calendar, int and Object arguments are ignored. The start date is always the current
@@ -173,7 +173,7 @@ public abstract class ChartPresenter<M extends SyncableModel, P extends TitleUni
     public interface ChartActions {
         void showIntervals(List<Long> intervals, long timeOffset);
 
-        String getString(int i, Object... objArr);
+        String getString(int resId, Object... formatArgs);
 
         String formatDate(Date date);
 

@@ -27,15 +27,15 @@ public class ConfigRecord implements RealmModel, l2_2 {
     /**
      * Priority comes first, then limit, enabled and visible.
      */
-    public ConfigRecord(int i, Integer num, Boolean bool, Boolean bool2) {
+    public ConfigRecord(int priority, Integer limit, Boolean enabled, Boolean visible) {
         super();
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        setPriority(i);
-        setLimit(num);
-        setEnabled(bool);
-        setVisible(bool2);
+        setPriority(priority);
+        setLimit(limit);
+        setEnabled(enabled);
+        setVisible(visible);
     }
 
     public void setLimit(Integer limit) {

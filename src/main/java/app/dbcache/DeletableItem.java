@@ -112,8 +112,8 @@ public class DeletableItem extends RealmObject implements RecordHandle, h2_2 {
     }
 
     @Override
-    public final void setTimestamp(Long l) {
-        setCreatedAt(l);
+    public final void setTimestamp(Long timestamp) {
+        setCreatedAt(timestamp);
     }
 
     public void setDeletedAt(Long deletedAt) {

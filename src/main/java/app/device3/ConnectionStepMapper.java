@@ -35,8 +35,8 @@ public final class ConnectionStepMapper implements Function {
     }
   }
 
-  public ConnectionStepMapper(Single observableSource, int i) {
-    this.step = i;
+  public ConnectionStepMapper(Single observableSource, int step) {
+    this.step = step;
     this.source = observableSource;
   }
 }

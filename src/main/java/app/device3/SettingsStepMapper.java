@@ -41,8 +41,8 @@ public final class SettingsStepMapper implements Function {
     }
   }
 
-  public SettingsStepMapper(Single observableSource, int i) {
-    this.step = i;
+  public SettingsStepMapper(Single observableSource, int step) {
+    this.step = step;
     this.source = observableSource;
   }
 }

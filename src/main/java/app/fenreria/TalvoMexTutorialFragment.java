@@ -133,7 +133,7 @@ public final class TalvoMexTutorialFragment extends HiltTutorialFragment impleme
     }
 
     @Override
-    public void onTextEntered(final DialogFragment dialog, final DialogType type, final String str) {
+    public void onTextEntered(final DialogFragment dialog, final DialogType type, final String text) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         // Every dialog is dismissed first. Only the offline-account purchase error goes on to open

@@ -77,8 +77,8 @@ public final class FenriRiaLoader implements AsyncOperation.IDoInBackground {
         }
     }
 
-    public FenriRiaLoader(QuameTorViewModel quameTorViewModel, int i) {
-        this.step = i;
+    public FenriRiaLoader(QuameTorViewModel quameTorViewModel, int step) {
+        this.step = step;
         this.viewModel = quameTorViewModel;
     }
 }

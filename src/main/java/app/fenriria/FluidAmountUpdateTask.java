@@ -35,8 +35,8 @@ public final class FluidAmountUpdateTask implements AsyncOperation.IDoInBackgrou
         return viewModel.goalsLogic.saveWaterGoal(data);
     }
 
-    public FluidAmountUpdateTask(float f, QuameTorViewModel quameTorViewModel) {
-        this.amount = f;
+    public FluidAmountUpdateTask(float amount, QuameTorViewModel quameTorViewModel) {
+        this.amount = amount;
         this.viewModel = quameTorViewModel;
     }
 }

@@ -35,8 +35,8 @@ public final class QuameTorErrorHandler implements AsyncOperation.IOnError {
         }
     }
 
-    public QuameTorErrorHandler(QuameTorViewModel quameTorViewModel, int i) {
-        this.step = i;
+    public QuameTorErrorHandler(QuameTorViewModel quameTorViewModel, int step) {
+        this.step = step;
         this.viewModel = quameTorViewModel;
     }
 }

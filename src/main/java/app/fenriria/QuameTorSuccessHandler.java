@@ -69,8 +69,8 @@ public final class QuameTorSuccessHandler implements AsyncOperation.IOnSuccess {
         }
     }
 
-    public QuameTorSuccessHandler(QuameTorViewModel quameTorViewModel, int i) {
-        this.step = i;
+    public QuameTorSuccessHandler(QuameTorViewModel quameTorViewModel, int step) {
+        this.step = step;
         this.viewModel = quameTorViewModel;
     }
 }

@@ -183,9 +183,9 @@ public final class QuameTorViewModel extends PairingPresenter implements WaterCo
     }
 
     @Override
-    public final void onWaterAmountChanged(float f) {
+    public final void onWaterAmountChanged(float amount) {
         // Success and error handling reuse shared handlers rather than the drink-plan handlers.
-        doInBackground(13001, new FluidAmountUpdateTask(f, this)).addOnSuccess(SaveGoalSuccessHandler.successCase2).addOnError(DashboardErrorHandler.saveDrinkGoalError8).execute();
+        doInBackground(13001, new FluidAmountUpdateTask(amount, this)).addOnSuccess(SaveGoalSuccessHandler.successCase2).addOnError(DashboardErrorHandler.saveDrinkGoalError8).execute();
     }
 
     public final void showErrorState() {

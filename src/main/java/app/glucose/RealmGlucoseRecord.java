@@ -49,8 +49,8 @@ public class RealmGlucoseRecord implements RealmModel, RecordHandle, RecordQuery
      * This writes updatedAt, not timestamp2.
      */
     @Override
-    public final void setTimestamp(Long l) {
-        realmSet$updatedAt(l);
+    public final void setTimestamp(Long timestamp) {
+        realmSet$updatedAt(timestamp);
     }
 
     /**

@@ -18,14 +18,14 @@ public final class BglArgsBundler extends kotlin.jvm.internal.Lambda implements 
      * Parameter order is measured, min, max, target, which differs from the field order. All four
      * are floats, so a swapped call still compiles.
      */
-    public BglArgsBundler(float measured, float targetMin, float targetMax, float target, CategoryDetailsFragment view, int i) {
+    public BglArgsBundler(float measured, float targetMin, float targetMax, float target, CategoryDetailsFragment view, int unitsResId) {
         super(1);
         this.measured = measured;
         this.targetMin = targetMin;
         this.targetMax = targetMax;
         this.target = target;
         this.fragment = view;
-        this.unitsResId = i;
+        this.unitsResId = unitsResId;
         // The time range is fixed to the whole day, "00:00" to "24:00".
         this.startTime = "00:00";
     }

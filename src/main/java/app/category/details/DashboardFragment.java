@@ -259,7 +259,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
     }
 
     // Cached lookup of the swipe refresh layout; the id argument is ignored.
-    public final View getSwipeRefreshLayout(int i) {
+    public final View getSwipeRefreshLayout(int id) {
         // Hits are cached under the fixed id. A miss is not cached, so a later call looks it up
         // again. Before the view exists, callers get null.
         LinkedHashMap map = this.viewCache;
@@ -342,7 +342,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
         Intrinsics.checkNotNullParameter(dialogType, "type");
     }
 
-    public final void onTextEntered(DialogFragment dialogFragment, DialogType dialogType, String str) {
+    public final void onTextEntered(DialogFragment dialogFragment, DialogType dialogType, String text) {
         Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
         Intrinsics.checkNotNullParameter(dialogType, "type");
         // Every dialog is dismissed first. Only the Bluetooth permission dialog then leads to a
@@ -456,15 +456,15 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
         AppLog.logger.log("Dashboard don't show permission dialog");
     }
 
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.checkNotNullParameter(strArr, "permissions");
-        Intrinsics.checkNotNullParameter(iArr, "grantResults");
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // permissionDialogPending is cleared after every result, granted or not, even when there
         // is no host activity.
-        super.onRequestPermissionsResult(i, strArr, iArr);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            BluetoothPermissionHelper.INSTANCE.handlePermissionResult(activity, i, strArr, iArr);
+            BluetoothPermissionHelper.INSTANCE.handlePermissionResult(activity, requestCode, permissions, grantResults);
         }
         ((DashboardFragmentPresenter) this.mPresenter).isPermissionCheckActive = false;
     }

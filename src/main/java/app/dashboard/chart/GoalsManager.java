@@ -202,8 +202,8 @@ public final class GoalsManager {
     /**
      * This looks up by id and falls back to the same default as the no-argument version.
      */
-    public final ActivityGoalData getActivityGoal(long j) {
-        ActivityGoalData findById = this.activityGoals.findById(j);
+    public final ActivityGoalData getActivityGoal(long id) {
+        ActivityGoalData findById = this.activityGoals.findById(id);
         if (findById == null) {
             Pair<String, SyncInfoData> dateSync = ModelMappers.currentDate();
             findById = new ActivityGoalData(dateSync.getFirst(), 10000, null, null, null, dateSync.getSecond());
@@ -214,21 +214,21 @@ public final class GoalsManager {
     /**
      * This looks up by id and falls back to BloodGlucoseGoal's default, so it never returns null.
      */
-    public final BloodGlucoseGoal getGlucoseGoal(long j) {
-        BloodGlucoseGoal findById = this.glucoseGoals.findById(j);
+    public final BloodGlucoseGoal getGlucoseGoal(long id) {
+        BloodGlucoseGoal findById = this.glucoseGoals.findById(id);
         return findById != null ? findById : BloodGlucoseGoal.Companion.createDefault();
     }
 
-    public final TemperatureGoalData getTemperatureGoal(long j) {
-        return (TemperatureGoalData) this.temperatureGoals.findById(j);
+    public final TemperatureGoalData getTemperatureGoal(long id) {
+        return (TemperatureGoalData) this.temperatureGoals.findById(id);
     }
 
     /**
      * This looks up by id. A missing goal gets the same default as getSleepGoal() and is not
      * saved.
      */
-    public final SleepGoalData getSleepGoal(long j) {
-        SleepGoalData findById = this.sleepGoals.findById(j);
+    public final SleepGoalData getSleepGoal(long id) {
+        SleepGoalData findById = this.sleepGoals.findById(id);
         if (findById == null) {
             Pair<String, SyncInfoData> dateSync = ModelMappers.currentDate();
             findById = new SleepGoalData(28800, true, dateSync.getFirst(), dateSync.getSecond());
@@ -236,8 +236,8 @@ public final class GoalsManager {
         return findById;
     }
 
-    public final WaterGoalData getWaterGoal(long j) {
-        WaterGoalData findById = this.waterGoals.findById(j);
+    public final WaterGoalData getWaterGoal(long id) {
+        WaterGoalData findById = this.waterGoals.findById(id);
         if (findById == null) {
             Pair<String, SyncInfoData> dateSync = ModelMappers.currentDate();
             findById = new WaterGoalData(true, 2.0d, dateSync.getFirst(), dateSync.getSecond());

@@ -42,8 +42,8 @@ public final class SleepSyncMapper implements Function {
     public final int kind;
     public final As98SyncManager manager;
 
-    public SleepSyncMapper(As98SyncManager as98SyncManager, int i) {
-        this.kind = i;
+    public SleepSyncMapper(As98SyncManager as98SyncManager, int kind) {
+        this.kind = kind;
         this.manager = as98SyncManager;
     }
 

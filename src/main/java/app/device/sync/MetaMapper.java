@@ -34,8 +34,8 @@ public final class MetaMapper implements Function {
         }
     }
 
-    public MetaMapper(DeviceMetaData deviceMetaData, int i) {
-        this.index = i;
+    public MetaMapper(DeviceMetaData deviceMetaData, int index) {
+        this.index = index;
         this.meta = deviceMetaData;
     }
 }

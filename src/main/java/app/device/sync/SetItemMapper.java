@@ -55,8 +55,8 @@ public final class SetItemMapper implements Function {
         }
     }
 
-    public SetItemMapper(SleepActivityRepository sleepActivityRepository, GattServiceHolder set, int i) {
-        this.index = i;
+    public SetItemMapper(SleepActivityRepository sleepActivityRepository, GattServiceHolder set, int index) {
+        this.index = index;
         this.owner = sleepActivityRepository;
         this.set = set;
     }

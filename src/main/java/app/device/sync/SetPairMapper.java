@@ -61,8 +61,8 @@ public final class SetPairMapper implements Function {
         }
     }
 
-    public SetPairMapper(SleepActivityRepository sleepActivityRepository, GattServiceHolder set, int i) {
-        this.index = i;
+    public SetPairMapper(SleepActivityRepository sleepActivityRepository, GattServiceHolder set, int index) {
+        this.index = index;
         this.owner = sleepActivityRepository;
         this.set = set;
     }

@@ -17,9 +17,9 @@ public final class GlucoseContext {
         return "BtGlucoseContext(sequenceNumber=" + this.sequenceNumber + ", type=" + this.type + ')';
     }
 
-    public GlucoseContext(int i, MeasurementType measurementType) {
+    public GlucoseContext(int sequenceNumber, MeasurementType measurementType) {
         Intrinsics.checkNotNullParameter(measurementType, "type");
-        this.sequenceNumber = i;
+        this.sequenceNumber = sequenceNumber;
         this.type = measurementType;
     }
 

@@ -16,10 +16,10 @@ public final class GlucoseMeasurement {
      * There are no argument checks, so any sequence number, date or concentration is accepted,
      * including NaN.
      */
-    public GlucoseMeasurement(int i, long j, float f) {
-        this.sequenceNumber = i;
-        this.date = j;
-        this.glucoseConcentration = f;
+    public GlucoseMeasurement(int sequenceNumber, long date, float glucoseConcentration) {
+        this.sequenceNumber = sequenceNumber;
+        this.date = date;
+        this.glucoseConcentration = glucoseConcentration;
     }
 
     @Override
