@@ -1045,7 +1045,6 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
             case 14: {
                 AddTripleMeasurementFragmentPresenter this_self = (AddTripleMeasurementFragmentPresenter) presenter;
                 SingleBloodPressureMeasurement fetcheddata = (SingleBloodPressureMeasurement) response;
-                int t_BloodPressureMeasurement = AddTripleMeasurementFragmentPresenter.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(this_self, "this$0");
                 if (fetcheddata != null) {
                     this_self.clearPending();
@@ -1113,7 +1112,6 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
             case 16: {
                 PairingPresenter bm96Connection = (PairingBM96ConnectionScreenPresenter) presenter;
                 Integer batteryLevel_t = (Integer) response;
-                int defaultBatteryValue = PairingBM96ConnectionScreenPresenter.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bm96Connection, "this$0");
                 bm96Connection.events.getEvents().emit(OnboardingStep.BM96_TAKE_MEASUREMENT_STEP);
                 break;
@@ -1201,7 +1199,6 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
             case 20: {
                 PairingScaleGetUserDataFragmentPresenter scaleUserData = (PairingScaleGetUserDataFragmentPresenter) presenter;
                 Unit userdata_u = (Unit) response;
-                int int_v = PairingScaleGetUserDataFragmentPresenter.DEFAULT_SCALE_FLAG;
                 Intrinsics.checkNotNullParameter(scaleUserData, "this$0");
                 // The timer is cancelled before either path is taken.
                 scaleUserData.cancelScreenStateTimer();

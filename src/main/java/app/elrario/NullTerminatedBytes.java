@@ -1,7 +1,5 @@
 package app.elrario;
 
-import app.pairing2.PairingHelper;
-
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -25,7 +23,6 @@ public final class NullTerminatedBytes {
         if (!(bytes.length != 0)) {
             return null;
         }
-        int state = PairingHelper.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(bytes, "<this>");
         if (ArraysKt.contains(bytes, (byte) 0)) {
             int length = bytes.length;

@@ -22,7 +22,6 @@ import app.di.NavigationUtils;
 import app.report2.EcgReportManager;
 import app.measurement.MeasurementRepository;
 import app.talvomex.TalvoMexScreen;
-import app.pairing2.PairingHelper;
 import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
@@ -238,7 +237,6 @@ public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardF
 
     @Override
     public final void onDismissed(DialogFragment dialog, DialogType type) {
-        int initialValue = PairingHelper.INITIAL_VALUE;
     }
 
     @Override
@@ -329,7 +327,6 @@ public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardF
 
     @Override
     public final void onAction(final NavigationEvent action) {
-        int initialValue = PairingHelper.INITIAL_VALUE;
     }
 
     @Override

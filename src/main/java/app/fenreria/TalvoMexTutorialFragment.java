@@ -20,7 +20,6 @@ import app.dashboard.chart.PurchaseLauncher;
 import app.dashboard.chart.UserSessionLogic;
 import app.di.NavigationUtils;
 import app.talvomex.TalvoMexScreen;
-import app.pairing2.PairingHelper;
 import app.presenter.callbacks.TalvoMexScreenPresenter;
 import app.ui.dialog.BaseMvpFragment;
 import app.ui.dialog.DecisionDialogFragment;
@@ -129,7 +128,6 @@ public final class TalvoMexTutorialFragment extends HiltTutorialFragment impleme
     public void onDismissed(final DialogFragment dialog, final DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
-        final int initialValue = PairingHelper.INITIAL_VALUE;
     }
 
     @Override
@@ -181,6 +179,5 @@ public final class TalvoMexTutorialFragment extends HiltTutorialFragment impleme
     @Override
     public void onAction(final NavigationEvent navigationEvent) {
         Intrinsics.checkNotNullParameter(navigationEvent, "action");
-        final int initialValue = PairingHelper.INITIAL_VALUE;
     }
 }

@@ -104,14 +104,12 @@ public final class PresenterErrorCallback implements AsyncOperation.IOnError {
             }
             case 4: {
                 final AddTripleMeasurementFragmentPresenter addTripleMeasurementFragmentPresenter = (AddTripleMeasurementFragmentPresenter)owner;
-                final int request_CODE = AddTripleMeasurementFragmentPresenter.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(addTripleMeasurementFragmentPresenter, "this$0");
                 addTripleMeasurementFragmentPresenter.resetForm();
                 return;
             }
             case 5: {
                 final PairingBM96ConnectionScreenPresenter connectionScreenPresenter = (PairingBM96ConnectionScreenPresenter)owner;
-                final int default_INDEX = PairingBM96ConnectionScreenPresenter.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(connectionScreenPresenter, "this$0");
                 final DeviceSyncManager bluetoothLogic = connectionScreenPresenter.bluetoothLogic;
                 final DeviceType deviceType = connectionScreenPresenter.getDeviceType2();

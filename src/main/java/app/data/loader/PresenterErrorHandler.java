@@ -68,7 +68,6 @@ public final class PresenterErrorHandler implements AsyncOperation.IOnError {
             }
             case 11: {
                 final PairingWifiFragmentPresenter pairingWifiFragmentPresenter = (PairingWifiFragmentPresenter)owner;
-                final int default_INDEX = PairingWifiFragmentPresenter.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(pairingWifiFragmentPresenter, "this$0");
                 ex.printStackTrace();
                 pairingWifiFragmentPresenter.noNetworksVisible.set(false);
@@ -83,7 +82,6 @@ public final class PresenterErrorHandler implements AsyncOperation.IOnError {
             }
             case 9: {
                 final AddTripleMeasurementFragmentPresenter addTripleMeasurementFragmentPresenter = (AddTripleMeasurementFragmentPresenter)owner;
-                final int request_CODE = AddTripleMeasurementFragmentPresenter.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(addTripleMeasurementFragmentPresenter, "this$0");
                 // This kind only resets the form. The exception is neither printed nor shown.
                 addTripleMeasurementFragmentPresenter.resetForm();
