@@ -360,12 +360,12 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 Intrinsics.checkNotNull(context);
                 // Same three colour ids and week label as the blood pressure, water and weight
                 // trend charts.
-                int num = ContextCompat.getColor(context, 2131099911);
-                int num_ = ContextCompat.getColor(context, 2131099889);
-                int num3 = ContextCompat.getColor(context, 2131099914);
+                int primaryColor = ContextCompat.getColor(context, 2131099911);
+                int limitLineColor = ContextCompat.getColor(context, 2131099889);
+                int fillColor = ContextCompat.getColor(context, 2131099914);
                 String calendarWeek = context.getString(2131822249);
                 Intrinsics.checkNotNullExpressionValue(calendarWeek, "context.getString(R.string.unit_calendar_week)");
-                PulseLineChart chart = new PulseLineChart(num, num_, num3, response6, new MeasurementChartStringHolder(calendarWeek),
+                PulseLineChart chart = new PulseLineChart(primaryColor, limitLineColor, fillColor, response6, new MeasurementChartStringHolder(calendarWeek),
                         presenter3.getFormatSettings(), presenter3.actions, presenter3.getUserSettings());
                 presenter3.pendingAction = new ActivityPulseItemFactory(presenter3.getFormatSettings(), chart, presenter3.actions, presenter3, presenter3.analyticsReporter);
                 // Fixed screen order: date selector, tacho pager, circles, summary, comment,
@@ -606,9 +606,9 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 presenter7.diagramItem = new UnitInputViewModel(null, null, 3, null);
                 Context context9 = presenter7.getContext();
                 Intrinsics.checkNotNull(context9);
-                int num = ContextCompat.getColor(context9, 2131099911);
-                int num1_ = ContextCompat.getColor(context9, 2131099889);
-                int num2 = ContextCompat.getColor(context9, 2131099914);
+                int primaryColor = ContextCompat.getColor(context9, 2131099911);
+                int limitLineColor = ContextCompat.getColor(context9, 2131099889);
+                int fillColor = ContextCompat.getColor(context9, 2131099914);
                 String weeklabel = context9.getString(2131822249);
                 Intrinsics.checkNotNullExpressionValue(weeklabel, "context.getString(R.string.unit_calendar_week)");
                 MeasurementChartStringHolder stringHolder = new MeasurementChartStringHolder(weeklabel);
@@ -662,7 +662,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     }
                     dataWater.add(WaterData.copy$default(currentDrinkData, null, MapsKt.toMap(units_1), null, 29));
                 }
-                FluidChart dataSource = new FluidChart(num, num1_, num2, dataWater, stringHolder, presenter7.getFormatSettings(),
+                FluidChart dataSource = new FluidChart(primaryColor, limitLineColor, fillColor, dataWater, stringHolder, presenter7.getFormatSettings(),
                         presenter7.getUnitFormat(), presenter7.actions, presenter7.getUserSettings());
                 // Same reuse rule as the other trend charts: an existing item only gets the new
                 // data source.

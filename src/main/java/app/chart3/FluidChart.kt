@@ -25,22 +25,22 @@ import kotlin.math.abs
 
 /**
  * Создает и настраивает график для отображения измерений потребленной жидкости.
- * @param width Ширина графика.
- * @param height Высота графика.
- * @param padding Внутренние отступы.
+ * @param primaryColor Основной цвет графика.
+ * @param limitLineColor Цвет линий-ограничителей.
+ * @param fillColor Цвет заливки.
  * @param measurements Список измерений.
- * @param realmHelper Хелпер для доступа к данным.
+ * @param periodLabels Подписи периодов (календарная неделя).
  * @param formatSettings Настройки локали и форматов.
  * @param fluidFormat текущий формат воды.
  * @param actions Коллбэки для событий графика.
  * @param viewModelUnit текущий юнит для отображения.
  */
 class FluidChart(
-    width: Int,
-    height: Int,
-    padding: Int,
+    primaryColor: Int,
+    limitLineColor: Int,
+    fillColor: Int,
     measurements: List<WaterData>,
-    realmHelper: MeasurementChartStringHolder,
+    periodLabels: MeasurementChartStringHolder,
     formatSettings: DateTimeFormatSettings,
     fluidFormat: FluidFormat,
     actions: ChartPresenter.ChartActions,
@@ -50,11 +50,11 @@ class FluidChart(
     listOf(
         SecondFixedTitleVariantKind(UnitLabelResolver.getUnitNameRes(fluidFormat))
     ),
-    width,
-    height,
-    padding,
+    primaryColor,
+    limitLineColor,
+    fillColor,
     formatSettings,
-    realmHelper,
+    periodLabels,
     actions
 ) {
     /**

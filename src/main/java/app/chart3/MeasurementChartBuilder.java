@@ -312,8 +312,8 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
         for (Long l : times) {
             long longValue = l.longValue();
             int indexOf = intervals.indexOf(Long.valueOf(longValue));
-            boolean z = indexOf == -1;
-            float interpolateIndex = z ? interpolateIndex(intervals, longValue) : indexOf;
+            boolean notAnInterval = indexOf == -1;
+            float interpolateIndex = notAnInterval ? interpolateIndex(intervals, longValue) : indexOf;
             float offset;
             switch (timePeriod) {
                 case DAY:
@@ -529,8 +529,8 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
         ArrayList<Entry> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Measurement measurement : list) {
             int indexOf = intervals.indexOf(measurement.getTimestamp().getTime());
-            boolean z = indexOf == -1;
-            float interpolateIndex = z ? interpolateIndex(intervals, measurement.getTimestamp().getTime()) : indexOf;
+            boolean notAnInterval = indexOf == -1;
+            float interpolateIndex = notAnInterval ? interpolateIndex(intervals, measurement.getTimestamp().getTime()) : indexOf;
             float floatValue = valueSelector.invoke(measurement).floatValue();
             arrayList.add(new Entry(interpolateIndex, floatValue));
         }

@@ -30,21 +30,21 @@ import kotlin.math.abs
  * minimum.
  */
 internal class PulseLineChart(
-    paddingStart: Int,
-    paddingEnd: Int,
-    paddingBottom: Int,
+    primaryColor: Int,
+    limitLineColor: Int,
+    fillColor: Int,
     measurements: List<ActivityPulseMeasurement>,
-    stringProvider: MeasurementChartStringHolder,
+    periodLabels: MeasurementChartStringHolder,
     dateFormat: DateTimeFormatSettings,
     chartActions: ChartPresenter.ChartActions,
     private val userSettings: UserSettingsData
 ) : MeasurementChartBuilder<ActivityPulseMeasurement, PulseKind>(measurements,
     listOf(HeartRateKind(), PulseAverageKind(), PulseMaxKind(), PulseMinKind()),
-    paddingStart,
-    paddingEnd,
-    paddingBottom,
+    primaryColor,
+    limitLineColor,
+    fillColor,
     dateFormat,
-    stringProvider,
+    periodLabels,
     chartActions) {
     override fun aggregateMeasurements(timestamp: Long, measurements: List<ActivityPulseMeasurement>): ActivityPulseMeasurement {
         // sum holds the group size as a Float, so the divisions below are floating-point rather
