@@ -47,8 +47,7 @@ public final class DashboardCategoryPresenter extends MVPPresenter {
    @Override
    public final void onResume() {
       super.onResume();
-      ObservableBoolean loadingFlag = this.loading;
-      loadingFlag.set(true);
+      this.loading.set(true);
    }
 
 	public DashboardCategoryPresenter(DailyContentManager dataSource, MatterOfHeartsCategory category, int loadcode) {

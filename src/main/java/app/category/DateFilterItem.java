@@ -53,8 +53,7 @@ public final class DateFilterItem extends DateListItem {
             // The value is an index into dates and must be in range, or get throws. The dates list
             // is read at call time, so replacing it changes what an index means.
             int selected = ((Number) value).intValue();
-            ObservableField<Date> field = DateFilterItem.this.dateField;
-            field.set(dates.get(selected));
+            DateFilterItem.this.dateField.set(dates.get(selected));
             DateFilterItem.this.listener.onDateSelected(DateFilterItem.this.dates.get(selected));
             return Unit.INSTANCE;
         }

@@ -24,8 +24,7 @@ public final class FutureItemsSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ChartDataSource<SyncableModel> chartDataSource = this.source;
-        List<SyncableModel> list = chartDataSource.items;
+        List<SyncableModel> list = this.source.items;
         Calendar nowInLocalTime = Calendar.getInstance();
         Calendar nowInUTC = Calendar.getInstance();
         TimeZone timeZone = TimeZone.getTimeZone("UTC");

@@ -141,10 +141,8 @@ public final class ChartPointSelectionHandler extends Lambda implements Function
             // A null highlight clears the detail item, range and selectedData together.
             presenter.detailItem.set(null);
             presenter.selectedRange.set(null);
-            ChartPresenter<SyncableModel, TitleUnitResource> chartPresenter = presenter;
-            chartPresenter.selectedData = null;
+            presenter.selectedData = null;
         }
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -141,8 +141,7 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
         }
         // The map iterates in first-seen order, so the pairs must be sorted by x here.
         List<Pair> pairs = CollectionsKt.sortedWith(arrayList, new PairXComparator<>());
-        List<Pair> list2 = pairs;
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         Iterator<Pair> it2 = pairs.iterator();
         while (it2.hasNext()) {
             Pair pair = it2.next();

@@ -291,8 +291,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
         } else if (mainMenuItem == MainMenuItem.MENU_TIMELINE) {
             androidx.fragment.app.FragmentActivity activity2 = getActivity();
             if (activity2 != null) {
-                FragmentActivity.Launcher launcher2 = FragmentActivity.Companion;
-                launcher2.startWithExtras(activity2, FragmentActivity.ScreenType.TIMELINE, EmptyIntentInitializer.INSTANCE);
+                FragmentActivity.Companion.startWithExtras(activity2, FragmentActivity.ScreenType.TIMELINE, EmptyIntentInitializer.INSTANCE);
             }
         } else if (mainMenuItem == MainMenuItem.MATTER_OF_HEART) {
             // These two entries act only when the host is a DashboardActivity; under any other
@@ -321,8 +320,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
     public final void openMeasurementSelection() {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            FragmentActivity.Launcher launcher = FragmentActivity.Companion;
-            launcher.startWithExtras(activity, FragmentActivity.ScreenType.MEASUREMENT_SELECTION, EmptyIntentInitializer.INSTANCE);
+            FragmentActivity.Companion.startWithExtras(activity, FragmentActivity.ScreenType.MEASUREMENT_SELECTION, EmptyIntentInitializer.INSTANCE);
         }
     }
 
