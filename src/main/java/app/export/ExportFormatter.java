@@ -129,15 +129,15 @@ public abstract class ExportFormatter {
             } else {
                 mappedText = mappedValue;
             }
-            Context context2 = this.context;
+            Context context = this.context;
             DateTimeFormatSettings dateTimeFormatSettings2 = this.dateTimeFormatSettings;
             UserSettingsData userSettings = this.userProfileLogic.getUserSettings();
-            Intrinsics.checkNotNullParameter(context2, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(dateTimeFormatSettings2, "dateTimeFormatSettings");
             Intrinsics.checkNotNullParameter(userSettings, "userSettingsData");
             long time = SyncableModel.DateHelper.secondsToDate(activityData).getTime();
             HealthValueFormatter healthValueFormatter = HealthValueFormatter.instance;
-            String formatDuration = healthValueFormatter.formatDuration(context2, (long) activityData.exerciseTime, false, false);
+            String formatDuration = healthValueFormatter.formatDuration(context, (long) activityData.exerciseTime, false, false);
             String formatGlucose = healthValueFormatter.formatGlucose(activityData.distance, userSettings.distanceFormat);
             String[] row = new String[7];
             row[0] = TimeTextFormatter.formatDate(dateTimeFormatSettings2, time);
@@ -161,12 +161,12 @@ public abstract class ExportFormatter {
             rows = CoroutineUtils.listOf(row);
         } else if (data instanceof ActivityPulseMeasurement) {
             ActivityPulseMeasurement activityPulseMeasurement = (ActivityPulseMeasurement) data;
-            Context context3 = this.context;
+            Context context = this.context;
             DateTimeFormatSettings dateTimeFormatSettings3 = this.dateTimeFormatSettings;
-            Intrinsics.checkNotNullParameter(context3, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(dateTimeFormatSettings3, "dateTimeFormatSettings");
             long time2 = SyncableModel.DateHelper.secondsToDate(activityPulseMeasurement).getTime();
-            String formatDuration2 = HealthValueFormatter.instance.formatDuration(context3, (long) activityPulseMeasurement.duration, false, false);
+            String formatDuration2 = HealthValueFormatter.instance.formatDuration(context, (long) activityPulseMeasurement.duration, false, false);
             String[] row = new String[8];
             row[0] = TimeTextFormatter.formatDate(dateTimeFormatSettings3, time2);
             row[1] = TimeTextFormatter.formatTime(dateTimeFormatSettings3, time2);
@@ -190,9 +190,9 @@ public abstract class ExportFormatter {
             rows = CoroutineUtils.listOf(row);
         } else if (data instanceof BloodPressureMeasurement) {
             BloodPressureMeasurement bloodPressureMeasurement = (BloodPressureMeasurement) data;
-            Context context4 = this.context;
+            Context context = this.context;
             DateTimeFormatSettings dateTimeFormatSettings4 = this.dateTimeFormatSettings;
-            Intrinsics.checkNotNullParameter(context4, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(dateTimeFormatSettings4, "dateTimeFormatSettings");
             long time3 = SyncableModel.DateHelper.secondsToDate(bloodPressureMeasurement).getTime();
             // The IHB flag is tri-state. Null keeps this default resource, while TRUE and FALSE
@@ -214,7 +214,7 @@ public abstract class ExportFormatter {
             // Mean arterial pressure comes preformatted from the measurement, unlike the other
             // numeric cells, which use String.valueOf.
             row[5] = bloodPressureMeasurement.getFormattedMeanArterialPressure();
-            String string = context4.getString(ihbTextResId);
+            String string = context.getString(ihbTextResId);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(ihbTextResId)");
             row[6] = string;
             AdditionalMeasurementInfoData additionalMeasurementInfo = bloodPressureMeasurement.getAdditionalData();
@@ -234,11 +234,11 @@ public abstract class ExportFormatter {
             rows = CoroutineUtils.listOf(row);
         } else if (data instanceof GlucoseMeasurementData) {
             GlucoseMeasurementData glucoseMeasurementData = (GlucoseMeasurementData) data;
-            Context context5 = this.context;
+            Context context = this.context;
             DateTimeFormatSettings dateTimeFormatSettings5 = this.dateTimeFormatSettings;
             UserSettingsData userSettings2 = this.userProfileLogic.getUserSettings();
             boolean hb1acSelected = this.exportRange.hb1acSelected;
-            Intrinsics.checkNotNullParameter(context5, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(dateTimeFormatSettings5, "dateTimeFormatSettings");
             Intrinsics.checkNotNullParameter(userSettings2, "userSettingsData");
             long time4 = SyncableModel.DateHelper.secondsToDate(glucoseMeasurementData).getTime();
@@ -254,7 +254,7 @@ public abstract class ExportFormatter {
                 instance.setMinimumFractionDigits(2);
                 String format = instance.format(doubleValue);
                 Intrinsics.checkNotNullExpressionValue(format, "format.format(number)");
-                hbA1cText = format + " " + context5.getString(2131821909);
+                hbA1cText = format + " " + context.getString(2131821909);
                 if (hbA1cText == null) {
                     hbA1cText = "";
                 }
@@ -289,15 +289,15 @@ public abstract class ExportFormatter {
             }
         } else if (data instanceof WeightMeasurement) {
             WeightMeasurement weightMeasurement = (WeightMeasurement) data;
-            Context context6 = this.context;
+            Context context = this.context;
             DateTimeFormatSettings dateTimeFormatSettings6 = this.dateTimeFormatSettings;
             UserSettingsData userSettings3 = this.userProfileLogic.getUserSettings();
-            Intrinsics.checkNotNullParameter(context6, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(dateTimeFormatSettings6, "dateTimeFormatSettings");
             Intrinsics.checkNotNullParameter(userSettings3, "userSettingsData");
             long time5 = SyncableModel.DateHelper.secondsToDate(weightMeasurement).getTime();
             HealthValueFormatter healthValueFormatter = HealthValueFormatter.instance;
-            String formatMeasurementValue2 = healthValueFormatter.formatMeasurementValue(weightMeasurement, userSettings3, context6);
+            String formatMeasurementValue2 = healthValueFormatter.formatMeasurementValue(weightMeasurement, userSettings3, context);
             WeightFormat weightFormat = userSettings3.weightFormat;
             Intrinsics.checkNotNullParameter(weightFormat, "unit");
             // The converter depends on the user's weight format and is applied only to bone
@@ -415,11 +415,11 @@ public abstract class ExportFormatter {
             } else {
                 mappedText = mappedValue;
             }
-            Context context7 = this.context;
+            Context context = this.context;
             DateTimeFormatSettings dateTimeFormatSettings8 = this.dateTimeFormatSettings;
-            Intrinsics.checkNotNullParameter(context7, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(dateTimeFormatSettings8, "dateTimeFormatSettings");
-            String formatMinutes = TimeTextFormatter.formatMinutes(context7, quameTor.duration);
+            String formatMinutes = TimeTextFormatter.formatMinutes(context, quameTor.duration);
             // The mapped text for a drink plan is read as a number of minutes. Text that does not
             // parse, or parses to zero or less, gives an empty cell instead of "0 minutes".
             Number parseNumber = StringsKt.toIntOrNull(mappedText);
@@ -429,7 +429,7 @@ public abstract class ExportFormatter {
                     parseNumber = null;
                 }
                 if (parseNumber != null) {
-                    mappedMinutes = TimeTextFormatter.formatMinutes(context7, parseNumber.intValue());
+                    mappedMinutes = TimeTextFormatter.formatMinutes(context, parseNumber.intValue());
                     if (mappedMinutes == null) {
                         mappedMinutes = "";
                     }
@@ -469,7 +469,7 @@ public abstract class ExportFormatter {
                     break;
                 }
             }
-            String formatMinutes2 = TimeTextFormatter.formatMinutes(context7, awakeTotal != null ? ((Number) awakeTotal.getSecond()).intValue() : 0);
+            String formatMinutes2 = TimeTextFormatter.formatMinutes(context, awakeTotal != null ? ((Number) awakeTotal.getSecond()).intValue() : 0);
             Pair deepTotal = null;
             for (Pair stageTotal : stageTotals) {
                 if (stageTotal.getFirst() == SleepStage.DEEP) {
@@ -477,7 +477,7 @@ public abstract class ExportFormatter {
                     break;
                 }
             }
-            String formatMinutes3 = TimeTextFormatter.formatMinutes(context7, deepTotal != null ? ((Number) deepTotal.getSecond()).intValue() : 0);
+            String formatMinutes3 = TimeTextFormatter.formatMinutes(context, deepTotal != null ? ((Number) deepTotal.getSecond()).intValue() : 0);
             Pair lightTotal = null;
             for (Pair stageTotal : stageTotals) {
                 if (stageTotal.getFirst() == SleepStage.LIGHT) {
@@ -485,7 +485,7 @@ public abstract class ExportFormatter {
                     break;
                 }
             }
-            String formatMinutes4 = TimeTextFormatter.formatMinutes(context7, lightTotal != null ? ((Number) lightTotal.getSecond()).intValue() : 0);
+            String formatMinutes4 = TimeTextFormatter.formatMinutes(context, lightTotal != null ? ((Number) lightTotal.getSecond()).intValue() : 0);
             String[] row = new String[8];
             row[0] = TimeTextFormatter.formatDate(dateTimeFormatSettings8, SyncableModel.DateHelper.secondsToDate(quameTor).getTime());
             row[1] = formatMinutes;
@@ -513,14 +513,14 @@ public abstract class ExportFormatter {
             return CoroutineUtils.listOf(row);
         } else if (data instanceof TemperatureData) {
             TemperatureData temperatureData = (TemperatureData) data;
-            Context context8 = this.context;
+            Context context = this.context;
             DateTimeFormatSettings dateTimeFormatSettings9 = this.dateTimeFormatSettings;
             UserSettingsData userSettings4 = this.userProfileLogic.getUserSettings();
-            Intrinsics.checkNotNullParameter(context8, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(dateTimeFormatSettings9, "dateTimeFormatSettings");
             Intrinsics.checkNotNullParameter(userSettings4, "userSettingsData");
             long time7 = SyncableModel.DateHelper.secondsToDate(temperatureData).getTime();
-            String formatMeasurementValue3 = HealthValueFormatter.instance.formatMeasurementValue(temperatureData, userSettings4, context8);
+            String formatMeasurementValue3 = HealthValueFormatter.instance.formatMeasurementValue(temperatureData, userSettings4, context);
             String[] row = new String[5];
             row[0] = TimeTextFormatter.formatDate(dateTimeFormatSettings9, time7);
             row[1] = TimeTextFormatter.formatTime(dateTimeFormatSettings9, time7);
@@ -576,9 +576,9 @@ public abstract class ExportFormatter {
             rows = CoroutineUtils.listOf(TimeTextFormatter.formatDate(dateTimeFormatSettings11, time8), TimeTextFormatter.formatTime(dateTimeFormatSettings11, time8), commentData.comment);
         } else if (data instanceof MedicationData) {
             MedicationData medicationData = (MedicationData) data;
-            Context context9 = this.context;
+            Context context = this.context;
             DateTimeFormatSettings dateTimeFormatSettings12 = this.dateTimeFormatSettings;
-            Intrinsics.checkNotNullParameter(context9, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(dateTimeFormatSettings12, "dateTimeFormatSettings");
             long time9 = medicationData.getTimestamp().getTime();
             Iterable<MedicineData> iterable = medicationData.medicines;
@@ -586,7 +586,7 @@ public abstract class ExportFormatter {
             // then joined into one cell.
             ArrayList formattedMedicines = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (MedicineData medicineData : iterable) {
-                formattedMedicines.add(ItemFormatter.format(medicineData, context9));
+                formattedMedicines.add(ItemFormatter.format(medicineData, context));
             }
             String medicinesSummary = CollectionsKt.joinToString(formattedMedicines, ", ", "", "", -1, "...", IdentityStringMapper.INSTANCE);
             String[] row = new String[4];

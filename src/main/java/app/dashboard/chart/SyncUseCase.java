@@ -204,10 +204,10 @@ public final class SyncUseCase {
         // A missing or non-positive end is sent as null, never as 0.
         Long end = endSeconds > 0L ? Long.valueOf(endSeconds) : null;
         RecordUpdater syncApiData = this.syncApi;
-        List s = this.commentDatabaseRepo.getFrom(longValue);
-        List s2 = this.commentDatabaseRepo.getSummaries(longValue);
-        List s3 = this.bloodPressureRepo.getFrom(longValue);
-        List s4 = this.bloodPressureRepo.getSummaries(longValue);
+        List commentsFrom = this.commentDatabaseRepo.getFrom(longValue);
+        List commentSummaries = this.commentDatabaseRepo.getSummaries(longValue);
+        List bloodPressureFrom = this.bloodPressureRepo.getFrom(longValue);
+        List bloodPressureSummaries = this.bloodPressureRepo.getSummaries(longValue);
         List dataFrom = this.bloodGlucoseRepo.getFrom(longValue);
         List dataSummaries = this.bloodGlucoseRepo.getSummaries(longValue);
         List dataFrom2 = this.quavinexRepo.getFrom(longValue);
@@ -233,13 +233,13 @@ public final class SyncUseCase {
         List dataFrom12 = this.myHeartFavoritesRepo.getFrom(longValue);
         List dataSummaries12 = this.myHeartFavoritesRepo.getSummaries(longValue);
         SyncDataHolderData syncDataHolderData = new SyncDataHolderData(dataFrom, dataSummaries);
-        SyncDataHolderData syncDataHolderData2 = new SyncDataHolderData(s3, s4);
+        SyncDataHolderData syncDataHolderData2 = new SyncDataHolderData(bloodPressureFrom, bloodPressureSummaries);
         SyncDataHolderData syncDataHolderData3 = new SyncDataHolderData(dataFrom2, dataSummaries2);
         SyncDataHolderData syncDataHolderData4 = new SyncDataHolderData(dataFrom3, dataSummaries3);
         // The holders are positional: temperature, glucose, pulse oximetry, blood pressure,
         // activity, activity pulse, sleep, water, weight, ECG, comments, medications, medicine,
         // favorites. This is not the order they were read in, so keep each pair in its slot.
-        SyncApiData updateFirst = syncApiData.updateFirst(end, new SyncApiData(syncDataHolderData4, syncDataHolderData, syncDataHolderData3, syncDataHolderData2, new SyncDataHolderData(dataFrom4, dataSummaries4), new SyncDataHolderData(dataFrom5, dataSummaries5), new SyncDataHolderData(dataFrom6, dataSummaries6), new SyncDataHolderData(dataFrom11, dataSummaries11), new SyncDataHolderData(dataFrom9, dataSummaries9), new SyncDataHolderData(dataFrom7, dataSummaries7), new SyncDataHolderData(s, s2), new SyncDataHolderData(dataFrom10, dataSummaries10), new SyncDataHolderData(dataFrom8, dataSummaries8), new SyncDataHolderData(dataFrom12, dataSummaries12)));
+        SyncApiData updateFirst = syncApiData.updateFirst(end, new SyncApiData(syncDataHolderData4, syncDataHolderData, syncDataHolderData3, syncDataHolderData2, new SyncDataHolderData(dataFrom4, dataSummaries4), new SyncDataHolderData(dataFrom5, dataSummaries5), new SyncDataHolderData(dataFrom6, dataSummaries6), new SyncDataHolderData(dataFrom11, dataSummaries11), new SyncDataHolderData(dataFrom9, dataSummaries9), new SyncDataHolderData(dataFrom7, dataSummaries7), new SyncDataHolderData(commentsFrom, commentSummaries), new SyncDataHolderData(dataFrom10, dataSummaries10), new SyncDataHolderData(dataFrom8, dataSummaries8), new SyncDataHolderData(dataFrom12, dataSummaries12)));
         UserProfileDetailData activeProfile2 = this.userSessionLogic.getActiveProfile();
         // If the active profile's id no longer matches the one captured at the start, nothing from
         // the response is applied and the sync window stays unchanged.
@@ -265,48 +265,48 @@ public final class SyncUseCase {
         applyChanges(updateFirst.myHeartFavorites, this.myHeartFavoritesRepo);
         // Goals are read only after the measurement changes are applied, using the same start
         // bound.
-        List<BloodGlucoseGoal> s5 = this.bloodGlucoseGoalsRepo.findByTime(longValue);
-        List<BloodPressureGoal> s6 = this.bloodPressureGoalsRepo.findByTime(longValue);
-        List<QuavinexGoal> s7 = this.quavinexGoalsRepo.findByTime(longValue);
-        List<Goal> s8 = this.weightGoalsRepo.findByTime(longValue);
-        List<ActivityGoalData> s9 = this.activityGoalRepo.findByTime(longValue);
-        List<SleepGoalData> list = this.sleepGoalRepo.findByTime(longValue);
-        List<TemperatureGoalData> list2 = this.temperatureGoalRepo.findByTime(longValue);
-        List<WaterGoalData> list3 = this.goalsWaterRepo.findByTime(longValue);
-        SyncGoalsApiData updateSecond = this.syncApi.updateSecond(end, new SyncGoalsApiData(s5, s6, s7, s8, s9, list, list2, list3));
+        List<BloodGlucoseGoal> glucoseGoals = this.bloodGlucoseGoalsRepo.findByTime(longValue);
+        List<BloodPressureGoal> bloodPressureGoals = this.bloodPressureGoalsRepo.findByTime(longValue);
+        List<QuavinexGoal> pulseOxGoals = this.quavinexGoalsRepo.findByTime(longValue);
+        List<Goal> weightGoals = this.weightGoalsRepo.findByTime(longValue);
+        List<ActivityGoalData> activityGoals = this.activityGoalRepo.findByTime(longValue);
+        List<SleepGoalData> sleepGoals = this.sleepGoalRepo.findByTime(longValue);
+        List<TemperatureGoalData> temperatureGoals = this.temperatureGoalRepo.findByTime(longValue);
+        List<WaterGoalData> waterGoals = this.goalsWaterRepo.findByTime(longValue);
+        SyncGoalsApiData updateSecond = this.syncApi.updateSecond(end, new SyncGoalsApiData(glucoseGoals, bloodPressureGoals, pulseOxGoals, weightGoals, activityGoals, sleepGoals, temperatureGoals, waterGoals));
         // Every goal list returned by the server is passed to removeAll on its repository. A null
         // list leaves local goals as they are.
-        List<BloodGlucoseGoal> list4 = updateSecond.bloodGlucoseGoal;
-        if (list4 != null) {
-            this.bloodGlucoseGoalsRepo.removeAll(list4);
+        List<BloodGlucoseGoal> syncedGlucoseGoals = updateSecond.bloodGlucoseGoal;
+        if (syncedGlucoseGoals != null) {
+            this.bloodGlucoseGoalsRepo.removeAll(syncedGlucoseGoals);
         }
-        List<Goal> list5 = updateSecond.weightGoal;
-        if (list5 != null) {
-            this.weightGoalsRepo.removeAll(list5);
+        List<Goal> syncedWeightGoals = updateSecond.weightGoal;
+        if (syncedWeightGoals != null) {
+            this.weightGoalsRepo.removeAll(syncedWeightGoals);
         }
-        List<ActivityGoalData> list6 = updateSecond.activityGoal;
-        if (list6 != null) {
-            this.activityGoalRepo.removeAll(list6);
+        List<ActivityGoalData> syncedActivityGoals = updateSecond.activityGoal;
+        if (syncedActivityGoals != null) {
+            this.activityGoalRepo.removeAll(syncedActivityGoals);
         }
-        List<BloodPressureGoal> list7 = updateSecond.bloodPressureGoal;
-        if (list7 != null) {
-            this.bloodPressureGoalsRepo.removeAll(list7);
+        List<BloodPressureGoal> syncedBloodPressureGoals = updateSecond.bloodPressureGoal;
+        if (syncedBloodPressureGoals != null) {
+            this.bloodPressureGoalsRepo.removeAll(syncedBloodPressureGoals);
         }
-        List<QuavinexGoal> list8 = updateSecond.quavinexGoal;
-        if (list8 != null) {
-            this.quavinexGoalsRepo.removeAll(list8);
+        List<QuavinexGoal> syncedPulseOxGoals = updateSecond.quavinexGoal;
+        if (syncedPulseOxGoals != null) {
+            this.quavinexGoalsRepo.removeAll(syncedPulseOxGoals);
         }
-        List<SleepGoalData> list9 = updateSecond.sleepGoal;
-        if (list9 != null) {
-            this.sleepGoalRepo.removeAll(list9);
+        List<SleepGoalData> syncedSleepGoals = updateSecond.sleepGoal;
+        if (syncedSleepGoals != null) {
+            this.sleepGoalRepo.removeAll(syncedSleepGoals);
         }
-        List<TemperatureGoalData> list10 = updateSecond.temperatureGoal;
-        if (list10 != null) {
-            this.temperatureGoalRepo.removeAll(list10);
+        List<TemperatureGoalData> syncedTemperatureGoals = updateSecond.temperatureGoal;
+        if (syncedTemperatureGoals != null) {
+            this.temperatureGoalRepo.removeAll(syncedTemperatureGoals);
         }
-        List<WaterGoalData> list11 = updateSecond.waterGoal;
-        if (list11 != null) {
-            this.goalsWaterRepo.removeAll(list11);
+        List<WaterGoalData> syncedWaterGoals = updateSecond.waterGoal;
+        if (syncedWaterGoals != null) {
+            this.goalsWaterRepo.removeAll(syncedWaterGoals);
         }
         // Pregnancy state is fetched and stored on every sync that gets this far.
         PregnancyData state = this.pregnancyApiService.getState();
