@@ -325,24 +325,24 @@ public final class SyncUseCase {
         }
         // Only BF980 measurements and summaries are sent in the device phase. All other device
         // types are skipped.
-        Iterable dataFrom13 = this.dataLogic.dataBaseRepo.listSince(longValue);
-        Iterable dataSummaries13 = this.dataLogic.dataBaseRepo.listBefore(longValue);
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : dataFrom13) {
-            if (((DeviceMeasurement) obj).deviceType == DeviceType.BF980) {
-                arrayList.add(obj);
+        Iterable deviceMeasurements = this.dataLogic.dataBaseRepo.listSince(longValue);
+        Iterable deviceSummaries = this.dataLogic.dataBaseRepo.listBefore(longValue);
+        ArrayList bf980Measurements = new ArrayList();
+        for (Object measurement : deviceMeasurements) {
+            if (((DeviceMeasurement) measurement).deviceType == DeviceType.BF980) {
+                bf980Measurements.add(measurement);
             }
         }
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj2 : dataSummaries13) {
-            if (((DeviceMeasurement) obj2).deviceType == DeviceType.BF980) {
-                arrayList2.add(obj2);
+        ArrayList bf980Summaries = new ArrayList();
+        for (Object summary : deviceSummaries) {
+            if (((DeviceMeasurement) summary).deviceType == DeviceType.BF980) {
+                bf980Summaries.add(summary);
             }
         }
         // collectionSizeOrDefault only sets the initial capacity: the collection's size, or 10 for
         // an iterable that is not a collection.
-        ArrayList<DeviceModelData> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        for (DeviceMeasurement measurement : (ArrayList<DeviceMeasurement>) arrayList) {
+        ArrayList<DeviceModelData> devicesToSend = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bf980Measurements, 10));
+        for (DeviceMeasurement measurement : (ArrayList<DeviceMeasurement>) bf980Measurements) {
             DeviceType deviceType = measurement.deviceType;
             String deviceIdentifier = measurement.comment;
             // BF980 devices are keyed by their own identifier when one is known, otherwise by MAC address
@@ -392,12 +392,12 @@ public final class SyncUseCase {
             Long syncedAt = measurement.getSyncInfo().itemUpdateInSeconds;
             long synced = syncedAt != null ? syncedAt.longValue() : 0L;
             // deviceId fills both the first and the twelfth argument.
-            arrayList3.add(new DeviceModelData(deviceId, typeCode, null, null, firmwareVersion, hardwareVersion, softwareVersion, certificateVersion, batteryLevel, firstConnected, lastConnected, deviceId, timeZoneId, null, userIdList, scaleAuthentication, createdAt, modified, synced));
+            devicesToSend.add(new DeviceModelData(deviceId, typeCode, null, null, firmwareVersion, hardwareVersion, softwareVersion, certificateVersion, batteryLevel, firstConnected, lastConnected, deviceId, timeZoneId, null, userIdList, scaleAuthentication, createdAt, modified, synced));
         }
-        ArrayList<DeleteModelData> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
+        ArrayList<DeleteModelData> deletedDevices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bf980Summaries, 10));
         // Deletions use the same id rule as uploads: the BF980 identifier when one is known,
         // otherwise the MAC address.
-        for (DeviceMeasurement measurement : (ArrayList<DeviceMeasurement>) arrayList2) {
+        for (DeviceMeasurement measurement : (ArrayList<DeviceMeasurement>) bf980Summaries) {
             String deviceId = measurement.macAddress;
             String deviceIdentifier = measurement.comment;
             if (measurement.deviceType == DeviceType.BF980 && deviceIdentifier != null) {
@@ -405,10 +405,10 @@ public final class SyncUseCase {
             }
             Long syncedAt = measurement.getSyncInfo().itemUpdateInSeconds;
             long synced = syncedAt != null ? syncedAt.longValue() : 0L;
-            arrayList4.add(new DeleteModelData(deviceId, synced));
+            deletedDevices.add(new DeleteModelData(deviceId, synced));
         }
         // The same end value is sent as in the first two phases.
-        SyncDeviceApiData updateThird = this.syncApi.updateThird(end, new SyncDeviceApiData(arrayList3, arrayList4));
+        SyncDeviceApiData updateThird = this.syncApi.updateThird(end, new SyncDeviceApiData(devicesToSend, deletedDevices));
         MeasurementDataLogic deviceCallback = this.dataLogic;
         List<DeviceModelData> devices = updateThird.deviceModels;
         List<DeleteModelData> deleted = updateThird.deletedModels;
