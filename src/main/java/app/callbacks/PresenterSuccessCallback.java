@@ -248,10 +248,10 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
     public final void onSuccess(Object response) {
         switch (callbackId) {
             case 0: {
-                DashboardCategoryPresenter presenter1 = (DashboardCategoryPresenter) presenter;
+                DashboardCategoryPresenter dashboardCategoryPresenter = (DashboardCategoryPresenter) presenter;
                 UrlRequest response3 = (UrlRequest) response;
-                Intrinsics.checkNotNullParameter(presenter1, "this$0");
-                presenter1.title.set(response3.url);
+                Intrinsics.checkNotNullParameter(dashboardCategoryPresenter, "this$0");
+                dashboardCategoryPresenter.title.set(response3.url);
                 // Stays null when headers is null or has neither the device language nor English
                 // as a key.
                 String message1 = null;
@@ -266,7 +266,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                         message1 = headers2.get(Locale.ENGLISH.getLanguage());
                     }
                 }
-                presenter1.message.set(message1);
+                dashboardCategoryPresenter.message.set(message1);
                 break;
             }
 
@@ -274,20 +274,20 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
             // only when both are false is device integration opened. Otherwise the PIN is cleared
             // and the first two toggles are set for another entry.
             case 1: {
-                PairingPresenter presenter2 = (PairingPresenter) presenter;
+                PairingPresenter pairingPresenter = (PairingPresenter) presenter;
                 PairingTutorialFragmentPresenter.TutorialFlags response4 = (PairingTutorialFragmentPresenter.TutorialFlags) response;
-                Intrinsics.checkNotNullParameter(presenter2, "this$0");
+                Intrinsics.checkNotNullParameter(pairingPresenter, "this$0");
                 // Cleared before branching, so it is false on both outcomes.
-                presenter2.pinEntry.toggleThree.set(false);
+                pairingPresenter.pinEntry.toggleThree.set(false);
                 if (response4.enabled) {
-                    presenter2.pinEntry.inputText.set("");
-                    presenter2.closeBottomSheet();
-                    PairingProcess process = presenter2.pairingLogic;
+                    pairingPresenter.pinEntry.inputText.set("");
+                    pairingPresenter.closeBottomSheet();
+                    PairingProcess process = pairingPresenter.pairingLogic;
                     process.isPermissionGranted = false;
                     if (response4.visible) {
-                        presenter2.events.getEvents().emit(OnboardingStep.BABY_TARA_MODE);
+                        pairingPresenter.events.getEvents().emit(OnboardingStep.BABY_TARA_MODE);
                     } else if (response4.checked) {
-                        presenter2.events.getEvents().emit(OnboardingStep.PREGNANCY_SETTINGS);
+                        pairingPresenter.events.getEvents().emit(OnboardingStep.PREGNANCY_SETTINGS);
                     } else {
                         DeviceType selectedDevice = process.selectedDevice;
                         // These three device types start integration with isMeasurementStep false
@@ -297,10 +297,10 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                             process.isHeartRateEnabled = true;
                         }
                         process.isLoading = true;
-                        presenter2.openDeviceIntegration();
+                        pairingPresenter.openDeviceIntegration();
                     }
                 } else {
-                    ToggleItem presenter_1 = presenter2.pinEntry;
+                    ToggleItem presenter_1 = pairingPresenter.pinEntry;
                     presenter_1.inputText.set("");
                     presenter_1.toggleOne.set(true);
                     presenter_1.toggleTwo.set(true);
@@ -310,40 +310,40 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
 
             // The response is a Triple of measurements, goal data and grouped dates.
             case 2: {
-                ActivityPulseDetailsFragmentPresenter presenter3 = (ActivityPulseDetailsFragmentPresenter) presenter;
+                ActivityPulseDetailsFragmentPresenter activityPulseDetailsFragmentPresenter = (ActivityPulseDetailsFragmentPresenter) presenter;
                 Triple response5 = (Triple) response;
-                Intrinsics.checkNotNullParameter(presenter3, "this$0");
+                Intrinsics.checkNotNullParameter(activityPulseDetailsFragmentPresenter, "this$0");
                 List response6 = (List) response5.getFirst();
                 ActivityGoalData response7 = (ActivityGoalData) response5.getSecond();
                 Map response8 = (Map) response5.getThird();
                 DateTimeSelectorItem presenter3_;
                 // An existing date selector keeps its instance and only receives the new grouped
                 // dates.
-                if (presenter3.hasDateSelector()) {
-                    ((DateTimeSelectorItem) presenter3.getDateSelector()).setTimesByDate(response8);
-                    presenter3_ = (DateTimeSelectorItem) presenter3.getDateSelector();
+                if (activityPulseDetailsFragmentPresenter.hasDateSelector()) {
+                    ((DateTimeSelectorItem) activityPulseDetailsFragmentPresenter.getDateSelector()).setTimesByDate(response8);
+                    presenter3_ = (DateTimeSelectorItem) activityPulseDetailsFragmentPresenter.getDateSelector();
                 } else {
-                    presenter3_ = new DateTimeSelectorItem(presenter3.getFormatSettings(), response8, presenter3, presenter3.getSelectedDate());
+                    presenter3_ = new DateTimeSelectorItem(activityPulseDetailsFragmentPresenter.getFormatSettings(), response8, activityPulseDetailsFragmentPresenter, activityPulseDetailsFragmentPresenter.getSelectedDate());
                 }
-                presenter3.dateSelector = presenter3_;
-                TachoListItem viewPager = presenter3.trendItem;
+                activityPulseDetailsFragmentPresenter.dateSelector = presenter3_;
+                TachoListItem viewPager = activityPulseDetailsFragmentPresenter.trendItem;
                 // The two tacho items are only created together with the first view pager; later
                 // results reuse them, so the checks below pass as long as the pager and its tachos
                 // are set together.
                 if (viewPager == null) {
-                    presenter3.diagramActivityTacho = new PulseTachoItem(EmptyClickAction.INSTANCE);
-                    presenter3.diagramHeartRateTacho = new PulseTachoItem(new ActivityPulseRefreshAction(presenter3));
+                    activityPulseDetailsFragmentPresenter.diagramActivityTacho = new PulseTachoItem(EmptyClickAction.INSTANCE);
+                    activityPulseDetailsFragmentPresenter.diagramHeartRateTacho = new PulseTachoItem(new ActivityPulseRefreshAction(activityPulseDetailsFragmentPresenter));
                     viewPager = new TachoListItem();
                 }
-                presenter3.trendItem = viewPager;
+                activityPulseDetailsFragmentPresenter.trendItem = viewPager;
                 PulseTachoItem[] template = new PulseTachoItem[2];
-                PulseTachoItem activityTacho = presenter3.diagramActivityTacho;
+                PulseTachoItem activityTacho = activityPulseDetailsFragmentPresenter.diagramActivityTacho;
                 if (activityTacho == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("diagramItemActivityTacho");
                     throw null;
                 }
                 template[0] = activityTacho;
-                PulseTachoItem heartRateTacho = presenter3.diagramHeartRateTacho;
+                PulseTachoItem heartRateTacho = activityPulseDetailsFragmentPresenter.diagramHeartRateTacho;
                 if (heartRateTacho == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("diagramItemHeartRateTacho");
                     throw null;
@@ -355,8 +355,8 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 if (viewPager.observableItems.isEmpty()) {
                     viewPager.observableItems.addAll(tachoList_);
                 }
-                presenter3.activityPulseCirclesItem = new StatsItem();
-                Context context = presenter3.getContext();
+                activityPulseDetailsFragmentPresenter.activityPulseCirclesItem = new StatsItem();
+                Context context = activityPulseDetailsFragmentPresenter.getContext();
                 Intrinsics.checkNotNull(context);
                 // Same three colour ids and week label as the blood pressure, water and weight
                 // trend charts.
@@ -366,28 +366,28 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 String calendarWeek = context.getString(2131822249);
                 Intrinsics.checkNotNullExpressionValue(calendarWeek, "context.getString(R.string.unit_calendar_week)");
                 PulseLineChart chart = new PulseLineChart(primaryColor, limitLineColor, fillColor, response6, new MeasurementChartStringHolder(calendarWeek),
-                        presenter3.getFormatSettings(), presenter3.actions, presenter3.getUserSettings());
-                presenter3.pendingAction = new ActivityPulseItemFactory(presenter3.getFormatSettings(), chart, presenter3.actions, presenter3, presenter3.analyticsReporter);
+                        activityPulseDetailsFragmentPresenter.getFormatSettings(), activityPulseDetailsFragmentPresenter.actions, activityPulseDetailsFragmentPresenter.getUserSettings());
+                activityPulseDetailsFragmentPresenter.pendingAction = new ActivityPulseItemFactory(activityPulseDetailsFragmentPresenter.getFormatSettings(), chart, activityPulseDetailsFragmentPresenter.actions, activityPulseDetailsFragmentPresenter, activityPulseDetailsFragmentPresenter.analyticsReporter);
                 // Fixed screen order: date selector, tacho pager, circles, summary, comment,
                 // footer, trend.
                 MVPRecyclerItem[] v9 = new MVPRecyclerItem[7];
-                v9[0] = presenter3.getDateSelector();
-                TachoListItem diagramViewPager = presenter3.trendItem;
+                v9[0] = activityPulseDetailsFragmentPresenter.getDateSelector();
+                TachoListItem diagramViewPager = activityPulseDetailsFragmentPresenter.trendItem;
                 if (diagramViewPager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("diagramViewPager");
                     throw null;
                 }
                 v9[1] = diagramViewPager;
-                StatsItem circlesItem = presenter3.activityPulseCirclesItem;
+                StatsItem circlesItem = activityPulseDetailsFragmentPresenter.activityPulseCirclesItem;
                 if (circlesItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activityPulseCirclesItem");
                     throw null;
                 }
                 v9[2] = circlesItem;
-                v9[3] = presenter3.currentItem;
-                v9[4] = presenter3.getCommentItem();
-                v9[5] = presenter3.getFooterItem();
-                ActivityPulseItemFactory trendItem = presenter3.pendingAction;
+                v9[3] = activityPulseDetailsFragmentPresenter.currentItem;
+                v9[4] = activityPulseDetailsFragmentPresenter.getCommentItem();
+                v9[5] = activityPulseDetailsFragmentPresenter.getFooterItem();
+                ActivityPulseItemFactory trendItem = activityPulseDetailsFragmentPresenter.pendingAction;
                 if (trendItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("trendItem");
                     throw null;
@@ -396,62 +396,62 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 List itemList = CoroutineUtils.listOf(v9);
                 // updateCommentItem and updateTachos run after setItems, so they act on items
                 // already in the list.
-                presenter3.items.setItems(itemList);
-                presenter3.updateCommentItem();
-                presenter3.updateTachos((ActivityPulseMeasurement) CollectionsKt.last(response6), response7);
-                presenter3.actions.onMenuClicked();
+                activityPulseDetailsFragmentPresenter.items.setItems(itemList);
+                activityPulseDetailsFragmentPresenter.updateCommentItem();
+                activityPulseDetailsFragmentPresenter.updateTachos((ActivityPulseMeasurement) CollectionsKt.last(response6), response7);
+                activityPulseDetailsFragmentPresenter.actions.onMenuClicked();
                 break;
             }
 
             // The response is a Triple of measurements, dates and goal; getSelectedMeasurement
             // must return a SingleBloodPressureMeasurement.
             case 3: {
-                BloodPressureDetailsFragmentPresenter presenter4 = (BloodPressureDetailsFragmentPresenter) presenter;
+                BloodPressureDetailsFragmentPresenter bloodPressureDetailsFragmentPresenter = (BloodPressureDetailsFragmentPresenter) presenter;
                 Triple response10 = (Triple) response;
-                Intrinsics.checkNotNullParameter(presenter4, "this$0");
+                Intrinsics.checkNotNullParameter(bloodPressureDetailsFragmentPresenter, "this$0");
                 List measurements = (List) response10.getFirst();
                 List dates = (List) response10.getSecond();
                 BloodPressureGoal goalData = (BloodPressureGoal) response10.getThird();
                 // List order is the screen order: date selector, circle diagram, detail item,
                 // trend chart.
                 ArrayList l = new ArrayList<>();
-                Map<Date, List<Date>> groupedDates = presenter4.groupByDate(dates);
+                Map<Date, List<Date>> groupedDates = bloodPressureDetailsFragmentPresenter.groupByDate(dates);
                 DateTimeSelectorItem dateSelector;
                 // With an existing selector the label is moved to the selected measurement's date
                 // before the grouped dates are replaced.
-                if (presenter4.hasDateSelector()) {
-                    ((DateTimeSelectorItem) presenter4.getDateSelector()).selectedDate.set(
-                            SyncableModel.DateHelper.secondsToDate((SingleBloodPressureMeasurement) presenter4.getSelectedMeasurement()));
-                    ((DateTimeSelectorItem) presenter4.getDateSelector()).setTimesByDate(groupedDates);
-                    dateSelector = (DateTimeSelectorItem) presenter4.getDateSelector();
+                if (bloodPressureDetailsFragmentPresenter.hasDateSelector()) {
+                    ((DateTimeSelectorItem) bloodPressureDetailsFragmentPresenter.getDateSelector()).selectedDate.set(
+                            SyncableModel.DateHelper.secondsToDate((SingleBloodPressureMeasurement) bloodPressureDetailsFragmentPresenter.getSelectedMeasurement()));
+                    ((DateTimeSelectorItem) bloodPressureDetailsFragmentPresenter.getDateSelector()).setTimesByDate(groupedDates);
+                    dateSelector = (DateTimeSelectorItem) bloodPressureDetailsFragmentPresenter.getDateSelector();
                 } else {
-                    dateSelector = new DateTimeSelectorItem(presenter4.getFormatSettings(), groupedDates, presenter4, presenter4.getSelectedDate());
+                    dateSelector = new DateTimeSelectorItem(bloodPressureDetailsFragmentPresenter.getFormatSettings(), groupedDates, bloodPressureDetailsFragmentPresenter, bloodPressureDetailsFragmentPresenter.getSelectedDate());
                 }
-                presenter4.dateSelector = dateSelector;
+                bloodPressureDetailsFragmentPresenter.dateSelector = dateSelector;
                 BloodPressureCircleFactory circleFactory = BloodPressureCircleFactory.INSTANCE;
-                Context context2 = presenter4.getContext();
+                Context context2 = bloodPressureDetailsFragmentPresenter.getContext();
                 Intrinsics.checkNotNull(context2);
-                SingleBloodPressureMeasurement selectedMeasurement1 = (SingleBloodPressureMeasurement) presenter4.getSelectedMeasurement();
-                BloodPressureRefreshAction refreshAction = new BloodPressureRefreshAction(presenter4);
-                BloodPressureTypeClickAction typeClickAction = new BloodPressureTypeClickAction(presenter4);
+                SingleBloodPressureMeasurement selectedMeasurement1 = (SingleBloodPressureMeasurement) bloodPressureDetailsFragmentPresenter.getSelectedMeasurement();
+                BloodPressureRefreshAction refreshAction = new BloodPressureRefreshAction(bloodPressureDetailsFragmentPresenter);
+                BloodPressureTypeClickAction typeClickAction = new BloodPressureTypeClickAction(bloodPressureDetailsFragmentPresenter);
                 BloodMeasurementCircleData measurementData = circleFactory.createCircleData(context2, selectedMeasurement1, goalData);
                 Boolean flagged = selectedMeasurement1.hsd;
-                presenter4.diagram = new BloodPressureCircleItem(measurementData, flagged, refreshAction, typeClickAction);
-                l.add(presenter4.getDateSelector());
-                BloodPressureCircleItem diagram = presenter4.diagram;
+                bloodPressureDetailsFragmentPresenter.diagram = new BloodPressureCircleItem(measurementData, flagged, refreshAction, typeClickAction);
+                l.add(bloodPressureDetailsFragmentPresenter.getDateSelector());
+                BloodPressureCircleItem diagram = bloodPressureDetailsFragmentPresenter.diagram;
                 if (diagram == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("diagram");
                     throw null;
                 }
                 l.add(diagram);
-                Context context3 = presenter4.getContext();
+                Context context3 = bloodPressureDetailsFragmentPresenter.getContext();
                 Intrinsics.checkNotNull(context3);
-                ItemBase item = presenter4.buildDetailItem(context3, goalData);
+                ItemBase item = bloodPressureDetailsFragmentPresenter.buildDetailItem(context3, goalData);
                 l.add(item);
-                presenter4.detailItem = item;
-                Context context_ = presenter4.getContext();
+                bloodPressureDetailsFragmentPresenter.detailItem = item;
+                Context context_ = bloodPressureDetailsFragmentPresenter.getContext();
                 Intrinsics.checkNotNull(context_);
-                List<BloodPressureGoal> goalHistory = presenter4.measurements;
+                List<BloodPressureGoal> goalHistory = bloodPressureDetailsFragmentPresenter.measurements;
                 int trendLineColorHigh = ContextCompat.getColor(context_, 2131099911);
                 int trendLineColorLow = ContextCompat.getColor(context_, 2131099889);
                 int trendWeekLineColor = ContextCompat.getColor(context_, 2131099914);
@@ -463,63 +463,63 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                         goalHistory,
                         measurements,
                         new MeasurementChartStringHolder(weekLabel),
-                        presenter4.getFormatSettings(),
-                        presenter4.actions,
-                        presenter4.getUserSettings());
+                        bloodPressureDetailsFragmentPresenter.getFormatSettings(),
+                        bloodPressureDetailsFragmentPresenter.actions,
+                        bloodPressureDetailsFragmentPresenter.getUserSettings());
                 // An existing trend item keeps its instance and only gets the new data source; a
                 // new presenter is built only on the first result.
-                ChartPresenter trend = presenter4.trendItem;
+                ChartPresenter trend = bloodPressureDetailsFragmentPresenter.trendItem;
                 if (trend != null) {
                     trend.dataSource = trendBloodPressureDataSource;
                 } else {
-                    trend = new BloodPressureSummaryPresenter(presenter4.getFormatSettings(), trendBloodPressureDataSource, presenter4.actions, presenter4, presenter4.analyticsReporter);
+                    trend = new BloodPressureSummaryPresenter(bloodPressureDetailsFragmentPresenter.getFormatSettings(), trendBloodPressureDataSource, bloodPressureDetailsFragmentPresenter.actions, bloodPressureDetailsFragmentPresenter, bloodPressureDetailsFragmentPresenter.analyticsReporter);
                 }
-                presenter4.trendItem = trend;
+                bloodPressureDetailsFragmentPresenter.trendItem = trend;
                 l.add(trend);
-                presenter4.items.setItems(l);
-                presenter4.updateCommentItem();
-                presenter4.refreshTrendDate();
-                presenter4.actions.onMenuClicked();
+                bloodPressureDetailsFragmentPresenter.items.setItems(l);
+                bloodPressureDetailsFragmentPresenter.updateCommentItem();
+                bloodPressureDetailsFragmentPresenter.refreshTrendDate();
+                bloodPressureDetailsFragmentPresenter.actions.onMenuClicked();
                 break;
             }
 
             // The response is a Pair of goal and dates.
             case 4: {
-                BloodGlucoseDetailsFragmentPresenter presenter5 = (BloodGlucoseDetailsFragmentPresenter) presenter;
+                BloodGlucoseDetailsFragmentPresenter bloodGlucoseDetailsFragmentPresenter = (BloodGlucoseDetailsFragmentPresenter) presenter;
                 Pair response11 = (Pair) response;
-                Intrinsics.checkNotNullParameter(presenter5, "this$0");
+                Intrinsics.checkNotNullParameter(bloodGlucoseDetailsFragmentPresenter, "this$0");
                 BloodGlucoseGoal goal = (BloodGlucoseGoal) response11.getFirst();
                 List dates = (List) response11.getSecond();
                 ArrayList l = new ArrayList<>();
-                Map<Date, List<Date>> groupedDates = presenter5.groupByDate(dates);
+                Map<Date, List<Date>> groupedDates = bloodGlucoseDetailsFragmentPresenter.groupByDate(dates);
                 DateTimeSelectorItem dateSelector;
-                if (presenter5.hasDateSelector()) {
-                    ((DateTimeSelectorItem) presenter5.getDateSelector()).selectedDate.set(
-                            SyncableModel.DateHelper.secondsToDate((GlucoseMeasurementData) presenter5.getSelectedMeasurement()));
-                    ((DateTimeSelectorItem) presenter5.getDateSelector()).setTimesByDate(groupedDates);
-                    dateSelector = (DateTimeSelectorItem) presenter5.getDateSelector();
+                if (bloodGlucoseDetailsFragmentPresenter.hasDateSelector()) {
+                    ((DateTimeSelectorItem) bloodGlucoseDetailsFragmentPresenter.getDateSelector()).selectedDate.set(
+                            SyncableModel.DateHelper.secondsToDate((GlucoseMeasurementData) bloodGlucoseDetailsFragmentPresenter.getSelectedMeasurement()));
+                    ((DateTimeSelectorItem) bloodGlucoseDetailsFragmentPresenter.getDateSelector()).setTimesByDate(groupedDates);
+                    dateSelector = (DateTimeSelectorItem) bloodGlucoseDetailsFragmentPresenter.getDateSelector();
                 } else {
-                    dateSelector = new DateTimeSelectorItem(presenter5.getFormatSettings(), groupedDates, presenter5, presenter5.getSelectedDate());
+                    dateSelector = new DateTimeSelectorItem(bloodGlucoseDetailsFragmentPresenter.getFormatSettings(), groupedDates, bloodGlucoseDetailsFragmentPresenter, bloodGlucoseDetailsFragmentPresenter.getSelectedDate());
                 }
-                presenter5.dateSelector = dateSelector;
-                l.add(presenter5.getDateSelector());
-                MeasurementCircularViewData measurementData = presenter5.circularViewData;
+                bloodGlucoseDetailsFragmentPresenter.dateSelector = dateSelector;
+                l.add(bloodGlucoseDetailsFragmentPresenter.getDateSelector());
+                MeasurementCircularViewData measurementData = bloodGlucoseDetailsFragmentPresenter.circularViewData;
                 // measurementDataToDisplay is not part of the response; it must be set before this
                 // callback runs, or this throws.
                 if (measurementData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("measurementDataToDisplay");
                     throw null;
                 }
-                BloodGlucoseDiagramItem diagramItem = presenter5.diagramItem;
+                BloodGlucoseDiagramItem diagramItem = bloodGlucoseDetailsFragmentPresenter.diagramItem;
                 if (diagramItem != null) {
                     diagramItem.setDiagramMeasurements(measurementData);
                 } else {
-                    BloodGlucoseTargetUpdate targetUpdate = new BloodGlucoseTargetUpdate(presenter5);
-                    ViewTypeClickAction clickAction = new ViewTypeClickAction(presenter5);
-                    presenter5.diagramItem = new BloodGlucoseDiagramItem(measurementData, targetUpdate, clickAction);
+                    BloodGlucoseTargetUpdate targetUpdate = new BloodGlucoseTargetUpdate(bloodGlucoseDetailsFragmentPresenter);
+                    ViewTypeClickAction clickAction = new ViewTypeClickAction(bloodGlucoseDetailsFragmentPresenter);
+                    bloodGlucoseDetailsFragmentPresenter.diagramItem = new BloodGlucoseDiagramItem(measurementData, targetUpdate, clickAction);
                 }
                 l.add(new SpacerItem3());
-                BloodGlucoseDiagramItem currentDiagram = presenter5.diagramItem;
+                BloodGlucoseDiagramItem currentDiagram = bloodGlucoseDetailsFragmentPresenter.diagramItem;
                 if (currentDiagram == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("diagramItem");
                     throw null;
@@ -537,49 +537,49 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 } catch (NumberFormatException ignored) {
                     // unparsable values keep 0
                 }
-                presenter5.glucoseScale = parsedFloat;
-                Context context = presenter5.getContext();
+                bloodGlucoseDetailsFragmentPresenter.glucoseScale = parsedFloat;
+                Context context = bloodGlucoseDetailsFragmentPresenter.getContext();
                 // The detail section is only added while a context is attached; without one the
                 // list goes straight from diagram to trend.
                 if (context != null) {
-                    ArrayList<LabeledValueItem> unit = presenter5.buildDetailItems(context, goal);
-                    BloodGlucoseRefreshAction refreshAction = new BloodGlucoseRefreshAction(presenter5);
+                    ArrayList<LabeledValueItem> unit = bloodGlucoseDetailsFragmentPresenter.buildDetailItems(context, goal);
+                    BloodGlucoseRefreshAction refreshAction = new BloodGlucoseRefreshAction(bloodGlucoseDetailsFragmentPresenter);
                     l.add(new ItemListSection(unit, refreshAction));
                 }
                 // refreshTrendDate runs before trends is read; trends itself must already be
                 // initialised, or this throws.
-                presenter5.refreshTrendDate();
-                ChartPresenter trends = presenter5.secondaryTrendItem;
+                bloodGlucoseDetailsFragmentPresenter.refreshTrendDate();
+                ChartPresenter trends = bloodGlucoseDetailsFragmentPresenter.secondaryTrendItem;
                 if (trends == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("trends");
                     throw null;
                 }
-                presenter5.trendItem = trends;
+                bloodGlucoseDetailsFragmentPresenter.trendItem = trends;
                 l.add(trends);
-                presenter5.items.setItems(l);
-                presenter5.updateCommentItem();
-                presenter5.actions.onMenuClicked();
+                bloodGlucoseDetailsFragmentPresenter.items.setItems(l);
+                bloodGlucoseDetailsFragmentPresenter.updateCommentItem();
+                bloodGlucoseDetailsFragmentPresenter.actions.onMenuClicked();
                 break;
             }
 
             // Details are bound only when a sleep goal exists; a null goal leaves the screen as it
             // was.
             case 5: {
-                SleepDetailsFragmentPresenter presenter6 = (SleepDetailsFragmentPresenter) presenter;
+                SleepDetailsFragmentPresenter sleepDetailsFragmentPresenter = (SleepDetailsFragmentPresenter) presenter;
                 Pair response12 = (Pair) response;
-                Intrinsics.checkNotNullParameter(presenter6, "this$0");
+                Intrinsics.checkNotNullParameter(sleepDetailsFragmentPresenter, "this$0");
                 DrinkPlan emptyPlan = (DrinkPlan) response12.getFirst();
                 SleepGoalData goal14 = (SleepGoalData) response12.getSecond();
                 if (goal14 != null) {
-                    presenter6.bindDetails(emptyPlan, goal14);
+                    sleepDetailsFragmentPresenter.bindDetails(emptyPlan, goal14);
                 }
                 break;
             }
 
             case 6: {
-                WaterDetailsFragmentPresenter presenter7 = (WaterDetailsFragmentPresenter) presenter;
+                WaterDetailsFragmentPresenter waterDetailsFragmentPresenter = (WaterDetailsFragmentPresenter) presenter;
                 Pair response13 = (Pair) response;
-                Intrinsics.checkNotNullParameter(presenter7, "this$0");
+                Intrinsics.checkNotNullParameter(waterDetailsFragmentPresenter, "this$0");
                 WaterGoalData goal15 = (WaterGoalData) response13.getFirst();
                 List data = (List) response13.getSecond();
                 int dateCapacity = CollectionsKt.collectionSizeOrDefault(data, 10);
@@ -590,21 +590,21 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 }
                 // groupByDate has to return a LinkedHashMap here or the cast throws; its keys, in
                 // insertion order, become the selector dates.
-                List dates_2 = CollectionsKt.toList(((LinkedHashMap) presenter7.groupByDate(dates)).keySet());
+                List dates_2 = CollectionsKt.toList(((LinkedHashMap) waterDetailsFragmentPresenter.groupByDate(dates)).keySet());
                 DateFilterItem __result;
-                if (presenter7.hasDateSelector()) {
-                    DateFilterItem setdate_1 = (DateFilterItem) presenter7.getDateSelector();
+                if (waterDetailsFragmentPresenter.hasDateSelector()) {
+                    DateFilterItem setdate_1 = (DateFilterItem) waterDetailsFragmentPresenter.getDateSelector();
                     setdate_1.dates = dates_2;
                     setdate_1.initPicker();
-                    __result = (DateFilterItem) presenter7.getDateSelector();
+                    __result = (DateFilterItem) waterDetailsFragmentPresenter.getDateSelector();
                 } else {
-                    __result = new DateFilterItem(presenter7.getFormatSettings(), dates_2, presenter7);
+                    __result = new DateFilterItem(waterDetailsFragmentPresenter.getFormatSettings(), dates_2, waterDetailsFragmentPresenter);
                 }
-                presenter7.dateSelector = __result;
+                waterDetailsFragmentPresenter.dateSelector = __result;
                 // The diagram item is rebuilt on every result, unlike the date selector and trend
                 // item, which are reused.
-                presenter7.diagramItem = new UnitInputViewModel(null, null, 3, null);
-                Context context9 = presenter7.getContext();
+                waterDetailsFragmentPresenter.diagramItem = new UnitInputViewModel(null, null, 3, null);
+                Context context9 = waterDetailsFragmentPresenter.getContext();
                 Intrinsics.checkNotNull(context9);
                 int primaryColor = ContextCompat.getColor(context9, 2131099911);
                 int limitLineColor = ContextCompat.getColor(context9, 2131099889);
@@ -654,7 +654,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     int entryCount = entries.size();
                     ArrayList units_1 = new ArrayList<>(entryCount);
                     for (Map.Entry<Integer, Double> entry : entries.entrySet()) {
-                        double floatAmount = ModelMappers.floatToDouble(((Number) ((Function1) presenter7.formatterLazy.getValue())
+                        double floatAmount = ModelMappers.floatToDouble(((Number) ((Function1) waterDetailsFragmentPresenter.formatterLazy.getValue())
                                 .invoke(ModelMappers.doubleToFloat(((Number) entry.getValue()).doubleValue()))).floatValue());
                         Object hourKey = entry.getKey();
                         Double convertedAmount = floatAmount;
@@ -662,46 +662,46 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     }
                     dataWater.add(WaterData.copy$default(currentDrinkData, null, MapsKt.toMap(units_1), null, 29));
                 }
-                FluidChart dataSource = new FluidChart(primaryColor, limitLineColor, fillColor, dataWater, stringHolder, presenter7.getFormatSettings(),
-                        presenter7.getUnitFormat(), presenter7.actions, presenter7.getUserSettings());
+                FluidChart dataSource = new FluidChart(primaryColor, limitLineColor, fillColor, dataWater, stringHolder, waterDetailsFragmentPresenter.getFormatSettings(),
+                        waterDetailsFragmentPresenter.getUnitFormat(), waterDetailsFragmentPresenter.actions, waterDetailsFragmentPresenter.getUserSettings());
                 // Same reuse rule as the other trend charts: an existing item only gets the new
                 // data source.
-                ChartPresenter trend = presenter7.trendItem;
+                ChartPresenter trend = waterDetailsFragmentPresenter.trendItem;
                 if (trend != null) {
                     trend.dataSource = dataSource;
                 } else {
-                    trend = new WaterChartPresenter(presenter7.getFormatSettings(), dataSource, presenter7.getUnitFormat(),
-                            presenter7.actions, presenter7, presenter7.analyticsReporter);
+                    trend = new WaterChartPresenter(waterDetailsFragmentPresenter.getFormatSettings(), dataSource, waterDetailsFragmentPresenter.getUnitFormat(),
+                            waterDetailsFragmentPresenter.actions, waterDetailsFragmentPresenter, waterDetailsFragmentPresenter.analyticsReporter);
                 }
-                presenter7.trendItem = trend;
+                waterDetailsFragmentPresenter.trendItem = trend;
                 // Screen order: date selector, spacer, diagram, widget, progress, comment, footer,
                 // trend.
                 MVPRecyclerItem[] item = new MVPRecyclerItem[8];
-                item[0] = presenter7.getDateSelector();
+                item[0] = waterDetailsFragmentPresenter.getDateSelector();
                 item[1] = new SpacerItem3();
-                UnitInputViewModel diagramItem = presenter7.diagramItem;
+                UnitInputViewModel diagramItem = waterDetailsFragmentPresenter.diagramItem;
                 if (diagramItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("diagramItem");
                     throw null;
                 }
                 item[2] = diagramItem;
-                item[3] = presenter7.widgetContainer;
-                item[4] = presenter7.currentItem;
-                item[5] = presenter7.getCommentItem();
-                item[6] = presenter7.getFooterItem();
-                ChartPresenter trendItem = presenter7.trendItem;
+                item[3] = waterDetailsFragmentPresenter.widgetContainer;
+                item[4] = waterDetailsFragmentPresenter.currentItem;
+                item[5] = waterDetailsFragmentPresenter.getCommentItem();
+                item[6] = waterDetailsFragmentPresenter.getFooterItem();
+                ChartPresenter trendItem = waterDetailsFragmentPresenter.trendItem;
                 if (trendItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("trendItem");
                     throw null;
                 }
                 item[7] = trendItem;
                 List itemList = CoroutineUtils.listOf(item);
-                presenter7.items.setItems(itemList);
-                presenter7.updateCommentItem();
+                waterDetailsFragmentPresenter.items.setItems(itemList);
+                waterDetailsFragmentPresenter.updateCommentItem();
                 // The selection is updated before getSelectedMeasurement is read below for the
                 // widget.
-                presenter7.setSelectedMeasurement((SyncableModel) CollectionsKt.last(data));
-                WaterData currentWaterData = (WaterData) presenter7.getSelectedMeasurement();
+                waterDetailsFragmentPresenter.setSelectedMeasurement((SyncableModel) CollectionsKt.last(data));
+                WaterData currentWaterData = (WaterData) waterDetailsFragmentPresenter.getSelectedMeasurement();
                 Calendar nowLocal = Calendar.getInstance();
                 Calendar nowUtc2 = Calendar.getInstance();
                 TimeZone utc = TimeZone.getTimeZone("UTC");
@@ -715,18 +715,18 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 int selectHour = nowUtc2.get(11);
                 Double dataWaterResultCurrent = currentWaterData.amounts.get(selectHour);
                 double v12_cc = dataWaterResultCurrent != null ? dataWaterResultCurrent.doubleValue() : 0.0;
-                presenter7.widgetHelper = new WaterWidgetState(selectHour, v12_cc);
-                presenter7.refreshView();
-                presenter7.actions.onMenuClicked();
+                waterDetailsFragmentPresenter.widgetHelper = new WaterWidgetState(selectHour, v12_cc);
+                waterDetailsFragmentPresenter.refreshView();
+                waterDetailsFragmentPresenter.actions.onMenuClicked();
                 break;
             }
 
             case 7: {
-                WeightFragmentPresenter presenter8 = (WeightFragmentPresenter) presenter;
+                WeightFragmentPresenter weightFragmentPresenter = (WeightFragmentPresenter) presenter;
                 WeightFragmentPresenter.WeightProvidedData response15 = (WeightFragmentPresenter.WeightProvidedData) response;
-                Intrinsics.checkNotNullParameter(presenter8, "this$0");
+                Intrinsics.checkNotNullParameter(weightFragmentPresenter, "this$0");
                 List<WeightMeasurement> weightlist = response15.measurement;
-                List<WeightMeasurement> o = presenter8.measurements;
+                List<WeightMeasurement> o = weightFragmentPresenter.measurements;
                 // A new measurement is only looked for when the list grew. On the first result (no
                 // previous list) or when the list is the same size or shorter, latestMeasurement
                 // keeps its value.
@@ -744,11 +744,11 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                         }
                     }
                     if (new_Weight_Measurement != null) {
-                        presenter8.latestMeasurement = new_Weight_Measurement;
+                        weightFragmentPresenter.latestMeasurement = new_Weight_Measurement;
                     }
                 }
-                presenter8.measurements = weightlist;
-                Context context_1 = presenter8.getContext();
+                weightFragmentPresenter.measurements = weightlist;
+                Context context_1 = weightFragmentPresenter.getContext();
                 // Without a context the trend item is not rebuilt, so it must already exist, or
                 // the check before itemsArray[6] throws.
                 if (context_1 != null) {
@@ -759,7 +759,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     Intrinsics.checkNotNullExpressionValue(calendarWeek, "context.getString(R.string.unit_calendar_week)");
                     MeasurementChartStringHolder stringHolder = new MeasurementChartStringHolder(calendarWeek);
                     List<WeightMeasurement> goals = response15.measurement;
-                    List<Goal> dates = presenter8.goals;
+                    List<Goal> dates = weightFragmentPresenter.goals;
                     ArrayList goalList = new ArrayList<>();
                     CollectionsKt.toCollection(dates, goalList);
                     WeightChart trendWeightDataSource = new WeightChart(
@@ -769,14 +769,14 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                             goals,
                             goalList,
                             stringHolder,
-                            presenter8.getFormatSettings(),
-                            presenter8.actions,
+                            weightFragmentPresenter.getFormatSettings(),
+                            weightFragmentPresenter.actions,
                             UnitLabelResolver.getUnitNameRes(WeightFormat.METRIC),
-                            presenter8.getUserSettings(),
+                            weightFragmentPresenter.getUserSettings(),
                             response15.pregnancyData,
                             response15.pregnancyGoalDataForTrend
                     );
-                    ChartPresenter trend = presenter8.trendItem;
+                    ChartPresenter trend = weightFragmentPresenter.trendItem;
                     if (trend != null) {
                         trend.dataSource = trendWeightDataSource;
                     } else {
@@ -784,87 +784,87 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                         String clock = null;
                         clock = context_1.getString(2131820722);
                         Intrinsics.checkNotNullExpressionValue(clock, "context.getString(R.string.clock)");
-                        chartPresenter = new WeightRecyclerItemFactory(presenter8.getFormatSettings(), trendWeightDataSource, presenter8.actions, presenter8, clock, presenter8.analyticsReporter);
+                        chartPresenter = new WeightRecyclerItemFactory(weightFragmentPresenter.getFormatSettings(), trendWeightDataSource, weightFragmentPresenter.actions, weightFragmentPresenter, clock, weightFragmentPresenter.analyticsReporter);
                         trend = chartPresenter;
                     }
-                    presenter8.trendItem = trend;
+                    weightFragmentPresenter.trendItem = trend;
                 }
                 ArrayList data_state = new ArrayList<>();
                 List<Date> weightList = response15.dates;
-                Map<Date, List<Date>> weightgroupedListByDate = presenter8.groupByDate(weightList);
+                Map<Date, List<Date>> weightgroupedListByDate = weightFragmentPresenter.groupByDate(weightList);
                 DateTimeSelectorItem data_1;
-                if (presenter8.hasDateSelector()) {
-                    DateTimeSelectorItem item3 = (DateTimeSelectorItem) presenter8.getDateSelector();
+                if (weightFragmentPresenter.hasDateSelector()) {
+                    DateTimeSelectorItem item3 = (DateTimeSelectorItem) weightFragmentPresenter.getDateSelector();
                     // The label moves to the selected measurement only when there are more dates
                     // than the selector already holds.
                     if (item3.getDateItems().size() < weightList.size()) {
-                        item3.selectedDate.set(SyncableModel.DateHelper.secondsToDate((WeightMeasurement) presenter8.getSelectedMeasurement()));
+                        item3.selectedDate.set(SyncableModel.DateHelper.secondsToDate((WeightMeasurement) weightFragmentPresenter.getSelectedMeasurement()));
                     }
                     item3.setTimesByDate(weightgroupedListByDate);
-                    data_1 = (DateTimeSelectorItem) presenter8.getDateSelector();
+                    data_1 = (DateTimeSelectorItem) weightFragmentPresenter.getDateSelector();
                 } else {
-                    data_1 = new DateTimeSelectorItem(presenter8.getFormatSettings(), weightgroupedListByDate, presenter8, presenter8.getSelectedDate());
+                    data_1 = new DateTimeSelectorItem(weightFragmentPresenter.getFormatSettings(), weightgroupedListByDate, weightFragmentPresenter, weightFragmentPresenter.getSelectedDate());
                 }
-                presenter8.dateSelector = data_1;
-                Context weightContext = presenter8.getContext();
+                weightFragmentPresenter.dateSelector = data_1;
+                Context weightContext = weightFragmentPresenter.getContext();
                 // The diagram is only rebuilt while a context is attached; otherwise the earlier
                 // one is used, and if none exists yet the check before itemsArray[1] throws.
                 if (weightContext != null) {
-                    MeasurementType category = presenter8.category;
+                    MeasurementType category = weightFragmentPresenter.category;
                     String weightValue = HealthValueFormatter.instance.formatMeasurementValue(
-                            presenter8.getSelectedMeasurement(),
-                            presenter8.getUserSettings(),
+                            weightFragmentPresenter.getSelectedMeasurement(),
+                            weightFragmentPresenter.getUserSettings(),
                             null
                     );
                     Goal newgoal = response15.goal;
-                    WeightFormat weightFormat = presenter8.unit;
+                    WeightFormat weightFormat = weightFragmentPresenter.unit;
                     if (weightFormat == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("unit");
                         throw null;
                     }
-                    WeightUserMode userMode = ((WeightMeasurement) presenter8.getSelectedMeasurement()).userMode;
+                    WeightUserMode userMode = ((WeightMeasurement) weightFragmentPresenter.getSelectedMeasurement()).userMode;
                     // A missing user mode is treated as NONE.
                     WeightUserMode Weightobj = userMode == null ? WeightUserMode.NONE : userMode;
-                    WeightMeasurement measurement = (WeightMeasurement) presenter8.getSelectedMeasurement();
-                    WeightSaveAction saveAction = new WeightSaveAction(presenter8, response15);
-                    WeightPresenterCallbackOne callbackOne = new WeightPresenterCallbackOne(presenter8);
-                    WeightViewEventHandler eventHandler = new WeightViewEventHandler(presenter8);
-                    WeightViewClickHandler clickHandler = new WeightViewClickHandler(presenter8);
-                    presenter8.diagram = new CategoryProgressItem(weightContext, category, weightValue, newgoal, weightFormat,
+                    WeightMeasurement measurement = (WeightMeasurement) weightFragmentPresenter.getSelectedMeasurement();
+                    WeightSaveAction saveAction = new WeightSaveAction(weightFragmentPresenter, response15);
+                    WeightPresenterCallbackOne callbackOne = new WeightPresenterCallbackOne(weightFragmentPresenter);
+                    WeightViewEventHandler eventHandler = new WeightViewEventHandler(weightFragmentPresenter);
+                    WeightViewClickHandler clickHandler = new WeightViewClickHandler(weightFragmentPresenter);
+                    weightFragmentPresenter.diagram = new CategoryProgressItem(weightContext, category, weightValue, newgoal, weightFormat,
                             saveAction, callbackOne, Weightobj, eventHandler, clickHandler, measurement);
                     // The entry before the last is passed as the previous measurement: with 5
                     // measurements that is index 3; with one or none it is null.
                     WeightMeasurement none11 = weightlist.size() > 1 ? weightlist.get(weightlist.size() - 2) : null;
-                    presenter8.updateDiagram((WeightMeasurement) presenter8.getSelectedMeasurement(), response15.goal, none11);
+                    weightFragmentPresenter.updateDiagram((WeightMeasurement) weightFragmentPresenter.getSelectedMeasurement(), response15.goal, none11);
                 }
-                presenter8.weightSubItem = (ItemBase) presenter8.createSubItem((WeightMeasurement) presenter8.getSelectedMeasurement());
-                WeightFormat weightFormat = presenter8.unit;
+                weightFragmentPresenter.weightSubItem = (ItemBase) weightFragmentPresenter.createSubItem((WeightMeasurement) weightFragmentPresenter.getSelectedMeasurement());
+                WeightFormat weightFormat = weightFragmentPresenter.unit;
                 if (weightFormat == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("unit");
                     throw null;
                 }
-                presenter8.pregnancyItem = (ItemBase) presenter8.createGoalItem(weightFormat, (WeightMeasurement) presenter8.getSelectedMeasurement(),
+                weightFragmentPresenter.pregnancyItem = (ItemBase) weightFragmentPresenter.createGoalItem(weightFormat, (WeightMeasurement) weightFragmentPresenter.getSelectedMeasurement(),
                         response15.goal, response15.pregnancyGoalData);
-                TypeThreeBodyAnalysis bodyAnalysisObj = ((WeightMeasurement) presenter8.getSelectedMeasurement()).typeThreeBodyAnalysis;
+                TypeThreeBodyAnalysis bodyAnalysisObj = ((WeightMeasurement) weightFragmentPresenter.getSelectedMeasurement()).typeThreeBodyAnalysis;
                 // metabolicAgeItem is only replaced when the selected measurement carries a
                 // metabolic age; otherwise its earlier value stays in the list.
                 if (bodyAnalysisObj != null) {
                     Number metabolicAgeObj = bodyAnalysisObj.metabolicAge;
                     if (metabolicAgeObj != null) {
                         int metabolicAge = metabolicAgeObj.intValue();
-                        WeightPresenterCallbackTwo metabolicAgeAction = new WeightPresenterCallbackTwo(presenter8);
-                        presenter8.buttonItem = new ButtonItem(metabolicAge, metabolicAgeAction);
+                        WeightPresenterCallbackTwo metabolicAgeAction = new WeightPresenterCallbackTwo(weightFragmentPresenter);
+                        weightFragmentPresenter.buttonItem = new ButtonItem(metabolicAge, metabolicAgeAction);
                     }
                 }
                 int getUserAge = response15.age;
                 Gender getUserGender = response15.gender;
-                WeightMeasurement getSelectedWeightMeasurement = (WeightMeasurement) presenter8.getSelectedMeasurement();
-                presenter8.bf105BodyAnalysisItem = new UpperLowerBodyPresenter(
+                WeightMeasurement getSelectedWeightMeasurement = (WeightMeasurement) weightFragmentPresenter.getSelectedMeasurement();
+                weightFragmentPresenter.bf105BodyAnalysisItem = new UpperLowerBodyPresenter(
                         getUserAge,
                         getUserGender,
                         getSelectedWeightMeasurement
                 );
-                presenter8.bF1000BodyAnalysisItem = new BodyPartMeasurementPresenter(
+                weightFragmentPresenter.bF1000BodyAnalysisItem = new BodyPartMeasurementPresenter(
                         getUserAge,
                         getUserGender,
                         getSelectedWeightMeasurement
@@ -872,47 +872,47 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 // Screen order: date selector, diagram, sub item, value item, goal, metabolic age,
                 // trend; only the checked entries must be set.
                 MVPRecyclerItem[] itemsArray = new MVPRecyclerItem[7];
-                itemsArray[0] = presenter8.getDateSelector();
-                CategoryProgressItem diagram = presenter8.diagram;
+                itemsArray[0] = weightFragmentPresenter.getDateSelector();
+                CategoryProgressItem diagram = weightFragmentPresenter.diagram;
                 if (diagram == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("diagram");
                     throw null;
                 }
                 itemsArray[1] = diagram;
-                ItemBase weightSubItem = presenter8.weightSubItem;
+                ItemBase weightSubItem = weightFragmentPresenter.weightSubItem;
                 if (weightSubItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("weightSubItem");
                     throw null;
                 }
                 itemsArray[2] = weightSubItem;
-                itemsArray[3] = presenter8.selectedItemViewModel;
-                ItemBase goalItem = presenter8.pregnancyItem;
+                itemsArray[3] = weightFragmentPresenter.selectedItemViewModel;
+                ItemBase goalItem = weightFragmentPresenter.pregnancyItem;
                 if (goalItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("goalItem");
                     throw null;
                 }
                 itemsArray[4] = goalItem;
-                itemsArray[5] = presenter8.buttonItem;
-                ChartPresenter trendItem = presenter8.trendItem;
+                itemsArray[5] = weightFragmentPresenter.buttonItem;
+                ChartPresenter trendItem = weightFragmentPresenter.trendItem;
                 if (trendItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("trendItem");
                     throw null;
                 }
                 itemsArray[6] = trendItem;
                 data_state.addAll(ArraysKt.filterNotNull(itemsArray));
-                presenter8.items.setItems(data_state);
-                presenter8.updateCommentItem();
-                presenter8.updateMeasuredItems();
-                presenter8.updateTrend((WeightMeasurement) presenter8.getSelectedMeasurement(), response15.goal);
-                presenter8.actions.onMenuClicked();
+                weightFragmentPresenter.items.setItems(data_state);
+                weightFragmentPresenter.updateCommentItem();
+                weightFragmentPresenter.updateMeasuredItems();
+                weightFragmentPresenter.updateTrend((WeightMeasurement) weightFragmentPresenter.getSelectedMeasurement(), response15.goal);
+                weightFragmentPresenter.actions.onMenuClicked();
                 break;
             }
 
             case 8: {
-                MenuPresenter presenter9 = (MenuPresenter) presenter;
+                MenuPresenter menuPresenter = (MenuPresenter) presenter;
                 UserProfileDetailData response16 = (UserProfileDetailData) response;
-                Intrinsics.checkNotNullParameter(presenter9, "this$0");
-                MenuItemC profileItemC = presenter9.profileItem;
+                Intrinsics.checkNotNullParameter(menuPresenter, "this$0");
+                MenuItemC profileItemC = menuPresenter.profileItem;
                 if (profileItemC == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("profileItem");
                     throw null;
@@ -930,18 +930,18 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
             // Rebuilds the list from scratch: current profile first, then the other profiles
             // sorted, then one closing entry.
             case 9: {
-                SettingsPresenter presenter10 = (SettingsPresenter) presenter;
+                SettingsPresenter settingsPresenter = (SettingsPresenter) presenter;
                 Pair response17 = (Pair) response;
-                Intrinsics.checkNotNullParameter(presenter10, "this$0");
+                Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 UserProfileDetailData userimage_settingsData = (UserProfileDetailData) response17.getFirst();
                 Iterable userList = (List) response17.getSecond();
-                presenter10.items.clear();
+                settingsPresenter.items.clear();
                 if (userimage_settingsData != null) {
                     String userImagesettings = userimage_settingsData.getNameLines();
                     int colorIndex = userimage_settingsData.profileAvatarColorIndex;
                     String other_user_image = userimage_settingsData.profileBase64Image;
                     Integer image = colorIndex;
-                    presenter10.items.add(new ListItemViewModel(userImagesettings, other_user_image, image, true, null));
+                    settingsPresenter.items.add(new ListItemViewModel(userImagesettings, other_user_image, image, true, null));
                 }
                 ArrayList otherUsers;
                 if (userList != null) {
@@ -964,78 +964,78 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                         String nameLine = itr.getNameLines();
                         String image_1 = itr.profileBase64Image;
                         Integer profileImageAvatar = itr.profileAvatarColorIndex;
-                        UnitChangeAction selectAction = new UnitChangeAction(presenter10, itr);
+                        UnitChangeAction selectAction = new UnitChangeAction(settingsPresenter, itr);
                         otherUsers.add(new ListItemViewModel(nameLine, image_1, profileImageAvatar, false, selectAction));
                     }
                 } else {
                     otherUsers = null;
                 }
                 if (otherUsers != null) {
-                    presenter10.items.addAll(otherUsers);
+                    settingsPresenter.items.addAll(otherUsers);
                 }
                 if (userimage_settingsData != null) {
                     ListItemBase listItemBase;
                     // Online users get an add-new entry with ConfirmSavedAction; offline users
                     // only get a local info entry.
                     if (userimage_settingsData.isUserOnline) {
-                        ConfirmSavedAction addAction = new ConfirmSavedAction(presenter10);
+                        ConfirmSavedAction addAction = new ConfirmSavedAction(settingsPresenter);
                         listItemBase = new ListItemBase(ListItemBase.ListItemType.LIST_ITEM_PROFILE_SELECTION_ADD_NEW,
                                 null, addAction, null, null, null, null, 250);
                     } else {
                         listItemBase = new ListItemBase(ListItemBase.ListItemType.LIST_ITEM_PROFILE_SELECTION_LOCAL_INFO,
                                 null, null, null, null, null, null, 254);
                     }
-                    presenter10.items.add(listItemBase);
+                    settingsPresenter.items.add(listItemBase);
                 }
                 break;
             }
 
             case 10: {
-                DocumentPresenter presenter11 = (DocumentPresenter) presenter;
+                DocumentPresenter documentPresenter = (DocumentPresenter) presenter;
                 LegalContent response18 = (LegalContent) response;
-                Intrinsics.checkNotNullParameter(presenter11, "this$0");
-                presenter11.documentNumber.set(response18.getContent());
-                presenter11.isLoading.set(true);
-                presenter11.notifyPropertyChanged(37);
+                Intrinsics.checkNotNullParameter(documentPresenter, "this$0");
+                documentPresenter.documentNumber.set(response18.getContent());
+                documentPresenter.isLoading.set(true);
+                documentPresenter.notifyPropertyChanged(37);
                 break;
             }
 
             case 11: {
-                LoginPresenter presenter12 = (LoginPresenter) presenter;
+                LoginPresenter loginPresenter = (LoginPresenter) presenter;
                 Pair response19 = (Pair) response;
-                Intrinsics.checkNotNullParameter(presenter12, "this$0");
+                Intrinsics.checkNotNullParameter(loginPresenter, "this$0");
                 boolean responseData = (Boolean) response19.getFirst();
                 AccountChangeType responseData_ = (AccountChangeType) response19.getSecond();
                 if (responseData) {
-                    Context contextLoginPresenter = presenter12.getContext();
+                    Context contextLoginPresenter = loginPresenter.getContext();
                     if (contextLoginPresenter != null) {
                         String pass_updated = contextLoginPresenter.getString(2131821903);
                         Intrinsics.checkNotNullExpressionValue(pass_updated, "it.getString(R.string.password_updated)");
-                        presenter12.showMessage(pass_updated);
+                        loginPresenter.showMessage(pass_updated);
                     }
-                    presenter12.loading3.set(false);
-                    presenter12.actions.showError(responseData_);
+                    loginPresenter.loading3.set(false);
+                    loginPresenter.actions.showError(responseData_);
                 } else {
-                    presenter12.loading3.set(true);
+                    loginPresenter.loading3.set(true);
                 }
                 // loading is cleared on both outcomes.
-                presenter12.loading.set(false);
+                loginPresenter.loading.set(false);
                 break;
             }
 
             case 12: {
-                StartPresenter presenter13 = (StartPresenter) presenter;
+                StartPresenter startPresenter = (StartPresenter) presenter;
                 Unit fetchedData = (Unit) response;
-                Intrinsics.checkNotNullParameter(presenter13, "this$0");
-                presenter13.actions.showRegisterSteps();
+                Intrinsics.checkNotNullParameter(startPresenter, "this$0");
+                startPresenter.actions.showRegisterSteps();
                 break;
             }
 
             case 13: {
-                ImpulseOfDayHeaderPresenter presenter14 = (ImpulseOfDayHeaderPresenter) presenter;
+                ImpulseOfDayHeaderPresenter impulseOfDayHeaderPresenter = (ImpulseOfDayHeaderPresenter) presenter;
                 UrlRequest fetcheddata = (UrlRequest) response;
-                Intrinsics.checkNotNullParameter(presenter14, "this$0");
-                presenter14.videoTitle.set(fetcheddata.url);
+                Intrinsics.checkNotNullParameter(impulseOfDayHeaderPresenter, "this$0");
+                impulseOfDayHeaderPresenter.videoTitle.set(fetcheddata.url);
                 break;
             }
 
