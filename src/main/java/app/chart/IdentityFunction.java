@@ -19,8 +19,8 @@ public final class IdentityFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
-        return str;
+        String value = (String) obj;
+        Intrinsics.checkNotNullParameter(value, "it");
+        return value;
     }
 }

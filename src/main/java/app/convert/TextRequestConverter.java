@@ -31,8 +31,8 @@ public final class TextRequestConverter<T> implements Converter {
             // Fall back to UTF-8 and name it in the content type when no usable charset is given.
             if (charset == null) {
                 charset = StandardCharsets.UTF_8;
-                String str2 = contentType + "; charset=utf-8";
-                contentType = MediaType.parse(str2);
+                String contentTypeWithCharset = contentType + "; charset=utf-8";
+                contentType = MediaType.parse(contentTypeWithCharset);
             }
         }
         return RequestBody.create(contentType, text.getBytes(charset));

@@ -155,7 +155,7 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
         // With no activity data nothing is deleted and the result is true.
         if (!trackerResponse.activityData.isEmpty()) {
             Iterable activityData = trackerResponse.activityData;
-            ArrayList<Calendar> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activityData, 10));
+            ArrayList<Calendar> recordCalendars = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activityData, 10));
             for (ActivityData data : (Iterable<ActivityData>) activityData) {
                 long time = SyncableModel.DateHelper.secondsToDate(data).getTime();
                 Calendar currentCalendar = Calendar.getInstance();
@@ -168,17 +168,17 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
                 Intrinsics.checkNotNullExpressionValue(currentCalendar, "nowInLocalTime");
                 BleUtilsKt.copyDate(calendar, currentCalendar);
                 calendar.setTimeInMillis(time);
-                list.add(calendar);
+                recordCalendars.add(calendar);
             }
-            ArrayList<Integer> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-            for (Calendar calendar : list) {
+            ArrayList<Integer> recordDays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recordCalendars, 10));
+            for (Calendar calendar : recordCalendars) {
                 // Field 5 is Calendar.DAY_OF_MONTH; only the day is kept, so the 3rd of two
                 // different months counts as the same day.
-                arrayList.add(Integer.valueOf(calendar.get(5)));
+                recordDays.add(Integer.valueOf(calendar.get(5)));
             }
             // Grouping removes duplicate days while keeping their first-seen order.
             LinkedHashMap<Integer, List<Integer>> groupBy = new LinkedHashMap<>();
-            for (Integer day : arrayList) {
+            for (Integer day : recordDays) {
                 Integer key = day.intValue();
                 List<Integer> group = groupBy.get(key);
                 if (group == null) {
@@ -187,35 +187,35 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
                 }
                 group.add(day);
             }
-            List mutableList = CollectionsKt.toMutableList(groupBy.keySet());
+            List syncedDays = CollectionsKt.toMutableList(groupBy.keySet());
             // This calendar is moved back one day per slot below, so it no longer holds today
             // after the loop.
             Calendar today = CharacterConverter.currentCalendar();
-            AppLog.logger.log("AS98 syncedDays " + mutableList);
+            AppLog.logger.log("AS98 syncedDays " + syncedDays);
             // pair each slot 1..30 with the day of month it stands for, counting back from today
             IntProgression indexRange = RangesKt.until(1, 30);
-            ArrayList<Pair<Integer, Integer>> list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexRange, 10));
-            IntIterator it2 = indexRange.iterator();
-            while (((IntProgressionIterator) it2).hasNext()) {
-                int index = it2.nextInt();
+            ArrayList<Pair<Integer, Integer>> slotDays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexRange, 10));
+            IntIterator slotIterator = indexRange.iterator();
+            while (((IntProgressionIterator) slotIterator).hasNext()) {
+                int index = slotIterator.nextInt();
                 int day = today.get(5);
                 today.add(5, -1);
-                list2.add(new Pair<>(Integer.valueOf(index), Integer.valueOf(day)));
+                slotDays.add(new Pair<>(Integer.valueOf(index), Integer.valueOf(day)));
             }
-            ArrayList<Integer> list3 = new ArrayList<>();
-            for (Pair<Integer, Integer> pair : list2) {
+            ArrayList<Integer> slotsToDelete = new ArrayList<>();
+            for (Pair<Integer, Integer> pair : slotDays) {
                 // A slot is kept when its day was synced; with synced days [2, 3] on the 3rd, the
                 // slots are [1, 2].
-                Integer index = mutableList.contains(pair.getSecond()) ? pair.getFirst() : null;
+                Integer index = syncedDays.contains(pair.getSecond()) ? pair.getFirst() : null;
                 if (index != null) {
-                    list3.add(index);
+                    slotsToDelete.add(index);
                 }
             }
-            AppLog.logger.log("AS98 delete data " + list3);
-            if (!list3.isEmpty()) {
+            AppLog.logger.log("AS98 delete data " + slotsToDelete);
+            if (!slotsToDelete.isEmpty()) {
                 // Only the matched slots are deleted on the device; with no match the result is
                 // true and nothing is sent.
-                return new SingleFlatMap<>(handleDevice(btDevice), new StepFunction3(this, list3, 8));
+                return new SingleFlatMap<>(handleDevice(btDevice), new StepFunction3(this, slotsToDelete, 8));
             }
         }
         return Single.just(Boolean.TRUE);

@@ -143,17 +143,17 @@ public final class SessionMapper implements Function {
 
                 // Activity data from every response, flattened in response order.
                 ArrayList<ActivityData> activityFragments = new ArrayList<>();
-                Iterator<As98SyncManager.As98Response> it1 = data.iterator();
-                while (it1.hasNext()) {
-                    CollectionsKt.addAll(activityFragments, it1.next().activityData);
+                Iterator<As98SyncManager.As98Response> responseIterator = data.iterator();
+                while (responseIterator.hasNext()) {
+                    CollectionsKt.addAll(activityFragments, responseIterator.next().activityData);
                 }
 
                 // Drop entries without steps and without distance
                 ArrayList<ActivityData> activityList = new ArrayList<>();
-                Iterator<ActivityData> it2 = activityFragments.iterator();
+                Iterator<ActivityData> fragmentIterator = activityFragments.iterator();
                 boolean keep;
-                while (it2.hasNext()) {
-                    ActivityData element = it2.next();
+                while (fragmentIterator.hasNext()) {
+                    ActivityData element = fragmentIterator.next();
                     keep = false;
                     if (element.steps != 0 || element.distance != 0) {
                         keep = true;
@@ -166,9 +166,9 @@ public final class SessionMapper implements Function {
                 // Sleep data is flattened the same way; its order matters because grouping below
                 // only joins adjacent items.
                 ArrayList mergedDetailFragments = new ArrayList<>();
-                it1 = data.iterator();
-                while (it1.hasNext()) {
-                    CollectionsKt.addAll(mergedDetailFragments, it1.next().sleepData);
+                responseIterator = data.iterator();
+                while (responseIterator.hasNext()) {
+                    CollectionsKt.addAll(mergedDetailFragments, responseIterator.next().sleepData);
                 }
 
                 BTDevice device = currentAs98SyncManager.device;
@@ -200,9 +200,9 @@ public final class SessionMapper implements Function {
                 // collectionSizeOrDefault presizes from the source list's size, using 10 only when
                 // no size is known.
                 ArrayList<ActivityData> mappedActivities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activityList, 10));
-                Iterator<ActivityData> it5 = activityList.iterator();
-                while (it5.hasNext()) {
-                    ActivityData item = it5.next();
+                Iterator<ActivityData> activityIterator = activityList.iterator();
+                while (activityIterator.hasNext()) {
+                    ActivityData item = activityIterator.next();
                     AdditionalMeasurementInfoData measurementInfo = new AdditionalMeasurementInfoData(
                             (currentDevice = currentAs98SyncManager.device) != null ? currentDevice.toListItem() : null, 3);
                     // Each kept activity is copied with measurement info built from the device id.
@@ -212,9 +212,9 @@ public final class SessionMapper implements Function {
                 }
 
                 ArrayList<DrinkPlan> mappedFenriRia = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fenriRia, 10));
-                Iterator<DrinkPlan> it6 = fenriRia.iterator();
-                while (it6.hasNext()) {
-                    DrinkPlan plan = it6.next();
+                Iterator<DrinkPlan> planIterator = fenriRia.iterator();
+                while (planIterator.hasNext()) {
+                    DrinkPlan plan = planIterator.next();
                     AdditionalMeasurementInfoData measurementInfo = new AdditionalMeasurementInfoData(
                             (currentDevice = currentAs98SyncManager.device) != null ? currentDevice.toListItem() : null, 3);
                     String id = plan.id;
@@ -231,10 +231,10 @@ public final class SessionMapper implements Function {
                 }
 
                 ArrayList<ActivityPulseMeasurement> mappedPulses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pulseHistory, 10));
-                Iterator<ActivityPulseMeasurement> it7 = pulseHistory.iterator();
+                Iterator<ActivityPulseMeasurement> pulseIterator = pulseHistory.iterator();
 
-                while (it7.hasNext()) {
-                    ActivityPulseMeasurement pulse = it7.next();
+                while (pulseIterator.hasNext()) {
+                    ActivityPulseMeasurement pulse = pulseIterator.next();
                     AdditionalMeasurementInfoData measurementInfo = new AdditionalMeasurementInfoData(
                             (currentDevice = currentAs98SyncManager.device) != null ? currentDevice.toListItem() : null, 3);
                     // Pulses are copied with the same device-based measurement info as activities
