@@ -51,8 +51,8 @@ public final class ChartPeriodFactory {
                // Day-of-week 1 is Sunday and 2 is Monday, resolved within the calendar's current
                // week; add then steps back one week. Example: Wednesday the 10th with a Monday
                // start becomes Monday the 1st.
-               calendar.set(7, sundayFirst ? 1 : 2);
-               calendar.add(4, -1);
+               calendar.set(Calendar.DAY_OF_WEEK, sundayFirst ? Calendar.SUNDAY : Calendar.MONDAY);
+               calendar.add(Calendar.WEEK_OF_MONTH, -1);
                return Unit.INSTANCE;
             }
          }

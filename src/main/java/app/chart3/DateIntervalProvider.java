@@ -68,7 +68,7 @@ public final class DateIntervalProvider extends TimeIntervalGenerator {
                         // their normalized values.
                         Iterator<Integer> it2 = new IntRange(0, 11).iterator();
                         while (((IntProgressionIterator) it2).hasNext()) {
-                            endCalendar.set(2, ((IntIterator) it2).nextInt());
+                            endCalendar.set(Calendar.MONTH, ((IntIterator) it2).nextInt());
                             arrayList.add(Long.valueOf(endCalendar.getTimeInMillis()));
                         }
                         break;

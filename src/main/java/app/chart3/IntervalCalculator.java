@@ -57,7 +57,7 @@ public final class IntervalCalculator extends TimeIntervalGenerator {
         Calendar nowCalendar = CharacterConverter.CALENDAR_HELPER.calendarAt(nowTimeStampInUTC);
         CalendarNormalizer.normalize(nowCalendar);
         // Field 2 is Calendar.MONTH, so ticks may run up to one month past the current date.
-        nowCalendar.add(2, 1);
+        nowCalendar.add(Calendar.MONTH, 1);
         ArrayList points = new ArrayList();
         // The first tick is always the normalized time of the oldest entry.
         points.add(Long.valueOf(cal.getTimeInMillis()));
@@ -74,19 +74,19 @@ public final class IntervalCalculator extends TimeIntervalGenerator {
             // instant is replaced by cal's.
             currentTimeStampCal.setTimeInMillis(currentTimeStamp);
             // Field 6 is Calendar.DAY_OF_YEAR, so the candidate tick lies one week after cal.
-            currentTimeStampCal.add(6, 7);
-            boolean isSameMonth = cal.get(2) == currentTimeStampCal.get(2);
+            currentTimeStampCal.add(Calendar.DAY_OF_YEAR, 7);
+            boolean isSameMonth = cal.get(Calendar.MONTH) == currentTimeStampCal.get(Calendar.MONTH);
             // Calendar.equals also compares the time zone and other settings, so a candidate at
             // the same instant as nowCalendar counts as equal only if those match too.
             if ((currentTimeStampCal.before(nowCalendar) && isSameMonth) || Intrinsics.areEqual(currentTimeStampCal, nowCalendar)) {
                 points.add(Long.valueOf(currentTimeStampCal.getTimeInMillis()));
-                cal.add(6, 7);
+                cal.add(Calendar.DAY_OF_YEAR, 7);
             } else if (currentTimeStampCal.before(nowCalendar) && !isSameMonth) {
                 BleUtilsKt.startOfMonth(currentTimeStampCal);
                 points.add(Long.valueOf(currentTimeStampCal.getTimeInMillis()));
                 // Adding a month clamps the day. For example, 31 January becomes 28 or 29 February
                 // before startOfMonth is applied.
-                cal.add(2, 1);
+                cal.add(Calendar.MONTH, 1);
                 BleUtilsKt.startOfMonth(cal);
             } else {
                 // The loop stops once the next week step reaches or passes nowCalendar without

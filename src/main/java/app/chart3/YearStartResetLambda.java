@@ -23,7 +23,7 @@ public final class YearStartResetLambda extends Lambda implements Function1 {
       BleUtilsKt.startOfMonth(calendar);
       // Runs after startOfMonth; month 0 is January, so the result is the first month of the same
       // year.
-      calendar.set(2, 0);
+      calendar.set(Calendar.MONTH, Calendar.JANUARY);
       return Unit.INSTANCE;
    }
 }

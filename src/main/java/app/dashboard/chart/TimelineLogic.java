@@ -672,9 +672,9 @@ public final class TimelineLogic
             calendar1.setTimeInMillis(v);
             // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The month is
             // zero-based, so January is stored as 0.
-            this.year = calendar1.get(1);
-            this.month = calendar1.get(2);
-            this.day = calendar1.get(5);
+            this.year = calendar1.get(Calendar.YEAR);
+            this.month = calendar1.get(Calendar.MONTH);
+            this.day = calendar1.get(Calendar.DAY_OF_MONTH);
         }
 
         @Override

@@ -174,7 +174,7 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
             for (Calendar calendar : recordCalendars) {
                 // Field 5 is Calendar.DAY_OF_MONTH; only the day is kept, so the 3rd of two
                 // different months counts as the same day.
-                recordDays.add(Integer.valueOf(calendar.get(5)));
+                recordDays.add(Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
             }
             // Grouping removes duplicate days while keeping their first-seen order.
             LinkedHashMap<Integer, List<Integer>> groupBy = new LinkedHashMap<>();
@@ -198,8 +198,8 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
             IntIterator slotIterator = indexRange.iterator();
             while (((IntProgressionIterator) slotIterator).hasNext()) {
                 int index = slotIterator.nextInt();
-                int day = today.get(5);
-                today.add(5, -1);
+                int day = today.get(Calendar.DAY_OF_MONTH);
+                today.add(Calendar.DAY_OF_MONTH, -1);
                 slotDays.add(new Pair<>(Integer.valueOf(index), Integer.valueOf(day)));
             }
             ArrayList<Integer> slotsToDelete = new ArrayList<>();
