@@ -639,7 +639,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                         // one-entry map; the first value given to the copy is that time in
                         // seconds, as a string. Minutes and seconds stay as the day's own
                         // timestamp had them.
-                        nowUtc.set(11, hour);
+                        nowUtc.set(Calendar.HOUR_OF_DAY, hour);
                         hourlyDrinks.add(WaterData.copy$default(currentIntakeData,
                                 String.valueOf(BleUtilsKt.millisToSeconds(nowUtc.getTimeInMillis())), amountMap, null, 28));
                     }
@@ -712,7 +712,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 // The widget hour is Calendar.HOUR_OF_DAY read from the UTC calendar after
                 // copyDate; with amounts {14: 300.0} and hour 14 it shows 300.0, and an hour with
                 // no entry shows 0.0.
-                int selectHour = nowUtc2.get(11);
+                int selectHour = nowUtc2.get(Calendar.HOUR_OF_DAY);
                 Double dataWaterResultCurrent = currentWaterData.amounts.get(selectHour);
                 double v12_cc = dataWaterResultCurrent != null ? dataWaterResultCurrent.doubleValue() : 0.0;
                 waterDetailsFragmentPresenter.widgetHelper = new WaterWidgetState(selectHour, v12_cc);

@@ -45,7 +45,7 @@ public abstract class ChartDataSource<T extends SyncableModel> {
             nowInUTC.setTimeInMillis(timestamp);
             // Field 5 is Calendar.DAY_OF_MONTH. For example, a startDate on the 3rd gives day
             // slots for the 4th through the 10th.
-            nowInUTC.add(5, 1);
+            nowInUTC.add(Calendar.DAY_OF_MONTH, 1);
             // With fewer than seven entries, each of the seven following days gets the entry of that day or null
             if (items.size() < 7) {
                 ArrayList arrayList = new ArrayList();
@@ -77,7 +77,7 @@ public abstract class ChartDataSource<T extends SyncableModel> {
                     arrayList.add(i, t2 != null ? new Pair<>(Integer.valueOf(i), t2) : new Pair(Integer.valueOf(i), null));
                     // This moves to the next day only after the current slot is filled, so the
                     // slots stay in date order.
-                    nowInUTC.add(5, 1);
+                    nowInUTC.add(Calendar.DAY_OF_MONTH, 1);
                 }
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it2 = arrayList.iterator();
