@@ -120,17 +120,17 @@ public final class TimelineLogic
      * resource. With no context it returns an empty span instead of failing, so timeline rows can
      * still be built without a UI context.
      */
-    public final SpannableString buildStyledText(Context context0, String s, String s1) {
-        SpannableString spannable1;
-        if(context0 != null) {
+    public final SpannableString buildStyledText(Context context, String value, String title) {
+        SpannableString styledText;
+        if(context != null) {
             SpanFormatter spanFormatter0 = SpanFormatter.INSTANCE;
-            List list0 = CoroutineUtils.listOf(new StyledText[]{new StyledText(s, 0x7F12013B, null), new StyledText(s1, 0x7F12015A, null)});
-            spannable1 = SpanFormatter.joinStyledTexts(context0, list0, null, 12);
+            List styledParts = CoroutineUtils.listOf(new StyledText[]{new StyledText(value, 0x7F12013B, null), new StyledText(title, 0x7F12015A, null)});
+            styledText = SpanFormatter.joinStyledTexts(context, styledParts, null, 12);
         }
         else {
-            spannable1 = new SpannableString("");
+            styledText = new SpannableString("");
         }
-        return spannable1;
+        return styledText;
     }
 
     /**

@@ -66,28 +66,28 @@ public abstract class BottomSheetPresenter extends MVPPresenter {
         }
     }
 
-    public final void showMessage(final String s) {
+    public final void showMessage(final String message) {
         final Callbacks callbacks = this.callbacks;
         if (callbacks != null) {
-            callbacks.onMessage(s);
+            callbacks.onMessage(message);
         }
     }
 
     /** showMessage under the name the success callbacks (app.data.loader.SuccessCallback) use. */
-    public final void showSnackBarMessage(final String s) {
-        showMessage(s);
+    public final void showSnackBarMessage(final String message) {
+        showMessage(message);
     }
 
     /**
      * Reports to errorListener, not callbacks. Both loading and failed get false here, while
      * showRetryPrompt passes true to failed.
      */
-    public final void notifyFailure(final String s) {
+    public final void notifyFailure(final String message) {
         this.loading.set(false);
         this.failed.set(false);
         final ErrorListener errorListener = this.errorListener;
         if (errorListener != null) {
-            errorListener.onInfoMessage(s);
+            errorListener.onInfoMessage(message);
         }
     }
 
@@ -149,7 +149,7 @@ public abstract class BottomSheetPresenter extends MVPPresenter {
      */
     public interface Callbacks
     {
-        void onMessage(final String p0);
+        void onMessage(final String message);
 
         void onRetryRequested(final boolean p0, final kotlin.jvm.functions.Function0<Unit> p1);
     }
@@ -159,8 +159,8 @@ public abstract class BottomSheetPresenter extends MVPPresenter {
         /**
          * No method in this class calls onMessage. Only onInfoMessage is used here.
          */
-        void onMessage(final String p0);
+        void onMessage(final String message);
 
-        void onInfoMessage(final String p0);
+        void onInfoMessage(final String message);
     }
 }

@@ -30,10 +30,10 @@ public final class DeleteDataStep implements Function {
     public final GattServiceHolder set;
     public final int index;
 
-    public DeleteDataStep(CommandConstants commandConstants, GattServiceHolder gattServiceHolder, int n10) {
+    public DeleteDataStep(CommandConstants commandConstants, GattServiceHolder gattServiceHolder, int index) {
         this.step = commandConstants;
         this.set = gattServiceHolder;
-        this.index = n10;
+        this.index = index;
     }
 
     @Override

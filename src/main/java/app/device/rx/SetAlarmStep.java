@@ -47,10 +47,10 @@ public final class SetAlarmStep implements Function {
     public final int index;
     public final Alarm alarm;
 
-    public SetAlarmStep(AlarmStep alarmStep, GattServiceHolder gattServiceHolder, int n10, Alarm alarm) {
+    public SetAlarmStep(AlarmStep alarmStep, GattServiceHolder gattServiceHolder, int index, Alarm alarm) {
         this.step = alarmStep;
         this.set = gattServiceHolder;
-        this.index = n10;
+        this.index = index;
         this.alarm = alarm;
     }
 
