@@ -123,7 +123,7 @@ public abstract class BottomSheetPresenter extends MVPPresenter {
     }
 
     // The callers' names for the sheets above: the Kotlin overloads of showBottomSheet and
-    // hideBottomSheet (qwo, wave 4).
+    // hideBottomSheet.
     public final void showBottomSheet(final MVPRecyclerItem content, final boolean b, final boolean b2, final int n) {
         showExpandedBottomSheet(content, b, b2, n);
     }
