@@ -37,8 +37,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import app.util.LottieBridges;
 
-import s.v0_2;
-
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -218,7 +216,9 @@ public final class GoalScreen {
             // The measurer, the scope and the false flag are each created once, on the pass where
             // the slot still holds the empty marker. Every later pass reuses those same instances,
             // which the layout and remeasure logic depend on.
-            Object rememberedMeasurer = v0_2.a(current, -270267499, -3687241);
+            current.startReplaceableGroup(-270267499);
+            current.startReplaceableGroup(-3687241);
+            Object rememberedMeasurer = current.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedMeasurer == empty) {
                 rememberedMeasurer = ComposeCalls.measurer(current);

@@ -174,7 +174,9 @@ public final class DeviceSettingsComponents {
         }
         SkippableUpdater rowSkippable = a1_2.b(comp, comp, rowPolicy, setMeasurePolicy, comp, rowDensity, setDensity, comp, rowLayoutDirection, setLayoutDirection, comp, rowViewConfiguration, setViewConfiguration, comp);
         ((ComposableLambdaImpl) (Object) rowContent).invoke(rowSkippable, comp, 0);
-        android.support.v4.media.a_2.c(comp, 2058660585, -678309503, -483455358);
+        comp.startReplaceableGroup(2058660585);
+        comp.startReplaceableGroup(-678309503);
+        comp.startReplaceableGroup(-483455358);
         Arrangement.Vertical spacedTop = Arrangement.INSTANCE.getTop();
         MeasurePolicy textColumnPolicy = ComposeCalls.columnMeasurePolicy(spacedTop, horizontal, comp);
         comp.startReplaceableGroup(-1323940314);
