@@ -23,16 +23,16 @@ public final class MeasurementsMapper implements Function {
     Bm95Device.UserRecordsResponse userRecordsResponse = this.measurementsCount;
     Map map = this.ecgHeaders;
     // With user1MeasurementsCount 5, index 4 maps to user byte 0 and index 5 to 1.
-    Integer num = (Integer) obj;
+    Integer recordIndex = (Integer) obj;
     // readHeaders gets a one-entry map, so each record index is fetched on its own.
     LinkedHashMap linkedHashMap = new LinkedHashMap();
-    Object obj2 = map.get(num);
+    Object header = map.get(recordIndex);
     // An index without an ECG header throws a NullPointerException here, before any device
     // request.
-    Objects.requireNonNull(obj2);
-    linkedHashMap.put(num, obj2);
+    Objects.requireNonNull(header);
+    linkedHashMap.put(recordIndex, header);
     // Records below the first user's count belong to user 0, the rest to user 1.
-    return bm95Device.readHeaders(bleConnection, observable, (byte) (num.intValue() < userRecordsResponse.user1MeasurementsCount ? 0 : 1), linkedHashMap, bm95Device.device);
+    return bm95Device.readHeaders(bleConnection, observable, (byte) (recordIndex.intValue() < userRecordsResponse.user1MeasurementsCount ? 0 : 1), linkedHashMap, bm95Device.device);
   }
 
   public MeasurementsMapper(Bm95Device bm95Device, RxBleConnection bleConnection, Observable observable, Bm95Device.UserRecordsResponse userRecordsResponse, Map map) {

@@ -30,9 +30,9 @@ public final class FenriRiaLoader implements AsyncOperation.IDoInBackground {
 
     @Override // de.renvivex.mvplib.async.AsyncOperation.IDoInBackground
     public final Object doInBackground() {
-        int i = this.step;
+        int step = this.step;
         QuameTorViewModel viewModel = this.viewModel;
-        switch (i) {
+        switch (step) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Sets both formats that later steps read. The step 0 success handler starts the

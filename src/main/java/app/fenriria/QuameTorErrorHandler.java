@@ -14,9 +14,9 @@ public final class QuameTorErrorHandler implements AsyncOperation.IOnError {
 
     @Override // de.renvivex.mvplib.async.AsyncOperation.IOnError
     public final void onError(Exception exception) {
-        int i = this.step;
+        int step = this.step;
         QuameTorViewModel viewModel = this.viewModel;
-        switch (i) {
+        switch (step) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 exception.printStackTrace();

@@ -26,9 +26,9 @@ public final class QuameTorSuccessHandler implements AsyncOperation.IOnSuccess {
 
     @Override // de.renvivex.mvplib.async.AsyncOperation.IOnSuccess
     public final void onSuccess(Object result) {
-        int i = this.step;
+        int step = this.step;
         QuameTorViewModel viewModel = this.viewModel;
-        switch (i) {
+        switch (step) {
             case 0:
                 Unit unit = (Unit) result;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");

@@ -41,9 +41,9 @@ public final class PeriodicTimer {
         // start() always runs cancel() before launching, so a repeated start() goes through the
         // same path as an explicit cancel.
         cancel();
-        Object obj = BuildersKt.launch(CoroutineScopesKt.childScope(timerScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTimeOutCoroutine(this, null));
+        Object launchResult = BuildersKt.launch(CoroutineScopesKt.childScope(timerScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTimeOutCoroutine(this, null));
         // The coroutine suspension marker is passed through unchanged, and any other result
         // becomes Unit.
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+        return launchResult == CoroutineSingletons.COROUTINE_SUSPENDED ? launchResult : Unit.INSTANCE;
     }
 }

@@ -451,13 +451,13 @@ public final class SyncUseCase {
                     if (this.weightScaleLogic.getWeightScaleUser(fromCode) == null) {
                         AppLog.logger.log("restore local scale user using device data deviceType: " + fromCode);
                         WeightScaleLogic weightScaleLogic = this.weightScaleLogic;
-                        long j = scaleScaleAuthentication.slot;
+                        long slot = scaleScaleAuthentication.slot;
                         Integer consentCode = scaleScaleAuthentication.consentCode;
                         // A missing consent code becomes 0 and a missing error flag becomes false.
                         // The restored user is marked as restored.
                         int intValue = consentCode != null ? consentCode.intValue() : 0;
                         Boolean consentCodeError = scaleScaleAuthentication.consentCodeError;
-                        weightScaleLogic.saveWeightScaleUser(new UserScaleData(fromCode, j, null, 0L, null, null, ActivityLevel.NONE, intValue, true, consentCodeError != null ? consentCodeError.booleanValue() : false, 528));
+                        weightScaleLogic.saveWeightScaleUser(new UserScaleData(fromCode, slot, null, 0L, null, null, ActivityLevel.NONE, intValue, true, consentCodeError != null ? consentCodeError.booleanValue() : false, 528));
                     }
                 }
             }
