@@ -43,23 +43,22 @@ public abstract class ChartDataSource<T extends SyncableModel> {
             nowInUTC.setTimeZone(timeZone);
             BleUtilsKt.copyDate(nowInUTC, nowInLocalTime);
             nowInUTC.setTimeInMillis(timestamp);
-            // Field 5 is Calendar.DAY_OF_MONTH. For example, a startDate on the 3rd gives day
-            // slots for the 4th through the 10th.
+            // For example, a startDate on the 3rd gives day slots for the 4th through the 10th.
             nowInUTC.add(Calendar.DAY_OF_MONTH, 1);
             // With fewer than seven entries, each of the seven following days gets the entry of that day or null
             if (items.size() < 7) {
-                ArrayList arrayList = new ArrayList();
+                ArrayList daySlots = new ArrayList();
                 for (int i = 0; i < 7; i++) {
                     // The first item on the same day wins, and later items of that day are
                     // dropped. A calendar is built for every item on every day, which is cheap
                     // only because there are fewer than seven items.
-                    Iterator<? extends T> it = items.iterator();
-                    Object obj = null;
+                    Iterator<? extends T> itemIterator = items.iterator();
+                    Object sameDayItem = null;
                     while (true) {
-                        if (!it.hasNext()) {
+                        if (!itemIterator.hasNext()) {
                             break;
                         }
-                        Object next = it.next();
+                        Object next = itemIterator.next();
                         T t = (T) ((SyncableModel) next);
                         long timestamp2 = t.getTimestamp().getTime();
                         Calendar nowInLocalTime2 = Calendar.getInstance();
@@ -69,32 +68,32 @@ public abstract class ChartDataSource<T extends SyncableModel> {
                         BleUtilsKt.copyDate(nowInUTC2, nowInLocalTime2);
                         nowInUTC2.setTimeInMillis(timestamp2);
                         if (DateTimeUtilsKt.isSameDay(nowInUTC, nowInUTC2)) {
-                            obj = next;
+                            sameDayItem = next;
                             break;
                         }
                     }
-                    T t2 = (T) ((SyncableModel) obj);
-                    arrayList.add(i, t2 != null ? new Pair<>(Integer.valueOf(i), t2) : new Pair(Integer.valueOf(i), null));
+                    T dayItem = (T) ((SyncableModel) sameDayItem);
+                    daySlots.add(i, dayItem != null ? new Pair<>(Integer.valueOf(i), dayItem) : new Pair(Integer.valueOf(i), null));
                     // This moves to the next day only after the current slot is filled, so the
                     // slots stay in date order.
                     nowInUTC.add(Calendar.DAY_OF_MONTH, 1);
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                Iterator it2 = arrayList.iterator();
-                while (it2.hasNext()) {
-                    T t3 = (T) ((SyncableModel) ((Pair) it2.next()).getSecond());
+                ArrayList slotValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(daySlots, 10));
+                Iterator slotIterator = daySlots.iterator();
+                while (slotIterator.hasNext()) {
+                    T slotItem = (T) ((SyncableModel) ((Pair) slotIterator.next()).getSecond());
                     // A slot keeps null when its day has no item. Otherwise it takes whatever
                     // valueSelector returns, null included.
-                    arrayList2.add(t3 != null ? valueSelector.invoke(t3) : null);
+                    slotValues.add(slotItem != null ? valueSelector.invoke(slotItem) : null);
                 }
-                List values = CollectionsKt.toList(arrayList2);
+                List values = CollectionsKt.toList(slotValues);
                 if (!values.isEmpty()) {
-                    Iterator it3 = values.iterator();
+                    Iterator valueIterator = values.iterator();
                     while (true) {
-                        if (!it3.hasNext()) {
+                        if (!valueIterator.hasNext()) {
                             allNull = true;
                             break;
-                        } else if (it3.next() != null) {
+                        } else if (valueIterator.next() != null) {
                             allNull = false;
                             break;
                         }

@@ -172,8 +172,7 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
             }
             ArrayList<Integer> recordDays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recordCalendars, 10));
             for (Calendar calendar : recordCalendars) {
-                // Field 5 is Calendar.DAY_OF_MONTH; only the day is kept, so the 3rd of two
-                // different months counts as the same day.
+                // Only the day is kept, so the 3rd of two different months counts as the same day.
                 recordDays.add(Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
             }
             // Grouping removes duplicate days while keeping their first-seen order.
