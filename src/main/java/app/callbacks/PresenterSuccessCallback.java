@@ -634,7 +634,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                         Integer hourKey = hour;
                         Double amount_ = amount;
                         Map amountMap = MapsKt.mapOf(new Pair<>(hourKey, amount_));
-                        // Field 11 is Calendar.HOUR_OF_DAY, so a day with amounts {8: 250.0, 14:
+                        // A day with amounts {8: 250.0, 14:
                         // 300.0} yields two copies of that day at hours 8 and 14, each holding a
                         // one-entry map; the first value given to the copy is that time in
                         // seconds, as a string. Minutes and seconds stay as the day's own

@@ -31,7 +31,7 @@ public final class ChartPeriodFactory {
       TimePeriodDataHolder holder;
       switch(timePeriod) {
       case DAY: {
-         DateIntervalProvider provider = new DateIntervalProvider(11, 6, DayStartResetLambda.INSTANCE, DayStartLambda.INSTANCE, 12);
+         DateIntervalProvider provider = new DateIntervalProvider(Calendar.HOUR_OF_DAY, Calendar.DAY_OF_YEAR, DayStartResetLambda.INSTANCE, DayStartLambda.INSTANCE, 12);
          holder = new TimePeriodDataHolder(provider, "H", IdentityFunction.INSTANCE);
          break;
       }
@@ -57,7 +57,7 @@ public final class ChartPeriodFactory {
             }
          }
 
-         DateIntervalProvider provider = new DateIntervalProvider(6, 4, WeekStartLambda.INSTANCE, new WeekResetLambda(), 7);
+         DateIntervalProvider provider = new DateIntervalProvider(Calendar.DAY_OF_YEAR, Calendar.WEEK_OF_MONTH, WeekStartLambda.INSTANCE, new WeekResetLambda(), 7);
          holder = new TimePeriodDataHolder(provider, "E", IdentityFunction.INSTANCE);
          break;
       }
@@ -67,7 +67,7 @@ public final class ChartPeriodFactory {
          break;
       }
       case YEAR: {
-         DateIntervalProvider provider = new DateIntervalProvider(2, 1, MonthStartLambda.INSTANCE, YearStartResetLambda.INSTANCE, 12);
+         DateIntervalProvider provider = new DateIntervalProvider(Calendar.MONTH, Calendar.YEAR, MonthStartLambda.INSTANCE, YearStartResetLambda.INSTANCE, 12);
          holder = new TimePeriodDataHolder(provider, "MMM", FirstCharLambda.INSTANCE);
          break;
       }

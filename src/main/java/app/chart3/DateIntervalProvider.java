@@ -52,8 +52,8 @@ public final class DateIntervalProvider extends TimeIntervalGenerator {
             arrayList.add(Long.valueOf(calendar.getTimeInMillis()));
             calendar.add(this.intervalType, 1);
         }
-        // Field 2 is Calendar.MONTH. The fallback months use the year of the normalized end time.
-        if (this.intervalType == 2) {
+        // The fallback months use the year of the normalized end time.
+        if (this.intervalType == Calendar.MONTH) {
             ChartPeriodFactory.IntervalType intervalType = ChartPeriodFactory.IntervalType.INTERVAL_TYPE_YEAR;
             Intrinsics.checkNotNullParameter(intervalType, "intervalType");
             switch (intervalType) {

@@ -56,7 +56,7 @@ public final class IntervalCalculator extends TimeIntervalGenerator {
         CalendarNormalizer.normalize(cal);
         Calendar nowCalendar = CharacterConverter.CALENDAR_HELPER.calendarAt(nowTimeStampInUTC);
         CalendarNormalizer.normalize(nowCalendar);
-        // Field 2 is Calendar.MONTH, so ticks may run up to one month past the current date.
+        // Ticks may run up to one month past the current date.
         nowCalendar.add(Calendar.MONTH, 1);
         ArrayList points = new ArrayList();
         // The first tick is always the normalized time of the oldest entry.
@@ -73,7 +73,7 @@ public final class IntervalCalculator extends TimeIntervalGenerator {
             // Only the time zone and the copyDate state of this fresh calendar survive; the
             // instant is replaced by cal's.
             currentTimeStampCal.setTimeInMillis(currentTimeStamp);
-            // Field 6 is Calendar.DAY_OF_YEAR, so the candidate tick lies one week after cal.
+            // The candidate tick lies one week after cal.
             currentTimeStampCal.add(Calendar.DAY_OF_YEAR, 7);
             boolean isSameMonth = cal.get(Calendar.MONTH) == currentTimeStampCal.get(Calendar.MONTH);
             // Calendar.equals also compares the time zone and other settings, so a candidate at
