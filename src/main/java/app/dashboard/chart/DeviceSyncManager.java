@@ -596,11 +596,11 @@ public final class DeviceSyncManager {
                     Intrinsics.checkNotNullExpressionValue(blockingGet2, "bloodPressureMeasurements");
                     ArrayList arrayList4 = new ArrayList();
                     for (Object measurement : blockingGet2) {
-                        Integer num = ((SingleBloodPressureMeasurement) measurement).userId;
+                        Integer userId = ((SingleBloodPressureMeasurement) measurement).userId;
                         // Every measurement must carry a user id; a null id throws here and ends
                         // the sync.
-                        Intrinsics.checkNotNull(num);
-                        if (hashSet.contains(num)) {
+                        Intrinsics.checkNotNull(userId);
+                        if (hashSet.contains(userId)) {
                             arrayList4.add(measurement);
                         }
                     }
@@ -710,16 +710,16 @@ public final class DeviceSyncManager {
                     Intrinsics.checkNotNullExpressionValue(blockingGet7, "measurements");
                     ArrayList arrayList10 = new ArrayList();
                     for (Object measurement : blockingGet7) {
-                        Integer num2 = ((SingleBloodPressureMeasurement) measurement).userId;
-                        Intrinsics.checkNotNull(num2);
-                        int intValue = num2.intValue();
+                        Integer userId = ((SingleBloodPressureMeasurement) measurement).userId;
+                        Intrinsics.checkNotNull(userId);
+                        int memoryIndex = userId.intValue();
                         // BC57 user ids are one above the selected memory indexes
                         switch (deviceType) {
                             case BC57:
-                                intValue--;
+                                memoryIndex--;
                                 break;
                         }
-                        if (hashSet4.contains(Integer.valueOf(intValue))) {
+                        if (hashSet4.contains(Integer.valueOf(memoryIndex))) {
                             arrayList10.add(measurement);
                         }
                     }
