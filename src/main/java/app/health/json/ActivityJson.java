@@ -1,10 +1,8 @@
 package app.health.json;
 
-import hashing.HashHelper;
 import app.json.MedicineJson;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
-import strings.ToStringHelper;
 
 import java.util.List;
 
@@ -48,9 +46,8 @@ public final class ActivityJson {
         // 1 with the other four at 0 gives 31^5 = 28629151 at this point.
         int hashCode = ((((((((this.basalMetabolicRate * 31) + this.caloriesBurned) * 31) + this.distance) * 31) + this.exerciseTime) * 31) + this.steps) * 31;
         int hashCode1 = (hashCode + (this.walkingTime == null ? 0 : this.walkingTime.hashCode())) * 31;
-        // activitySteps is folded by HashHelper.addHash with the same running value and
-        // multiplier, not by an inline null check.
-        int hashCode2 = HashHelper.addHash(this.activitySteps, hashCode1, 31);
+        // activitySteps is folded with the same running value and multiplier; null counts as 0.
+        int hashCode2 = (hashCode1 + (this.activitySteps == null ? 0 : this.activitySteps.hashCode())) * 31;
         String comment = this.comment;
         int hashCode3 = (hashCode2 + (comment == null ? 0 : comment.hashCode())) * 31;
         List<MedicineJson> medicines = this.medicines;
@@ -71,9 +68,9 @@ public final class ActivityJson {
 
     @Override
     public final String toString() {
-        // Fields print in declaration order. ToStringHelper.finishWith appends itemUpdate and the
+        // Fields print in declaration order. The last appends add itemUpdate and the
         // closing parenthesis.
-        StringBuilder sb = android.support.v4.media.c_2.b("ActivityJson(basalMetabolicRate=");
+        StringBuilder sb = new StringBuilder("ActivityJson(basalMetabolicRate=");
         sb.append(this.basalMetabolicRate);
         sb.append(", caloriesBurned=");
         sb.append(this.caloriesBurned);
@@ -99,7 +96,7 @@ public final class ActivityJson {
         sb.append(this.syncUpdate);
         sb.append(", itemUpdate=");
 
-        return ToStringHelper.finishWith(sb, this.itemUpdate, ')');
+        return sb.append(this.itemUpdate).append(')').toString();
     }
 
     public ActivityJson(int basalMetabolicRate, int caloriesBurned, int distance, int exerciseTime, int steps, Integer walkingTime, List<ActivityStepJson> activitySteps, String comment, List<MedicineJson> medicines, MeasurementDeviceJson device, long id, Long syncUpdate, Long itemUpdate) {

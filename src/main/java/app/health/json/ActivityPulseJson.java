@@ -3,7 +3,6 @@ package app.health.json;
 import app.json.MedicineJson;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
-import strings.ToStringHelper;
 
 import java.util.List;
 
@@ -36,9 +35,9 @@ public final class ActivityPulseJson {
 
     @Override
     public final String toString() {
-        // Fields print in declaration order. ToStringHelper.finishWith appends itemUpdate and the
+        // Fields print in declaration order. The last appends add itemUpdate and the
         // closing parenthesis.
-        StringBuilder sb = android.support.v4.media.c_2.b("ActivityPulseJson(minPulse=");
+        StringBuilder sb = new StringBuilder("ActivityPulseJson(minPulse=");
         sb.append(this.minPulse);
         sb.append(", maxPulse=");
         sb.append(this.maxPulse);
@@ -58,7 +57,7 @@ public final class ActivityPulseJson {
         sb.append(this.syncUpdate);
         sb.append(", itemUpdate=");
 
-        return ToStringHelper.finishWith(sb, this.itemUpdate, ')');
+        return sb.append(this.itemUpdate).append(')').toString();
     }
 
     public ActivityPulseJson(Integer minPulse, Integer maxPulse, int avgPulse, int duration, String comment, List<MedicineJson> medicines, MeasurementDeviceJson device, long id, Long syncUpdate, Long itemUpdate) {

@@ -1,6 +1,5 @@
 package app.health.json;
 
-import ui.layout.box.NumberFormatter;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -17,8 +16,8 @@ public final class ActivityStepJson {
 
     @Override
     public final String toString() {
-        return NumberFormatter.finishWithNumber(android.support.v4.media.c_2.b("ActivityStepJson(timestamp=")
-                .append(this.timestamp).append(", duration=").append(this.duration).append(", steps="), this.steps, ')');
+        return new StringBuilder("ActivityStepJson(timestamp=")
+                .append(this.timestamp).append(", duration=").append(this.duration).append(", steps=").append(this.steps).append(')').toString();
     }
 
     public ActivityStepJson(long timestamp, int duration, int steps) {

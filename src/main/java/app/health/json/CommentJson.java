@@ -1,7 +1,6 @@
 package app.health.json;
 
 import kotlin.jvm.internal.Intrinsics;
-import jo.ToStringHelper;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -20,15 +19,13 @@ public final class CommentJson {
 
 	@Override
 	public final String toString() {
-		return ToStringHelper.appendAndClose(
-				(new StringBuilder("CommentJson(comment="))
+		return (new StringBuilder("CommentJson(comment="))
 										.append(this.comment)
 										.append(", id=")
 										.append(this.id)
 										.append(", syncUpdate=")
 										.append(this.syncUpdate)
-										.append(", itemUpdate="), itemUpdate, ')'
-		);
+										.append(", itemUpdate=").append(itemUpdate).append(')').toString();
 	}
 
 	/**

@@ -1,10 +1,8 @@
 package app.health.json;
 
-import android.support.v4.media.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.json.MedicineJson;
 import com.google.gson.annotations.SerializedName;
-import util.ToStringHelper;
 
 import java.util.List;
 
@@ -57,7 +55,7 @@ public final class PulseOximetryMeasurementJson {
 
     @Override
     public final String toString() {
-        StringBuilder b = c_2.b("QuavinexMeasurementJson(saturationMax=");
+        StringBuilder b = new StringBuilder("QuavinexMeasurementJson(saturationMax=");
         b.append(this.saturationMax);
         b.append(", saturationMin=");
         b.append(this.saturationMin);
@@ -80,7 +78,7 @@ public final class PulseOximetryMeasurementJson {
         b.append(", syncUpdate=");
         b.append(this.syncUpdate);
         b.append(", itemUpdate=");
-        return ToStringHelper.appendAndClose(b, this.itemUpdate, ')');
+        return b.append(this.itemUpdate).append(')').toString();
     }
 
     /**

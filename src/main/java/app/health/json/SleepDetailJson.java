@@ -1,7 +1,5 @@
 package app.health.json;
 
-import android.support.v4.media.c_2;
-import ui.layout.box.NumberFormatter;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -21,12 +19,12 @@ public final class SleepDetailJson {
 
     @Override
     public final String toString() {
-        StringBuilder b = c_2.b("SleepDetailJson(timestamp=");
+        StringBuilder b = new StringBuilder("SleepDetailJson(timestamp=");
         b.append(this.timestamp);
         b.append(", duration=");
         b.append(this.duration);
         b.append(", level=");
-        return NumberFormatter.appendAndClose(b, this.level, ')');
+        return b.append(this.level).append(')').toString();
     }
 
     public SleepDetailJson(long timestamp, int duration, int level) {

@@ -1,10 +1,8 @@
 package app.health.json;
 
-import android.support.v4.media.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.json.MedicineJson;
 import com.google.gson.annotations.SerializedName;
-import util.ToStringHelper;
 
 import java.util.List;
 
@@ -44,7 +42,7 @@ public final class SleepJson {
 
     @Override
     public final String toString() {
-        StringBuilder b = c_2.b("SleepJson(awakeDuration=");
+        StringBuilder b = new StringBuilder("SleepJson(awakeDuration=");
         b.append(this.awakeDuration);
         b.append(", sleepDuration=");
         b.append(this.sleepDuration);
@@ -61,7 +59,7 @@ public final class SleepJson {
         b.append(", syncUpdate=");
         b.append(this.syncUpdate);
         b.append(", itemUpdate=");
-        return ToStringHelper.appendAndClose(b, this.itemUpdate, ')');
+        return b.append(this.itemUpdate).append(')').toString();
     }
 
     /**

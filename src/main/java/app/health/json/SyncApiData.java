@@ -2,7 +2,6 @@ package app.health.json;
 
 import activity.model.ActivityData;
 import activity.model.ActivityPulseMeasurement;
-import android.support.v4.media.c_2;
 import bloodpressure2.SingleBloodPressureMeasurement;
 import cabinet.model.MedicineData;
 import app.response.CommentData;
@@ -46,7 +45,7 @@ public final class SyncApiData {
     @Override
     public final String toString() {
         // Categories appear in constructor order, not declaration order.
-        StringBuilder b = c_2.b("SyncApiData(temperature=");
+        StringBuilder b = new StringBuilder("SyncApiData(temperature=");
         b.append(this.temperature);
         b.append(", bloodGlucose=");
         b.append(this.bloodGlucose);

@@ -1,6 +1,5 @@
 package app.health.json;
 
-import android.support.v4.media.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.json.MedicationJson;
 import app.json.MedicineJson;
@@ -128,7 +127,7 @@ public final class SyncApiJson {
     @Override
     public final String toString() {
         // Categories are listed in constructor order, with ecg before water.
-        StringBuilder b = c_2.b("SyncApiJson(temperature=");
+        StringBuilder b = new StringBuilder("SyncApiJson(temperature=");
         b.append(this.temperature);
         b.append(", bloodGlucose=");
         b.append(this.bloodGlucose);

@@ -1,9 +1,7 @@
 package app.health.json;
 
-import android.support.v4.media.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
-import text.StringBuilderHelper;
 
 import java.util.List;
 
@@ -21,10 +19,10 @@ public final class SyncDataHolderJson<T> {
 
     @Override
     public final String toString() {
-        StringBuilder b = c_2.b("SyncDataHolderJson(data=");
+        StringBuilder b = new StringBuilder("SyncDataHolderJson(data=");
         b.append(this.data);
         b.append(", deleted=");
-        return StringBuilderHelper.appendAndClose(b, this.deleted, ')');
+        return b.append(this.deleted).append(')').toString();
     }
 
     /**

@@ -1,10 +1,8 @@
 package app.health.json;
 
-import android.support.v4.media.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.sync.DeleteModelData;
 import app.sync.DeviceModelData;
-import text.StringBuilderHelper;
 
 import java.util.List;
 
@@ -25,10 +23,10 @@ public final class SyncDeviceApiData {
 
     @Override
     public final String toString() {
-        StringBuilder b = c_2.b("SyncDeviceApiData(deviceModels=");
+        StringBuilder b = new StringBuilder("SyncDeviceApiData(deviceModels=");
         b.append(this.deviceModels);
         b.append(", deletedModels=");
-        return StringBuilderHelper.appendAndClose(b, this.deletedModels, ')');
+        return b.append(this.deletedModels).append(')').toString();
     }
 
     public SyncDeviceApiData(List<DeviceModelData> deviceModels, List<DeleteModelData> deletedModels) {

@@ -1,9 +1,7 @@
 package app.health.json;
 
-import android.support.v4.media.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
-import text.StringBuilderHelper;
 
 import java.util.List;
 
@@ -29,10 +27,10 @@ public final class SyncDeviceApiJson {
 
     @Override
     public final String toString() {
-        StringBuilder b = c_2.b("SyncDeviceApiJson(deviceModels=");
+        StringBuilder b = new StringBuilder("SyncDeviceApiJson(deviceModels=");
         b.append(this.deviceModels);
         b.append(", deletedModels=");
-        return StringBuilderHelper.appendAndClose(b, this.deleted, ')');
+        return b.append(this.deleted).append(')').toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.health.json;
 
-import android.support.v4.media.StringBuilderFactory;
 import app.glucose2.BloodGlucoseGoal;
 import app.measure.Goal;
 import app.watergoal.WaterGoalData;
@@ -10,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import quavinex.QuavinexGoal;
 import sleep.data.SleepGoalData;
 import temperature2.TemperatureGoalData;
-import strings.ToStringFinisher;
 
 import java.util.List;
 
@@ -36,15 +34,15 @@ public final class SyncGoalsApiData {
     }
 
     /**
-     * The last field goes to the finisher separately with the closing ')'. A new field must go
+     * The last field is appended just before the closing ')'. A new field must go
      * before waterGoal, or the parenthesis ends up in the middle.
      */
     public String toString() {
-        return ToStringFinisher.finish(StringBuilderFactory.create("SyncGoalsApiData(bloodGlucoseGoal=").append(this.bloodGlucoseGoal)
+        return new StringBuilder("SyncGoalsApiData(bloodGlucoseGoal=").append(this.bloodGlucoseGoal)
                 .append(", bloodPressureGoal=").append(this.bloodPressureGoal).append(", quavinexGoal=").append(this.quavinexGoal)
                 .append(", weightGoal=").append(this.weightGoal).append(", activityGoal=").append(this.activityGoal)
                 .append(", sleepGoal=").append(this.sleepGoal).append(", temperatureGoal=").append(this.temperatureGoal)
-                .append(", waterGoal="), this.waterGoal, ')');
+                .append(", waterGoal=").append(this.waterGoal).append(')').toString();
     }
 
     public SyncGoalsApiData(List<BloodGlucoseGoal> bloodGlucoseGoal, List<BloodPressureGoal> bloodPressureGoal, List<QuavinexGoal> quavinexGoal, List<Goal> weightGoal, List<ActivityGoalData> activityGoal, List<SleepGoalData> sleepGoal, List<TemperatureGoalData> temperatureGoal, List<WaterGoalData> waterGoal) {

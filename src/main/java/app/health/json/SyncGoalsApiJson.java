@@ -8,10 +8,8 @@ import app.goals2.SleepGoalJson;
 import app.goals2.TemperatureGoalJson;
 import app.goals2.WaterGoalJson;
 import app.goals2.WeightGoalJson;
-import android.support.v4.media.StringBuilderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
-import strings.ToStringFinisher;
 
 import java.util.List;
 
@@ -42,11 +40,11 @@ public final class SyncGoalsApiJson {
     private final List<WeightGoalJson> weightGoal;
 
     public String toString() {
-        return ToStringFinisher.finish(StringBuilderFactory.create("SyncGoalsApiJson(bloodGlucoseGoal=").append(this.bloodGlucoseGoal)
+        return new StringBuilder("SyncGoalsApiJson(bloodGlucoseGoal=").append(this.bloodGlucoseGoal)
                 .append(", bloodPressureGoal=").append(this.bloodPressureGoal).append(", quavinexGoal=").append(this.quavinexGoal)
                 .append(", weightGoal=").append(this.weightGoal).append(", activityGoal=").append(this.activityGoal)
                 .append(", sleepGoal=").append(this.sleepGoal).append(", temperatureGoal=").append(this.temperatureGoal)
-                .append(", waterGoal="), this.waterGoal, ')');
+                .append(", waterGoal=").append(this.waterGoal).append(')').toString();
     }
 
     public final List<ActivityGoalJson> getActivityGoal() {

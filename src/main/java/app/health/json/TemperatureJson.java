@@ -1,9 +1,7 @@
 package app.health.json;
 
-import android.support.v4.media.StringBuilderFactory;
 import app.json.MedicineJson;
 import kotlin.jvm.internal.Intrinsics;
-import text.ToStringHelper;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -41,11 +39,11 @@ public final class TemperatureJson {
     private final Integer temperatureType;
 
     public String toString() {
-        return ToStringHelper.finish(StringBuilderFactory.create("TemperatureJson(temperature=").append(this.temperature)
+        return new StringBuilder("TemperatureJson(temperature=").append(this.temperature)
                 .append(", temperatureType=").append(this.temperatureType).append(", hasFever=").append(this.hasFever)
                 .append(", comment=").append(this.comment).append(", medicines=").append(this.medicines)
                 .append(", device=").append(this.device).append(", id=").append(this.id)
-                .append(", syncUpdate=").append(this.syncUpdate).append(", itemUpdate="), this.itemUpdate, ')');
+                .append(", syncUpdate=").append(this.syncUpdate).append(", itemUpdate=").append(this.itemUpdate).append(')').toString();
     }
 
     public final String getComment() {

@@ -1,6 +1,5 @@
 package app.health.json;
 
-import android.support.v4.media.StringBuilderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -18,12 +17,8 @@ public final class TypeOneBodyAnalysisJson {
     @SerializedName("upperBodyMuscle")
     private final Double upperBodyMuscle;
 
-    /**
-     * Unlike the other JSON classes, the closing ')' is appended inline here rather than through a
-     * finisher.
-     */
     public String toString() {
-        return StringBuilderFactory.create("TypeOneBodyAnalysisJson(upperBodyFat=").append(this.upperBodyFat)
+        return new StringBuilder("TypeOneBodyAnalysisJson(upperBodyFat=").append(this.upperBodyFat)
                 .append(", upperBodyMuscle=").append(this.upperBodyMuscle).append(", lowerBodyFat=").append(this.lowerBodyFat)
                 .append(", lowerBodyMuscle=").append(this.lowerBodyMuscle).append(')').toString();
     }

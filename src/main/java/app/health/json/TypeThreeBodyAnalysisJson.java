@@ -18,7 +18,7 @@ public final class TypeThreeBodyAnalysisJson {
     public final String toString() {
         // The output lists fields in declaration order, e.g.
         // TypeThreeBodyAnalysisJson(metabolicAge=30, pulse=null, visceral=7.5).
-        return android.support.v4.media.c_2.b("TypeThreeBodyAnalysisJson(metabolicAge=").append(this.metabolicAge)
+        return new StringBuilder("TypeThreeBodyAnalysisJson(metabolicAge=").append(this.metabolicAge)
                 .append(", pulse=").append(this.pulse).append(", visceral=").append(this.visceral).append(')')
                 .toString();
     }

@@ -35,7 +35,7 @@ public final class TypeTwoBodyAnalysisJson {
     public final String toString() {
         // Fields print in declaration order, left arm first and visceral last, with null printed
         // as "null".
-        return android.support.v4.media.c_2.b("TypeTwoBodyAnalysisJson(leftArmFat=").append(this.leftArmFat)
+        return new StringBuilder("TypeTwoBodyAnalysisJson(leftArmFat=").append(this.leftArmFat)
                 .append(", leftArmMuscle=").append(this.leftArmMuscle).append(", rightArmFat=").append(this.rightArmFat)
                 .append(", rightArmMuscle=").append(this.rightArmMuscle).append(", leftLegFat=").append(this.leftLegFat)
                 .append(", leftLegMuscle=").append(this.leftLegMuscle).append(", rightLegFat=").append(this.rightLegFat)

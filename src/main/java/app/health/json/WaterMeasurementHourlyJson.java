@@ -14,7 +14,7 @@ public final class WaterMeasurementHourlyJson {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c_2.b("WaterMeasurementHourlyJson(interval=").append(this.interval)
+        return new StringBuilder("WaterMeasurementHourlyJson(interval=").append(this.interval)
                 .append(", water=").append(this.water).append(')').toString();
     }
 

@@ -1,10 +1,8 @@
 package app.health.json;
 
-import hashing.HashHelper;
 import app.json.MedicineJson;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
-import strings.ToStringHelper;
 
 import java.util.List;
 
@@ -34,8 +32,8 @@ public final class WaterMeasurementJson {
     public final int hashCode() {
         int i = 0;
         // hourlyWaterConsumptions is dereferenced directly, so hashCode requires it to be
-        // non-null. deviceWaterConsumptions is folded by HashHelper.addHash with multiplier 31.
-        int hashCode = HashHelper.addHash(this.deviceWaterConsumptions, this.hourlyWaterConsumptions.hashCode() * 31, 31);
+        // non-null. deviceWaterConsumptions counts as 0 when null.
+        int hashCode = (this.hourlyWaterConsumptions.hashCode() * 31 + (this.deviceWaterConsumptions == null ? 0 : this.deviceWaterConsumptions.hashCode())) * 31;
         String comment = this.comment;
         int hashCode2 = (hashCode + (comment == null ? 0 : comment.hashCode())) * 31;
         List<MedicineJson> medicines = this.medicines;
@@ -55,9 +53,9 @@ public final class WaterMeasurementJson {
 
     @Override
     public final String toString() {
-        // Fields print in declaration order. ToStringHelper.finishWith appends itemUpdate and the
+        // Fields print in declaration order. The last appends add itemUpdate and the
         // closing parenthesis.
-        StringBuilder sb = android.support.v4.media.c_2.b("WaterMeasurementJson(hourlyWaterConsumptions=");
+        StringBuilder sb = new StringBuilder("WaterMeasurementJson(hourlyWaterConsumptions=");
         sb.append(this.hourlyWaterConsumptions);
         sb.append(", deviceWaterConsumptions=");
         sb.append(this.deviceWaterConsumptions);
@@ -73,7 +71,7 @@ public final class WaterMeasurementJson {
         sb.append(this.syncUpdate);
         sb.append(", itemUpdate=");
 
-        return ToStringHelper.finishWith(sb, this.itemUpdate, ')');
+        return sb.append(this.itemUpdate).append(')').toString();
     }
 
     public WaterMeasurementJson(List<WaterMeasurementHourlyJson> hourlyWaterConsumptions, List<WaterMeasurementHourlyJson> deviceWaterConsumptions, String comment, List<MedicineJson> medicines, MeasurementDeviceJson device, long id, Long syncUpdate, Long itemUpdate) {

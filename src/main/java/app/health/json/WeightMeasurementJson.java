@@ -2,7 +2,6 @@ package app.health.json;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
-import jo.ToStringHelper;
 import app.json.MedicineJson;
 
 import java.util.List;
@@ -79,7 +78,7 @@ public final class WeightMeasurementJson {
 				.append(", medicines=").append(medicines).append(", device=").append(device).append(", id=").append(id)
 				.append(", syncUpdate=").append(syncUpdate).append(", itemUpdate=");
 
-		return ToStringHelper.appendAndClose(sb, itemUpdate, ')');
+		return sb.append(itemUpdate).append(')').toString();
 	}
 
 
