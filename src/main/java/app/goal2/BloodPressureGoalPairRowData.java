@@ -4,7 +4,6 @@ import bloodpressure.BloodPressureParameterGoal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g0.y0_2;
 
 import kotlin.Pair;
 
@@ -29,7 +28,7 @@ public final class BloodPressureGoalPairRowData {
         sb.append(", range=");
         sb.append(this.range);
         sb.append(", unitName=");
-        return y0_2.a(sb, this.unitName, ')');
+        return sb.append(this.unitName).append(')').toString();
     }
 
     @Override

@@ -4,7 +4,6 @@ import app.model8.DeviceInfoType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ToStringFormatter;
 
 /**
  * A data class representing a single Scale Info Item
@@ -16,8 +15,8 @@ public final class ScaleInfoItem {
     @Override
     public final String toString() {
         // Formats as ScaleAdditionalBottomSheetScreenData(type=..., value=...).
-        return ToStringFormatter.appendClosing(android.support.v4.media.c_2.b("ScaleAdditionalBottomSheetScreenData(type=").append(this.type)
-                .append(", value="), this.value, ')');
+        return new StringBuilder("ScaleAdditionalBottomSheetScreenData(type=").append(this.type)
+                .append(", value=").append(this.value).append(')').toString();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.goal3;
 
-import g0.y0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +51,7 @@ public final class ScaleIntegrationSuccessScreen {
     public int hashCode() {
         // Fields are mixed with 31 in declaration order. Keep the same fields here as in equals,
         // or equal screens could hash differently.
-        int hashCode = (this.weightFormat.hashCode() + android.support.v4.media.b_2.a(this.weight, this.deviceName.hashCode() * 31, 31)) * 31;
+        int hashCode = (this.weightFormat.hashCode() + (this.deviceName.hashCode() * 31 + Float.floatToIntBits(this.weight)) * 31) * 31;
         int i = this.isPairingProcess ? 1 : 0;
         int i2 = (hashCode + i) * 31;
         String str = this.infoText;
@@ -60,7 +59,7 @@ public final class ScaleIntegrationSuccessScreen {
     }
 
     public String toString() {
-        StringBuilder b = android.support.v4.media.c_2.b("ScaleIntegrationSuccessScreen(deviceName=");
+        StringBuilder b = new StringBuilder("ScaleIntegrationSuccessScreen(deviceName=");
         b.append(this.deviceName);
         b.append(", weight=");
         b.append(this.weight);
@@ -69,6 +68,6 @@ public final class ScaleIntegrationSuccessScreen {
         b.append(", isPairingProcess=");
         b.append(this.isPairingProcess);
         b.append(", infoText=");
-        return y0_2.a(b, this.infoText, ')');
+        return b.append(this.infoText).append(')').toString();
     }
 }

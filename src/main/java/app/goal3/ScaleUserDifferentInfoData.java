@@ -2,7 +2,6 @@ package app.goal3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g0.y0_2;
 
 import io.realm.t0_2;
 
@@ -28,9 +27,9 @@ public final class ScaleUserDifferentInfoData {
 
     @Override
     public final String toString() {
-        return y0_2.a(android.support.v4.media.c_2.b("ScaleUserDifferentInfoData(genderText=").append(genderText)
+        return new StringBuilder("ScaleUserDifferentInfoData(genderText=").append(genderText)
                 .append(", birthDateText=").append(birthDateText).append(", bodyHeightConverted=")
-                .append(bodyHeightConverted).append(", initials="), initials, ')');
+                .append(bodyHeightConverted).append(", initials=").append(initials).append(')').toString();
     }
 
     /**

@@ -22,7 +22,7 @@ public final class ScaleUserSelectItemInfo {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("ScaleUserSelectItemInfo(scaleUser=");
+        StringBuilder builder = new StringBuilder("ScaleUserSelectItemInfo(scaleUser=");
         builder.append(this.scaleUser);
         builder.append(", selected=");
         builder.append(this.selected);

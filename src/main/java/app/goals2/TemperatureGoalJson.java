@@ -2,7 +2,6 @@ package app.goals2;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.ToStringHelper;
 
 /**
  * Immutable temperature goal mapped to JSON keys. syncUpdate and itemUpdate may be null, but
@@ -33,7 +32,7 @@ public final class TemperatureGoalJson {
      * the declaration order.
      */
     public final String toString() {
-        StringBuilder b2 = android.support.v4.media.c_2.b("TemperatureGoalJson(id=");
+        StringBuilder b2 = new StringBuilder("TemperatureGoalJson(id=");
         b2.append((Object) this.goalId);
         b2.append(", enabled=");
         b2.append(this.enabled);
@@ -44,7 +43,7 @@ public final class TemperatureGoalJson {
         b2.append(", syncUpdate=");
         b2.append(this.syncUpdate);
         b2.append(", itemUpdate=");
-        return ToStringHelper.appendClosing(b2, this.itemUpdate, ')');
+        return b2.append(this.itemUpdate).append(')').toString();
     }
 
     public TemperatureGoalJson(String id, boolean enabled, double min, double max, Long syncUpdate, Long itemUpdate) {

@@ -2,7 +2,6 @@ package app.goals2;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.ToStringHelper;
 
 /**
  * Immutable water goal mapped to JSON keys. syncUpdate and itemUpdate may be null, but goalId must
@@ -27,7 +26,7 @@ public final class WaterGoalJson {
 
 
     public final String toString() {
-        StringBuilder b2 = android.support.v4.media.c_2.b("WaterGoalJson(id=");
+        StringBuilder b2 = new StringBuilder("WaterGoalJson(id=");
         b2.append((Object) this.goalId);
         b2.append(", enabled=");
         b2.append(this.enabled);
@@ -36,7 +35,7 @@ public final class WaterGoalJson {
         b2.append(", syncUpdate=");
         b2.append(this.syncUpdate);
         b2.append(", itemUpdate=");
-        return ToStringHelper.appendClosing(b2, this.itemUpdate, ')');
+        return b2.append(this.itemUpdate).append(')').toString();
     }
 
     public WaterGoalJson(String id, boolean enabled, double goal, Long syncUpdate, Long itemUpdate) {

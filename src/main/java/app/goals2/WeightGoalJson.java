@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.t0_2;
 
-import app.ui.interaction.BooleanToStringHelper;
 
 /**
  * DTO: Weight goal
@@ -41,7 +40,7 @@ public final class WeightGoalJson {
         // floatToIntBits keeps 0.0f and -0.0f distinct but maps every NaN to one value. The hash
         // order is startWeight, goal, tempo, id, syncUpdate, itemUpdate, enabled.
         int startWeightPart = Float.floatToIntBits(this.startWeight) * 31;
-        int tempoPart = (android.support.v4.media.b_2.a(this.goal, startWeightPart, 31) + this.tempo) * 31;
+        int tempoPart = ((startWeightPart + Float.floatToIntBits(this.goal)) * 31 + this.tempo) * 31;
         int goalIdPart = t0_2.b(this.goalId, tempoPart, 31);
         long syncUpdate = this.syncUpdate;
         long itemUpdate = this.itemUpdate;
@@ -52,7 +51,7 @@ public final class WeightGoalJson {
     }
 
     public String toString() {
-        StringBuilder b2 = android.support.v4.media.c_2.b("WeightGoalJson(startWeight=");
+        StringBuilder b2 = new StringBuilder("WeightGoalJson(startWeight=");
         b2.append(this.startWeight);
         b2.append(", goal=");
         b2.append(this.goal);
@@ -65,7 +64,7 @@ public final class WeightGoalJson {
         b2.append(", itemUpdate=");
         b2.append(this.itemUpdate);
         b2.append(", enabled=");
-        return BooleanToStringHelper.appendClosing(b2, this.enabled, ')');
+        return b2.append(this.enabled).append(')').toString();
     }
 
     /**
