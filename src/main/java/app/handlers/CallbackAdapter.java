@@ -27,7 +27,6 @@ import app.bm96.ecg.UserOverview;
 import logging.AppLog;
 
 import bytecodec.ByteArrayHexWriter;
-import app.tasks.MessageBuilder;
 
 import app.pairing2.PairingHelper;
 
@@ -172,7 +171,8 @@ public final class CallbackAdapter implements BiFunction, Consumer, Predicate {
                 return;
             case 11:
                 byte[] incomingData = (byte[]) result;
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(incomingData, MessageBuilder.create("AS98 incoming data: ", incomingData, "bytes")));
+                Intrinsics.checkNotNullParameter(incomingData, "bytes");
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(incomingData, new StringBuilder("AS98 incoming data: ")));
                 return;
             case 12:
                 ((Throwable) result).printStackTrace();
@@ -183,11 +183,13 @@ public final class CallbackAdapter implements BiFunction, Consumer, Predicate {
                 return;
             case 15:
                 byte[] countNotification = (byte[]) result;
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(countNotification, MessageBuilder.create("BM96 Measurement Count Notification: ", countNotification, "it")));
+                Intrinsics.checkNotNullParameter(countNotification, "it");
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(countNotification, new StringBuilder("BM96 Measurement Count Notification: ")));
                 return;
             case 17:
                 byte[] subscribeData = (byte[]) result;
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(subscribeData, MessageBuilder.create("notify subscribe ", subscribeData, "it")));
+                Intrinsics.checkNotNullParameter(subscribeData, "it");
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(subscribeData, new StringBuilder("notify subscribe ")));
                 return;
             case 18:
                 byte[] hexSource = (byte[]) result;
@@ -196,7 +198,8 @@ public final class CallbackAdapter implements BiFunction, Consumer, Predicate {
                 return;
             case 24:
                 byte[] retrievedData = (byte[]) result;
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(retrievedData, MessageBuilder.create("AS87 Retrieve data: ", retrievedData, "it")));
+                Intrinsics.checkNotNullParameter(retrievedData, "it");
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(retrievedData, new StringBuilder("AS87 Retrieve data: ")));
                 return;
             default:
                 ((Throwable) result).printStackTrace();

@@ -58,7 +58,7 @@ public final class DashboardAppBarListener implements AppBarLayout.OnOffsetChang
          // Type 4 is TypedValue.TYPE_FLOAT. Any other type throws instead of returning a wrong
          // value.
          if (value.type != 4) {
-            StringBuilder message = android.support.v4.media.c_2.b("Resource ID #0x");
+            StringBuilder message = new StringBuilder("Resource ID #0x");
             message.append(Integer.toHexString(2131165726));
             message.append(" type #0x");
             message.append(Integer.toHexString(value.type));

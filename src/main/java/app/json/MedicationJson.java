@@ -1,12 +1,10 @@
 package app.json;
 
-import android.support.v4.media.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import text.ToStringHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -95,7 +93,7 @@ public final class MedicationJson {
     @Override
     public final String toString() {
         // Prints the fields in constructor order, not declaration order.
-        return ToStringHelper.finish(c_2.b("MedicationJson(medicines=").append(this.medicines).append(", comment=").append(this.comment).append(", id=")
-                .append(this.id).append(", syncUpdate=").append(this.syncUpdate).append(", itemUpdate="), this.itemUpdate, ')');
+        return new StringBuilder("MedicationJson(medicines=").append(this.medicines).append(", comment=").append(this.comment).append(", id=")
+                .append(this.id).append(", syncUpdate=").append(this.syncUpdate).append(", itemUpdate=").append(this.itemUpdate).append(')').toString();
     }
 }

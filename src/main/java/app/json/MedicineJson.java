@@ -1,10 +1,8 @@
 package app.json;
 
-import android.support.v4.media.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.ToStringHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -158,9 +156,9 @@ public final class MedicineJson {
     public final String toString() {
         // Two printed labels differ from the field names: strengthUnit appears as "unit" and
         // doseUnit as "dosageForm". Log searches must use the printed labels.
-        return ToStringHelper.finish(c_2.b("MedicineJson(name=").append(this.name).append(", strength=").append(this.strength).append(", unit=").append(this.strengthUnit)
+        return new StringBuilder("MedicineJson(name=").append(this.name).append(", strength=").append(this.strength).append(", unit=").append(this.strengthUnit)
                 .append(", dose=").append(this.dose).append(", dosageForm=").append(this.doseUnit).append(", frequency=").append(this.frequency)
                 .append(", intake=").append(this.intake).append(", reason=").append(this.reason).append(", comment=").append(this.comment)
-                .append(", id=").append(this.id).append(", syncUpdate=").append(this.syncUpdate).append(", itemUpdate="), this.itemUpdate, ')');
+                .append(", id=").append(this.id).append(", syncUpdate=").append(this.syncUpdate).append(", itemUpdate=").append(this.itemUpdate).append(')').toString();
     }
 }

@@ -4,8 +4,6 @@ import core.BaseRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringHelper;
-import textutil.TextJoiner;
 
 
 import io.realm.RealmQuery;
@@ -68,7 +66,7 @@ public final class RealmUserRepository extends BaseRepository implements UserPro
      */
     @Override
     public final UserProfileDetailData getProfileById(String profileId) {
-        AppLog.logger.log(StringHelper.concat("getUserProfileDetail for profileId: ", profileId));
+        AppLog.logger.log("getUserProfileDetail for profileId: " + profileId);
         UserProfileDetailData profile = null;
         // try-with-resources accepts a null realm and then skips close, so the null check below is
         // what keeps a missing realm from throwing. A missing realm and a missing match both give
@@ -94,7 +92,7 @@ public final class RealmUserRepository extends BaseRepository implements UserPro
      */
     @Override
     public final boolean hasProfileFor(String userId) {
-        AppLog.logger.log(StringHelper.concat("deleteUserDatabase userId = ", userId));
+        AppLog.logger.log("deleteUserDatabase userId = " + userId);
         // The configuration is built from the user's file name before the open account realm is
         // closed. Realm.deleteRealm then receives that configuration, and its boolean result is returned as
         // is.
@@ -143,7 +141,7 @@ public final class RealmUserRepository extends BaseRepository implements UserPro
      */
     @Override
     public final void setLanguage(String profileId) {
-        AppLog.logger.log(StringHelper.concat("makeUserToActive profileId: ", profileId));
+        AppLog.logger.log("makeUserToActive profileId: " + profileId);
         try (Realm realm = realmProvider.getRealm()) {
             if (realm != null) {
                 // The clear runs as its own transaction before the set. This way getUserId, which
@@ -227,8 +225,7 @@ public final class RealmUserRepository extends BaseRepository implements UserPro
     @Override
     public final void setEmail(String profileId) {
         AppLog.logger.log(
-                TextJoiner.join("deleteUserProfile for profileId: ", profileId,
-                        "  -> will delete token data"));
+                "deleteUserProfile for profileId: " + profileId + "  -> will delete token data");
         try (Realm realm = realmProvider.getRealm()) {
             if (realm != null) {
                 // Profile and token records sharing this id are removed together in one

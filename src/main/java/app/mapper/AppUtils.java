@@ -113,12 +113,12 @@ public final class AppUtils implements com.google.gson.internal.ObjectConstructo
         } else if (property instanceof com.microsoft.appcenter.ingestion.models.properties.BooleanTypedProperty) {
             value = ((com.microsoft.appcenter.ingestion.models.properties.BooleanTypedProperty) property).getValue();
         } else {
-            throw new IllegalArgumentException(android.support.v4.media.c_2.b("Unsupported property type: ").append(property.getType()).toString());
+            throw new IllegalArgumentException(new StringBuilder("Unsupported property type: ").append(property.getType()).toString());
         }
         if (value != null) {
             return value;
         }
-        throw new IllegalArgumentException(w2.g_2.a("Value of property with key '", str, "' cannot be null."));
+        throw new IllegalArgumentException("Value of property with key '" + str + "' cannot be null.");
     }
 
     /**

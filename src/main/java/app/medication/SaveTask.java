@@ -10,7 +10,6 @@ import app.dashboard.chart.DateShifter;
 import app.dashboard.chart.WeightScaleLogic;
 import app.data.loader.BottomSheetPresenter;
 import app.device.model.DeviceType;
-import app.gesture.ExceptionFactory;
 import logging.AppLog;
 import app.measurement.MeasurementRepository;
 import app.protocol.CoroutineUtils;
@@ -174,7 +173,7 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
                 int i = PairingHeartRateFragmentPresenter.DEFAULT_HEART_RATE_CODE;
                 Intrinsics.checkNotNullParameter(pairingHeartRateFragmentPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
-                AppLog.logger.log(ExceptionFactory.buildMessage("setUseHeartRate to ", z4));
+                AppLog.logger.log("setUseHeartRate to " + z4);
                 WeightScaleLogic weightScaleLogic = pairingHeartRateFragmentPresenter.weightScaleLogic;
                 // When connected, the request is wrapped in startTransfer and completeTransfer.
                 // Otherwise it is sent without that wrapping.

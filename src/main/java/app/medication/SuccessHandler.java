@@ -101,7 +101,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
                         // format exist. Otherwise null is passed on.
                         if (userSettingsData != null && (distanceFormat = userSettingsData.distanceFormat) != null) {
                             Context distanceContext = measurementEditPresenter4.getContext();
-                            StringBuilder builder = android.support.v4.media.c_2.b("- ");
+                            StringBuilder builder = new StringBuilder("- ");
                             String unitText;
                             if (distanceContext != null) {
                                 int resId;
@@ -126,7 +126,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
                             str2 = null;
                         }
                         Context context = measurementEditPresenter4.getContext();
-                        String str4 = android.support.v4.media.c_2.b("- ")
+                        String str4 = new StringBuilder("- ")
                                 .append(context != null ? context.getString(2131822254) : null).toString();
                         viewModel = new ActivityAddUpdateViewModel(measurementEditPresenter4, activityTrackerSettings, str2, str4);
                         break;

@@ -3,7 +3,6 @@ package app.model8;
 import com.obbetia.healthmanager.R;
 
 import android.content.Context;
-import android.support.v4.media.c_2;
 
 import androidx.databinding.ObservableField;
 
@@ -28,7 +27,6 @@ import kotlin.jvm.internal.Lambda;
 import app.model.list.ItemBase;
 
 
-import strings.IntToStringHelper;
 import kotlin.sequences.SequencesKt;
 
 /**
@@ -273,8 +271,8 @@ public final class RangeValuesItem extends ItemBase {
 
         @Override
         public final String toString() {
-            return IntToStringHelper.build(c_2.b("BoundsParameters(interval=").append(interval).append(", lower=")
-                    .append(lower).append(", upper="), upper, ')');
+            return new StringBuilder("BoundsParameters(interval=").append(interval).append(", lower=")
+                    .append(lower).append(", upper=").append(upper).append(')').toString();
         }
 
         public BoundsParameters(int lower, int upper) {

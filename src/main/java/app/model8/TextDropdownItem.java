@@ -1,10 +1,8 @@
 package app.model8;
 
-import android.support.v4.media.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import texts.StringToStringHelper;
 
 /**
  * textValue must be non-null; value may be null. Equality and hashing use both fields, so the same
@@ -23,8 +21,7 @@ public final class TextDropdownItem<T> extends ValueItemBase<T> {
 
     @Override
     public final String toString() {
-        return StringToStringHelper.build(c_2.b("TextDropdownItem(value=").append(value).append(", textValue="),
-                textValue, ')');
+        return new StringBuilder("TextDropdownItem(value=").append(value).append(", textValue=").append(textValue).append(')').toString();
     }
 
     @Override

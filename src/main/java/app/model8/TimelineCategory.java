@@ -15,11 +15,8 @@ import measurement.types.MeasurementCategory;
 
 import java.util.List;
 
-import android.support.v4.media.c_2;
 
-import app.ui.interaction.BooleanToStringHelper;
 
-import hashing.HashHelper;
 import kotlin.collections.EmptyList;
 
 /**
@@ -58,10 +55,10 @@ public final class TimelineCategory {
         int h_5 = (h_4 * 31) + (indicatorColorResId == null ? 0 : indicatorColorResId.hashCode());
 
         int h_6 = (h_5 * 31) + (comment == null ? 0 : comment.hashCode());
-        int h_7 = HashHelper.combine(medication, h_6 * 31, 31);
+        int h_7 = (h_6 * 31 + (medication == null ? 0 : medication.hashCode())) * 31;
 
         int h_8 = (h_7 + (subInfo == null ? 0 : subInfo.hashCode())) * 31;
-        int h_9 = HashHelper.combine(ecgBadges, h_8, 31);
+        int h_9 = (h_8 + (ecgBadges == null ? 0 : ecgBadges.hashCode())) * 31;
 
         int h_10 = h_9 + (valueSubInfo == null ? 0 : valueSubInfo.hashCode());
         int h_11 = (h_10 * 31) + (subInfoIconResId == null ? 0 : subInfoIconResId.hashCode());
@@ -72,7 +69,7 @@ public final class TimelineCategory {
     }
 
     public final String toString() {
-        return BooleanToStringHelper.build(c_2.b("TimelineCategory(id=").append(categoryId).append(", category=").append(categoryType).append(", value=").append((Object) valueText).append(", timeInMillis=").append(timeInMillis).append(", indicatorColorResId=").append(indicatorColorResId).append(", comment=").append(comment).append(", medication=").append(medication).append(", subInfo=").append(subInfo).append(", ecgBadges=").append(ecgBadges).append(", valueSubInfo=").append(valueSubInfo).append(", subInfoIconResId=").append(subInfoIconResId).append(", basedOnSeveralMeasurements=").append(basedOnSeveralMeasurements).append(", hasAnalyse="), hasAnalyse, ')');
+        return new StringBuilder("TimelineCategory(id=").append(categoryId).append(", category=").append(categoryType).append(", value=").append((Object) valueText).append(", timeInMillis=").append(timeInMillis).append(", indicatorColorResId=").append(indicatorColorResId).append(", comment=").append(comment).append(", medication=").append(medication).append(", subInfo=").append(subInfo).append(", ecgBadges=").append(ecgBadges).append(", valueSubInfo=").append(valueSubInfo).append(", subInfoIconResId=").append(subInfoIconResId).append(", basedOnSeveralMeasurements=").append(basedOnSeveralMeasurements).append(", hasAnalyse=").append(hasAnalyse).append(')').toString();
     }
 
     /**

@@ -11,7 +11,7 @@ public enum FileExtension {
     }
 
     public String tempExtension() {
-        return android.support.v4.media.c_2.b(".temp").append(this.extension).toString();
+        return new StringBuilder(".temp").append(this.extension).toString();
     }
 
     /**

@@ -145,7 +145,7 @@ public final class BtQuavinexMeasurement {
     // The output reads "BtQuavinexMeasurement(id=..., ..., prAvg=...)" with the fields in
     // declaration order.
     StringBuilder builder =
-        android.support.v4.media.c_2.b("BtQuavinexMeasurement(id=");
+        new StringBuilder("BtQuavinexMeasurement(id=");
     builder.append(this.id);
     builder.append(", lastMeasurementOnDevice=");
     builder.append(

@@ -43,7 +43,7 @@ public final class PairingConnectScreenData implements Parcelable {
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("PairingConnectScreenData(titleText=");
+        StringBuilder sb = new StringBuilder("PairingConnectScreenData(titleText=");
         sb.append(this.titleText);
         sb.append(", descriptionText=");
         sb.append(this.descriptionText);

@@ -5,8 +5,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.device.sync2.i_2;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -24,8 +22,8 @@ public final class ConfirmAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         timber.log.Timber.Forest log = timber.log.Timber.Forest;
-        log.d(i_2.a(log, android.support.v4.media.c_2.b("pickerValueFirst ").append(PickerDialogKt.firstValueOf(firstValue)).toString(), new Object[0],
-                "pickerValueSecond ").append(PickerDialogKt.secondValueOf(secondValue)).toString());
+        log.d(new StringBuilder("pickerValueFirst ").append(PickerDialogKt.firstValueOf(firstValue)).toString(), new Object[0]);
+        log.d(new StringBuilder("pickerValueSecond ").append(PickerDialogKt.secondValueOf(secondValue)).toString());
         Function1<Pair<Integer, Integer>, Unit> onConfirmClick = this.onConfirmClick;
         Integer first = PickerDialogKt.firstValueOf(firstValue);
         Integer second = PickerDialogKt.secondValueOf(secondValue);

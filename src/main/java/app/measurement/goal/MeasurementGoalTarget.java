@@ -1,11 +1,8 @@
 package app.measurement.goal;
 
-import android.support.v4.media.HashCodeHelper;
-import android.support.v4.media.StringBuilderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.layout.box.NumberFormatter;
 
 /**
  * The first constructor always sets week 0. The second always sets enabled true. A boolean fourth
@@ -62,12 +59,12 @@ public final class MeasurementGoalTarget {
     public int hashCode() {
         // Fields are hashed in the order equals compares them. The time term equals Long.hashCode;
         // for example, time 1L<<32 contributes 1.
-        return ((((HashCodeHelper.hashFloat(max, Float.floatToIntBits(this.min) * 31, 31) + ((int) (time ^ (time >>> 32)))) * 31) + (this.enabled ? 1 : 0)) * 31) + this.week;
+        return (((((Float.floatToIntBits(this.min) * 31 + Float.floatToIntBits(max)) * 31 + ((int) (time ^ (time >>> 32)))) * 31) + (this.enabled ? 1 : 0)) * 31) + this.week;
     }
 
     @Override
     public String toString() {
-        StringBuilder b = StringBuilderFactory.create("MeasurementGoalTargetData(min=");
+        StringBuilder b = new StringBuilder("MeasurementGoalTargetData(min=");
         b.append(min);
         b.append(", max=");
         b.append(max);
@@ -76,6 +73,6 @@ public final class MeasurementGoalTarget {
         b.append(", isEnabled=");
         b.append(enabled);
         b.append(", week=");
-        return NumberFormatter.appendIntAndClose(b, week, ')');
+        return b.append(week).append(')').toString();
     }
 }

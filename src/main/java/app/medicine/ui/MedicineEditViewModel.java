@@ -22,7 +22,6 @@ import fennefen.StrengthUnitLabels;
 
 import de.renvivex.mvplib.util.ObservableString;
 
-import format.ToStringFormatter;
 
 import io.realm.t0_2;
 
@@ -97,7 +96,7 @@ public final class MedicineEditViewModel extends ItemBase {
 
         @Override
         public final String toString() {
-            StringBuilder sb = android.support.v4.media.c_2.b("MedicineDataViewModel(name=");
+            StringBuilder sb = new StringBuilder("MedicineDataViewModel(name=");
             sb.append(this.name);
             sb.append(", strength=");
             sb.append(this.strength);
@@ -114,7 +113,7 @@ public final class MedicineEditViewModel extends ItemBase {
             sb.append(", reason=");
             sb.append(this.reason);
             sb.append(", comment=");
-            return ToStringFormatter.appendWithSuffix(sb, this.comment, ')');
+            return sb.append(this.comment).append(')').toString();
         }
 
         public MedicineFormState(String name, String strength, TextDropdownItem<DoseUnit> unit, String dose, TextDropdownItem<DoseForm> dosageForm, String frequency, TextDropdownItem<Route> intake, String reason, String comment) {

@@ -70,7 +70,7 @@ public abstract class MedicineListItem extends ItemBase {
 
         @Override
         public final String toString() {
-            StringBuilder sb = android.support.v4.media.c_2.b("MedicineItem(medicineData=");
+            StringBuilder sb = new StringBuilder("MedicineItem(medicineData=");
             sb.append(this.medicine);
             sb.append(", action=");
             sb.append(this.action);

@@ -80,7 +80,7 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
                 ActivityTrackerSyncController controller = (ActivityTrackerSyncController) target;
                 DeviceConnectionState state = (DeviceConnectionState) event;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
-                AppLog.logger.debug(android.support.v4.media.c_2.b("listenDeviceConnectionState state ").append(state.name())
+                AppLog.logger.debug(new StringBuilder("listenDeviceConnectionState state ").append(state.name())
                         .toString());
                 // Only a disconnect or Bluetooth being off disables sync, and only CONNECTED
                 // enables it. Other states leave it as it was.

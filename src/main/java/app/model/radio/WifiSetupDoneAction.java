@@ -26,7 +26,7 @@ public final class WifiSetupDoneAction extends Lambda implements Function0 {
       Set<DeviceType> supportedDevices = ABasePairingConnectFragmentPresenter.SUPPORTED_DEVICE_TYPES;
       Objects.requireNonNull(base);
       // Logs the flag value before it is cleared.
-      AppLog.logger.log(android.support.v4.media.c_2.b("onDoneWifiStep , pairingLogic.isWifiSetupRequired: ").append(base.pairingLogic.isWifiSelected)
+      AppLog.logger.log(new StringBuilder("onDoneWifiStep , pairingLogic.isWifiSetupRequired: ").append(base.pairingLogic.isWifiSelected)
             .toString());
       // Cleared before moving to the tutorial, so the next step sees no Wi-Fi setup pending.
       base.pairingLogic.isWifiSelected = false;
