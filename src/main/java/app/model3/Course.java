@@ -147,40 +147,40 @@ public class Course implements RealmModel, RecordHandle, RecordQuerySource, app_
         return this.points;
     }
 
-    public void setLevel(Integer num) {
-        this.level = num;
+    public void setLevel(Integer value) {
+        this.level = value;
     }
 
-    public void setNote(String str) {
-        this.note = str;
+    public void setNote(String value) {
+        this.note = value;
     }
 
     public void setSchedule(DeviceRecord deviceRecord) {
         this.schedule = deviceRecord;
     }
 
-    public void setPoints(Integer num) {
-        this.points = num;
+    public void setPoints(Integer value) {
+        this.points = value;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String value) {
+        this.title = value;
     }
 
-    public void setArchived(Boolean bool) {
-        this.archived = bool;
+    public void setArchived(Boolean value) {
+        this.archived = value;
     }
 
     public void setCreatedAt(Long j) {
         this.createdAt = j;
     }
 
-    public void setTags(RealmList<ProductEntity> realmList) {
-        this.tags = realmList;
+    public void setTags(RealmList<ProductEntity> value) {
+        this.tags = value;
     }
 
-    public void setRecords(RealmList<Record> realmList) {
-        this.records = realmList;
+    public void setRecords(RealmList<Record> value) {
+        this.records = value;
     }
 
     @Override
@@ -189,8 +189,8 @@ public class Course implements RealmModel, RecordHandle, RecordQuerySource, app_
         return realmGet$tags();
     }
 
-    public void setUpdatedAt(Long l) {
-        this.updatedAt = l;
+    public void setUpdatedAt(Long value) {
+        this.updatedAt = value;
     }
 
     public String a() {

@@ -43,16 +43,16 @@ public class Record extends RealmObject implements app_model3_RecordRealmProxyIn
         return this.sortOrder;
     }
 
-    public void setCount(Integer num) {
-        this.count = num;
+    public void setCount(Integer value) {
+        this.count = value;
     }
 
-    public void setLabel(String str) {
-        this.label = str;
+    public void setLabel(String value) {
+        this.label = value;
     }
 
-    public void setSortOrder(Long l) {
-        this.sortOrder = l;
+    public void setSortOrder(Long value) {
+        this.sortOrder = value;
     }
 
     // Accessors that the Realm proxy overrides, on the same fields.

@@ -45,56 +45,56 @@ public class Athlete implements RealmModel, RecordQuerySource, RecordHandle, t6_
         }
     }
 
-    // each set bit in i2 replaces the matching argument with its default
+    // each set bit in defaultsMask replaces the matching argument with its default
     public Athlete(
-            String str,
-            Float f2,
-            Float f3,
-            Float f4,
-            Float f5,
-            Float f6,
-            Float f7,
-            Float f8,
-            Float f9,
-            Float f10,
-            Integer num,
+            String name,
+            Float height,
+            Float weight,
+            Float speed,
+            Float stamina,
+            Float power,
+            Float agility,
+            Float endurance,
+            Float flexibility,
+            Float reach,
+            Integer jerseyNumber,
             MetricSummary metricSummary,
             StatisticsSheet statisticsSheet,
             RankedEntry rankedEntry,
-            String str2,
-            RealmList<ProductEntity> realmList,
+            String notes,
+            RealmList<ProductEntity> history,
             DeviceRecord progressRecord,
-            Long l2,
-            Long l3,
-            int i2
+            Long createdAt,
+            Long updatedAt,
+            int defaultsMask
     ) {
         // active works the other way round: a set bit (524288 = 2^19) gives FALSE and a clear bit
-        // gives null. With i2 = 0 every argument is kept and active is null. With i2 = 524288
+        // gives null. With defaultsMask = 0 every argument is kept and active is null. With defaultsMask = 524288
         // every argument is kept and active is FALSE.
-        Boolean activeValue = (i2 & 524288) != 0 ? Boolean.FALSE : null;
+        Boolean activeValue = (defaultsMask & 524288) != 0 ? Boolean.FALSE : null;
         // Bits 0 to 18 follow parameter order, and a set bit discards that argument in favour of
-        // null. For example, i2 = 6 (bits 1 and 2) drops height and weight.
-        String nameValue = (i2 & 1) != 0 ? null : str;
-        Float heightValue = (i2 & 2) != 0 ? null : f2;
-        Float weightValue = (i2 & 4) != 0 ? null : f3;
-        Float speedValue = (i2 & 8) != 0 ? null : f4;
-        Float staminaValue = (i2 & 16) != 0 ? null : f5;
-        Float powerValue = (i2 & 32) != 0 ? null : f6;
-        Float agilityValue = (i2 & 64) != 0 ? null : f7;
-        Float enduranceValue = (i2 & 128) != 0 ? null : f8;
-        Float flexibilityValue = (i2 & 256) != 0 ? null : f9;
-        Float reachValue = (i2 & 512) != 0 ? null : f10;
-        Integer jerseyNumberValue = (i2 & 1024) != 0 ? null : num;
-        MetricSummary metricSummaryValue = (i2 & 2048) != 0 ? null : metricSummary;
-        StatisticsSheet statsSheetValue = (i2 & 4096) != 0 ? null : statisticsSheet;
-        RankedEntry rankingValue = (i2 & 8192) != 0 ? null : rankedEntry;
-        String notesValue = (i2 & 16384) != 0 ? null : str2;
+        // null. For example, defaultsMask = 6 (bits 1 and 2) drops height and weight.
+        String nameValue = (defaultsMask & 1) != 0 ? null : name;
+        Float heightValue = (defaultsMask & 2) != 0 ? null : height;
+        Float weightValue = (defaultsMask & 4) != 0 ? null : weight;
+        Float speedValue = (defaultsMask & 8) != 0 ? null : speed;
+        Float staminaValue = (defaultsMask & 16) != 0 ? null : stamina;
+        Float powerValue = (defaultsMask & 32) != 0 ? null : power;
+        Float agilityValue = (defaultsMask & 64) != 0 ? null : agility;
+        Float enduranceValue = (defaultsMask & 128) != 0 ? null : endurance;
+        Float flexibilityValue = (defaultsMask & 256) != 0 ? null : flexibility;
+        Float reachValue = (defaultsMask & 512) != 0 ? null : reach;
+        Integer jerseyNumberValue = (defaultsMask & 1024) != 0 ? null : jerseyNumber;
+        MetricSummary metricSummaryValue = (defaultsMask & 2048) != 0 ? null : metricSummary;
+        StatisticsSheet statsSheetValue = (defaultsMask & 4096) != 0 ? null : statisticsSheet;
+        RankedEntry rankingValue = (defaultsMask & 8192) != 0 ? null : rankedEntry;
+        String notesValue = (defaultsMask & 16384) != 0 ? null : notes;
         // With bit 15 set, history is null rather than an empty list, so queryRecords() can return
         // null.
-        RealmList<ProductEntity> historyValue = (i2 & 32768) != 0 ? null : realmList;
-        DeviceRecord progressValue = (i2 & 65536) != 0 ? null : progressRecord;
-        Long createdAtValue = (i2 & 131072) != 0 ? null : l2;
-        Long updatedAtValue = (i2 & 262144) != 0 ? null : l3;
+        RealmList<ProductEntity> historyValue = (defaultsMask & 32768) != 0 ? null : history;
+        DeviceRecord progressValue = (defaultsMask & 65536) != 0 ? null : progressRecord;
+        Long createdAtValue = (defaultsMask & 131072) != 0 ? null : createdAt;
+        Long updatedAtValue = (defaultsMask & 262144) != 0 ? null : updatedAt;
         // This is checked once so both injection calls act on the same answer.
         boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
@@ -145,9 +145,9 @@ public class Athlete implements RealmModel, RecordQuerySource, RecordHandle, t6_
     }
 
     @Override
-    public final void setTimestamp(Long l2) {
+    public final void setTimestamp(Long value) {
         // Only updatedAt is written. createdAt keeps whatever it held.
-        setUpdatedAt(l2);
+        setUpdatedAt(value);
     }
 
     @Override
@@ -250,48 +250,48 @@ public class Athlete implements RealmModel, RecordQuerySource, RecordHandle, t6_
         return reach;
     }
 
-    public void setName(String str) {
-        name = str;
+    public void setName(String value) {
+        name = value;
     }
 
-    public void setHeight(Float f2) {
-        height = f2;
+    public void setHeight(Float value) {
+        height = value;
     }
 
-    public void setWeight(Float f2) {
-        weight = f2;
+    public void setWeight(Float value) {
+        weight = value;
     }
 
-    public void setSpeed(Float f2) {
-        speed = f2;
+    public void setSpeed(Float value) {
+        speed = value;
     }
 
-    public void setStamina(Float f2) {
-        stamina = f2;
+    public void setStamina(Float value) {
+        stamina = value;
     }
 
-    public void setPower(Float f2) {
-        power = f2;
+    public void setPower(Float value) {
+        power = value;
     }
 
-    public void setAgility(Float f2) {
-        agility = f2;
+    public void setAgility(Float value) {
+        agility = value;
     }
 
-    public void setEndurance(Float f2) {
-        endurance = f2;
+    public void setEndurance(Float value) {
+        endurance = value;
     }
 
-    public void setFlexibility(Float f2) {
-        flexibility = f2;
+    public void setFlexibility(Float value) {
+        flexibility = value;
     }
 
-    public void setReach(Float f2) {
-        reach = f2;
+    public void setReach(Float value) {
+        reach = value;
     }
 
-    public void setJerseyNumber(Integer num) {
-        jerseyNumber = num;
+    public void setJerseyNumber(Integer value) {
+        jerseyNumber = value;
     }
 
     public void setMetricSummary(MetricSummary metricSummary2) {
@@ -306,28 +306,28 @@ public class Athlete implements RealmModel, RecordQuerySource, RecordHandle, t6_
         ranking = rankedEntry;
     }
 
-    public void setNotes(String str) {
-        notes = str;
+    public void setNotes(String value) {
+        notes = value;
     }
 
-    public void setHistory(RealmList<ProductEntity> realmList) {
-        history = realmList;
+    public void setHistory(RealmList<ProductEntity> value) {
+        history = value;
     }
 
     public void setProgress(DeviceRecord deviceRecord) {
         progress = deviceRecord;
     }
 
-    public void setCreatedAt(Long l2) {
-        createdAt = l2;
+    public void setCreatedAt(Long value) {
+        createdAt = value;
     }
 
-    public void setUpdatedAt(Long l2) {
-        updatedAt = l2;
+    public void setUpdatedAt(Long value) {
+        updatedAt = value;
     }
 
-    public void setActive(Boolean bool) {
-        active = bool;
+    public void setActive(Boolean value) {
+        active = value;
     }
 
     // Accessors that the Realm proxy overrides, on the same fields.

@@ -125,24 +125,24 @@ public class DeviceProfile extends RealmObject implements j6_2 {
         rowCount = i;
     }
 
-    public void setEnabled(boolean z) {
-        enabled = z;
+    public void setEnabled(boolean value) {
+        enabled = value;
     }
 
-    public void setDeviceName(String str) {
-        deviceName = str;
+    public void setDeviceName(String value) {
+        deviceName = value;
     }
 
     public void setSortOrder(int i) {
         sortOrder = i;
     }
 
-    public void setInitials(String str) {
-        initials = str;
+    public void setInitials(String value) {
+        initials = value;
     }
 
-    public void setActive(boolean z) {
-        active = z;
+    public void setActive(boolean value) {
+        active = value;
     }
 
     public void setLevel(int i) {

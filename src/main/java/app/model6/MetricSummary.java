@@ -26,11 +26,11 @@ public class MetricSummary implements RealmModel, n6_2 {
     }
 
     public MetricSummary(
-            String str,
-            Double d2,
-            Double d3,
-            Double d4,
-            Double d5
+            String name,
+            Double minValue,
+            Double maxValue,
+            Double average,
+            Double median
     ) {
         // managed proxies need their Realm context attached before any field is set
         if (this instanceof RealmObjectProxy) {
@@ -38,11 +38,11 @@ public class MetricSummary implements RealmModel, n6_2 {
         }
         // The parameters run min then max, but the getters do not: b() returns maxValue and c()
         // returns minValue. Both are Double, so a swapped argument still compiles.
-        setName(str);
-        setMinValue(d2);
-        setMaxValue(d3);
-        setAverage(d4);
-        setMedian(d5);
+        setName(name);
+        setMinValue(minValue);
+        setMaxValue(maxValue);
+        setAverage(average);
+        setMedian(median);
     }
 
     @Override
@@ -70,24 +70,24 @@ public class MetricSummary implements RealmModel, n6_2 {
         return average;
     }
 
-    public void setName(String str) {
-        name = str;
+    public void setName(String value) {
+        name = value;
     }
 
-    public void setAverage(Double d2) {
-        average = d2;
+    public void setAverage(Double value) {
+        average = value;
     }
 
-    public void setMedian(Double d2) {
-        median = d2;
+    public void setMedian(Double value) {
+        median = value;
     }
 
-    public void setMinValue(Double d2) {
-        minValue = d2;
+    public void setMinValue(Double value) {
+        minValue = value;
     }
 
-    public void setMaxValue(Double d2) {
-        maxValue = d2;
+    public void setMaxValue(Double value) {
+        maxValue = value;
     }
 
     // Accessors that the Realm proxy overrides, on the same fields.

@@ -26,19 +26,19 @@ public class RankedEntry implements RealmModel, p6_2 {
      * them compiles. On reads, c() gives score, j() gives rank and b() gives ratio.
      */
     public RankedEntry(
-            String str,
-            Integer num,
-            Integer num2,
-            Double d2
+            String name,
+            Integer score,
+            Integer rank,
+            Double ratio
     ) {
         // managed proxies need their Realm context attached before any field is set
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        setName(str);
-        setScore(num);
-        setRank(num2);
-        setRatio(d2);
+        setName(name);
+        setScore(score);
+        setRank(rank);
+        setRatio(ratio);
     }
 
     @Override
@@ -56,20 +56,20 @@ public class RankedEntry implements RealmModel, p6_2 {
         return score;
     }
 
-    public void setName(String str) {
-        name = str;
+    public void setName(String value) {
+        name = value;
     }
 
-    public void setScore(Integer num) {
-        score = num;
+    public void setScore(Integer value) {
+        score = value;
     }
 
-    public void setRank(Integer num) {
-        rank = num;
+    public void setRank(Integer value) {
+        rank = value;
     }
 
-    public void setRatio(Double d2) {
-        ratio = d2;
+    public void setRatio(Double value) {
+        ratio = value;
     }
 
     @Override

@@ -26,37 +26,37 @@ public class SessionRecord implements RealmModel, l6_2 {
         }
     }
 
-    // each set bit in i2 replaces the matching argument with its default
-    public SessionRecord(Boolean bool, Long l, Long l2, Integer num, Double d, int i2) {
-        // label has no parameter, so bit 1 is its only source of a value. With i2 = 0 the label
-        // stays null. With i2 = 1 it is generated and the other arguments are kept.
-        String str = (i2 & 1) != 0 ? ModelConverters.generateUuid() : null;
-        if ((i2 & 2) != 0) {
-            bool = null;
+    // each set bit in defaultsMask replaces the matching argument with its default
+    public SessionRecord(Boolean flag, Long startTime, Long endTime, Integer count, Double ratio, int defaultsMask) {
+        // label has no parameter, so bit 1 is its only source of a value. With defaultsMask = 0 the label
+        // stays null. With defaultsMask = 1 it is generated and the other arguments are kept.
+        String label = (defaultsMask & 1) != 0 ? ModelConverters.generateUuid() : null;
+        if ((defaultsMask & 2) != 0) {
+            flag = null;
         }
-        if ((i2 & 4) != 0) {
-            l = null;
+        if ((defaultsMask & 4) != 0) {
+            startTime = null;
         }
-        if ((i2 & 8) != 0) {
-            l2 = null;
+        if ((defaultsMask & 8) != 0) {
+            endTime = null;
         }
-        if ((i2 & 16) != 0) {
-            num = null;
+        if ((defaultsMask & 16) != 0) {
+            count = null;
         }
-        if ((i2 & 32) != 0) {
-            d = null;
+        if ((defaultsMask & 32) != 0) {
+            ratio = null;
         }
         // This is checked once so both injection calls act on the same answer.
         boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        setLabel(str);
-        setFlag(bool);
-        setStartTime(l);
-        setEndTime(l2);
-        setCount(num);
-        setRatio(d);
+        setLabel(label);
+        setFlag(flag);
+        setStartTime(startTime);
+        setEndTime(endTime);
+        setCount(count);
+        setRatio(ratio);
         if (isProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -92,24 +92,24 @@ public class SessionRecord implements RealmModel, l6_2 {
         return flag;
     }
 
-    public void setEndTime(Long l2) {
-        endTime = l2;
+    public void setEndTime(Long value) {
+        endTime = value;
     }
 
-    public void setStartTime(Long l2) {
-        startTime = l2;
+    public void setStartTime(Long value) {
+        startTime = value;
     }
 
-    public void setFlag(Boolean bool) {
-        flag = bool;
+    public void setFlag(Boolean value) {
+        flag = value;
     }
 
-    public void setLabel(String str) {
-        label = str;
+    public void setLabel(String value) {
+        label = value;
     }
 
-    public void setCount(Integer num) {
-        count = num;
+    public void setCount(Integer value) {
+        count = value;
     }
 
     public void setRatio(Double d) {
@@ -117,27 +117,27 @@ public class SessionRecord implements RealmModel, l6_2 {
     }
 
     // column setters the proxy (k6_2) overrides: id, flag, conceptionDate, dueDate, newborns, startWeight
-    public void j(String str) {
-        label = str;
+    public void j(String value) {
+        label = value;
     }
 
-    public void i(Boolean bool) {
-        flag = bool;
+    public void i(Boolean value) {
+        flag = value;
     }
 
-    public void g(Long l2) {
-        endTime = l2;
+    public void g(Long value) {
+        endTime = value;
     }
 
-    public void h(Long l2) {
-        startTime = l2;
+    public void h(Long value) {
+        startTime = value;
     }
 
-    public void k(Integer num) {
-        count = num;
+    public void k(Integer value) {
+        count = value;
     }
 
-    public void l(Double d) {
-        ratio = d;
+    public void l(Double value) {
+        ratio = value;
     }
 }

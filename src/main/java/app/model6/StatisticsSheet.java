@@ -33,18 +33,18 @@ public class StatisticsSheet implements RealmModel, r6_2 {
     }
 
     public StatisticsSheet(
-            String str,
-            Double d2,
-            Double d3,
-            Double d4,
-            Double d5,
-            Double d6,
-            Double d7,
-            Double d8,
-            Double d9,
-            Double d10,
-            Double d11,
-            Double d12
+            String name,
+            Double minimum,
+            Double maximum,
+            Double mean,
+            Double median,
+            Double q1,
+            Double q3,
+            Double variance,
+            Double deviation,
+            Double skew,
+            Double kurtosis,
+            Double range
     ) {
         // managed proxies need their Realm context attached before any field is set
         if (this instanceof RealmObjectProxy) {
@@ -53,18 +53,18 @@ public class StatisticsSheet implements RealmModel, r6_2 {
         // The eleven values share the type Double, so only position tells them apart: min, max,
         // mean, median, q1, q3, variance, deviation, skew, kurtosis, range. A misplaced argument
         // compiles and is stored under the wrong name.
-        setName(str);
-        setMinimum(d2);
-        setMaximum(d3);
-        setMean(d4);
-        setMedian(d5);
-        setQ1(d6);
-        setQ3(d7);
-        setVariance(d8);
-        setDeviation(d9);
-        setSkew(d10);
-        setKurtosis(d11);
-        setRange(d12);
+        setName(name);
+        setMinimum(minimum);
+        setMaximum(maximum);
+        setMean(mean);
+        setMedian(median);
+        setQ1(q1);
+        setQ3(q3);
+        setVariance(variance);
+        setDeviation(deviation);
+        setSkew(skew);
+        setKurtosis(kurtosis);
+        setRange(range);
     }
 
     /**
@@ -131,52 +131,52 @@ public class StatisticsSheet implements RealmModel, r6_2 {
         return skew;
     }
 
-    public void setName(String str) {
-        name = str;
+    public void setName(String value) {
+        name = value;
     }
 
-    public void setMinimum(Double d2) {
-        minimum = d2;
+    public void setMinimum(Double value) {
+        minimum = value;
     }
 
-    public void setMaximum(Double d2) {
-        maximum = d2;
+    public void setMaximum(Double value) {
+        maximum = value;
     }
 
-    public void setQ1(Double d2) {
-        q1 = d2;
+    public void setQ1(Double value) {
+        q1 = value;
     }
 
-    public void setQ3(Double d2) {
-        q3 = d2;
+    public void setQ3(Double value) {
+        q3 = value;
     }
 
-    public void setMean(Double d2) {
-        mean = d2;
+    public void setMean(Double value) {
+        mean = value;
     }
 
-    public void setMedian(Double d2) {
-        median = d2;
+    public void setMedian(Double value) {
+        median = value;
     }
 
-    public void setVariance(Double d2) {
-        variance = d2;
+    public void setVariance(Double value) {
+        variance = value;
     }
 
-    public void setDeviation(Double d2) {
-        deviation = d2;
+    public void setDeviation(Double value) {
+        deviation = value;
     }
 
-    public void setSkew(Double d2) {
-        skew = d2;
+    public void setSkew(Double value) {
+        skew = value;
     }
 
-    public void setKurtosis(Double d2) {
-        kurtosis = d2;
+    public void setKurtosis(Double value) {
+        kurtosis = value;
     }
 
-    public void setRange(Double d2) {
-        range = d2;
+    public void setRange(Double value) {
+        range = value;
     }
 
     // Accessors that the Realm proxy overrides, on the same fields.
