@@ -89,17 +89,17 @@ public final class AppUtils implements com.google.gson.internal.ObjectConstructo
      */
     public static final Object getPropertyValue(com.microsoft.appcenter.ingestion.models.properties.TypedProperty property) throws JSONException {
         Object value;
-        String str = property.getName();
-        if (str == null) {
+        String key = property.getName();
+        if (key == null) {
             throw new IllegalArgumentException("Property key cannot be null.");
         }
-        if (str.equals("baseType") && !(property instanceof com.microsoft.appcenter.ingestion.models.properties.StringTypedProperty)) {
+        if (key.equals("baseType") && !(property instanceof com.microsoft.appcenter.ingestion.models.properties.StringTypedProperty)) {
             throw new IllegalArgumentException("baseType must be a string.");
         }
-        if (str.startsWith("baseType.")) {
+        if (key.startsWith("baseType.")) {
             throw new IllegalArgumentException("baseType must be a string.");
         }
-        if (str.equals("baseData")) {
+        if (key.equals("baseData")) {
             throw new IllegalArgumentException("baseData must be an object.");
         }
         if (property instanceof com.microsoft.appcenter.ingestion.models.properties.StringTypedProperty) {
@@ -118,7 +118,7 @@ public final class AppUtils implements com.google.gson.internal.ObjectConstructo
         if (value != null) {
             return value;
         }
-        throw new IllegalArgumentException("Value of property with key '" + str + "' cannot be null.");
+        throw new IllegalArgumentException("Value of property with key '" + key + "' cannot be null.");
     }
 
     /**
@@ -205,22 +205,22 @@ public final class AppUtils implements com.google.gson.internal.ObjectConstructo
      * are; nothing gets cleared. The list is changed in place and returned.
      */
     public static final List highlightFirstMatch(List items, Priority highlightedWhoValue) {
-        Object obj;
+        Object match;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(highlightedWhoValue, "highlightedWhoValue");
         Iterator it = items.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            HighlightableItem.HighlightState highlightState = ((HighlightableItem) obj).highlightState;
+            match = it.next();
+            HighlightableItem.HighlightState highlightState = ((HighlightableItem) match).highlightState;
             kotlin.jvm.internal.Intrinsics.checkNotNull(highlightState);
             if (highlightState.whoValue == highlightedWhoValue) {
                 break;
             }
         }
-        HighlightableItem highlightableItem = (HighlightableItem) obj;
+        HighlightableItem highlightableItem = (HighlightableItem) match;
         if (highlightableItem != null) {
             HighlightableItem.HighlightState matchedState = highlightableItem.highlightState;
             kotlin.jvm.internal.Intrinsics.checkNotNull(matchedState);
@@ -240,9 +240,9 @@ public final class AppUtils implements com.google.gson.internal.ObjectConstructo
      * Returns null when the second collection is null. Duplicates are not counted, so [a, a, b]
      * and [a, b, b] give true.
      */
-    public static final Boolean sameElements(Collection collection, Collection collection2) {
-        if (collection2 != null) {
-            return Boolean.valueOf(collection.size() == collection2.size() && collection.containsAll(collection2));
+    public static final Boolean sameElements(Collection first, Collection second) {
+        if (second != null) {
+            return Boolean.valueOf(first.size() == second.size() && first.containsAll(second));
         }
         return null;
     }
@@ -260,133 +260,133 @@ public final class AppUtils implements com.google.gson.internal.ObjectConstructo
      * "GATT_UNKNOWN(18)". 257 and 253–255 are handled in the default branch.
      */
     public static final String gattStatusName(int status) {
-        String str;
+        String name;
         switch (status) {
             case 0:
-                str = "GATT_SUCCESS";
+                name = "GATT_SUCCESS";
                 break;
             case 1:
-                str = "GATT_INVALID_HANDLE";
+                name = "GATT_INVALID_HANDLE";
                 break;
             case 2:
-                str = "GATT_READ_NOT_PERMITTED";
+                name = "GATT_READ_NOT_PERMITTED";
                 break;
             case 3:
-                str = "GATT_WRITE_NOT_PERMITTED";
+                name = "GATT_WRITE_NOT_PERMITTED";
                 break;
             case 4:
-                str = "GATT_INVALID_PDU";
+                name = "GATT_INVALID_PDU";
                 break;
             case 5:
-                str = "GATT_INSUFFICIENT_AUTHENTICATION";
+                name = "GATT_INSUFFICIENT_AUTHENTICATION";
                 break;
             case 6:
-                str = "GATT_REQUEST_NOT_SUPPORTED";
+                name = "GATT_REQUEST_NOT_SUPPORTED";
                 break;
             case 7:
-                str = "GATT_INVALID_OFFSET";
+                name = "GATT_INVALID_OFFSET";
                 break;
             case 8:
-                str = "GATT_INSUF_AUTHORIZATION";
+                name = "GATT_INSUF_AUTHORIZATION";
                 break;
             case 9:
-                str = "GATT_PREPARE_Q_FULL";
+                name = "GATT_PREPARE_Q_FULL";
                 break;
             case 10:
-                str = "GATT_NOT_FOUND";
+                name = "GATT_NOT_FOUND";
                 break;
             case 11:
-                str = "GATT_NOT_LONG";
+                name = "GATT_NOT_LONG";
                 break;
             case 12:
-                str = "GATT_INSUF_KEY_SIZE";
+                name = "GATT_INSUF_KEY_SIZE";
                 break;
             case 13:
-                str = "GATT_INVALID_ATTRIBUTE";
+                name = "GATT_INVALID_ATTRIBUTE";
                 break;
             case 14:
-                str = "GATT_ERR_UNLIKELY";
+                name = "GATT_ERR_UNLIKELY";
                 break;
             case 15:
-                str = "GATT_INSUFFICIENT_ENCRYPTION";
+                name = "GATT_INSUFFICIENT_ENCRYPTION";
                 break;
             case 16:
-                str = "GATT_UNSUPPORT_GRP_TYPE";
+                name = "GATT_UNSUPPORT_GRP_TYPE";
                 break;
             case 17:
-                str = "GATT_INSUF_RESOURCE";
+                name = "GATT_INSUF_RESOURCE";
                 break;
             case 128:
-                str = "GATT_NO_RESOURCES";
+                name = "GATT_NO_RESOURCES";
                 break;
             case 129:
-                str = "GATT_INTERNAL_ERROR";
+                name = "GATT_INTERNAL_ERROR";
                 break;
             case 130:
-                str = "GATT_WRONG_STATE";
+                name = "GATT_WRONG_STATE";
                 break;
             case 131:
-                str = "GATT_DB_FULL";
+                name = "GATT_DB_FULL";
                 break;
             case 132:
-                str = "GATT_BUSY";
+                name = "GATT_BUSY";
                 break;
             case 133:
-                str = "GATT_ERROR";
+                name = "GATT_ERROR";
                 break;
             case 134:
-                str = "GATT_CMD_STARTED";
+                name = "GATT_CMD_STARTED";
                 break;
             case 135:
-                str = "GATT_ILLEGAL_PARAMETER";
+                name = "GATT_ILLEGAL_PARAMETER";
                 break;
             case 136:
-                str = "GATT_PENDING";
+                name = "GATT_PENDING";
                 break;
             case 137:
-                str = "GATT_AUTH_FAIL";
+                name = "GATT_AUTH_FAIL";
                 break;
             case 138:
-                str = "GATT_MORE";
+                name = "GATT_MORE";
                 break;
             case 139:
-                str = "GATT_INVALID_CFG";
+                name = "GATT_INVALID_CFG";
                 break;
             case 140:
-                str = "GATT_SERVICE_STARTED";
+                name = "GATT_SERVICE_STARTED";
                 break;
             case 141:
-                str = "GATT_ENCRYPED_NO_MITM";
+                name = "GATT_ENCRYPED_NO_MITM";
                 break;
             case 142:
-                str = "GATT_NOT_ENCRYPTED";
+                name = "GATT_NOT_ENCRYPTED";
                 break;
             case 143:
-                str = "GATT_CONNECTION_CONGESTED";
+                name = "GATT_CONNECTION_CONGESTED";
                 break;
             default:
                 if (status == 257) {
-                    str = "GATT_FAILURE";
+                    name = "GATT_FAILURE";
                     break;
                 } else {
                     switch (status) {
                         case 253:
-                            str = "GATT_CCC_CFG_ERR";
+                            name = "GATT_CCC_CFG_ERR";
                             break;
                         case 254:
-                            str = "GATT_PRC_IN_PROGRESS";
+                            name = "GATT_PRC_IN_PROGRESS";
                             break;
                         case 255:
-                            str = "GATT_OUT_OF_RANGE";
+                            name = "GATT_OUT_OF_RANGE";
                             break;
                         default:
-                            str = "GATT_UNKNOWN";
+                            name = "GATT_UNKNOWN";
                             break;
                     }
                 }
                 break;
         }
-        return str + "(" + status + ")";
+        return name + "(" + status + ")";
     }
 
     public static final void serialize(com.google.gson.JsonElement baseConnector, com.google.gson.stream.JsonWriter outputStream) throws IOException {
