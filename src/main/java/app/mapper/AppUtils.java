@@ -233,7 +233,7 @@ public final class AppUtils implements com.google.gson.internal.ObjectConstructo
      * Event type 3 is XmlPullParser.END_TAG.
      */
     public static final boolean isEndTagNamed(XmlPullParser xmlPullParser, String targetName) throws XmlPullParserException {
-        return (xmlPullParser.getEventType() == 3) && xmlPullParser.getName().equals(targetName);
+        return (xmlPullParser.getEventType() == XmlPullParser.END_TAG) && xmlPullParser.getName().equals(targetName);
     }
 
     /**
