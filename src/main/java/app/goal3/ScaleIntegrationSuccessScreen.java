@@ -54,8 +54,8 @@ public final class ScaleIntegrationSuccessScreen {
         int hashCode = (this.weightFormat.hashCode() + (this.deviceName.hashCode() * 31 + Float.floatToIntBits(this.weight)) * 31) * 31;
         int i = this.isPairingProcess ? 1 : 0;
         int i2 = (hashCode + i) * 31;
-        String str = this.infoText;
-        return i2 + (str == null ? 0 : str.hashCode());
+        String infoText = this.infoText;
+        return i2 + (infoText == null ? 0 : infoText.hashCode());
     }
 
     public String toString() {

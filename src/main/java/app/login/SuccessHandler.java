@@ -27,10 +27,10 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
 
     @Override
     public final void onSuccess(Object obj) {
-        int i = this.step;
+        int step = this.step;
         FrameItem.LoginView callbacks;
         LegalContent legalContent;
-        switch (i) {
+        switch (step) {
             case 0:
                 // Step 0 only stores the profile. Step 1 reads it back and treats it as having no
                 // app codes while it is still null.

@@ -22,12 +22,12 @@ public final class RetryErrorHandler implements AsyncOperation.IOnError {
     @Override
     public final void onError(Exception exc) {
         MeasurementEditPresenter measurementEditPresenter = this.presenter;
-        String str = this.id;
+        String id = this.id;
         AddUpdateMeasurementData addUpdateMeasurementData = this.measurement;
         Intrinsics.checkNotNullParameter(measurementEditPresenter, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$id");
+        Intrinsics.checkNotNullParameter(id, "$id");
         Intrinsics.checkNotNullParameter(addUpdateMeasurementData, "$data");
         exc.printStackTrace();
-        measurementEditPresenter.showRetryPrompt(true, new RetryAction(measurementEditPresenter, str, addUpdateMeasurementData));
+        measurementEditPresenter.showRetryPrompt(true, new RetryAction(measurementEditPresenter, id, addUpdateMeasurementData));
     }
 }

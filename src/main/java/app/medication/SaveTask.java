@@ -40,21 +40,21 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
     public final boolean useHeartRate;
 
     /**
-     * Kind 0 saves an edited measurement. z is true when date and time are unchanged.
+     * Kind 0 saves an edited measurement. dateTimeUnchanged is true when date and time are unchanged.
      */
-    public SaveTask(MeasurementEditPresenter measurementEditPresenter, SyncableModel syncableModel, boolean z) {
+    public SaveTask(MeasurementEditPresenter measurementEditPresenter, SyncableModel syncableModel, boolean dateTimeUnchanged) {
         this.kind = 0;
         this.target = measurementEditPresenter;
         this.payload = syncableModel;
-        this.useHeartRate = z;
+        this.useHeartRate = dateTimeUnchanged;
     }
 
     /**
      * Kind 1 writes the heart-rate setting to a paired device.
      */
-    public SaveTask(boolean z, PairingHeartRateFragmentPresenter pairingHeartRateFragmentPresenter, DeviceType deviceType) {
+    public SaveTask(boolean useHeartRate, PairingHeartRateFragmentPresenter pairingHeartRateFragmentPresenter, DeviceType deviceType) {
         this.kind = 1;
-        this.useHeartRate = z;
+        this.useHeartRate = useHeartRate;
         this.target = pairingHeartRateFragmentPresenter;
         this.payload = deviceType;
     }
@@ -65,7 +65,7 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
             case 0: {
                 MeasurementEditPresenter measurementEditPresenter = (MeasurementEditPresenter) this.target;
                 SyncableModel syncableModel = (SyncableModel) this.payload;
-                boolean z = this.useHeartRate;
+                boolean dateTimeUnchanged = this.useHeartRate;
                 Intrinsics.checkNotNullParameter(measurementEditPresenter, "this$0");
                 ChartItemFactory chartItemFactory = measurementEditPresenter.chartItemFactory;
                 MeasurementType measurementType = measurementEditPresenter.measurementCategory;
@@ -84,12 +84,12 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
                 }
                 MeasurementType.Companion companion = MeasurementType.Companion;
                 Objects.requireNonNull(companion);
-                boolean z2 = false;
+                boolean saved = false;
                 if (MeasurementType.singleInDayCategories.contains(measurementEditPresenter.measurementCategory)) {
                     // Only one measurement per day: save only if no other one exists on the same day
                     DateShifter dateShifter = measurementEditPresenter.dateShifter;
                     MeasurementType measurementType2 = measurementEditPresenter.measurementCategory;
-                    String str = measurementEditPresenter.measurementId;
+                    String measurementId = measurementEditPresenter.measurementId;
                     Objects.requireNonNull(dateShifter);
                     Intrinsics.checkNotNullParameter(measurementType2, "measurementCategory");
                     Intrinsics.checkNotNullParameter(syncableModel, "measurement");
@@ -104,11 +104,11 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
                         // When editing, the stored copy of this measurement is dropped so it is
                         // not counted as a same-day conflict with itself. A null or empty id
                         // filters nothing.
-                        if (str != null && str.length() != 0) {
+                        if (measurementId != null && measurementId.length() != 0) {
                             ArrayList arrayList2 = new ArrayList();
-                            for (Object obj : list) {
-                                if (!Intrinsics.areEqual(((SyncableModel) obj).getId(), str)) {
-                                    arrayList2.add(obj);
+                            for (Object item : list) {
+                                if (!Intrinsics.areEqual(((SyncableModel) item).getId(), measurementId)) {
+                                    arrayList2.add(item);
                                 }
                             }
                             list = arrayList2;
@@ -143,56 +143,56 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
                             }
                         }
                     }
-                    // On a same-day conflict z2 stays false: nothing is saved and false is
+                    // On a same-day conflict saved stays false: nothing is saved and false is
                     // returned.
                     if (!sameDayFound) {
-                        z2 = true;
+                        saved = true;
                     }
                 } else {
-                    z2 = true;
+                    saved = true;
                 }
-                if (z2) {
+                if (saved) {
                     // When date or time changed, the record under measurementId is deleted before
                     // the save. That id must be non-null on this path, or the check throws.
-                    if (!z) {
+                    if (!dateTimeUnchanged) {
                         MeasurementRepository measurementRepository = measurementEditPresenter.repository;
                         MeasurementType measurementType3 = measurementEditPresenter.measurementCategory;
-                        String str2 = measurementEditPresenter.measurementId;
-                        Intrinsics.checkNotNull(str2);
-                        measurementRepository.deleteMeasurements(measurementType3, CoroutineUtils.singletonList2(str2));
+                        String measurementId = measurementEditPresenter.measurementId;
+                        Intrinsics.checkNotNull(measurementId);
+                        measurementRepository.deleteMeasurements(measurementType3, CoroutineUtils.singletonList2(measurementId));
                     }
                     measurementEditPresenter.repository.save(measurementEditPresenter.measurementCategory, syncableModel);
                 }
                 // True only when the repository save ran.
-                return Boolean.valueOf(z2);
+                return Boolean.valueOf(saved);
             }
             default: {
-                boolean z4 = this.useHeartRate;
+                boolean useHeartRate = this.useHeartRate;
                 PairingHeartRateFragmentPresenter pairingHeartRateFragmentPresenter = (PairingHeartRateFragmentPresenter) this.target;
                 DeviceType deviceType = (DeviceType) this.payload;
                 int i = PairingHeartRateFragmentPresenter.DEFAULT_HEART_RATE_CODE;
                 Intrinsics.checkNotNullParameter(pairingHeartRateFragmentPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
-                AppLog.logger.log("setUseHeartRate to " + z4);
+                AppLog.logger.log("setUseHeartRate to " + useHeartRate);
                 WeightScaleLogic weightScaleLogic = pairingHeartRateFragmentPresenter.weightScaleLogic;
                 // When connected, the request is wrapped in startTransfer and completeTransfer.
                 // Otherwise it is sent without that wrapping.
-                boolean z5 = pairingHeartRateFragmentPresenter.connected;
-                boolean z6 = pairingHeartRateFragmentPresenter.heartRateEnabled.get();
+                boolean connected = pairingHeartRateFragmentPresenter.connected;
+                boolean heartRateEnabled = pairingHeartRateFragmentPresenter.heartRateEnabled.get();
                 Objects.requireNonNull(weightScaleLogic);
                 BTDevice device = weightScaleLogic.bluetoothRepo.findDevice(deviceType);
                 Boolean bool = null;
                 if (device != null) {
-                    if (z5) {
+                    if (connected) {
                         device.startTransfer();
                     }
                     AckReader ackReader = weightScaleLogic.setHeartRateSettingRepo;
                     // The reader's enabled value is set just before the request is issued.
-                    ackReader.enabled = z6;
+                    ackReader.enabled = heartRateEnabled;
                     try {
                         bool = ackReader.handleDevice(device).blockingGet();
                     } finally {
-                        if (z5) {
+                        if (connected) {
                             device.completeTransfer();
                         }
                     }

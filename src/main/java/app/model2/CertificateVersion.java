@@ -35,10 +35,10 @@ public final class CertificateVersion {
 
     @Override
     public final int hashCode() {
-        String str = this.version;
-        if (str == null) {
+        String version = this.version;
+        if (version == null) {
             return 0;
         }
-        return str.hashCode();
+        return version.hashCode();
     }
 }

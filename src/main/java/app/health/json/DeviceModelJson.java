@@ -247,36 +247,36 @@ public final class DeviceModelJson {
     public final int hashCode() {
         // deviceId is used without a null check, so a null id throws NullPointerException here.
         int hashCode = ((this.deviceId.hashCode() * 31) + this.deviceType) * 31;
-        String str = this.modelVersion;
+        String modelVersion = this.modelVersion;
         int i = 0;
         // A null field adds 0, the same contribution as a value whose own hash is 0, such as an
         // empty string.
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.manufacturerVersion;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.firmwareVersion;
-        int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.hardwareVersion;
-        int hashCode5 = (hashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.softwareVersion;
-        int hashCode6 = (hashCode5 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.certificateVersion;
-        int hashCode7 = (hashCode6 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        Integer num = this.batteryStatus;
+        int hashCode2 = (hashCode + (modelVersion == null ? 0 : modelVersion.hashCode())) * 31;
+        String manufacturerVersion = this.manufacturerVersion;
+        int hashCode3 = (hashCode2 + (manufacturerVersion == null ? 0 : manufacturerVersion.hashCode())) * 31;
+        String firmwareVersion = this.firmwareVersion;
+        int hashCode4 = (hashCode3 + (firmwareVersion == null ? 0 : firmwareVersion.hashCode())) * 31;
+        String hardwareVersion = this.hardwareVersion;
+        int hashCode5 = (hashCode4 + (hardwareVersion == null ? 0 : hardwareVersion.hashCode())) * 31;
+        String softwareVersion = this.softwareVersion;
+        int hashCode6 = (hashCode5 + (softwareVersion == null ? 0 : softwareVersion.hashCode())) * 31;
+        String certificateVersion = this.certificateVersion;
+        int hashCode7 = (hashCode6 + (certificateVersion == null ? 0 : certificateVersion.hashCode())) * 31;
+        Integer batteryStatus = this.batteryStatus;
         // batteryStatus is nullable. Null and Integer 0 both add 0 at this step.
-        int hashCode8 = num == null ? 0 : num.hashCode();
-        long j = this.firstConnectionDate;
+        int hashCode8 = batteryStatus == null ? 0 : batteryStatus.hashCode();
+        long firstConnectionDate = this.firstConnectionDate;
         // A long is folded by XOR-ing its high and low 32 bits, as Long.hashCode does. For
         // 4294967297 the high word is 1 and the low word is 1, so the fold gives 0.
-        int i2 = (((hashCode7 + hashCode8) * 31) + ((int) (j ^ (j >>> 32)))) * 31;
-        long j2 = this.lastConnectionDate;
-        int i3 = (i2 + ((int) (j2 ^ (j2 >>> 32)))) * 31;
-        String str7 = this.mac;
-        int hashCode9 = (i3 + (str7 == null ? 0 : str7.hashCode())) * 31;
-        String str8 = this.timezone;
-        int hashCode10 = (hashCode9 + (str8 == null ? 0 : str8.hashCode())) * 31;
-        String str9 = this.uuid;
-        int hashCode11 = (hashCode10 + (str9 == null ? 0 : str9.hashCode())) * 31;
+        int i2 = (((hashCode7 + hashCode8) * 31) + ((int) (firstConnectionDate ^ (firstConnectionDate >>> 32)))) * 31;
+        long lastConnectionDate = this.lastConnectionDate;
+        int i3 = (i2 + ((int) (lastConnectionDate ^ (lastConnectionDate >>> 32)))) * 31;
+        String mac = this.mac;
+        int hashCode9 = (i3 + (mac == null ? 0 : mac.hashCode())) * 31;
+        String timezone = this.timezone;
+        int hashCode10 = (hashCode9 + (timezone == null ? 0 : timezone.hashCode())) * 31;
+        String uuid = this.uuid;
+        int hashCode11 = (hashCode10 + (uuid == null ? 0 : uuid.hashCode())) * 31;
         List<Integer> list = this.slots;
         int hashCode12 = (hashCode11 + (list == null ? 0 : list.hashCode())) * 31;
         AuthenticationModelJson authenticationModelJson = this.scaleAuthentication;
@@ -284,11 +284,11 @@ public final class DeviceModelJson {
             i = authenticationModelJson.hashCode();
         }
         int i4 = (hashCode12 + i) * 31;
-        long j3 = this.itemCreate;
-        long j4 = this.syncUpdate;
-        long j5 = this.itemUpdate;
+        long itemCreate = this.itemCreate;
+        long syncUpdate = this.syncUpdate;
+        long itemUpdate = this.itemUpdate;
         // The timestamps go in the order itemCreate, syncUpdate, itemUpdate, and the last term is
         // not multiplied by 31.
-        return ((((i4 + ((int) (j3 ^ (j3 >>> 32)))) * 31) + ((int) (j4 ^ (j4 >>> 32)))) * 31) + ((int) (j5 ^ (j5 >>> 32)));
+        return ((((i4 + ((int) (itemCreate ^ (itemCreate >>> 32)))) * 31) + ((int) (syncUpdate ^ (syncUpdate >>> 32)))) * 31) + ((int) (itemUpdate ^ (itemUpdate >>> 32)));
     }
 }

@@ -148,26 +148,26 @@ public final class EcgJson {
         // here. A list hash depends on element order, so the same samples in another order hash
         // differently.
         int valuesHash = ((this.pulse * 31) + this.values.hashCode()) * 31;
-        Integer num = this.sampleRate;
+        Integer sampleRate = this.sampleRate;
         int i = 0;
-        int hashCode = (valuesHash + (num == null ? 0 : num.hashCode())) * 31;
+        int hashCode = (valuesHash + (sampleRate == null ? 0 : sampleRate.hashCode())) * 31;
         List<Integer> list = this.badges;
         int hashCode2 = (hashCode + (list == null ? 0 : list.hashCode())) * 31;
-        String str = this.comment;
-        int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
+        String comment = this.comment;
+        int hashCode3 = (hashCode2 + (comment == null ? 0 : comment.hashCode())) * 31;
         List<MedicineJson> list2 = this.medicines;
         int hashCode4 = (hashCode3 + (list2 == null ? 0 : list2.hashCode())) * 31;
         MeasurementDeviceJson measurementDeviceJson = this.device;
         int hashCode5 = (hashCode4 + (measurementDeviceJson == null ? 0 : measurementDeviceJson.hashCode())) * 31;
-        long j = this.ecgId;
-        Long l = this.syncUpdate;
+        long ecgId = this.ecgId;
+        Long syncUpdate = this.syncUpdate;
         // ecgId is a primitive folded high-XOR-low by hand. syncUpdate is a nullable Long, and
         // Long.hashCode applies the same fold, so a non-null value contributes the same number
         // either way.
-        int i2 = (((hashCode5 + ((int) (j ^ (j >>> 32)))) * 31) + (l == null ? 0 : l.hashCode())) * 31;
-        Long l2 = this.itemUpdate;
-        if (l2 != null) {
-            i = l2.hashCode();
+        int i2 = (((hashCode5 + ((int) (ecgId ^ (ecgId >>> 32)))) * 31) + (syncUpdate == null ? 0 : syncUpdate.hashCode())) * 31;
+        Long itemUpdate = this.itemUpdate;
+        if (itemUpdate != null) {
+            i = itemUpdate.hashCode();
         }
         return i2 + i;
     }

@@ -168,33 +168,33 @@ public final class GlucoseMeasurementJson {
         // while every NaN maps to one canonical pattern. The bits are then folded high XOR low.
         // For example, 1.0 has bits 0x3FF0000000000000, which folds to 0x3FF00000.
         int doubleToLongBits = ((int) (Double.doubleToLongBits(this.glucose) ^ (Double.doubleToLongBits(this.glucose) >>> 32))) * 31;
-        Double d = this.bolus;
+        Double bolus = this.bolus;
         int i = 0;
         // Double.hashCode on a non-null value applies the same bit fold, so bolus, hbA1c and basal
         // hash the same way glucose does.
-        int hashCode = (doubleToLongBits + (d == null ? 0 : d.hashCode())) * 31;
-        Integer num = this.mealMarker;
-        int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
-        Double d2 = this.hbA1c;
-        int hashCode3 = (hashCode2 + (d2 == null ? 0 : d2.hashCode())) * 31;
-        Integer num2 = this.carbohydrateUnit;
-        int hashCode4 = (hashCode3 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        Double d3 = this.basal;
-        int hashCode5 = (hashCode4 + (d3 == null ? 0 : d3.hashCode())) * 31;
-        String str = this.comment;
-        int hashCode6 = (hashCode5 + (str == null ? 0 : str.hashCode())) * 31;
+        int hashCode = (doubleToLongBits + (bolus == null ? 0 : bolus.hashCode())) * 31;
+        Integer mealMarker = this.mealMarker;
+        int hashCode2 = (hashCode + (mealMarker == null ? 0 : mealMarker.hashCode())) * 31;
+        Double hbA1c = this.hbA1c;
+        int hashCode3 = (hashCode2 + (hbA1c == null ? 0 : hbA1c.hashCode())) * 31;
+        Integer carbohydrateUnit = this.carbohydrateUnit;
+        int hashCode4 = (hashCode3 + (carbohydrateUnit == null ? 0 : carbohydrateUnit.hashCode())) * 31;
+        Double basal = this.basal;
+        int hashCode5 = (hashCode4 + (basal == null ? 0 : basal.hashCode())) * 31;
+        String comment = this.comment;
+        int hashCode6 = (hashCode5 + (comment == null ? 0 : comment.hashCode())) * 31;
         List<MedicineJson> list = this.medicines;
         int hashCode7 = (hashCode6 + (list == null ? 0 : list.hashCode())) * 31;
         MeasurementDeviceJson measurementDeviceJson = this.device;
         int hashCode8 = (hashCode7 + (measurementDeviceJson == null ? 0 : measurementDeviceJson.hashCode())) * 31;
-        long j = this.glucoseId;
-        Long l = this.syncUpdate;
+        long glucoseId = this.glucoseId;
+        Long syncUpdate = this.syncUpdate;
         // glucoseId is folded by hand. syncUpdate uses Long.hashCode, which gives the same number
         // for a non-null value, and null adds 0.
-        int i2 = (((hashCode8 + ((int) (j ^ (j >>> 32)))) * 31) + (l == null ? 0 : l.hashCode())) * 31;
-        Long l2 = this.itemUpdate;
-        if (l2 != null) {
-            i = l2.hashCode();
+        int i2 = (((hashCode8 + ((int) (glucoseId ^ (glucoseId >>> 32)))) * 31) + (syncUpdate == null ? 0 : syncUpdate.hashCode())) * 31;
+        Long itemUpdate = this.itemUpdate;
+        if (itemUpdate != null) {
+            i = itemUpdate.hashCode();
         }
         return i2 + i;
     }

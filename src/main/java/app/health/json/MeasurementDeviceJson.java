@@ -71,12 +71,12 @@ public final class MeasurementDeviceJson {
 
     @Override
     public final int hashCode() {
-        Integer num = this.deviceName;
+        Integer deviceName = this.deviceName;
         int i = 0;
-        int hashCode = (num == null ? 0 : num.hashCode()) * 31;
-        String str = this.deviceId;
-        if (str != null) {
-            i = str.hashCode();
+        int hashCode = (deviceName == null ? 0 : deviceName.hashCode()) * 31;
+        String deviceId = this.deviceId;
+        if (deviceId != null) {
+            i = deviceId.hashCode();
         }
         // sourceOs is added last without a 31 multiplier, after deviceName and deviceId have been
         // folded. A null sourceOs throws NullPointerException here.

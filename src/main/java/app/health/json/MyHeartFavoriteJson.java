@@ -78,16 +78,16 @@ public final class MyHeartFavoriteJson {
     @Override
     public final int hashCode() {
         int i = this.favoriteId * 31;
-        long j = this.recordId;
+        long recordId = this.recordId;
         // recordId is folded high XOR low. For 4294967296 the high word is 1 and the low word is
         // 0, giving 1, the same contribution as recordId 1.
-        int i2 = (i + ((int) (j ^ (j >>> 32)))) * 31;
-        Long l = this.syncUpdate;
+        int i2 = (i + ((int) (recordId ^ (recordId >>> 32)))) * 31;
+        Long syncUpdate = this.syncUpdate;
         int i3 = 0;
-        int hashCode = (i2 + (l == null ? 0 : l.hashCode())) * 31;
-        Long l2 = this.itemUpdate;
-        if (l2 != null) {
-            i3 = l2.hashCode();
+        int hashCode = (i2 + (syncUpdate == null ? 0 : syncUpdate.hashCode())) * 31;
+        Long itemUpdate = this.itemUpdate;
+        if (itemUpdate != null) {
+            i3 = itemUpdate.hashCode();
         }
         return hashCode + i3;
     }

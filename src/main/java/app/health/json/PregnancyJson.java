@@ -86,22 +86,22 @@ public final class PregnancyJson {
 
     @Override
     public final int hashCode() {
-        boolean z = this.pregnancyFlag;
+        boolean pregnancyFlag = this.pregnancyFlag;
         // The flag contributes 1 or 0, not the 1231 or 1237 that Boolean.hashCode returns.
         // Switching to Boolean.hashCode would change every hash value of this type.
-        int i2 = z ? 1 : 0;
+        int i2 = pregnancyFlag ? 1 : 0;
         int i3 = i2 * 31;
-        Long l = this.dueDate;
+        Long dueDate = this.dueDate;
         int i4 = 0;
         // Null dates add 0, the same as a date of 0, so those two hash alike.
-        int hashCode = (i3 + (l == null ? 0 : l.hashCode())) * 31;
-        Long l2 = this.conceptionDate;
-        int hashCode2 = (hashCode + (l2 == null ? 0 : l2.hashCode())) * 31;
-        Integer num = this.numberOfExpectedNewborns;
-        int hashCode3 = (hashCode2 + (num == null ? 0 : num.hashCode())) * 31;
-        Double d = this.pregnancyStartWeight;
-        if (d != null) {
-            i4 = d.hashCode();
+        int hashCode = (i3 + (dueDate == null ? 0 : dueDate.hashCode())) * 31;
+        Long conceptionDate = this.conceptionDate;
+        int hashCode2 = (hashCode + (conceptionDate == null ? 0 : conceptionDate.hashCode())) * 31;
+        Integer numberOfExpectedNewborns = this.numberOfExpectedNewborns;
+        int hashCode3 = (hashCode2 + (numberOfExpectedNewborns == null ? 0 : numberOfExpectedNewborns.hashCode())) * 31;
+        Double pregnancyStartWeight = this.pregnancyStartWeight;
+        if (pregnancyStartWeight != null) {
+            i4 = pregnancyStartWeight.hashCode();
         }
         // pregnancyStartWeight is added last without a 31 multiplier, and a null weight adds 0.
         return hashCode3 + i4;

@@ -139,18 +139,18 @@ public final class TemperatureJson {
         // Double.hashCode does. Equal values under Double.equals therefore give equal hashes.
         long temperatureBits = Double.doubleToLongBits(this.temperature);
         int result = (((int) (temperatureBits ^ (temperatureBits >>> 32))) * 31) + (this.temperatureType != null ? this.temperatureType.hashCode() : 0);
-        Boolean bool = this.hasFever;
+        Boolean hasFever = this.hasFever;
         int i = 0;
-        int result2 = ((((((result * 31) + (bool != null ? bool.hashCode() : 0)) * 31) + (this.comment != null ? this.comment.hashCode() : 0)) * 31) + (this.medicines != null ? this.medicines.hashCode() : 0)) * 31;
+        int result2 = ((((((result * 31) + (hasFever != null ? hasFever.hashCode() : 0)) * 31) + (this.comment != null ? this.comment.hashCode() : 0)) * 31) + (this.medicines != null ? this.medicines.hashCode() : 0)) * 31;
         MeasurementDeviceJson measurementDeviceJson = this.device;
         // id is folded like Long.hashCode. For example, 1L and 1L<<32 both give 1, a collision
         // that is allowed but not a mismatch.
         int result3 = (((result2 + (measurementDeviceJson != null ? measurementDeviceJson.hashCode() : 0)) * 31) + ((int) (this.id ^ (this.id >>> 32)))) * 31;
-        Long l = this.syncUpdate;
-        int result4 = (result3 + (l != null ? l.hashCode() : 0)) * 31;
-        Long l2 = this.itemUpdate;
-        if (l2 != null) {
-            i = l2.hashCode();
+        Long syncUpdate = this.syncUpdate;
+        int result4 = (result3 + (syncUpdate != null ? syncUpdate.hashCode() : 0)) * 31;
+        Long itemUpdate = this.itemUpdate;
+        if (itemUpdate != null) {
+            i = itemUpdate.hashCode();
         }
         return result4 + i;
     }

@@ -76,16 +76,16 @@ public final class TypeOneBodyAnalysisJson {
      * all-null hashes to 0.
      */
     public int hashCode() {
-        Double d = this.upperBodyFat;
+        Double upperBodyFat = this.upperBodyFat;
         int i = 0;
-        int result = (d != null ? d.hashCode() : 0) * 31;
-        Double d2 = this.upperBodyMuscle;
-        int result2 = (result + (d2 != null ? d2.hashCode() : 0)) * 31;
-        Double d3 = this.lowerBodyFat;
-        int result3 = (result2 + (d3 != null ? d3.hashCode() : 0)) * 31;
-        Double d4 = this.lowerBodyMuscle;
-        if (d4 != null) {
-            i = d4.hashCode();
+        int result = (upperBodyFat != null ? upperBodyFat.hashCode() : 0) * 31;
+        Double upperBodyMuscle = this.upperBodyMuscle;
+        int result2 = (result + (upperBodyMuscle != null ? upperBodyMuscle.hashCode() : 0)) * 31;
+        Double lowerBodyFat = this.lowerBodyFat;
+        int result3 = (result2 + (lowerBodyFat != null ? lowerBodyFat.hashCode() : 0)) * 31;
+        Double lowerBodyMuscle = this.lowerBodyMuscle;
+        if (lowerBodyMuscle != null) {
+            i = lowerBodyMuscle.hashCode();
         }
         return result3 + i;
     }

@@ -22,14 +22,14 @@ public final class PairingConnectBackgroundTask implements AsyncOperation.IDoInB
 
     @Override
     public final Object doInBackground() {
-        int i = this.operationId;
+        int operationId = this.operationId;
         ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter = this.presenter;
         Set<DeviceType> set = ABasePairingConnectFragmentPresenter.DEVICE_TYPES;
         Intrinsics.checkNotNullParameter(aBasePairingConnectFragmentPresenter, "this$0");
         // The pair supplies the date String first and the sync info second; SleepGoalData takes
         // them in that order.
         Pair currentDate = ModelMappers.currentDate();
-        SleepGoalData sleepGoalData = new SleepGoalData(i, true, (String) currentDate.getFirst(), (SyncInfoData) currentDate.getSecond());
+        SleepGoalData sleepGoalData = new SleepGoalData(operationId, true, (String) currentDate.getFirst(), (SyncInfoData) currentDate.getSecond());
         GoalsManager goalsManager = aBasePairingConnectFragmentPresenter.goalsLogic;
         // The value returned by saveSleepGoal is the operation's result.
         return goalsManager.saveSleepGoal(sleepGoalData);

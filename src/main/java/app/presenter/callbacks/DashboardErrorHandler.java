@@ -24,8 +24,8 @@ public final class DashboardErrorHandler implements AsyncOperation.IOnError {
 
     @Override // de.renvivex.mvplib.async.AsyncOperation.IOnError
     public final void onError(Exception exception) {
-        int i = this.type;
-        switch (i) {
+        int type = this.type;
+        switch (type) {
             case 0:
                 BottomSheetPresenter bottomSheetPresenter = this.presenter;
                 Intrinsics.checkNotNullParameter(bottomSheetPresenter, "this$0");

@@ -32,9 +32,9 @@ public final class DashboardSuccessHandler implements AsyncOperation.IOnSuccess{
 
     @Override // de.renvivex.mvplib.async.AsyncOperation.IOnSuccess
     public final void onSuccess(Object obj) {
-        int i = this.type;
+        int type = this.type;
         boolean z = false;
-        switch (i) {
+        switch (type) {
             case 0:
                 final TalvoMexDashboardFragmentPresenter talvoMexDashboardFragmentPresenter = this.presenter;
                 // obj must be a non-null Boolean; true additionally reports a creation error. In

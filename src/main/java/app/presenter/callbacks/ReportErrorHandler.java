@@ -37,8 +37,8 @@ public final class ReportErrorHandler implements AsyncOperation.IOnError {
 
     @Override // de.renvivex.mvplib.async.AsyncOperation.IOnError
     public final void onError(Exception exception) {
-        int i = this.type;
-        switch (i) {
+        int type = this.type;
+        switch (type) {
             case 0: {
                 TalvoMexDashboardFragmentPresenter presenter = (TalvoMexDashboardFragmentPresenter) this.presenter;
                 TalvoMexReportData reportData = (TalvoMexReportData) this.data;
