@@ -33,7 +33,7 @@ public final class TemperatureGoalJson {
      */
     public final String toString() {
         StringBuilder b2 = new StringBuilder("TemperatureGoalJson(id=");
-        b2.append((Object) this.goalId);
+        b2.append(this.goalId);
         b2.append(", enabled=");
         b2.append(this.enabled);
         b2.append(", min=");

@@ -27,7 +27,7 @@ public final class WaterGoalJson {
 
     public final String toString() {
         StringBuilder b2 = new StringBuilder("WaterGoalJson(id=");
-        b2.append((Object) this.goalId);
+        b2.append(this.goalId);
         b2.append(", enabled=");
         b2.append(this.enabled);
         b2.append(", goal=");

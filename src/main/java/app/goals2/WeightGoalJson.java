@@ -58,7 +58,7 @@ public final class WeightGoalJson {
         b2.append(", tempo=");
         b2.append(this.tempo);
         b2.append(", id=");
-        b2.append((Object) this.goalId);
+        b2.append(this.goalId);
         b2.append(", syncUpdate=");
         b2.append(this.syncUpdate);
         b2.append(", itemUpdate=");

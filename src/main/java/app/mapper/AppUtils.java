@@ -390,7 +390,7 @@ public final class AppUtils implements com.google.gson.internal.ObjectConstructo
     }
 
     public static final void serialize(com.google.gson.JsonElement baseConnector, com.google.gson.stream.JsonWriter outputStream) throws IOException {
-        ((com.google.gson.TypeAdapter) com.google.gson.internal.bind.TypeAdapters.JSON_ELEMENT).write(outputStream, (Object) baseConnector);
+        com.google.gson.internal.bind.TypeAdapters.JSON_ELEMENT.write(outputStream, baseConnector);
     }
 
     /**

@@ -34,7 +34,7 @@ public final class DropdownModel<T extends UnitValue> {
             public final void onItemSelected(TextDropdownItem<T> item) {
                 // changed compares against the value selected at construction, so choosing that
                 // value again clears it.
-                changed = !Intrinsics.areEqual((Object) selectedItem, item.value);
+                changed = !Intrinsics.areEqual(selectedItem, item.value);
                 selectedItems.set(item);
                 // The flag and the selection are both set first, so onChanged already sees the new
                 // state.
@@ -55,7 +55,7 @@ public final class DropdownModel<T extends UnitValue> {
         TextDropdownItem<T> selected = null;
         // The first item equal to selectedItem wins; if none matches, the selection stays null.
         for (TextDropdownItem<T> dropdownItem : dropdownItems) {
-            if (Intrinsics.areEqual((Object) dropdownItem.value, selectedItem)) {
+            if (Intrinsics.areEqual(dropdownItem.value, selectedItem)) {
                 selected = dropdownItem;
                 break;
             }

@@ -147,7 +147,7 @@ public final class MovementReminderPresenter extends PairingPresenter {
             public final Unit invoke(Boolean bool) {
                 // A null Boolean counts as false. With no settings loaded yet the state stays null
                 // and the toggle is not stored.
-                boolean areEqual = Intrinsics.areEqual((Object) bool, (Object) Boolean.TRUE);
+                boolean areEqual = Intrinsics.areEqual(bool, Boolean.TRUE);
                 ObservableField<MovementReminderSettings> state = settingsState;
                 MovementReminderSettings value = state.get();
                 MovementReminderSettings enable$$$movement;
