@@ -100,9 +100,9 @@ public final class MeasurementEditPresenter extends BottomSheetPresenter impleme
         void showTime(Calendar calendar, DateTimeFormatSettings dateTimeFormatSettings);
     }
 
-    public MeasurementEditPresenter(MeasurementEditPresenter.MeasurementView measurementEditPresenter$MeasurementView,
+    public MeasurementEditPresenter(MeasurementEditPresenter.MeasurementView actions,
         MeasurementType measurementType,
-        String str,
+        String measurementId,
         MeasurementRepository measurementRepository,
         SortedProfiles sortedProfiles,
         ProfileSyncContext profileSyncContext,
@@ -111,9 +111,9 @@ public final class MeasurementEditPresenter extends BottomSheetPresenter impleme
         DateShifter dateShifter,
         ChartItemFactory chartItemFactory) {
         super(null, 1, null);
-        this.actions = measurementEditPresenter$MeasurementView;
+        this.actions = actions;
         this.measurementCategory = measurementType;
-        this.measurementId = str;
+        this.measurementId = measurementId;
         this.repository = measurementRepository;
         this.sortedProfiles = sortedProfiles;
         this.profileSyncContext = profileSyncContext;
@@ -187,8 +187,8 @@ public final class MeasurementEditPresenter extends BottomSheetPresenter impleme
     }
 
     @Override
-    public final void setSaveEnabled(boolean z) {
-        this.busyFlag.set(z);
+    public final void setSaveEnabled(boolean enabled) {
+        this.busyFlag.set(enabled);
     }
 
     public final void saveMeasurement() {
@@ -206,7 +206,7 @@ public final class MeasurementEditPresenter extends BottomSheetPresenter impleme
         }
         progressVisible.set(true);
         MeasurementEditViewModel measurementEditViewModel2 = this.calendarItem;
-        String str = null;
+        String comment = null;
         // Nothing is saved when there is no item or its getDevice returns null.
         SyncableModel device = measurementEditViewModel2 != null ? measurementEditViewModel2.createMeasurement() : null;
         MeasurementEditViewModel measurementEditViewModel3 = this.calendarItem;
@@ -219,19 +219,19 @@ public final class MeasurementEditPresenter extends BottomSheetPresenter impleme
         }
         AdditionalMeasurementInfoData device3 = device != null ? device.getDevice() : null;
         if (device3 != null) {
-            String str2 = this.noteItem.noteText.get();
-            if (str2 != null) {
+            String noteText = this.noteItem.noteText.get();
+            if (noteText != null) {
                 // The note is trimmed, and a blank note is stored as null. For example, "  "
                 // becomes null and " hi " becomes "hi".
-                String obj = StringsKt.trim(str2).toString();
-                if (obj == null || obj.length() <= 0) {
-                    obj = null;
+                String trimmed = StringsKt.trim(noteText).toString();
+                if (trimmed == null || trimmed.length() <= 0) {
+                    trimmed = null;
                 }
-                if (obj != null) {
-                    str = obj;
+                if (trimmed != null) {
+                    comment = trimmed;
                 }
             }
-            device3.comment = str;
+            device3.comment = comment;
         }
         if (device != null) {
             doInBackground(2003, new SaveTask(this, device, isDateTimeUnchanged)).addOnSuccess(new PresenterOnSuccessCallback(this, device, 3)).addOnError(new ErrorHandler(this, 0)).execute();
@@ -266,20 +266,20 @@ public final class MeasurementEditPresenter extends BottomSheetPresenter impleme
     }
 
     @Override
-    public final void onDirtyChanged(boolean z) {
+    public final void onDirtyChanged(boolean dirty) {
         MeasurementEditViewModel measurementEditViewModel = this.calendarItem;
         if (measurementEditViewModel != null) {
             // Every dirty change re-runs the save state check.
-            measurementEditViewModel.isChanged = z;
+            measurementEditViewModel.isChanged = dirty;
             measurementEditViewModel.checkSaveButtonVisibility();
         }
     }
 
-    public final void removeMeasurement(String str, AddUpdateMeasurementData addUpdateMeasurementData) {
+    public final void removeMeasurement(String id, AddUpdateMeasurementData addUpdateMeasurementData) {
         // Both arguments must be non-null. A failure leads to a retry prompt through
         // RetryErrorHandler.
-        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(addUpdateMeasurementData, "data");
-        doInBackground(2002, new ResponseHandler(this, str, 17)).addOnSuccess(new ResultDispatcher(this, addUpdateMeasurementData, 5)).addOnError(new RetryErrorHandler(this, str, addUpdateMeasurementData)).execute();
+        doInBackground(2002, new ResponseHandler(this, id, 17)).addOnSuccess(new ResultDispatcher(this, addUpdateMeasurementData, 5)).addOnError(new RetryErrorHandler(this, id, addUpdateMeasurementData)).execute();
     }
 }

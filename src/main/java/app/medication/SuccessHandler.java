@@ -29,31 +29,31 @@ import settings3.UserSettingsData;
 import java.util.List;
 
 /**
- * Success callback paired by number with a BackgroundTask job. The cast of obj must match what
+ * Success callback paired by number with a BackgroundTask job. The cast of result must match what
  * that job returns.
  */
 public final class SuccessHandler implements AsyncOperation.IOnSuccess {
     public final int kind;
     public final MeasurementEditPresenter presenter;
 
-    public SuccessHandler(MeasurementEditPresenter measurementEditPresenter, int i) {
-        this.kind = i;
+    public SuccessHandler(MeasurementEditPresenter measurementEditPresenter, int kind) {
+        this.kind = kind;
         this.presenter = measurementEditPresenter;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (this.kind) {
             case 0:
                 // Follows the delete job. The Unit result only signals completion.
                 MeasurementEditPresenter measurementEditPresenter = this.presenter;
-                Unit unit = (Unit) obj;
+                Unit unit = (Unit) result;
                 Intrinsics.checkNotNullParameter(measurementEditPresenter, "this$0");
                 measurementEditPresenter.actions.onSaveComplete();
                 return;
             case 1:
                 MeasurementEditPresenter measurementEditPresenter2 = this.presenter;
-                DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) obj;
+                DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) result;
                 Intrinsics.checkNotNullParameter(measurementEditPresenter2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(dateTimeFormatSettings, "it");
                 // Format settings must be stored before job 3 starts. Handler kind 3 reads
@@ -63,7 +63,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
                 return;
             case 2:
                 MeasurementEditPresenter measurementEditPresenter3 = this.presenter;
-                List list = (List) obj;
+                List list = (List) result;
                 Intrinsics.checkNotNullParameter(measurementEditPresenter3, "this$0");
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // Replaces the empty list set in the constructor.
@@ -71,7 +71,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
                 return;
             default:
                 MeasurementEditPresenter measurementEditPresenter4 = this.presenter;
-                AddUpdateMeasurementData data = (AddUpdateMeasurementData) obj;
+                AddUpdateMeasurementData data = (AddUpdateMeasurementData) result;
                 Intrinsics.checkNotNullParameter(measurementEditPresenter4, "this$0");
                 MeasurementEditViewModel viewModel = null;
                 // One view model per category. DRINK gets none when unit settings are missing, and
@@ -96,7 +96,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
                         ActivityTrackerSettings activityTrackerSettings = measurementEditPresenter4.previousValue;
                         UserSettingsData userSettingsData = measurementEditPresenter4.unitPreferences;
                         DistanceFormat distanceFormat;
-                        String str2;
+                        String distanceHint;
                         // The distance unit text is built only when unit settings with a distance
                         // format exist. Otherwise null is passed on.
                         if (userSettingsData != null && (distanceFormat = userSettingsData.distanceFormat) != null) {
@@ -121,14 +121,14 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
                             } else {
                                 unitText = null;
                             }
-                            str2 = builder.append(unitText).toString();
+                            distanceHint = builder.append(unitText).toString();
                         } else {
-                            str2 = null;
+                            distanceHint = null;
                         }
                         Context context = measurementEditPresenter4.getContext();
-                        String str4 = new StringBuilder("- ")
+                        String caloriesHint = new StringBuilder("- ")
                                 .append(context != null ? context.getString(2131822254) : null).toString();
-                        viewModel = new ActivityAddUpdateViewModel(measurementEditPresenter4, activityTrackerSettings, str2, str4);
+                        viewModel = new ActivityAddUpdateViewModel(measurementEditPresenter4, activityTrackerSettings, distanceHint, caloriesHint);
                         break;
                     }
                     case ACTIVITY_PULSE:
@@ -153,35 +153,35 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
                 }
                 DateTimeFormatSettings formatSettings = measurementEditPresenter4.getFormatSettings();
                 MeasurementType measurementType = measurementEditPresenter4.measurementCategory;
-                boolean z = true;
+                boolean isEditable = true;
                 // ACTIVITY, SLEEP and DRINK pass false to DateViewModel; every other category
                 // passes true.
                 switch (measurementType) {
                     case ACTIVITY:
                     case SLEEP:
                     case DRINK:
-                        z = false;
+                        isEditable = false;
                         break;
                     default:
                         break;
                 }
-                DateViewModel dateViewModel = new DateViewModel(formatSettings, measurementEditPresenter4, Boolean.valueOf(z));
+                DateViewModel dateViewModel = new DateViewModel(formatSettings, measurementEditPresenter4, Boolean.valueOf(isEditable));
                 measurementEditPresenter4.dateTimeItem = dateViewModel;
                 // Rows are title, date, measurement, note and list, in that order. calendarItem is
                 // added even when null.
                 measurementEditPresenter4.items.addAll(CoroutineUtils.listOf(new ItemBase[]{measurementEditPresenter4.titleItem, dateViewModel, measurementEditPresenter4.calendarItem, measurementEditPresenter4.noteItem, measurementEditPresenter4.listItem}));
-                String str5 = measurementEditPresenter4.measurementId;
-                boolean z2 = false;
+                String measurementId = measurementEditPresenter4.measurementId;
+                boolean isNewEntry = false;
                 // A null or empty id both count as a new entry.
-                if (str5 == null || str5.length() == 0) {
-                    z2 = true;
+                if (measurementId == null || measurementId.length() == 0) {
+                    isNewEntry = true;
                 }
                 // For an existing id, removeMeasurement is started and the method returns. The
                 // ADD_NEW initialize and loadTags below run only for a new entry.
-                if (!z2) {
-                    String str6 = measurementEditPresenter4.measurementId;
+                if (!isNewEntry) {
+                    String idToRemove = measurementEditPresenter4.measurementId;
                     Intrinsics.checkNotNullExpressionValue(data, "it");
-                    measurementEditPresenter4.removeMeasurement(str6, data);
+                    measurementEditPresenter4.removeMeasurement(idToRemove, data);
                     return;
                 }
                 MeasurementEditViewModel measurementEditViewModel2 = measurementEditPresenter4.calendarItem;
