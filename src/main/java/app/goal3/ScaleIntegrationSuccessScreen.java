@@ -29,14 +29,14 @@ public final class ScaleIntegrationSuccessScreen {
         this.infoText = infoText;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ScaleIntegrationSuccessScreen)) {
+        if (!(other instanceof ScaleIntegrationSuccessScreen)) {
             return false;
         }
-        ScaleIntegrationSuccessScreen scaleIntegrationSuccessScreen = (ScaleIntegrationSuccessScreen) obj;
+        ScaleIntegrationSuccessScreen scaleIntegrationSuccessScreen = (ScaleIntegrationSuccessScreen) other;
         if (!Intrinsics.areEqual(this.deviceName, scaleIntegrationSuccessScreen.deviceName)) {
             return false;
         }

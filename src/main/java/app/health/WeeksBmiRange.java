@@ -37,14 +37,14 @@ public final class WeeksBmiRange {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof WeeksBmiRange)) {
+        if (!(other instanceof WeeksBmiRange)) {
             return false;
         }
-        WeeksBmiRange weeksBmiRange = (WeeksBmiRange) obj;
+        WeeksBmiRange weeksBmiRange = (WeeksBmiRange) other;
         if (!Intrinsics.areEqual(this.low, weeksBmiRange.low)) {
             return false;
         }

@@ -41,14 +41,14 @@ public final class MedicationJson {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof MedicationJson)) {
+        if (!(other instanceof MedicationJson)) {
             return false;
         }
-        MedicationJson medicationJson = (MedicationJson) obj;
+        MedicationJson medicationJson = (MedicationJson) other;
         // id is compared as a primitive. The other fields may be null and compare equal when both
         // are null.
         return Intrinsics.areEqual(this.medicines, medicationJson.medicines) && Intrinsics.areEqual(this.comment, medicationJson.comment) && this.id == medicationJson.id && Intrinsics.areEqual(this.syncUpdate, medicationJson.syncUpdate) && Intrinsics.areEqual(this.itemUpdate, medicationJson.itemUpdate);

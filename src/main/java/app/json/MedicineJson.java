@@ -67,14 +67,14 @@ public final class MedicineJson {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof MedicineJson)) {
+        if (!(other instanceof MedicineJson)) {
             return false;
         }
-        MedicineJson medicineJson = (MedicineJson) obj;
+        MedicineJson medicineJson = (MedicineJson) other;
         // The doubles are compared as boxed Double, so NaN equals NaN and 0.0 differs from -0.0.
         // This matches the doubleToLongBits hashing below.
         return Intrinsics.areEqual(this.name, medicineJson.name) && Intrinsics.areEqual(Double.valueOf(this.strength), Double.valueOf(medicineJson.strength)) && this.strengthUnit == medicineJson.strengthUnit && Intrinsics.areEqual(Double.valueOf(this.dose), Double.valueOf(medicineJson.dose)) && this.doseUnit == medicineJson.doseUnit && Intrinsics.areEqual(this.frequency, medicineJson.frequency) && this.intake == medicineJson.intake && Intrinsics.areEqual(this.reason, medicineJson.reason) && Intrinsics.areEqual(this.comment, medicineJson.comment) && Intrinsics.areEqual(this.id, medicineJson.id) && Intrinsics.areEqual(this.syncUpdate, medicineJson.syncUpdate) && Intrinsics.areEqual(this.itemUpdate, medicineJson.itemUpdate);

@@ -17,9 +17,9 @@ public final class EmptyChangeListener implements b0_2 {
      * 判断对象是否为 EmptyChangeListener
      */
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         // Every instance equals every other, in line with the constant hash code below.
-        return obj instanceof EmptyChangeListener;
+        return other instanceof EmptyChangeListener;
     }
 
     /**

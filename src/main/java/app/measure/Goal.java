@@ -31,14 +31,14 @@ public final class Goal implements MeasurementGoalSource {
         this.syncInfo = syncInfo;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Goal)) {
+        if (!(other instanceof Goal)) {
             return false;
         }
-        Goal goal = (Goal) obj;
+        Goal goal = (Goal) other;
         return Intrinsics.areEqual(this.id, goal.id) && this.enabled == goal.enabled
                 && Float.compare(this.startWeight, goal.startWeight) == 0
                 && Float.compare(this.targetWeight, goal.targetWeight) == 0

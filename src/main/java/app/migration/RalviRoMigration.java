@@ -40,8 +40,8 @@ public final class RalviRoMigration implements b0_2 {
     /**
      * Every instance equals every other, so the constant hash stays consistent with equals.
      */
-    public final boolean equals(Object obj) {
-        return obj instanceof RalviRoMigration;
+    public final boolean equals(Object other) {
+        return other instanceof RalviRoMigration;
     }
 
     public final int hashCode() {

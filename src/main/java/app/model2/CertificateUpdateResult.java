@@ -14,14 +14,14 @@ public final class CertificateUpdateResult {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CertificateUpdateResult)) {
+        if (!(other instanceof CertificateUpdateResult)) {
             return false;
         }
-        return this.isUpdated == ((CertificateUpdateResult) obj).isUpdated;
+        return this.isUpdated == ((CertificateUpdateResult) other).isUpdated;
     }
 
     @Override

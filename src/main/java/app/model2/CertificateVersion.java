@@ -20,14 +20,14 @@ public final class CertificateVersion {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CertificateVersion)) {
+        if (!(other instanceof CertificateVersion)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.version, ((CertificateVersion) obj).version)) {
+        if (!Intrinsics.areEqual(this.version, ((CertificateVersion) other).version)) {
             return false;
         }
         return true;

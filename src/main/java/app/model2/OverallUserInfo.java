@@ -20,14 +20,14 @@ public final class OverallUserInfo {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof OverallUserInfo)) {
+        if (!(other instanceof OverallUserInfo)) {
             return false;
         }
-        OverallUserInfo overallUserInfo = (OverallUserInfo) obj;
+        OverallUserInfo overallUserInfo = (OverallUserInfo) other;
         if (this.presentUserCount != overallUserInfo.presentUserCount) {
             return false;
         }

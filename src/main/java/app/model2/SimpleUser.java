@@ -25,14 +25,14 @@ public final class SimpleUser {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SimpleUser)) {
+        if (!(other instanceof SimpleUser)) {
             return false;
         }
-        SimpleUser simpleUser = (SimpleUser) obj;
+        SimpleUser simpleUser = (SimpleUser) other;
         if (this.index != simpleUser.index) {
             return false;
         }

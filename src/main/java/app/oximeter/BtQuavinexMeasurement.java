@@ -61,15 +61,15 @@ public final class BtQuavinexMeasurement {
   }
 
   @Override
-  public final boolean equals(Object obj) {
-    if (this == obj) {
+  public final boolean equals(Object other) {
+    if (this == other) {
       return true;
     }
-    if (!(obj instanceof BtQuavinexMeasurement)) {
+    if (!(other instanceof BtQuavinexMeasurement)) {
       return false;
     }
     BtQuavinexMeasurement btQuavinexMeasurement =
-        (BtQuavinexMeasurement) obj;
+        (BtQuavinexMeasurement) other;
     if (!Intrinsics.areEqual(
         this.id, btQuavinexMeasurement.id)) {
       return false;

@@ -141,14 +141,14 @@ public final class ActivityJson {
      * in hashCode.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ActivityJson)) {
+        if (!(other instanceof ActivityJson)) {
             return false;
         }
-        ActivityJson activityJson = (ActivityJson) obj;
+        ActivityJson activityJson = (ActivityJson) other;
         if (this.basalMetabolicRate != activityJson.basalMetabolicRate) {
             return false;
         }

@@ -98,14 +98,14 @@ public final class ActivityPulseJson {
      * use != because they are primitive.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ActivityPulseJson)) {
+        if (!(other instanceof ActivityPulseJson)) {
             return false;
         }
-        ActivityPulseJson activityPulseJson = (ActivityPulseJson) obj;
+        ActivityPulseJson activityPulseJson = (ActivityPulseJson) other;
         if (!Intrinsics.areEqual(this.minPulse, activityPulseJson.minPulse)) {
             return false;
         }

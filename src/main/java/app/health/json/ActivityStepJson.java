@@ -39,14 +39,14 @@ public final class ActivityStepJson {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ActivityStepJson)) {
+        if (!(other instanceof ActivityStepJson)) {
             return false;
         }
-        ActivityStepJson activityStepJson = (ActivityStepJson) obj;
+        ActivityStepJson activityStepJson = (ActivityStepJson) other;
         if (this.timestamp != activityStepJson.timestamp) {
             return false;
         }

@@ -37,13 +37,13 @@ public final class DeleteModelJson {
 	}
 
 	@Override
-	public final boolean equals(Object obj) {
-		if (this != obj) {
-			if (!(obj instanceof DeleteModelJson)) {
+	public final boolean equals(Object other) {
+		if (this != other) {
+			if (!(other instanceof DeleteModelJson)) {
 				return false;
-			} else if (!Intrinsics.areEqual(this.id, ((DeleteModelJson) obj).id)) {
+			} else if (!Intrinsics.areEqual(this.id, ((DeleteModelJson) other).id)) {
 				return false;
-			} else if (this.itemUpdate != ((DeleteModelJson) obj).itemUpdate) {
+			} else if (this.itemUpdate != ((DeleteModelJson) other).itemUpdate) {
 				return false;
 			} else {
 				return true;

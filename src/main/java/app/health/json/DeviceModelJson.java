@@ -225,14 +225,14 @@ public final class DeviceModelJson {
      * syncUpdate are not equal. Keep this field list in step with hashCode.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof DeviceModelJson)) {
+        if (!(other instanceof DeviceModelJson)) {
             return false;
         }
-        DeviceModelJson deviceModelJson = (DeviceModelJson) obj;
+        DeviceModelJson deviceModelJson = (DeviceModelJson) other;
         if (!Intrinsics.areEqual(this.deviceId, deviceModelJson.deviceId) || this.deviceType != deviceModelJson.deviceType || !Intrinsics.areEqual(this.modelVersion, deviceModelJson.modelVersion) || !Intrinsics.areEqual(this.manufacturerVersion, deviceModelJson.manufacturerVersion) || !Intrinsics.areEqual(this.firmwareVersion, deviceModelJson.firmwareVersion) || !Intrinsics.areEqual(this.hardwareVersion, deviceModelJson.hardwareVersion) || !Intrinsics.areEqual(this.softwareVersion, deviceModelJson.softwareVersion) || !Intrinsics.areEqual(this.certificateVersion, deviceModelJson.certificateVersion) || !Intrinsics.areEqual(this.batteryStatus, deviceModelJson.batteryStatus) || this.firstConnectionDate != deviceModelJson.firstConnectionDate || this.lastConnectionDate != deviceModelJson.lastConnectionDate || !Intrinsics.areEqual(this.mac, deviceModelJson.mac) || !Intrinsics.areEqual(this.timezone, deviceModelJson.timezone) || !Intrinsics.areEqual(this.uuid, deviceModelJson.uuid) || !Intrinsics.areEqual(this.slots, deviceModelJson.slots) || !Intrinsics.areEqual(this.scaleAuthentication, deviceModelJson.scaleAuthentication) || this.itemCreate != deviceModelJson.itemCreate || this.syncUpdate != deviceModelJson.syncUpdate || this.itemUpdate != deviceModelJson.itemUpdate) {
             return false;
         }

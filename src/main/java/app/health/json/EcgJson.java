@@ -127,14 +127,14 @@ public final class EcgJson {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof EcgJson)) {
+        if (!(other instanceof EcgJson)) {
             return false;
         }
-        EcgJson ecgJson = (EcgJson) obj;
+        EcgJson ecgJson = (EcgJson) other;
         // Timestamps take part in equality, so the same ECG with a newer syncUpdate is not equal.
         if (this.pulse != ecgJson.pulse || !Intrinsics.areEqual(this.values, ecgJson.values) || !Intrinsics.areEqual(this.sampleRate, ecgJson.sampleRate) || !Intrinsics.areEqual(this.badges, ecgJson.badges) || !Intrinsics.areEqual(this.comment, ecgJson.comment) || !Intrinsics.areEqual(this.medicines, ecgJson.medicines) || !Intrinsics.areEqual(this.device, ecgJson.device) || this.ecgId != ecgJson.ecgId || !Intrinsics.areEqual(this.syncUpdate, ecgJson.syncUpdate) || !Intrinsics.areEqual(this.itemUpdate, ecgJson.itemUpdate)) {
             return false;

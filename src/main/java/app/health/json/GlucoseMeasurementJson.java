@@ -146,14 +146,14 @@ public final class GlucoseMeasurementJson {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof GlucoseMeasurementJson)) {
+        if (!(other instanceof GlucoseMeasurementJson)) {
             return false;
         }
-        GlucoseMeasurementJson glucoseMeasurementJson = (GlucoseMeasurementJson) obj;
+        GlucoseMeasurementJson glucoseMeasurementJson = (GlucoseMeasurementJson) other;
         // glucose is boxed with Double.valueOf, so it goes through the same comparison call as the
         // nullable Double fields.
         if (!Intrinsics.areEqual(Double.valueOf(this.glucose), Double.valueOf(glucoseMeasurementJson.glucose)) || !Intrinsics.areEqual(this.bolus, glucoseMeasurementJson.bolus) || !Intrinsics.areEqual(this.mealMarker, glucoseMeasurementJson.mealMarker) || !Intrinsics.areEqual(this.hbA1c, glucoseMeasurementJson.hbA1c) || !Intrinsics.areEqual(this.carbohydrateUnit, glucoseMeasurementJson.carbohydrateUnit) || !Intrinsics.areEqual(this.basal, glucoseMeasurementJson.basal) || !Intrinsics.areEqual(this.comment, glucoseMeasurementJson.comment) || !Intrinsics.areEqual(this.medicines, glucoseMeasurementJson.medicines) || !Intrinsics.areEqual(this.device, glucoseMeasurementJson.device) || this.glucoseId != glucoseMeasurementJson.glucoseId || !Intrinsics.areEqual(this.syncUpdate, glucoseMeasurementJson.syncUpdate) || !Intrinsics.areEqual(this.itemUpdate, glucoseMeasurementJson.itemUpdate)) {

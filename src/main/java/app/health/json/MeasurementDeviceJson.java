@@ -55,14 +55,14 @@ public final class MeasurementDeviceJson {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof MeasurementDeviceJson)) {
+        if (!(other instanceof MeasurementDeviceJson)) {
             return false;
         }
-        MeasurementDeviceJson measurementDeviceJson = (MeasurementDeviceJson) obj;
+        MeasurementDeviceJson measurementDeviceJson = (MeasurementDeviceJson) other;
         if (!Intrinsics.areEqual(this.deviceName, measurementDeviceJson.deviceName) || !Intrinsics.areEqual(this.deviceId, measurementDeviceJson.deviceId) || !Intrinsics.areEqual(this.sourceOs, measurementDeviceJson.sourceOs)) {
             return false;
         }

@@ -59,14 +59,14 @@ public final class MyHeartFavoriteJson {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof MyHeartFavoriteJson)) {
+        if (!(other instanceof MyHeartFavoriteJson)) {
             return false;
         }
-        MyHeartFavoriteJson myHeartFavoriteJson = (MyHeartFavoriteJson) obj;
+        MyHeartFavoriteJson myHeartFavoriteJson = (MyHeartFavoriteJson) other;
         // All four fields take part, so a change in either timestamp alone makes two favorites
         // unequal.
         if (this.favoriteId != myHeartFavoriteJson.favoriteId || this.recordId != myHeartFavoriteJson.recordId || !Intrinsics.areEqual(this.syncUpdate, myHeartFavoriteJson.syncUpdate) || !Intrinsics.areEqual(this.itemUpdate, myHeartFavoriteJson.itemUpdate)) {

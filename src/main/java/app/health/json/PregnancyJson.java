@@ -70,14 +70,14 @@ public final class PregnancyJson {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PregnancyJson)) {
+        if (!(other instanceof PregnancyJson)) {
             return false;
         }
-        PregnancyJson pregnancyJson = (PregnancyJson) obj;
+        PregnancyJson pregnancyJson = (PregnancyJson) other;
         if (this.pregnancyFlag != pregnancyJson.pregnancyFlag || !Intrinsics.areEqual(this.dueDate, pregnancyJson.dueDate) || !Intrinsics.areEqual(this.conceptionDate, pregnancyJson.conceptionDate) || !Intrinsics.areEqual(this.numberOfExpectedNewborns, pregnancyJson.numberOfExpectedNewborns) || !Intrinsics.areEqual(this.pregnancyStartWeight, pregnancyJson.pregnancyStartWeight)) {
             return false;
         }

@@ -150,10 +150,10 @@ public final class PulseOximetryMeasurementJson {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof PulseOximetryMeasurementJson) {
-                PulseOximetryMeasurementJson pulseOximetryMeasurementJson = (PulseOximetryMeasurementJson) obj;
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof PulseOximetryMeasurementJson) {
+                PulseOximetryMeasurementJson pulseOximetryMeasurementJson = (PulseOximetryMeasurementJson) other;
                 // Every field takes part, so two records that differ only in syncUpdate or
                 // itemUpdate are not equal.
                 if (Intrinsics.areEqual(this.saturationMax, pulseOximetryMeasurementJson.saturationMax) && Intrinsics.areEqual(this.saturationMin, pulseOximetryMeasurementJson.saturationMin) && this.saturationAvg == pulseOximetryMeasurementJson.saturationAvg && this.pulseAvg == pulseOximetryMeasurementJson.pulseAvg && this.measurementStart == pulseOximetryMeasurementJson.measurementStart && Intrinsics.areEqual(this.measurementEnd, pulseOximetryMeasurementJson.measurementEnd) && Intrinsics.areEqual(this.comment, pulseOximetryMeasurementJson.comment) && Intrinsics.areEqual(this.medicines, pulseOximetryMeasurementJson.medicines) && Intrinsics.areEqual(this.device, pulseOximetryMeasurementJson.device) && this.recordId == pulseOximetryMeasurementJson.recordId && Intrinsics.areEqual(this.syncUpdate, pulseOximetryMeasurementJson.syncUpdate) && Intrinsics.areEqual(this.itemUpdate, pulseOximetryMeasurementJson.itemUpdate)) {

@@ -46,10 +46,10 @@ public final class SleepDetailJson {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof SleepDetailJson) {
-                SleepDetailJson sleepDetailJson = (SleepDetailJson) obj;
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof SleepDetailJson) {
+                SleepDetailJson sleepDetailJson = (SleepDetailJson) other;
                 if (this.timestamp == sleepDetailJson.timestamp && this.duration == sleepDetailJson.duration && this.level == sleepDetailJson.level) {
                     return true;
                 }

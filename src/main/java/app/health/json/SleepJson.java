@@ -115,10 +115,10 @@ public final class SleepJson {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof SleepJson) {
-                SleepJson sleepJson = (SleepJson) obj;
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof SleepJson) {
+                SleepJson sleepJson = (SleepJson) other;
                 // All nine fields take part, including the two sync timestamps.
                 if (Intrinsics.areEqual(this.awakeDuration, sleepJson.awakeDuration) && this.sleepDuration == sleepJson.sleepDuration && Intrinsics.areEqual(this.sleepDetails, sleepJson.sleepDetails) && Intrinsics.areEqual(this.comment, sleepJson.comment) && Intrinsics.areEqual(this.medicines, sleepJson.medicines) && Intrinsics.areEqual(this.device, sleepJson.device) && this.recordId == sleepJson.recordId && Intrinsics.areEqual(this.syncUpdate, sleepJson.syncUpdate) && Intrinsics.areEqual(this.itemUpdate, sleepJson.itemUpdate)) {
                     return true;

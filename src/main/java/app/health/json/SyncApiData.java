@@ -107,10 +107,10 @@ public final class SyncApiData {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof SyncApiData) {
-                SyncApiData syncApiData = (SyncApiData) obj;
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof SyncApiData) {
+                SyncApiData syncApiData = (SyncApiData) other;
                 // All fourteen holders take part, in constructor order.
                 return Intrinsics.areEqual(this.temperature, syncApiData.temperature) && Intrinsics.areEqual(this.bloodGlucose, syncApiData.bloodGlucose) && Intrinsics.areEqual(this.pulseOximetry, syncApiData.pulseOximetry) && Intrinsics.areEqual(this.bloodPressure, syncApiData.bloodPressure) && Intrinsics.areEqual(this.activity, syncApiData.activity) && Intrinsics.areEqual(this.activityPulse, syncApiData.activityPulse) && Intrinsics.areEqual(this.sleep, syncApiData.sleep) && Intrinsics.areEqual(this.water, syncApiData.water) && Intrinsics.areEqual(this.weight, syncApiData.weight) && Intrinsics.areEqual(this.ecg, syncApiData.ecg) && Intrinsics.areEqual(this.comment, syncApiData.comment) && Intrinsics.areEqual(this.medication, syncApiData.medication) && Intrinsics.areEqual(this.medicine, syncApiData.medicine) && Intrinsics.areEqual(this.myHeartFavorites, syncApiData.myHeartFavorites);
             }

@@ -182,10 +182,10 @@ public final class SyncApiJson {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof SyncApiJson) {
-                SyncApiJson syncApiJson = (SyncApiJson) obj;
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof SyncApiJson) {
+                SyncApiJson syncApiJson = (SyncApiJson) other;
                 // Equality needs all fourteen holders to match, so one differing category makes
                 // the whole exchange unequal.
                 return Intrinsics.areEqual(this.temperature, syncApiJson.temperature) && Intrinsics.areEqual(this.bloodGlucose, syncApiJson.bloodGlucose) && Intrinsics.areEqual(this.pulseOximetry, syncApiJson.pulseOximetry) && Intrinsics.areEqual(this.bloodPressure, syncApiJson.bloodPressure) && Intrinsics.areEqual(this.activity, syncApiJson.activity) && Intrinsics.areEqual(this.activityPulse, syncApiJson.activityPulse) && Intrinsics.areEqual(this.sleep, syncApiJson.sleep) && Intrinsics.areEqual(this.ecg, syncApiJson.ecg) && Intrinsics.areEqual(this.water, syncApiJson.water) && Intrinsics.areEqual(this.weight, syncApiJson.weight) && Intrinsics.areEqual(this.comment, syncApiJson.comment) && Intrinsics.areEqual(this.medication, syncApiJson.medication) && Intrinsics.areEqual(this.medicine, syncApiJson.medicine) && Intrinsics.areEqual(this.myHeartFavorite, syncApiJson.myHeartFavorite);

@@ -44,12 +44,12 @@ public final class SyncDataHolderJson<T> {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
+    public final boolean equals(Object other) {
+        if (this != other) {
             // The check uses the raw type, so T plays no part in equality; only data and deleted
             // are compared.
-            if (obj instanceof SyncDataHolderJson) {
-                SyncDataHolderJson syncDataHolderJson = (SyncDataHolderJson) obj;
+            if (other instanceof SyncDataHolderJson) {
+                SyncDataHolderJson syncDataHolderJson = (SyncDataHolderJson) other;
                 if (Intrinsics.areEqual(this.data, syncDataHolderJson.data) && Intrinsics.areEqual(this.deleted, syncDataHolderJson.deleted)) {
                     return true;
                 }

@@ -35,10 +35,10 @@ public final class SyncDeviceApiData {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof SyncDeviceApiData) {
-                SyncDeviceApiData syncDeviceApiData = (SyncDeviceApiData) obj;
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof SyncDeviceApiData) {
+                SyncDeviceApiData syncDeviceApiData = (SyncDeviceApiData) other;
                 return Intrinsics.areEqual(this.deviceModels, syncDeviceApiData.deviceModels) && Intrinsics.areEqual(this.deletedModels, syncDeviceApiData.deletedModels);
             }
             return false;

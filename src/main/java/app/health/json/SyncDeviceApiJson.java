@@ -50,10 +50,10 @@ public final class SyncDeviceApiJson {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof SyncDeviceApiJson) {
-                SyncDeviceApiJson syncDeviceApiJson = (SyncDeviceApiJson) obj;
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof SyncDeviceApiJson) {
+                SyncDeviceApiJson syncDeviceApiJson = (SyncDeviceApiJson) other;
                 return Intrinsics.areEqual(this.deviceModels, syncDeviceApiJson.deviceModels) && Intrinsics.areEqual(this.deleted, syncDeviceApiJson.deleted);
             }
             return false;

@@ -42,14 +42,14 @@ public final class TypeThreeBodyAnalysisJson {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof TypeThreeBodyAnalysisJson)) {
+        if (!(other instanceof TypeThreeBodyAnalysisJson)) {
             return false;
         }
-        TypeThreeBodyAnalysisJson typeThreeBodyAnalysisJson = (TypeThreeBodyAnalysisJson) obj;
+        TypeThreeBodyAnalysisJson typeThreeBodyAnalysisJson = (TypeThreeBodyAnalysisJson) other;
         if (!Intrinsics.areEqual(this.metabolicAge, typeThreeBodyAnalysisJson.metabolicAge)) {
             return false;
         }

@@ -83,14 +83,14 @@ public final class TypeTwoBodyAnalysisJson {
      * added to the class must be added here, in hashCode and in toString.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof TypeTwoBodyAnalysisJson)) {
+        if (!(other instanceof TypeTwoBodyAnalysisJson)) {
             return false;
         }
-        TypeTwoBodyAnalysisJson typeTwoBodyAnalysisJson = (TypeTwoBodyAnalysisJson) obj;
+        TypeTwoBodyAnalysisJson typeTwoBodyAnalysisJson = (TypeTwoBodyAnalysisJson) other;
         if (!Intrinsics.areEqual(this.leftArmFat, typeTwoBodyAnalysisJson.leftArmFat)) {
             return false;
         }

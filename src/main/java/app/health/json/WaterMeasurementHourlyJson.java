@@ -32,14 +32,14 @@ public final class WaterMeasurementHourlyJson {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof WaterMeasurementHourlyJson)) {
+        if (!(other instanceof WaterMeasurementHourlyJson)) {
             return false;
         }
-        WaterMeasurementHourlyJson waterMeasurementHourlyJson = (WaterMeasurementHourlyJson) obj;
+        WaterMeasurementHourlyJson waterMeasurementHourlyJson = (WaterMeasurementHourlyJson) other;
         if (this.interval != waterMeasurementHourlyJson.interval) {
             return false;
         }

@@ -110,14 +110,14 @@ public final class WaterMeasurementJson {
      * is primitive.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof WaterMeasurementJson)) {
+        if (!(other instanceof WaterMeasurementJson)) {
             return false;
         }
-        WaterMeasurementJson waterMeasurementJson = (WaterMeasurementJson) obj;
+        WaterMeasurementJson waterMeasurementJson = (WaterMeasurementJson) other;
         if (!Intrinsics.areEqual(this.hourlyWaterConsumptions, waterMeasurementJson.hourlyWaterConsumptions)) {
             return false;
         }

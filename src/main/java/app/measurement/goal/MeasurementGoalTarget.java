@@ -32,14 +32,14 @@ public final class MeasurementGoalTarget {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof MeasurementGoalTarget)) {
+        if (!(other instanceof MeasurementGoalTarget)) {
             return false;
         }
-        MeasurementGoalTarget data = (MeasurementGoalTarget) obj;
+        MeasurementGoalTarget data = (MeasurementGoalTarget) other;
         if (!Intrinsics.areEqual((Object) min, data.min)) {
             return false;
         }

@@ -153,14 +153,14 @@ public final class MedicineEditViewModel extends ItemBase {
          * states with the same values are equal.
          */
         @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
+        public final boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof MedicineFormState)) {
+            if (!(other instanceof MedicineFormState)) {
                 return false;
             }
-            MedicineFormState medicineFormState = (MedicineFormState) obj;
+            MedicineFormState medicineFormState = (MedicineFormState) other;
             return Intrinsics.areEqual(this.name, medicineFormState.name) && Intrinsics.areEqual(this.strength, medicineFormState.strength) && Intrinsics.areEqual(this.unit, medicineFormState.unit) && Intrinsics.areEqual(this.dose, medicineFormState.dose) && Intrinsics.areEqual(this.dosageForm, medicineFormState.dosageForm) && Intrinsics.areEqual(this.frequency, medicineFormState.frequency) && Intrinsics.areEqual(this.intake, medicineFormState.intake) && Intrinsics.areEqual(this.reason, medicineFormState.reason) && Intrinsics.areEqual(this.comment, medicineFormState.comment);
         }
     }
