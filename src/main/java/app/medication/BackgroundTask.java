@@ -34,9 +34,9 @@ public final class BackgroundTask implements AsyncOperation.IDoInBackground {
                 Intrinsics.checkNotNullParameter(measurementEditPresenter, "this$0");
                 MeasurementRepository measurementRepository = measurementEditPresenter.repository;
                 MeasurementType measurementType = measurementEditPresenter.measurementCategory;
-                String str = measurementEditPresenter.measurementId;
-                Intrinsics.checkNotNull(str);
-                measurementRepository.deleteMeasurements(measurementType, CoroutineUtils.singletonList2(str));
+                String measurementId = measurementEditPresenter.measurementId;
+                Intrinsics.checkNotNull(measurementId);
+                measurementRepository.deleteMeasurements(measurementType, CoroutineUtils.singletonList2(measurementId));
                 return Unit.INSTANCE;
             case 1:
                 // The result is consumed by SuccessHandler kind 1, which casts it to
@@ -55,14 +55,14 @@ public final class BackgroundTask implements AsyncOperation.IDoInBackground {
                 // they must be set here first.
                 MeasurementEditPresenter measurementEditPresenter4 = this.presenter;
                 Intrinsics.checkNotNullParameter(measurementEditPresenter4, "this$0");
-                PregnancyData d = measurementEditPresenter4.userMigrationManager.pregnancyRepo.getConfig();
-                boolean z = false;
+                PregnancyData pregnancyData = measurementEditPresenter4.userMigrationManager.pregnancyRepo.getConfig();
+                boolean heartRateEnabled = false;
                 // Heart rate counts as enabled only when pregnancy data exists and its flag is
                 // set. Missing data means false.
-                if (d != null && d.flag) {
-                    z = true;
+                if (pregnancyData != null && pregnancyData.flag) {
+                    heartRateEnabled = true;
                 }
-                measurementEditPresenter4.heartRateEnabled = z;
+                measurementEditPresenter4.heartRateEnabled = heartRateEnabled;
                 measurementEditPresenter4.unitPreferences = measurementEditPresenter4.userMigrationManager.getUserSettings();
                 if (measurementEditPresenter4.measurementCategory == MeasurementType.ACTIVITY) {
                     measurementEditPresenter4.previousValue = measurementEditPresenter4.settingsStore.getCurrentSettings();

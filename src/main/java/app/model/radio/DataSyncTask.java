@@ -52,11 +52,11 @@ public final class DataSyncTask implements AsyncOperation.IDoInBackground, Consu
      * Argument order is target, deviceType, payload, mode; callers must pass the types the chosen
      * mode casts to.
      */
-    public DataSyncTask(Object obj, Object obj2, Object obj3, int i) {
-        this.mode = i;
-        this.target = obj;
-        this.deviceType = obj2;
-        this.payload = obj3;
+    public DataSyncTask(Object target, Object deviceType, Object payload, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.deviceType = deviceType;
+        this.payload = payload;
     }
 
     @Override

@@ -21,21 +21,21 @@ public final class PairingNameInputItem extends BaseItemPresenter implements Tex
     public interface PairingNameInputActions {
         void onCancelled();
 
-        void onNameAccepted(String str);
+        void onNameAccepted(String name);
     }
 
-    public PairingNameInputItem(List<String> list, String str, PairingNameInputActions pairingNameInputActions) {
+    public PairingNameInputItem(List<String> items, String initialName, PairingNameInputActions pairingNameInputActions) {
         super(new TextInputItem(), true, true, false, 2131822060, null, null, false, false, 192);
         Intrinsics.checkNotNullParameter(pairingNameInputActions, "actions");
-        this.items = list;
+        this.items = items;
         this.actions = pairingNameInputActions;
         TextInputItem textInputItem = (TextInputItem) this.content;
         textInputItem.actions = this;
         // valid starts false, and onPrimaryClick sets it true only for a name already in items.
         textInputItem.valid.set(false);
-        textInputItem.text.set(str);
+        textInputItem.text.set(initialName);
         // A null or empty initial name starts with the primary button disabled.
-        primaryEnabled.set(!TextUtils.isEmpty(str));
+        primaryEnabled.set(!TextUtils.isEmpty(initialName));
     }
 
     @Override
@@ -48,23 +48,23 @@ public final class PairingNameInputItem extends BaseItemPresenter implements Tex
             textInputItem = null;
         }
         if (textInputItem != null) {
-            String str = textInputItem.text.get();
+            String name = textInputItem.text.get();
             // Null text becomes an empty string, so contains and onNameAccepted never see null.
-            if (str == null) {
-                str = "";
+            if (name == null) {
+                name = "";
             }
             // A name that is already taken is flagged on the input instead of being accepted
-            if (this.items.contains(str)) {
+            if (this.items.contains(name)) {
                 textInputItem.valid.set(true);
             } else {
-                this.actions.onNameAccepted(str);
+                this.actions.onNameAccepted(name);
             }
         }
     }
 
     @Override
-    public final void onTextChanged(String str) {
-        primaryEnabled.set(!TextUtils.isEmpty(str));
+    public final void onTextChanged(String text) {
+        primaryEnabled.set(!TextUtils.isEmpty(text));
     }
 
     @Override

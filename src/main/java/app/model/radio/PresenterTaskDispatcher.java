@@ -64,7 +64,7 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
         // Dispatch by taskId: 0 counts BM96 measurements, 1 reads the latest measurement for
         // memory selection, 2 loads movement reminder settings, 3 saves body measurements, and any
         // other id loads device settings.
-        int i2 = 0;
+        int modeFromMeasurement = 0;
         WeightScaleStatus weightScaleStatus = null;
         PregnancyMode pregnancyMode = PregnancyMode.NONE;
         if (taskId != 0) {
@@ -73,16 +73,16 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
                     if (taskId != 3) {
                         DeviceSettingsFragmentPresenter deviceSettingsFragmentPresenter = (DeviceSettingsFragmentPresenter) this.target;
                         Intrinsics.checkNotNullParameter(deviceSettingsFragmentPresenter, "this$0");
-                        BTDevice g2 = DeviceSyncManager.getDevice(deviceSettingsFragmentPresenter.deviceRepository, deviceSettingsFragmentPresenter.deviceType);
+                        BTDevice device = DeviceSyncManager.getDevice(deviceSettingsFragmentPresenter.deviceRepository, deviceSettingsFragmentPresenter.deviceType);
                         // With no device or device info, returns an all-null triple and leaves
                         // presenter state untouched.
-                        if (g2 == null || g2.info == null) {
+                        if (device == null || device.info == null) {
                             return new Triple(null, null, null);
                         }
                         deviceSettingsFragmentPresenter.hasUserData = deviceSettingsFragmentPresenter.userRepository.hasSingleProfile();
                         deviceSettingsFragmentPresenter.isPregnancyEnabled = deviceSettingsFragmentPresenter.userRepository.isFemaleMultiProfile();
-                        CircleStyle m2 = deviceSettingsFragmentPresenter.deviceRepository2.getScaleStatus(deviceSettingsFragmentPresenter.deviceType);
-                        List n2 = deviceSettingsFragmentPresenter.deviceRepository2.getUsersOnScale(deviceSettingsFragmentPresenter.deviceType, false);
+                        CircleStyle latestMeasurement = deviceSettingsFragmentPresenter.deviceRepository2.getScaleStatus(deviceSettingsFragmentPresenter.deviceType);
+                        List scaleUsers = deviceSettingsFragmentPresenter.deviceRepository2.getUsersOnScale(deviceSettingsFragmentPresenter.deviceType, false);
                         deviceSettingsFragmentPresenter.deviceProfile = deviceSettingsFragmentPresenter.deviceRepository2.getWeightScaleUser(deviceSettingsFragmentPresenter.deviceType);
                         WeightScaleLogic weightScaleLogic = deviceSettingsFragmentPresenter.deviceRepository2;
                         DeviceType scaleType = deviceSettingsFragmentPresenter.deviceType;
@@ -105,21 +105,21 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
                         } else {
                             unknownMeasurementData = null;
                         }
-                        deviceSettingsFragmentPresenter.scaleUserMatchData = deviceSettingsFragmentPresenter.deviceRepository2.compareScaleUsers(deviceSettingsFragmentPresenter.deviceType, n2);
+                        deviceSettingsFragmentPresenter.scaleUserMatchData = deviceSettingsFragmentPresenter.deviceRepository2.compareScaleUsers(deviceSettingsFragmentPresenter.deviceType, scaleUsers);
                         DeviceType deviceType = deviceSettingsFragmentPresenter.deviceType;
                         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
                         // Only BF950 takes its pregnancy mode from the latest measurement; every
                         // other type stays at NONE.
                         switch(deviceType) {
                             case BF950:
-                                i2 = 1;
+                                modeFromMeasurement = 1;
                                 break;
                             default:
                                 break;
                         }
-                        if (i2 != 0) {
-                            if (m2 instanceof WeightScaleStatus) {
-                                weightScaleStatus = (WeightScaleStatus)m2;
+                        if (modeFromMeasurement != 0) {
+                            if (latestMeasurement instanceof WeightScaleStatus) {
+                                weightScaleStatus = (WeightScaleStatus)latestMeasurement;
                             }
                             if (weightScaleStatus != null) {
                                 pregnancyMode = weightScaleStatus.userMode;
@@ -131,7 +131,7 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
                         deviceSettingsFragmentPresenter.pregnancyState = pregnancyMode;
                         // Result order is latest measurement, unassigned data (null unless a BF710
                         // or BF700 was found), then scale users.
-                        return new Triple(m2, unknownMeasurementData, n2);
+                        return new Triple(latestMeasurement, unknownMeasurementData, scaleUsers);
                     } else {
                         BodyMeasurementPresenter bodyMeasurementPresenter = (BodyMeasurementPresenter) this.target;
                         Intrinsics.checkNotNullParameter(bodyMeasurementPresenter, "this$0");
@@ -201,29 +201,29 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
             PairingBM96ConnectionScreenPresenter pairingBM96ConnectionScreenPresenter = (PairingBM96ConnectionScreenPresenter) this.target;
             Intrinsics.checkNotNullParameter(pairingBM96ConnectionScreenPresenter, "this$0");
             Integer v = null;
-            BTDevice g = pairingBM96ConnectionScreenPresenter.pairingConfig.getRegisteredDevice(DeviceType.BM96);
-            if (g != null) {
+            BTDevice device = pairingBM96ConnectionScreenPresenter.pairingConfig.getRegisteredDevice(DeviceType.BM96);
+            if (device != null) {
                 DeviceServices deviceServices = pairingBM96ConnectionScreenPresenter.syncConfig;
                 Objects.requireNonNull(deviceServices);
-                int i4;
+                int measurementCount;
                 try {
                     // Blocks until the device answers. The count is the sum for both users; any
                     // failure yields -1, and a missing device yields null.
-                    UserOverview userOverview = (UserOverview) deviceServices.logger.handleDevice(g).blockingGet();
-                    i4 = userOverview.user1AmountOfMeasurement + userOverview.user2AmountOfMeasurement;
-                    AppLog.logger.log("measurement count " + i4);
+                    UserOverview userOverview = (UserOverview) deviceServices.logger.handleDevice(device).blockingGet();
+                    measurementCount = userOverview.user1AmountOfMeasurement + userOverview.user2AmountOfMeasurement;
+                    AppLog.logger.log("measurement count " + measurementCount);
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    i4 = -1;
+                    measurementCount = -1;
                 }
-                v = i4;
+                v = measurementCount;
             }
             return v;
         }
     }
 
-    public PresenterTaskDispatcher(Object object, int i2) {
-        this.taskId = i2;
-        this.target = object;
+    public PresenterTaskDispatcher(Object target, int taskId) {
+        this.taskId = taskId;
+        this.target = target;
     }
 }
