@@ -35,16 +35,16 @@ public final class DetailedForecastMapper extends Lambda implements Function1 {
         TypeOneBodyAnalysis typeOneBodyAnalysis;
         TypeTwoBodyAnalysis typeTwoBodyAnalysis;
         TypeThreeBodyAnalysis typeThreeBodyAnalysis;
-        Float f;
+        Float boneWeightFloat;
         // The id is stored as a string. DetailedForecastToDtoMapper parses it back with
         // Long.parseLong, so it must stay a decimal number.
         String id = String.valueOf(weightMeasurementJson.getId());
         // A float cannot hold every double, so metrics may differ slightly after a round trip. For
         // example, 72.3 comes back as about 72.300003.
-        float doubleToFloat = ModelMappers.doubleToFloat(weightMeasurementJson.getWeight());
+        float weightFloat = ModelMappers.doubleToFloat(weightMeasurementJson.getWeight());
         Double amr = weightMeasurementJson.getAmr();
         Float amrFloat;
-        Float f2;
+        Float bmiFloat;
         if (amr != null) {
             amrFloat = ModelMappers.doubleToFloat(amr);
         } else {
@@ -52,9 +52,9 @@ public final class DetailedForecastMapper extends Lambda implements Function1 {
         }
         Double bmi = weightMeasurementJson.getBmi();
         if (bmi != null) {
-            f2 = ModelMappers.doubleToFloat(bmi);
+            bmiFloat = ModelMappers.doubleToFloat(bmi);
         } else {
-            f2 = null;
+            bmiFloat = null;
         }
         Double bmr = weightMeasurementJson.getBmr();
         Float bmrFloat;
@@ -72,16 +72,16 @@ public final class DetailedForecastMapper extends Lambda implements Function1 {
         }
         Double boneWeight = weightMeasurementJson.getBoneWeight();
         if (boneWeight != null) {
-            f = Float.valueOf(ModelMappers.doubleToFloat(boneWeight.doubleValue()));
+            boneWeightFloat = Float.valueOf(ModelMappers.doubleToFloat(boneWeight.doubleValue()));
         } else {
-            f = null;
+            boneWeightFloat = null;
         }
         Double bodyWater = weightMeasurementJson.getBodyWater();
-        Float f4 = bodyWater != null ? Float.valueOf(ModelMappers.doubleToFloat(bodyWater.doubleValue())) : null;
+        Float bodyWaterFloat = bodyWater != null ? Float.valueOf(ModelMappers.doubleToFloat(bodyWater.doubleValue())) : null;
         Double musclePercentage = weightMeasurementJson.getMusclePercentage();
-        Float f5 = musclePercentage != null ? Float.valueOf(ModelMappers.doubleToFloat(musclePercentage.doubleValue())) : null;
+        Float musclePercentageFloat = musclePercentage != null ? Float.valueOf(ModelMappers.doubleToFloat(musclePercentage.doubleValue())) : null;
         Double bodyFat = weightMeasurementJson.getBodyFat();
-        Float f6 = bodyFat != null ? Float.valueOf(ModelMappers.doubleToFloat(bodyFat.doubleValue())) : null;
+        Float bodyFatFloat = bodyFat != null ? Float.valueOf(ModelMappers.doubleToFloat(bodyFat.doubleValue())) : null;
         PregnancyState userMode2 = weightMeasurementJson.getUserMode();
         WeightUserMode userMode;
         // The user mode must be non-null, because a Java switch on a null enum throws
@@ -133,7 +133,7 @@ public final class DetailedForecastMapper extends Lambda implements Function1 {
         MeasurementDeviceJson device = weightMeasurementJson.getDevice();
         // Arguments are positional and mostly Float, so a swapped pair still compiles. The order
         // here is bone, water, muscle, fat, amr, bmr, bmi, soft lean mass.
-        return new WeightMeasurement(id, doubleToFloat, f, f4, f5, f6, amrFloat, bmrFloat, f2, softLeanMassFloat, userMode, typeOneBodyAnalysis, typeTwoBodyAnalysis, typeThreeBodyAnalysis, syncInfoData, new AdditionalMeasurementInfoData(comment, arrayList, device != null ? ViewExtensionsKt.toWire(device) : null));
+        return new WeightMeasurement(id, weightFloat, boneWeightFloat, bodyWaterFloat, musclePercentageFloat, bodyFatFloat, amrFloat, bmrFloat, bmiFloat, softLeanMassFloat, userMode, typeOneBodyAnalysis, typeTwoBodyAnalysis, typeThreeBodyAnalysis, syncInfoData, new AdditionalMeasurementInfoData(comment, arrayList, device != null ? ViewExtensionsKt.toWire(device) : null));
     }
 
     public DetailedForecastMapper() {

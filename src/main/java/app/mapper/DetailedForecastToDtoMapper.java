@@ -160,12 +160,12 @@ public final class DetailedForecastToDtoMapper extends Lambda implements Functio
             typeThreeBodyAnalysis = null;
         }
         AdditionalMeasurementInfoData additionalData = weightMeasurement.getAdditionalData();
-        String str;
+        String comment;
         // A missing comment, or missing additional data, is sent as an empty string, not null. The
         // temperature, glucose, pulse oximetry and blood pressure mappers pass null through
         // instead.
-        if (additionalData == null || (str = additionalData.getComment()) == null) {
-            str = "";
+        if (additionalData == null || (comment = additionalData.getComment()) == null) {
+            comment = "";
         }
         AdditionalMeasurementInfoData additionalData2 = weightMeasurement.getAdditionalData();
         Iterable<MedicineData> medicines;
@@ -197,7 +197,7 @@ public final class DetailedForecastToDtoMapper extends Lambda implements Functio
         // Constructor arguments are positional: weight, amr, bmr, bone, fat, water, muscle, bmi,
         // soft lean mass. They differ from the WeightMeasurement order, and a swap among the
         // Double values still compiles.
-        return new WeightMeasurementJson(floatToDouble, d, bmrValue, boneWeightValue, bodyFatValue, bodyWaterValue, muscleMassValue, f, softLeanMassValue, androidFromUserMode, typeOneBodyAnalysis, typeTwoBodyAnalysis, typeThreeBodyAnalysis, str, arrayList, deviceJson, parseLong, syncInfo.getSyncUpdateInSeconds(), syncInfo.getItemUpdateInSeconds());
+        return new WeightMeasurementJson(floatToDouble, d, bmrValue, boneWeightValue, bodyFatValue, bodyWaterValue, muscleMassValue, f, softLeanMassValue, androidFromUserMode, typeOneBodyAnalysis, typeTwoBodyAnalysis, typeThreeBodyAnalysis, comment, arrayList, deviceJson, parseLong, syncInfo.getSyncUpdateInSeconds(), syncInfo.getItemUpdateInSeconds());
     }
 
     public DetailedForecastToDtoMapper() {

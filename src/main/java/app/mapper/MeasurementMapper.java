@@ -48,11 +48,11 @@ public final class MeasurementMapper extends Lambda implements Function1 {
         }
         Boolean hasFever = temperatureData.getHasFever();
         AdditionalMeasurementInfoData additionalData3 = temperatureData.getAdditionalData();
-        String str;
+        String comment;
         if (additionalData3 != null) {
-            str = additionalData3.getComment();
+            comment = additionalData3.getComment();
         } else {
-            str = null;
+            comment = null;
         }
         AdditionalMeasurementInfoData additionalData4 = temperatureData.getAdditionalData();
         Iterable<MedicineData> medicines;
@@ -76,7 +76,7 @@ public final class MeasurementMapper extends Lambda implements Function1 {
         }
         // Sync info must be non-null; its timestamps pass through as they are.
         SyncInfoData syncInfo = temperatureData.getSyncInfo();
-        return new TemperatureJson(temperature, num, hasFever, str, arrayList, deviceJson, parseLong, syncInfo.getSyncUpdateInSeconds(), syncInfo.getItemUpdateInSeconds());
+        return new TemperatureJson(temperature, num, hasFever, comment, arrayList, deviceJson, parseLong, syncInfo.getSyncUpdateInSeconds(), syncInfo.getItemUpdateInSeconds());
     }
 
     public MeasurementMapper() {

@@ -23,7 +23,7 @@ public final class ProfileMapper2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str;
+        String comment;
         ArrayList arrayList;
         SingleBloodPressureMeasurement singleBloodPressureMeasurement = (SingleBloodPressureMeasurement) obj;
         // The measurement id must parse as a decimal long, or NumberFormatException is thrown.
@@ -38,9 +38,9 @@ public final class ProfileMapper2 extends Lambda implements Function1 {
         String groupId = singleBloodPressureMeasurement.getGroupId();
         AdditionalMeasurementInfoData additionalData3 = singleBloodPressureMeasurement.getAdditionalData();
         if (additionalData3 != null) {
-            str = additionalData3.getComment();
+            comment = additionalData3.getComment();
         } else {
-            str = null;
+            comment = null;
         }
         AdditionalMeasurementInfoData additionalData4 = singleBloodPressureMeasurement.getAdditionalData();
         Iterable<MedicineData> medicines;
@@ -66,7 +66,7 @@ public final class ProfileMapper2 extends Lambda implements Function1 {
         Long itemUpdateInSeconds = syncInfo.getItemUpdateInSeconds();
         // Systolic, diastolic and pulse rate are all int and positional, so a swap compiles
         // silently. The afib flag goes last, after the sync timestamps.
-        return new BloodPressureMeasurementJson(systolic, diastolic, meanArterialPressure, pulseRate, ihb, hsd, userId, groupId, str, arrayList, deviceJson, parseLong, syncUpdateInSeconds, itemUpdateInSeconds, singleBloodPressureMeasurement.getAfib());
+        return new BloodPressureMeasurementJson(systolic, diastolic, meanArterialPressure, pulseRate, ihb, hsd, userId, groupId, comment, arrayList, deviceJson, parseLong, syncUpdateInSeconds, itemUpdateInSeconds, singleBloodPressureMeasurement.getAfib());
     }
 
     public ProfileMapper2() {

@@ -23,7 +23,7 @@ public final class ReadingMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str;
+        String comment;
         ArrayList arrayList;
         GlucoseMeasurementData glucoseMeasurementData = (GlucoseMeasurementData) obj;
         // The id must parse as a decimal long, or NumberFormatException is thrown.
@@ -41,9 +41,9 @@ public final class ReadingMapper extends Lambda implements Function1 {
         // Comment, medicines and device are all null whenever the additional data is absent.
         AdditionalMeasurementInfoData additionalData3 = glucoseMeasurementData.getAdditionalData();
         if (additionalData3 != null) {
-            str = additionalData3.getComment();
+            comment = additionalData3.getComment();
         } else {
-            str = null;
+            comment = null;
         }
         AdditionalMeasurementInfoData additionalData4 = glucoseMeasurementData.getAdditionalData();
         Iterable<MedicineData> medicines;
@@ -67,7 +67,7 @@ public final class ReadingMapper extends Lambda implements Function1 {
         SyncInfoData syncInfo = glucoseMeasurementData.getSyncInfo();
         Long syncUpdateInSeconds = syncInfo.getSyncUpdateInSeconds();
         Long itemUpdateInSeconds = syncInfo.getItemUpdateInSeconds();
-        return new GlucoseMeasurementJson(floatToDouble, bolus, code, hbA1c, breadUnit, basal, str, arrayList, deviceJson, parseLong, syncUpdateInSeconds, itemUpdateInSeconds);
+        return new GlucoseMeasurementJson(floatToDouble, bolus, code, hbA1c, breadUnit, basal, comment, arrayList, deviceJson, parseLong, syncUpdateInSeconds, itemUpdateInSeconds);
     }
 
     public ReadingMapper() {

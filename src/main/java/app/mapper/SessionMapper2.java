@@ -23,7 +23,7 @@ public final class SessionMapper2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str;
+        String comment;
         ArrayList arrayList;
         QuavinexMeasurementData quavinexMeasurementData = (QuavinexMeasurementData) obj;
         // The id must parse as a decimal long, or NumberFormatException is thrown.
@@ -36,9 +36,9 @@ public final class SessionMapper2 extends Lambda implements Function1 {
         Long measurementEnd = quavinexMeasurementData.getMeasurementEnd();
         AdditionalMeasurementInfoData additionalData3 = quavinexMeasurementData.getAdditionalData();
         if (additionalData3 != null) {
-            str = additionalData3.getComment();
+            comment = additionalData3.getComment();
         } else {
-            str = null;
+            comment = null;
         }
         // Absent additional data or medicines give a null list, not an empty one. Comment and
         // device are likewise null without additional data.
@@ -65,7 +65,7 @@ public final class SessionMapper2 extends Lambda implements Function1 {
         Long itemUpdateInSeconds = syncInfo.getItemUpdateInSeconds();
         // Arguments are positional, with maximum saturation before minimum. Both are Integer, so
         // swapping them still compiles.
-        return new PulseOximetryMeasurementJson(saturationMax, saturationMin, saturationAvg, pulseAvg, measurementStart, measurementEnd, str, arrayList, deviceJson, parseLong, syncUpdateInSeconds, itemUpdateInSeconds);
+        return new PulseOximetryMeasurementJson(saturationMax, saturationMin, saturationAvg, pulseAvg, measurementStart, measurementEnd, comment, arrayList, deviceJson, parseLong, syncUpdateInSeconds, itemUpdateInSeconds);
     }
 
     public SessionMapper2() {
