@@ -161,7 +161,7 @@ public final class PathUtils {
      * closes a trace section.
      */
     public static void saveLayerCompat(Canvas saveLayer, RectF sc, Paint layerPaint, int canvas) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             saveLayer.saveLayer(sc, layerPaint, canvas);
         } else {
             saveLayer.saveLayer(sc, layerPaint);

@@ -42,7 +42,7 @@ public final class DashboardAppBarListener implements AppBarLayout.OnOffsetChang
       float dividerAlpha;
       // API 29 can read a float resource directly. Older levels resolve it through a per-thread
       // TypedValue.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          dividerAlpha = resources.getFloat(2131165726);
       } else {
          // The TypedValue is reused per thread, so this path allocates only on a thread's first

@@ -196,7 +196,7 @@ public final class AppUtils implements com.google.gson.internal.ObjectConstructo
         BleUtilsKt.copyDate(calendarDayStart, calendar);
         calendarDayStart.setTimeInMillis(epochMillis);
         BleUtilsKt.startOfDay(calendarDayStart);
-        calendarDayStart.add(6, 1);
+        calendarDayStart.add(Calendar.DAY_OF_YEAR, 1);
         return TimeUnit.MILLISECONDS.toSeconds(calendarDayStart.getTimeInMillis());
     }
 
@@ -561,7 +561,7 @@ public final class AppUtils implements com.google.gson.internal.ObjectConstructo
 
     public static final boolean isStartTag(XmlPullParser xmlPullParser) throws XmlPullParserException {
         // Event type 2 is XmlPullParser.START_TAG.
-        return xmlPullParser.getEventType() == 2;
+        return xmlPullParser.getEventType() == XmlPullParser.START_TAG;
     }
 
     public static final boolean isStartTagNamed(XmlPullParser xmlPullParser, String targetName) throws XmlPullParserException {

@@ -82,7 +82,7 @@ public final class EdgeEffectUtils {
     public static final EdgeEffect createEdgeEffect(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The API 31 branch goes through EdgeEffectCompat. Older versions use the plain constructor.
-        return Build.VERSION.SDK_INT >= 31 ? androidx.core.widget.EdgeEffectCompat.create(context, null) : new EdgeEffect(context);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? androidx.core.widget.EdgeEffectCompat.create(context, null) : new EdgeEffect(context);
     }
 
     /**
@@ -90,7 +90,7 @@ public final class EdgeEffectUtils {
      */
     public static final float getEdgeDistance(EdgeEffect edgeEffect) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(edgeEffect, "<this>");
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return androidx.core.widget.EdgeEffectCompat.getDistance(edgeEffect);
         }
         return 0.0f;
@@ -101,7 +101,7 @@ public final class EdgeEffectUtils {
      */
     public static final float onEdgePull(EdgeEffect edgeEffect, float deltaDistance) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(edgeEffect, "<this>");
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return androidx.core.widget.EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, 0.0f);
         }
         edgeEffect.onPull(deltaDistance, 0.0f);

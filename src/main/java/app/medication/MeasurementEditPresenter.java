@@ -170,7 +170,7 @@ public final class MeasurementEditPresenter extends BottomSheetPresenter impleme
         if (context != null) {
             // get(11) and get(12) are HOUR_OF_DAY and MINUTE, and true selects a 24-hour picker.
             // Without a context, no dialog is shown.
-            new TimePickerDialog(context, 2131886779, new MeasurementTimeListener(this), calendar.get(11), calendar.get(12), true).show();
+            new TimePickerDialog(context, 2131886779, new MeasurementTimeListener(this), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
         }
     }
 

@@ -68,9 +68,9 @@ public final class DatePickerItem extends ItemBase {
         if (calendar != null) {
             // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; MONTH is zero-based, so January
             // is 0.
-            calendar.set(1, year);
-            calendar.set(2, month);
-            calendar.set(5, day);
+            calendar.set(Calendar.YEAR, year);
+            calendar.set(Calendar.MONTH, month);
+            calendar.set(Calendar.DAY_OF_MONTH, day);
             this.date.notifyChange();
         }
 

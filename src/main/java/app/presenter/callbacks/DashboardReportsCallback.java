@@ -84,10 +84,10 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                     utcCalendar.setTime(date);
                     // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so the key
                     // is midnight of the report's day in this calendar's zone.
-                    utcCalendar.set(11, 0);
-                    utcCalendar.set(12, 0);
-                    utcCalendar.set(13, 0);
-                    utcCalendar.set(14, 0);
+                    utcCalendar.set(Calendar.HOUR_OF_DAY, 0);
+                    utcCalendar.set(Calendar.MINUTE, 0);
+                    utcCalendar.set(Calendar.SECOND, 0);
+                    utcCalendar.set(Calendar.MILLISECOND, 0);
                     Date day = utcCalendar.getTime();
                     Object dayDates = linkedHashMap.get(day);
                     if (dayDates == null) {
