@@ -68,13 +68,13 @@ public final class MeasurementDeviceData {
      * Bit 1 clears name and bit 2 clears id. sourceOS ignores any input: it is "ANDROID" when bit
      * 4 is set and null otherwise. Mask 7 gives (null, null, "ANDROID").
      */
-    public MeasurementDeviceData(Integer num, String str, int i) {
-        this((i & 1) != 0 ? null : num, (i & 2) != 0 ? null : str, (i & 4) != 0 ? "ANDROID" : null);
+    public MeasurementDeviceData(Integer name, String id, int defaultsMask) {
+        this((defaultsMask & 1) != 0 ? null : name, (defaultsMask & 2) != 0 ? null : id, (defaultsMask & 4) != 0 ? "ANDROID" : null);
     }
 
-    public MeasurementDeviceData(Integer num, String str, String str2) {
-        this.name = num;
-        this.id = str;
-        this.sourceOS = str2;
+    public MeasurementDeviceData(Integer name, String id, String sourceOS) {
+        this.name = name;
+        this.id = id;
+        this.sourceOS = sourceOS;
     }
 }

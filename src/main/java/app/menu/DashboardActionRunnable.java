@@ -23,12 +23,12 @@ public final class DashboardActionRunnable implements Runnable {
     public final Object distanceFormat;
     public final Object dateTimeFormat;
 
-    public DashboardActionRunnable(Object obj, Object obj2, Object obj3, Object obj4, int type) {
+    public DashboardActionRunnable(Object presenter, Object scaleData, Object distanceFormat, Object dateTimeFormat, int type) {
         this.type = type;
-        this.presenter = obj;
-        this.scaleData = obj2;
-        this.distanceFormat = obj3;
-        this.dateTimeFormat = obj4;
+        this.presenter = presenter;
+        this.scaleData = scaleData;
+        this.distanceFormat = distanceFormat;
+        this.dateTimeFormat = dateTimeFormat;
     }
 
     @Override

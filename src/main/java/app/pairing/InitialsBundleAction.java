@@ -26,9 +26,9 @@ public final class InitialsBundleAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public InitialsBundleAction(String str, ArrayList<String> arrayList) {
+    public InitialsBundleAction(String initials, ArrayList<String> scaleInitialList) {
         super(1);
-        this.initials = str;
-        this.scaleInitialList = arrayList;
+        this.initials = initials;
+        this.scaleInitialList = scaleInitialList;
     }
 }

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SetFunction extends Lambda implements Function1 {
 
-    public SetFunction(Object obj) {
+    public SetFunction(Object element) {
         super(1);
-        this.element = obj;
+        this.element = element;
     }
 
     @Override

@@ -24,19 +24,19 @@ public abstract class ItemBase extends MVPRecyclerItem {
     /**
      * Item with the given layout and the default item id (35).
      */
-    public ItemBase(int i) {
-        this(i, 35);
+    public ItemBase(int layoutId) {
+        this(layoutId, 35);
     }
 
-    public ItemBase(int i, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        this(i, (i3 & 2) != 0 ? 35 : i2);
+    public ItemBase(int layoutId, int itemId, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(layoutId, (defaultsMask & 2) != 0 ? 35 : itemId);
     }
 
     /**
      * Both values are fixed once set; the getters return them unchanged.
      */
-    public ItemBase(int i, int i2) {
-        this.layoutId = i;
-        this.itemId = i2;
+    public ItemBase(int layoutId, int itemId) {
+        this.layoutId = layoutId;
+        this.itemId = itemId;
     }
 }
