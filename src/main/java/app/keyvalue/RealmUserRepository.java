@@ -116,21 +116,21 @@ public final class RealmUserRepository extends BaseRepository implements UserPro
     @Override
     public final String getUserId() {
         // null comes back both when the realm is missing and when no NoteRecord exists.
-        String str = null;
+        String activeUserId = null;
         try (Realm realm = realmProvider.getRealm()) {
             if (realm != null) {
                 // Only the first NoteRecord is read. setLanguage clears them all before writing
                 // one.
                 NoteRecord note = CollectionsKt.firstOrNull(realm.where(NoteRecord.class).findAll());
                 if (note != null) {
-                    str = note.getText();
+                    activeUserId = note.getText();
                 } else {
-                    str = null;
+                    activeUserId = null;
                 }
-                AppLog.logger.log("active user id from db is: " + str);
+                AppLog.logger.log("active user id from db is: " + activeUserId);
             }
         }
-        return str;
+        return activeUserId;
     }
 
     /**

@@ -26,7 +26,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         int step = this.step;
         FrameItem.LoginView callbacks;
         LegalContent legalContent;
@@ -34,7 +34,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
             case 0:
                 // Step 0 only stores the profile. Step 1 reads it back and treats it as having no
                 // app codes while it is still null.
-                this.owner.selectedProfile = (UserProfileDetailData) obj;
+                this.owner.selectedProfile = (UserProfileDetailData) result;
                 return;
             case 1:
                 this.owner.formItem.busyState.set(false);
@@ -68,7 +68,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
                 return;
             case 2:
                 // A null result would throw at getContent in this and the later steps.
-                legalContent = (LegalContent) obj;
+                legalContent = (LegalContent) result;
                 callbacks = this.owner.view;
                 if (callbacks != null) {
                     callbacks.showPrivacyPolicy(legalContent.getContent());
@@ -77,7 +77,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
                 this.owner.formItem.visibleState.set(false);
                 return;
             case 3:
-                legalContent = (LegalContent) obj;
+                legalContent = (LegalContent) result;
                 this.owner.formItem.busyState.set(false);
                 callbacks = this.owner.view;
                 if (callbacks != null) {
@@ -86,7 +86,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
                 return;
             // Step 4 and above pass the content to showLoginLegalDocuments and then clear loading.
             default:
-                legalContent = (LegalContent) obj;
+                legalContent = (LegalContent) result;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 callbacks = this.owner.view;
                 if (callbacks != null) {

@@ -111,10 +111,10 @@ public final class ActivityTrackerSettingsPresenter extends PairingPresenter {
 
                     ObservableField<TextDropdownItem<ActivityTrackerSettings.VibrationSettings>> selected = selectedOption;
                     Iterator<TextDropdownItem<ActivityTrackerSettings.VibrationSettings>> it = optionList.iterator();
-                    TextDropdownItem<ActivityTrackerSettings.VibrationSettings> obj = null;
+                    TextDropdownItem<ActivityTrackerSettings.VibrationSettings> match = null;
                     while (true) {
                         if (!it.hasNext()) {
-                            obj = null;
+                            match = null;
                             break;
                         }
                         TextDropdownItem<ActivityTrackerSettings.VibrationSettings> item = it.next();
@@ -122,12 +122,12 @@ public final class ActivityTrackerSettingsPresenter extends PairingPresenter {
                         boolean areEqual = item.value == settings.vibrationSettings;
 
                         if (areEqual) {
-                            obj = item;
+                            match = item;
                             break;
                         }
                     }
-                    if (obj != null) {
-                        selected.set(obj);
+                    if (match != null) {
+                        selected.set(match);
                         ObservableBoolean hasChanges2 = hasChanges;
                         ActivityTrackerSettings activityTrackerSettings = initialSettings;
                         ActivityTrackerSettings initialSettings = activityTrackerSettings;

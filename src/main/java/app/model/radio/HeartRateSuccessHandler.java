@@ -21,14 +21,14 @@ public final class HeartRateSuccessHandler implements AsyncOperation.IOnSuccess 
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         int index = this.caseIndex;
         PairingHeartRateFragmentPresenter pairingHeartRateFragmentPresenter = this.presenter;
         switch (index) {
             case 0: {
                 // Expects a Boolean, so a null result throws on unboxing. On success, loading goes
                 // on into the settings load and isBusy stays set.
-                Boolean success = (Boolean) obj;
+                Boolean success = (Boolean) result;
                 if (success) {
                     pairingHeartRateFragmentPresenter.loadHeartRateData();
                 } else {
@@ -41,7 +41,7 @@ public final class HeartRateSuccessHandler implements AsyncOperation.IOnSuccess 
             case 1: {
                 // Expects a Pair of Booleans: whether the settings loaded, and whether heart rate
                 // is enabled. isBusy is cleared either way.
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) result;
                 boolean loaded = (Boolean) pair.getFirst();
                 boolean enabled = (Boolean) pair.getSecond();
                 if (loaded) {
@@ -57,7 +57,7 @@ public final class HeartRateSuccessHandler implements AsyncOperation.IOnSuccess 
             default: {
                 // Result of saving. When the view is no longer active, a successful save changes
                 // nothing, and isAwaitingSave, isBusy and isHeartRateSetupDone keep their values.
-                Boolean success = (Boolean) obj;
+                Boolean success = (Boolean) result;
                 if (success) {
                     if (pairingHeartRateFragmentPresenter.isEventHandlingActive) {
                         pairingHeartRateFragmentPresenter.isAwaitingSave = false;

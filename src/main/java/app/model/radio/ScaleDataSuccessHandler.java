@@ -33,13 +33,13 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         int index = this.caseIndex;
         UserSelectionPresenter2 userSelectionPresenter2 = this.presenter;
         switch (index) {
             // A null profile leaves every presenter field and the view unchanged.
             case 0: {
-                Triple triple = (Triple) obj;
+                Triple triple = (Triple) result;
                 UserScaleData data = (UserScaleData) triple.getFirst();
                 UserSettingsData settings = (UserSettingsData) triple.getSecond();
                 Gender gender = (Gender) triple.getThird();
@@ -134,7 +134,7 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
             // A new user gets a freshly generated id. The same id goes into both the WeightUser
             // and the UserScaleData, so the two stay linked.
             case 1: {
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) result;
                 long id = AppUtils.generateId();
                 UserSettingsData settings = (UserSettingsData) pair.getSecond();
                 ActivityLevel level = userSelectionPresenter2.activityLevel.get();
@@ -155,7 +155,7 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
             // Baby tara mode takes precedence over pregnancy settings. The normal next step opens
             // only when neither applies, and the saving flag is cleared in every outcome.
             case 2: {
-                Triple triple = (Triple) obj;
+                Triple triple = (Triple) result;
                 boolean started = (Boolean) triple.getFirst();
                 boolean babyTaraMode = (Boolean) triple.getSecond();
                 boolean pregnancySettings = (Boolean) triple.getThird();
