@@ -1,7 +1,6 @@
 package app.model.radio;
 
 import app.dashboard.chart.GoalsManager;
-import app.device.model.DeviceType;
 import sleep.data.SleepGoalData;
 import app.sync.SyncInfoData;
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
@@ -10,7 +9,6 @@ import density.ModelMappers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
-import java.util.Set;
 
 /**
  * Saves a sleep goal. Despite its name, operationId selects nothing: it becomes SleepGoalData's
@@ -23,20 +21,19 @@ public final class PairingConnectBackgroundTask implements AsyncOperation.IDoInB
     @Override
     public final Object doInBackground() {
         int operationId = this.operationId;
-        ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter = this.presenter;
-        Set<DeviceType> set = ABasePairingConnectFragmentPresenter.DEVICE_TYPES;
-        Intrinsics.checkNotNullParameter(aBasePairingConnectFragmentPresenter, "this$0");
+        ABasePairingConnectFragmentPresenter presenter = this.presenter;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         // The pair supplies the date String first and the sync info second; SleepGoalData takes
         // them in that order.
         Pair currentDate = ModelMappers.currentDate();
         SleepGoalData sleepGoalData = new SleepGoalData(operationId, true, (String) currentDate.getFirst(), (SyncInfoData) currentDate.getSecond());
-        GoalsManager goalsManager = aBasePairingConnectFragmentPresenter.goalsLogic;
+        GoalsManager goalsManager = presenter.goalsLogic;
         // The value returned by saveSleepGoal is the operation's result.
         return goalsManager.saveSleepGoal(sleepGoalData);
     }
 
-    public PairingConnectBackgroundTask(int i, ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter) {
-        this.operationId = i;
-        this.presenter = aBasePairingConnectFragmentPresenter;
+    public PairingConnectBackgroundTask(int operationId, ABasePairingConnectFragmentPresenter presenter) {
+        this.operationId = operationId;
+        this.presenter = presenter;
     }
 }

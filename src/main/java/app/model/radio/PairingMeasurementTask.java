@@ -1,7 +1,6 @@
 package app.model.radio;
 
 import app.dashboard.chart.GoalsManager;
-import app.device.model.DeviceType;
 import app.glucose2.BloodGlucoseGoal;
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
 import de.renvivex.mvplib.async.AsyncOperation;
@@ -9,7 +8,6 @@ import density.ModelMappers;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
-import java.util.Set;
 
 /**
  * Builds a blood glucose goal from three floats and saves it through the goal repository. The
@@ -17,30 +15,29 @@ import java.util.Set;
  */
 public final class PairingMeasurementTask implements AsyncOperation.IDoInBackground {
     public final ABasePairingConnectFragmentPresenter presenter;
-    public final float measureA, measureB, measureC;
+    public final float min, target, max;
 
     @Override
     public final Object doInBackground() {
         ABasePairingConnectFragmentPresenter presenter = this.presenter;
-        float measureA = this.measureA;
-        float measureB = this.measureB;
-        float measureC = this.measureC;
-        Set<DeviceType> set = ABasePairingConnectFragmentPresenter.DEVICE_TYPES;
+        float min = this.min;
+        float target = this.target;
+        float max = this.max;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         GoalsManager goalsManager = presenter.goalsLogic;
         Objects.requireNonNull(goalsManager);
-        // create receives measureA, measureC, measureB: the second and third constructor values in
+        // create receives min, max, target: the second and third constructor values in
         // swapped order.
-        BloodGlucoseGoal bloodGlucoseGoal = BloodGlucoseGoal.Companion.create(measureA, measureC, measureB);
+        BloodGlucoseGoal bloodGlucoseGoal = BloodGlucoseGoal.Companion.create(min, max, target);
         // The goal is passed to updateGlucoseGoal before it is saved.
         ModelMappers.updateGlucoseGoal(bloodGlucoseGoal);
         return goalsManager.goalRepository.saveGlucoseGoal(bloodGlucoseGoal);
     }
 
-    public PairingMeasurementTask(ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter, float f, float f2, float f3) {
-        this.presenter = aBasePairingConnectFragmentPresenter;
-        this.measureA = f;
-        this.measureB = f2;
-        this.measureC = f3;
+    public PairingMeasurementTask(ABasePairingConnectFragmentPresenter presenter, float min, float target, float max) {
+        this.presenter = presenter;
+        this.min = min;
+        this.target = target;
+        this.max = max;
     }
 }

@@ -6,7 +6,6 @@ import de.renvivex.mvplib.async.AsyncOperation;
 
 import app.sync.SyncInfoData;
 import app.data.loader.PairingPresenter;
-import app.device.model.DeviceType;
 import density.ModelMappers;
 import kotlin.Pair;
 import temperature2.TemperatureGoalData;
@@ -14,7 +13,6 @@ import app.dashboard.chart.GoalsManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
-import java.util.Set;
 
 /**
  * Background task that saves a temperature goal built from the enabled flag, the two offsets and
@@ -28,11 +26,11 @@ public final class PairingRequestTask implements
     public final float offsetY;
     public final ABasePairingConnectFragmentPresenter presenter;
 
-    public PairingRequestTask(boolean enabled, float offsetX, float offsetY, ABasePairingConnectFragmentPresenter abasePairingConnectFragmentPresenter) {
+    public PairingRequestTask(boolean enabled, float offsetX, float offsetY, ABasePairingConnectFragmentPresenter presenter) {
         this.enabled = enabled;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
-        this.presenter = abasePairingConnectFragmentPresenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -40,12 +38,11 @@ public final class PairingRequestTask implements
         boolean enabled = this.enabled;
         float offsetX = this.offsetX;
         float offsetY = this.offsetY;
-        PairingPresenter abasePairingConnectFragmentPresenter = this.presenter;
-        Set<DeviceType> set = ABasePairingConnectFragmentPresenter.DEVICE_TYPES;
-        Intrinsics.checkNotNullParameter(abasePairingConnectFragmentPresenter, "this$0");
+        PairingPresenter presenter = this.presenter;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Read when the task runs on the background thread, not when the task is created.
         Pair<String, SyncInfoData> currentDate = ModelMappers.currentDate();
-        GoalsManager goalsManager = abasePairingConnectFragmentPresenter.goalsLogic;
+        GoalsManager goalsManager = presenter.goalsLogic;
         // Throws NullPointerException when the presenter has no goals logic, so the task fails
         // instead of saving.
         Objects.requireNonNull(goalsManager);

@@ -2,7 +2,6 @@ package app.model.radio;
 
 import app.bloodpressure4.OnboardingStep;
 import app.data.loader.PairingPresenter;
-import app.device.model.DeviceType;
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 import logging.AppLog;
 
 import java.util.Objects;
-import java.util.Set;
 
 /**
  * Action that completes the Wi-Fi setup step.
@@ -23,7 +21,6 @@ public final class WifiSetupDoneAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       PairingPresenter base = this.presenter;
-      Set<DeviceType> supportedDevices = ABasePairingConnectFragmentPresenter.SUPPORTED_DEVICE_TYPES;
       Objects.requireNonNull(base);
       // Logs the flag value before it is cleared.
       AppLog.logger.log(new StringBuilder("onDoneWifiStep , pairingLogic.isWifiSetupRequired: ").append(base.pairingLogic.isWifiSelected)
