@@ -14,15 +14,14 @@ public final class ConnectPresenterAction extends Lambda implements Function0 {
 	public final ABasePairingConnectFragmentPresenter presenter;
 
 	public ConnectPresenterAction(
-			final ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter) {
+			final ABasePairingConnectFragmentPresenter presenter) {
 		super(0);
-		presenter = aBasePairingConnectFragmentPresenter;
+		this.presenter = presenter;
 	}
 
 	@Override
 	public final Object invoke() {
-		final var aBasePairingConnectFragmentPresenter = presenter;
-		aBasePairingConnectFragmentPresenter.connect();
+		presenter.connect();
 		// Function0 must return a value, so Unit stands in for "no result".
 		return Unit.INSTANCE;
 	}

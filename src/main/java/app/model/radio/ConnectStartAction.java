@@ -14,15 +14,14 @@ public final class ConnectStartAction extends Lambda implements Function0 {
 	public final ABasePairingConnectFragmentPresenter presenter;
 
 	public ConnectStartAction(
-			final ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter) {
+			final ABasePairingConnectFragmentPresenter presenter) {
 		super(0);
-		presenter = aBasePairingConnectFragmentPresenter;
+		this.presenter = presenter;
 	}
 
 	@Override
 	public final Object invoke() {
-		final var aBasePairingConnectFragmentPresenter = presenter;
-		aBasePairingConnectFragmentPresenter.connect();
+		presenter.connect();
 		return Unit.INSTANCE;
 	}
 }

@@ -25,8 +25,7 @@ public final class DevicePairingAction extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		final var aBasePairingConnectFragmentPresenter = presenter;
-		aBasePairingConnectFragmentPresenter.pairDevice(deviceType);
+		presenter.pairDevice(deviceType);
 		return Unit.INSTANCE;
 	}
 }

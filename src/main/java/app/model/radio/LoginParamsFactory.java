@@ -13,9 +13,9 @@ import timepicker.TimePickerPresenter;
 public final class LoginParamsFactory extends Lambda implements Function0 {
     public final ABasePairingConnectFragmentPresenter presenter;
 
-    public LoginParamsFactory(ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter) {
+    public LoginParamsFactory(ABasePairingConnectFragmentPresenter presenter) {
         super(0);
-        this.presenter = aBasePairingConnectFragmentPresenter;
+        this.presenter = presenter;
     }
 
     @Override

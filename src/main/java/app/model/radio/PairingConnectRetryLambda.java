@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class PairingConnectRetryLambda extends Lambda implements Function0 {
     public final ABasePairingConnectFragmentPresenter presenter;
 
-    public PairingConnectRetryLambda(ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter) {
+    public PairingConnectRetryLambda(ABasePairingConnectFragmentPresenter presenter) {
         super(0);
-        this.presenter = aBasePairingConnectFragmentPresenter;
+        this.presenter = presenter;
     }
 
     @Override

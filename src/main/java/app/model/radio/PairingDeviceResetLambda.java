@@ -14,9 +14,9 @@ public final class PairingDeviceResetLambda extends Lambda implements Function0 
     public final DeviceType deviceType;
     public final ABasePairingConnectFragmentPresenter presenter;
 
-    public PairingDeviceResetLambda(ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter, DeviceType deviceType) {
+    public PairingDeviceResetLambda(ABasePairingConnectFragmentPresenter presenter, DeviceType deviceType) {
         super(0);
-        this.presenter = aBasePairingConnectFragmentPresenter;
+        this.presenter = presenter;
         this.deviceType = deviceType;
     }
 

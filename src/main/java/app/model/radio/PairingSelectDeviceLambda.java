@@ -14,9 +14,9 @@ public final class PairingSelectDeviceLambda extends Lambda implements Function0
     public final DeviceType deviceType;
     public final ABasePairingConnectFragmentPresenter presenter;
 
-    public PairingSelectDeviceLambda(ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter, DeviceType deviceType) {
+    public PairingSelectDeviceLambda(ABasePairingConnectFragmentPresenter presenter, DeviceType deviceType) {
         super(0);
-        this.presenter = aBasePairingConnectFragmentPresenter;
+        this.presenter = presenter;
         this.deviceType = deviceType;
     }
 

@@ -14,10 +14,10 @@ public final class PairingSelectIfSetLambda extends Lambda implements Function0 
     public final DeviceType deviceType;
     public final ABasePairingConnectFragmentPresenter presenter;
 
-    public PairingSelectIfSetLambda(DeviceType deviceType, ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter) {
+    public PairingSelectIfSetLambda(DeviceType deviceType, ABasePairingConnectFragmentPresenter presenter) {
         super(0);
         this.deviceType = deviceType;
-        this.presenter = aBasePairingConnectFragmentPresenter;
+        this.presenter = presenter;
     }
 
     @Override

@@ -13,14 +13,14 @@ import water.configurator.WaterConfiguratorItem;
 public final class ProfileParamFactory extends Lambda implements Function0 {
     public final ABasePairingConnectFragmentPresenter presenter;
 
-    public ProfileParamFactory(ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter) {
+    public ProfileParamFactory(ABasePairingConnectFragmentPresenter presenter) {
         super(0);
-        this.presenter = aBasePairingConnectFragmentPresenter;
+        this.presenter = presenter;
     }
 
     @Override
     public final WaterConfiguratorItem invoke() {
-        ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter = this.presenter;
-        return new WaterConfiguratorItem(aBasePairingConnectFragmentPresenter, aBasePairingConnectFragmentPresenter.getUserSettingsData().fluidFormat);
+        ABasePairingConnectFragmentPresenter presenter = this.presenter;
+        return new WaterConfiguratorItem(presenter, presenter.getUserSettingsData().fluidFormat);
     }
 }

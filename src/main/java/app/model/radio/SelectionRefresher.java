@@ -33,7 +33,7 @@ public final class SelectionRefresher extends Observable.OnPropertyChangedCallba
         }
     }
 
-    public SelectionRefresher(ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter) {
-        this.presenter = aBasePairingConnectFragmentPresenter;
+    public SelectionRefresher(ABasePairingConnectFragmentPresenter presenter) {
+        this.presenter = presenter;
     }
 }

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
 public final class UserSlotFactory extends Lambda implements Function0 {
     public final ABasePairingConnectFragmentPresenter presenter;
 
-    public UserSlotFactory(ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter) {
+    public UserSlotFactory(ABasePairingConnectFragmentPresenter presenter) {
         super(0);
-        this.presenter = aBasePairingConnectFragmentPresenter;
+        this.presenter = presenter;
     }
 
     @Override
     public final TemperatureItem invoke() {
-        ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter = this.presenter;
-        return new TemperatureItem(aBasePairingConnectFragmentPresenter, aBasePairingConnectFragmentPresenter.getUserSettingsData().temperatureFormat);
+        ABasePairingConnectFragmentPresenter presenter = this.presenter;
+        return new TemperatureItem(presenter, presenter.getUserSettingsData().temperatureFormat);
     }
 }
