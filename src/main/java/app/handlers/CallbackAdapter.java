@@ -2,7 +2,6 @@ package app.handlers;
 
 import com.polidea.rxandroidble2.RxBleConnection;
 
-import com.obbetia.healthmanager.utils.service.activitytrackerevents.ActivityTrackerEventsService;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -161,7 +160,6 @@ public final class CallbackAdapter implements BiFunction, Consumer, Predicate {
                 return;
             case 7:
                 Throwable serviceError = (Throwable) result;
-                int notificationId = ActivityTrackerEventsService.NOTIFICATION_ID;
                 serviceError.printStackTrace();
                 return;
             case 10:

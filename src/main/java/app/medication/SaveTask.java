@@ -170,7 +170,6 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
                 boolean useHeartRate = this.useHeartRate;
                 PairingHeartRateFragmentPresenter pairingHeartRateFragmentPresenter = (PairingHeartRateFragmentPresenter) this.target;
                 DeviceType deviceType = (DeviceType) this.payload;
-                int i = PairingHeartRateFragmentPresenter.DEFAULT_HEART_RATE_CODE;
                 Intrinsics.checkNotNullParameter(pairingHeartRateFragmentPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 AppLog.logger.log("setUseHeartRate to " + useHeartRate);

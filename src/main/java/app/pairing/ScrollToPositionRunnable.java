@@ -21,7 +21,6 @@ public final class ScrollToPositionRunnable implements Runnable {
     public final void run() {
         PairingDeviceSelectionFragment fragment = this.owner;
         int scrollY = this.position;
-        int defaultIndex = PairingDeviceSelectionFragment.STABLE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         NestedScrollView nestedScrollView = fragment.scrollView;
         if (nestedScrollView != null) {

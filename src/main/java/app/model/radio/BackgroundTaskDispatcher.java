@@ -179,7 +179,6 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
             default: {
                 ActivityTrackerEventsService service = (ActivityTrackerEventsService) target;
                 SyncCommand command = (SyncCommand) event;
-                int notificationId = ActivityTrackerEventsService.NOTIFICATION_ID;
                 Intrinsics.checkNotNullParameter(service, "this$0");
                 Intrinsics.checkNotNullExpressionValue(command, "it");
                 // UNSUPPORTED_COMMAND is ignored. A SyncCommand value without a case here throws
@@ -206,7 +205,6 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
         switch (variant) {
             case 0: {
                 PairingWifiFragmentPresenter wifiPresenter = (PairingWifiFragmentPresenter) target;
-                int requestCode = PairingWifiFragmentPresenter.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(wifiPresenter, "this$0");
                 // The selected network is stored before waiting, so it is set even while a scan is
                 // still running.

@@ -31,7 +31,6 @@ public final class HeartRateBackgroundTask implements AsyncOperation.IDoInBackgr
 		switch (updateTextColor) {
 			case 0:
 				final var insightRes = pairingHeartRateFragmentPresenter;
-				final var currentInsight = PairingHeartRateFragmentPresenter.DEFAULT_HEART_RATE_CODE;
 				final var updateErrorDialogState = insightRes.weightScaleLogic.getWeightScaleUser(insightRes.userDeviceType);
 				if (updateErrorDialogState != null) {
 					final var hasMore = updateErrorDialogState;
@@ -43,7 +42,6 @@ public final class HeartRateBackgroundTask implements AsyncOperation.IDoInBackgr
 
 			default:
 				final var countdownStore = pairingHeartRateFragmentPresenter;
-				final var onErrorHandler = PairingHeartRateFragmentPresenter.DEFAULT_HEART_RATE_CODE;
 				final var listener = countdownStore.bluetoothLogic;
 				final var checkResult = countdownStore.userDeviceType;
 				final var type = listener.bluetoothRepo.findDevice(checkResult);

@@ -51,7 +51,6 @@ public final class PairingErrorHandler2 implements AsyncOperation.IOnError {
 				final var deviceType = this.deviceType;
 				final var pairingScaleGetUserDataFragmentPresenter =
 						(PairingScaleGetUserDataFragmentPresenter) this.presenter;
-				final var weightScaleLogic = PairingScaleGetUserDataFragmentPresenter.DEFAULT_SCALE_FLAG;
 				AppLog.logger.log("loadUsersList deviceType:" + deviceType + ", exception: " + exc);
 				exc.printStackTrace();
 				final var connectedDevice =
@@ -65,7 +64,6 @@ public final class PairingErrorHandler2 implements AsyncOperation.IOnError {
 			default:
 				final var baseDeviceConnectPresenter2 = (PairingSingleMeasurementFragmentPresenter) this.presenter;
 				final var deviceType2 = this.deviceType;
-				final var bm103LocalIntervalType = PairingSingleMeasurementFragmentPresenter.DEFAULT_FLAG;
 				AppLog.logger.log(
 						new StringBuilder(" addOnError, lastErrorState: ")
 								.append(baseDeviceConnectPresenter2.lastErrorState)

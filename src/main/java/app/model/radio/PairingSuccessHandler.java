@@ -49,7 +49,6 @@ public final class PairingSuccessHandler implements AsyncOperation.IOnSuccess {
             // The result must be a list of network items. It replaces the current list entirely.
             ArrayList scaleWifiList = (ArrayList) result;
 
-            int defaultIndex = PairingWifiFragmentPresenter.STABILITY;
             ObservableBoolean anyItemSelected = presenter.anyItemSelected;
             // Stays 0 when no network was selected before, or when the selected SSID is no longer
             // in the list. In either case the first entry is selected.

@@ -30,7 +30,6 @@ public final class WifiCredentialsErrorHandler implements AsyncOperation.IOnErro
             case 0: {
                 PairingWifiCredentialsFragmentPresenter host = presenter;
                 DeviceType deviceType = this.deviceType;
-                int requestCode = PairingWifiCredentialsFragmentPresenter.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 AppLog.logger.error(" addOnError for send wifi credentials to scale");
@@ -49,7 +48,6 @@ public final class WifiCredentialsErrorHandler implements AsyncOperation.IOnErro
             default: {
                 PairingWifiCredentialsFragmentPresenter host = presenter;
                 DeviceType deviceType = this.deviceType;
-                int requestCode = PairingWifiCredentialsFragmentPresenter.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 AppLog.logger.error(" addOnError for get initial data for wifi credential screen");

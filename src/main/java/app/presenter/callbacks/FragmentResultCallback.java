@@ -105,7 +105,6 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
                 PairingScaleUserMeasurementFragmentPresenter pairingScaleUserMeasurementFragmentPresenter = (PairingScaleUserMeasurementFragmentPresenter) bottomSheetPresenter;
                 DeviceType deviceType = (DeviceType) argument;
                 EvneTroResult evneTroResult = (EvneTroResult) result;
-                int measurementCode = PairingScaleUserMeasurementFragmentPresenter.DEFAULT_MEASUREMENT_CODE;
                 Intrinsics.checkNotNullParameter(pairingScaleUserMeasurementFragmentPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 if (evneTroResult != EvneTroResult.SUCCESS) {
@@ -135,7 +134,6 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
                 PairingWifiCredentialsFragmentPresenter pairingWifiCredentialsFragmentPresenter = (PairingWifiCredentialsFragmentPresenter) bottomSheetPresenter;
                 kotlin.jvm.internal.Ref.BooleanRef successRef = (kotlin.jvm.internal.Ref.BooleanRef) argument;
                 final PregnancyMode pregnancyMode = (PregnancyMode) result;
-                int credentialsCode = PairingWifiCredentialsFragmentPresenter.WIFI_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(pairingWifiCredentialsFragmentPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(successRef, "$success");
                 boolean success = successRef.element;

@@ -53,7 +53,6 @@ public final class ReportErrorHandler implements AsyncOperation.IOnError {
             case 1:
                 PairingScaleUserMeasurementFragmentPresenter presenter2 = (PairingScaleUserMeasurementFragmentPresenter) this.presenter;
                 DeviceType deviceType = (DeviceType) this.data;
-                int i2 = PairingScaleUserMeasurementFragmentPresenter.DEFAULT_MEASUREMENT_CODE;
                 Intrinsics.checkNotNullParameter(presenter2, "this$0");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 timber.log.Timber.Forest.d("exception for userMeasurement: " + exception);
@@ -69,7 +68,6 @@ public final class ReportErrorHandler implements AsyncOperation.IOnError {
             case 2: {
                 PairingWifiFragmentPresenter presenter3 = (PairingWifiFragmentPresenter) this.presenter;
                 DeviceType deviceType2 = (DeviceType) this.data;
-                int i3 = PairingWifiFragmentPresenter.STABILITY;
                 Intrinsics.checkNotNullParameter(presenter3, "this$0");
                 Intrinsics.checkNotNullParameter(deviceType2, "$deviceType");
                 timber.log.Timber.Forest.e(" addOnError for get wifi data from device");

@@ -231,7 +231,6 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                     PairingSingleMeasurementFragmentPresenter pairingSingleMeasurementFragmentPresenter = (PairingSingleMeasurementFragmentPresenter) presenter;
                     DeviceType deviceType = (DeviceType) argument;
                     Pair pair = (Pair) result;
-                    int defaultFlag = PairingSingleMeasurementFragmentPresenter.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(pairingSingleMeasurementFragmentPresenter, "this$0");
                     Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                     // On a scale timeout only an error report is made. It is skipped when
