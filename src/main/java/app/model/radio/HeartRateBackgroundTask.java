@@ -19,55 +19,55 @@ public final class HeartRateBackgroundTask implements AsyncOperation.IDoInBackgr
 
 	public final PairingHeartRateFragmentPresenter presenter;
 
-	public HeartRateBackgroundTask(final PairingHeartRateFragmentPresenter pairingHeartRateFragmentPresenter, final int i) {
-		this.kind = i;
-		this.presenter = pairingHeartRateFragmentPresenter;
+	public HeartRateBackgroundTask(final PairingHeartRateFragmentPresenter presenter, final int kind) {
+		this.kind = kind;
+		this.presenter = presenter;
 	}
 
 	@Override
 	public final Object doInBackground() {
-		final var updateTextColor = this.kind;
+		final var kind = this.kind;
 		final var pairingHeartRateFragmentPresenter = this.presenter;
-		switch (updateTextColor) {
+		switch (kind) {
 			case 0:
-				final var insightRes = pairingHeartRateFragmentPresenter;
-				final var updateErrorDialogState = insightRes.weightScaleLogic.getWeightScaleUser(insightRes.userDeviceType);
-				if (updateErrorDialogState != null) {
-					final var hasMore = updateErrorDialogState;
-					return insightRes.pairingLogic.deviceManager.weightScaleLogic.verifyConsentCode(ScaleUserDataMapper.toWeightUser(hasMore), hasMore.consentCode, insightRes.userDeviceType);
+				final var consentPresenter = pairingHeartRateFragmentPresenter;
+				final var scaleUser = consentPresenter.weightScaleLogic.getWeightScaleUser(consentPresenter.userDeviceType);
+				if (scaleUser != null) {
+					final var storedUser = scaleUser;
+					return consentPresenter.pairingLogic.deviceManager.weightScaleLogic.verifyConsentCode(ScaleUserDataMapper.toWeightUser(storedUser), storedUser.consentCode, consentPresenter.userDeviceType);
 				}
 				// Without a stored user for this device type, the result is false and nothing is
 				// registered.
 				return false;
 
 			default:
-				final var countdownStore = pairingHeartRateFragmentPresenter;
-				final var listener = countdownStore.bluetoothLogic;
-				final var checkResult = countdownStore.userDeviceType;
-				final var type = listener.bluetoothRepo.findDevice(checkResult);
+				final var settingsPresenter = pairingHeartRateFragmentPresenter;
+				final var bluetoothLogic = settingsPresenter.bluetoothLogic;
+				final var deviceType = settingsPresenter.userDeviceType;
+				final var device = bluetoothLogic.bluetoothRepo.findDevice(deviceType);
 				Boolean value;
-				if (type != null) {
-					final var config = listener.bF980SyncHeartRateSettingsRepo;
-					config.characteristicId = 65526L;
+				if (device != null) {
+					final var settingsRepo = bluetoothLogic.bF980SyncHeartRateSettingsRepo;
+					settingsRepo.characteristicId = 65526L;
 					// blockingGet waits for the device reply, so this must run off the main
 					// thread.
-					final var chunksPerSecond = config.handleDevice(type).blockingGet();
-					final var updateUsername = ArraysKt.firstOrNull(((RawPayload) chunksPerSecond).data);
+					final var reply = settingsRepo.handleDevice(device).blockingGet();
+					final var firstByte = ArraysKt.firstOrNull(((RawPayload) reply).data);
 					// Enabled only when the first payload byte is 0; an empty payload gives false.
-					value = updateUsername != null && updateUsername.byteValue() == 0;
+					value = firstByte != null && firstByte.byteValue() == 0;
 				} else {
 					value = null;
 				}
 				// An unknown device counts as disabled. For example, a missing device gives
 				// Pair(false, false), and a payload starting with 0 gives Pair(true, true).
-				countdownStore.isHeartRateLoaded = (value != null ? value.booleanValue() : false);
-				final var instance = AppLog.logger;
-				final var truePartRes = new StringBuilder("got setting for heart rate measurement enabled on scale: ")
-						.append(countdownStore.isHeartRateLoaded).append("  (successfully: ")
+				settingsPresenter.isHeartRateLoaded = (value != null ? value.booleanValue() : false);
+				final var logger = AppLog.logger;
+				final var message = new StringBuilder("got setting for heart rate measurement enabled on scale: ")
+						.append(settingsPresenter.isHeartRateLoaded).append("  (successfully: ")
 						.append(value != null).append(')').toString();
-				instance.log(truePartRes);
+				logger.log(message);
 				final Boolean succeeded = value != null;
-				final Boolean enabled = countdownStore.isHeartRateLoaded;
+				final Boolean enabled = settingsPresenter.isHeartRateLoaded;
 				return new Pair(succeeded, enabled);
 		}
 	}

@@ -24,12 +24,12 @@ public final class PairingSuccessHandler2 implements AsyncOperation.IOnSuccess {
 	}
 
 	@Override
-	public final void onSuccess(final Object obj) {
+	public final void onSuccess(final Object result) {
 		boolean z = false;
 		switch (kind) {
 			case 0:
 				final var pairingPresenter = this.presenter;
-				final var pair = (Pair) obj;
+				final var pair = (Pair) result;
 				// The Pair result is not read; success alone moves on and leaves the measurement
 				// step.
 				pairingPresenter.pairingLogic.isMeasurementStep = false;
@@ -37,21 +37,21 @@ public final class PairingSuccessHandler2 implements AsyncOperation.IOnSuccess {
 				return;
 
 			case 1:
-				final var habitSystemViewFragment = this.presenter;
-				final var unit = (Unit) obj;
-				final var formattedDate = habitSystemViewFragment.formatDate(habitSystemViewFragment.selectedUser.getBirthCalendar());
-				final var formattedDistance = habitSystemViewFragment.formatDistance(habitSystemViewFragment.selectedUser.height);
-				var deviceType = habitSystemViewFragment.pairingLogic.selectedDevice;
+				final var userDataPresenter = this.presenter;
+				final var unit = (Unit) result;
+				final var formattedDate = userDataPresenter.formatDate(userDataPresenter.selectedUser.getBirthCalendar());
+				final var formattedDistance = userDataPresenter.formatDistance(userDataPresenter.selectedUser.height);
+				var deviceType = userDataPresenter.pairingLogic.selectedDevice;
 				// GS435 sets both trailing display flags on the item.
 				final var flag = deviceType == DeviceType.GS435;
 				// The list is cleared first, so it holds at most one entry after this branch.
-				habitSystemViewFragment.userItems.clear();
-				final var profileFormItemsInternal = habitSystemViewFragment.userItems;
-				final var genderLabel = habitSystemViewFragment.genderLabel(habitSystemViewFragment.selectedUser.gender);
+				userDataPresenter.userItems.clear();
+				final var profileFormItemsInternal = userDataPresenter.userItems;
+				final var genderLabel = userDataPresenter.genderLabel(userDataPresenter.selectedUser.gender);
 				ProfileFormItem profileFormItemInternal;
 				if (genderLabel != null) {
-					final var str = habitSystemViewFragment.selectedUser.initials;
-					deviceType = habitSystemViewFragment.pairingLogic.selectedDevice;
+					final var initials = userDataPresenter.selectedUser.initials;
+					deviceType = userDataPresenter.pairingLogic.selectedDevice;
 					Intrinsics.checkNotNull(deviceType);
 					// BF700, BF710, BF720, BF105, BF850, BF950 and BF1000 get the flag passed as
 					// !z set to false; all others get true.
@@ -68,7 +68,7 @@ public final class PairingSuccessHandler2 implements AsyncOperation.IOnSuccess {
 						default:
 							break;
 					}
-					profileFormItemInternal = new ProfileFormItem(genderLabel, formattedDate, formattedDistance, str, null, null, null, null, null, !z, flag, flag, false, 4592);
+					profileFormItemInternal = new ProfileFormItem(genderLabel, formattedDate, formattedDistance, initials, null, null, null, null, null, !z, flag, flag, false, 4592);
 				} else {
 					profileFormItemInternal = null;
 				}
@@ -78,23 +78,23 @@ public final class PairingSuccessHandler2 implements AsyncOperation.IOnSuccess {
 				return;
 
 			default:
-				final var nextStep = this.presenter;
-				final var initLaunchers = (Unit) obj;
-				final var deviceTypeMatcher = nextStep.pairingLogic.selectedDevice;
-				Intrinsics.checkNotNull(deviceTypeMatcher);
+				final var routingPresenter = this.presenter;
+				final var completion = (Unit) result;
+				final var selectedDevice = routingPresenter.pairingLogic.selectedDevice;
+				Intrinsics.checkNotNull(selectedDevice);
 				// Same routing as validateAndProceed: group one goes to the PIN flow, starting
 				// pairing directly only when the device is also in group two.
-				if (DeviceStrings.isGroupOne(deviceTypeMatcher)) {
-					final var tryAutoSelectDeviceType = nextStep.pairingLogic.selectedDevice;
-					Intrinsics.checkNotNull(tryAutoSelectDeviceType);
-					if (DeviceStrings.isGroupTwo(tryAutoSelectDeviceType)) {
-						nextStep.startPinPairing();
+				if (DeviceStrings.isGroupOne(selectedDevice)) {
+					final var selectedDeviceAgain = routingPresenter.pairingLogic.selectedDevice;
+					Intrinsics.checkNotNull(selectedDeviceAgain);
+					if (DeviceStrings.isGroupTwo(selectedDeviceAgain)) {
+						routingPresenter.startPinPairing();
 						return;
 					}
-					nextStep.openPinTutorial();
+					routingPresenter.openPinTutorial();
 					return;
 				}
-				nextStep.openDeviceIntegration();
+				routingPresenter.openDeviceIntegration();
 				return;
 		}
 	}
