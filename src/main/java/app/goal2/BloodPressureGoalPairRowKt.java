@@ -132,12 +132,12 @@ public final class BloodPressureGoalPairRowKt {
         final class FirstChanged extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
-                String str = (String) obj;
-                AppLog.logger.log("On Changed first -> " + str);
-                // The copy mask keeps max and type from selectedValue and replaces only min. str
+                String value = (String) obj;
+                AppLog.logger.log("On Changed first -> " + value);
+                // The copy mask keeps max and type from selectedValue and replaces only min. value
                 // must be plain integer text or parseInt throws NumberFormatException.
                 // selectedValue is the one captured in this pass.
-                onChanged.invoke(selectedValue.copy(Integer.parseInt(str), selectedValue.max, selectedValue.type));
+                onChanged.invoke(selectedValue.copy(Integer.parseInt(value), selectedValue.max, selectedValue.type));
                 return Unit.INSTANCE;
             }
 
@@ -154,11 +154,11 @@ public final class BloodPressureGoalPairRowKt {
         final class SecondChanged extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
-                String str = (String) obj;
-                AppLog.logger.log("On Changed second -> " + str);
+                String value = (String) obj;
+                AppLog.logger.log("On Changed second -> " + value);
                 // Mirrors the first listener. The mask keeps min and type and replaces only max,
                 // under the same parseInt rule.
-                onChanged.invoke(selectedValue.copy(selectedValue.min, Integer.parseInt(str), selectedValue.type));
+                onChanged.invoke(selectedValue.copy(selectedValue.min, Integer.parseInt(value), selectedValue.type));
                 return Unit.INSTANCE;
             }
 

@@ -121,12 +121,12 @@ public final class DeviceNameDialogKt {
      * result is (FALSE, null). For example, "AB" not in list is accepted, "A" is too short, and
      * "ab" fails the pattern.
      */
-    public static final Pair validateName(String str, List list) {
+    public static final Pair validateName(String name, List list) {
         boolean matches = false;
-        if (str != null) {
+        if (name != null) {
             Pattern pattern = Pattern.compile("^([A-Z]*)$");
             Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
-            if (pattern.matcher(str).matches()) {
+            if (pattern.matcher(name).matches()) {
                 matches = true;
             }
         }
@@ -134,11 +134,11 @@ public final class DeviceNameDialogKt {
             return new Pair(Boolean.TRUE, Integer.valueOf(2131822037));
         }
         boolean notEmpty = false;
-        if (str.length() > 0) {
+        if (name.length() > 0) {
             notEmpty = true;
         }
         // The length rule skips "", which matches the pattern, so "" is an error only if list
         // contains it.
-        return (!notEmpty || str.length() >= 2) ? list.contains(str) ? new Pair(Boolean.TRUE, Integer.valueOf(2131822392)) : new Pair(Boolean.FALSE, null) : new Pair(Boolean.TRUE, Integer.valueOf(2131822032));
+        return (!notEmpty || name.length() >= 2) ? list.contains(name) ? new Pair(Boolean.TRUE, Integer.valueOf(2131822392)) : new Pair(Boolean.FALSE, null) : new Pair(Boolean.TRUE, Integer.valueOf(2131822032));
     }
 }
