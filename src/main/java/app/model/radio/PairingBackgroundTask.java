@@ -32,23 +32,23 @@ public final class PairingBackgroundTask implements AsyncOperation.IDoInBackgrou
 				return pairingUserDataPresenter.dataSource.getSettings();
 
 			case 1:
-				final var updateBpm = this.presenter;
-				var userProfile = updateBpm.userProfile;
+				final var profilePresenter = this.presenter;
+				var userProfile = profilePresenter.userProfile;
 				// With no user profile, nothing is saved and the success handler receives null.
 				if (userProfile != null) {
-					final var abortFlag = updateBpm.weightScaleLogic;
-					var selectedDevice = updateBpm.pairingLogic.selectedDevice;
+					final var weightScaleLogic = profilePresenter.weightScaleLogic;
+					var selectedDevice = profilePresenter.pairingLogic.selectedDevice;
 					// Throws if no device is selected, which reaches the error handler instead of
 					// saving.
 					Intrinsics.checkNotNull(selectedDevice);
-					return WeightScaleLogic.addOrUpdateUserSimple(abortFlag, selectedDevice, userProfile, true);
+					return WeightScaleLogic.addOrUpdateUserSimple(weightScaleLogic, selectedDevice, userProfile, true);
 				}
 				return null;
 
 			default:
-				final var iconResId = this.presenter;
-				iconResId.dateTimeFormatSettings = iconResId.dateTimeFormatLogic.getFormatSettings();
-				iconResId.distanceFormat = iconResId.dataSource.getSettings().distanceFormat;
+				final var formatPresenter = this.presenter;
+				formatPresenter.dateTimeFormatSettings = formatPresenter.dateTimeFormatLogic.getFormatSettings();
+				formatPresenter.distanceFormat = formatPresenter.dataSource.getSettings().distanceFormat;
 				return Unit.INSTANCE;
 		}
 	}

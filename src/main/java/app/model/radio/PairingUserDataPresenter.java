@@ -149,10 +149,10 @@ public final class PairingUserDataPresenter extends PairingPresenter {
 	 * Throws until a background task of kind 0 or 2 has set dateTimeFormatSettings.
 	 */
 	public final String formatDate(final Calendar calendar) {
-		final DateFormatter f = DateFormatter.INSTANCE;
-		final var d = dateTimeFormatSettings;
-		if (d != null) {
-			return f.format(d, calendar);
+		final DateFormatter formatter = DateFormatter.INSTANCE;
+		final var settings = dateTimeFormatSettings;
+		if (settings != null) {
+			return formatter.format(settings, calendar);
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("dateTimeFormatSettings");
 		throw null;
