@@ -51,16 +51,16 @@ public final class AdditionalMeasurementInfoData {
      */
     @Override
     public final int hashCode() {
-        int i = 0;
-        String string = this.comment;
-        int hashCode = (string == null ? 0 : string.hashCode()) * 31;
-        List list = this.medicines;
-        hashCode = (hashCode + (list == null ? 0 : list.hashCode())) * 31;
-        MeasurementDeviceData measurementDeviceData = this.device;
-        if (measurementDeviceData != null) {
-            i = measurementDeviceData.hashCode();
+        int deviceHash = 0;
+        String comment = this.comment;
+        int hashCode = (comment == null ? 0 : comment.hashCode()) * 31;
+        List medicines = this.medicines;
+        hashCode = (hashCode + (medicines == null ? 0 : medicines.hashCode())) * 31;
+        MeasurementDeviceData device = this.device;
+        if (device != null) {
+            deviceHash = device.hashCode();
         }
-        return hashCode + i;
+        return hashCode + deviceHash;
     }
 
     @Override

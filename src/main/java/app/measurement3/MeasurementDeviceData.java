@@ -34,14 +34,14 @@ public final class MeasurementDeviceData {
 
     @Override
     public final int hashCode() {
-        int i = 0;
-        Integer number = this.name;
-        int hashCode = (number == null ? 0 : number.hashCode()) * 31;
-        String string = this.id;
-        if (string != null) {
-            i = string.hashCode();
+        int idHash = 0;
+        Integer name = this.name;
+        int hashCode = (name == null ? 0 : name.hashCode()) * 31;
+        String id = this.id;
+        if (id != null) {
+            idHash = id.hashCode();
         }
-        return ((hashCode + i) * 31) + (this.sourceOS == null ? 0 : this.sourceOS.hashCode());
+        return ((hashCode + idHash) * 31) + (this.sourceOS == null ? 0 : this.sourceOS.hashCode());
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ActivityJson {
 
     @Override
     public final int hashCode() {
-        int i = 0;
+        int itemUpdateHash = 0;
         // The ints are added without null checks, in field order. For example, basalMetabolicRate
         // 1 with the other four at 0 gives 31^5 = 28629151 at this point.
         int hashCode = ((((((((this.basalMetabolicRate * 31) + this.caloriesBurned) * 31) + this.distance) * 31) + this.exerciseTime) * 31) + this.steps) * 31;
@@ -52,18 +52,18 @@ public final class ActivityJson {
         int hashCode3 = (hashCode2 + (comment == null ? 0 : comment.hashCode())) * 31;
         List<MedicineJson> medicines = this.medicines;
         int hashCode4 = (hashCode3 + (medicines == null ? 0 : medicines.hashCode())) * 31;
-        MeasurementDeviceJson measurementDeviceJson = this.device;
+        MeasurementDeviceJson device = this.device;
         long id = this.id;
         // The long id is reduced to 32 bits by XOR of its high and low halves, as Long.hashCode
         // does. So id 1 and id 4294967296 both contribute 1.
-        int hashCode5 = (((hashCode4 + (measurementDeviceJson == null ? 0 : measurementDeviceJson.hashCode())) * 31) + (int) (id ^ (id >>> 32))) * 31;
+        int hashCode5 = (((hashCode4 + (device == null ? 0 : device.hashCode())) * 31) + (int) (id ^ (id >>> 32))) * 31;
         Long syncUpdate = this.syncUpdate;
         int hashCode6 = (hashCode5 + (syncUpdate == null ? 0 : syncUpdate.hashCode())) * 31;
         Long itemUpdate = this.itemUpdate;
         if (itemUpdate != null) {
-            i = itemUpdate.hashCode();
+            itemUpdateHash = itemUpdate.hashCode();
         }
-        return hashCode6 + i;
+        return hashCode6 + itemUpdateHash;
     }
 
     @Override

@@ -153,7 +153,7 @@ public final class ActivityPulseJson {
 
     @Override
     public final int hashCode() {
-        int i = 0;
+        int itemUpdateHash = 0;
         int hashCode = (this.minPulse == null ? 0 : this.minPulse.hashCode()) * 31;
         // avgPulse and duration enter as plain ints between maxPulse and comment. With minPulse
         // and maxPulse null, avgPulse 70 and duration 0 give 70 * 31 * 31 = 67270 here.
@@ -162,17 +162,17 @@ public final class ActivityPulseJson {
         int hashCode3 = (hashCode2 + (comment == null ? 0 : comment.hashCode())) * 31;
         List<MedicineJson> medicines = this.medicines;
         int hashCode4 = (hashCode3 + (medicines == null ? 0 : medicines.hashCode())) * 31;
-        MeasurementDeviceJson measurementDeviceJson = this.device;
+        MeasurementDeviceJson device = this.device;
         long id = this.id;
         // id contributes its high 32 bits XOR its low 32 bits, the same value Long.hashCode gives.
-        int hashCode5 = (((hashCode4 + (measurementDeviceJson == null ? 0 : measurementDeviceJson.hashCode())) * 31) + (int) (id ^ (id >>> 32))) * 31;
+        int hashCode5 = (((hashCode4 + (device == null ? 0 : device.hashCode())) * 31) + (int) (id ^ (id >>> 32))) * 31;
         Long syncUpdate = this.syncUpdate;
         int hashCode6 = (hashCode5 + (syncUpdate == null ? 0 : syncUpdate.hashCode())) * 31;
         Long itemUpdate = this.itemUpdate;
         if (itemUpdate != null) {
-            i = itemUpdate.hashCode();
+            itemUpdateHash = itemUpdate.hashCode();
         }
-        return hashCode6 + i;
+        return hashCode6 + itemUpdateHash;
     }
 
     public final Integer getMinPulse() {

@@ -203,14 +203,14 @@ public final class BloodPressureMeasurementJson {
 		// Primitive ints count as their own value. Example: systole 120, diastole 80 gives
 		// (120*31+80)*31 = 117800.
 		int result = (this.systole * 31 + this.diastole) * 31;
-		Integer number = this.meanArterialPressure;
-		result = ((result + (number != null ? number.hashCode() : 0)) * 31 + this.pulse) * 31;
+		Integer meanArterialPressure = this.meanArterialPressure;
+		result = ((result + (meanArterialPressure != null ? meanArterialPressure.hashCode() : 0)) * 31 + this.pulse) * 31;
 		Boolean flag = this.ihb;
 		result = (result + (flag != null ? flag.hashCode() : 0)) * 31;
 		flag = this.hsd;
 		result = (result + (flag != null ? flag.hashCode() : 0)) * 31;
-		number = this.slot;
-		result = (result + (number != null ? number.hashCode() : 0)) * 31;
+		meanArterialPressure = this.slot;
+		result = (result + (meanArterialPressure != null ? meanArterialPressure.hashCode() : 0)) * 31;
 		String text = this.groupId;
 		result = (result + (text != null ? text.hashCode() : 0)) * 31;
 		text = this.comment;

@@ -248,7 +248,7 @@ public final class DeviceModelJson {
         // deviceId is used without a null check, so a null id throws NullPointerException here.
         int hashCode = ((this.deviceId.hashCode() * 31) + this.deviceType) * 31;
         String modelVersion = this.modelVersion;
-        int i = 0;
+        int scaleAuthenticationHash = 0;
         // A null field adds 0, the same contribution as a value whose own hash is 0, such as an
         // empty string.
         int hashCode2 = (hashCode + (modelVersion == null ? 0 : modelVersion.hashCode())) * 31;
@@ -277,13 +277,13 @@ public final class DeviceModelJson {
         int hashCode10 = (hashCode9 + (timezone == null ? 0 : timezone.hashCode())) * 31;
         String uuid = this.uuid;
         int hashCode11 = (hashCode10 + (uuid == null ? 0 : uuid.hashCode())) * 31;
-        List<Integer> list = this.slots;
-        int hashCode12 = (hashCode11 + (list == null ? 0 : list.hashCode())) * 31;
-        AuthenticationModelJson authenticationModelJson = this.scaleAuthentication;
-        if (authenticationModelJson != null) {
-            i = authenticationModelJson.hashCode();
+        List<Integer> slots = this.slots;
+        int hashCode12 = (hashCode11 + (slots == null ? 0 : slots.hashCode())) * 31;
+        AuthenticationModelJson scaleAuthentication = this.scaleAuthentication;
+        if (scaleAuthentication != null) {
+            scaleAuthenticationHash = scaleAuthentication.hashCode();
         }
-        int i4 = (hashCode12 + i) * 31;
+        int i4 = (hashCode12 + scaleAuthenticationHash) * 31;
         long itemCreate = this.itemCreate;
         long syncUpdate = this.syncUpdate;
         long itemUpdate = this.itemUpdate;

@@ -149,16 +149,16 @@ public final class EcgJson {
         // differently.
         int valuesHash = ((this.pulse * 31) + this.values.hashCode()) * 31;
         Integer sampleRate = this.sampleRate;
-        int i = 0;
+        int itemUpdateHash = 0;
         int hashCode = (valuesHash + (sampleRate == null ? 0 : sampleRate.hashCode())) * 31;
-        List<Integer> list = this.badges;
-        int hashCode2 = (hashCode + (list == null ? 0 : list.hashCode())) * 31;
+        List<Integer> badges = this.badges;
+        int hashCode2 = (hashCode + (badges == null ? 0 : badges.hashCode())) * 31;
         String comment = this.comment;
         int hashCode3 = (hashCode2 + (comment == null ? 0 : comment.hashCode())) * 31;
-        List<MedicineJson> list2 = this.medicines;
-        int hashCode4 = (hashCode3 + (list2 == null ? 0 : list2.hashCode())) * 31;
-        MeasurementDeviceJson measurementDeviceJson = this.device;
-        int hashCode5 = (hashCode4 + (measurementDeviceJson == null ? 0 : measurementDeviceJson.hashCode())) * 31;
+        List<MedicineJson> medicines = this.medicines;
+        int hashCode4 = (hashCode3 + (medicines == null ? 0 : medicines.hashCode())) * 31;
+        MeasurementDeviceJson device = this.device;
+        int hashCode5 = (hashCode4 + (device == null ? 0 : device.hashCode())) * 31;
         long ecgId = this.ecgId;
         Long syncUpdate = this.syncUpdate;
         // ecgId is a primitive folded high-XOR-low by hand. syncUpdate is a nullable Long, and
@@ -167,8 +167,8 @@ public final class EcgJson {
         int i2 = (((hashCode5 + ((int) (ecgId ^ (ecgId >>> 32)))) * 31) + (syncUpdate == null ? 0 : syncUpdate.hashCode())) * 31;
         Long itemUpdate = this.itemUpdate;
         if (itemUpdate != null) {
-            i = itemUpdate.hashCode();
+            itemUpdateHash = itemUpdate.hashCode();
         }
-        return i2 + i;
+        return i2 + itemUpdateHash;
     }
 }

@@ -169,7 +169,7 @@ public final class GlucoseMeasurementJson {
         // For example, 1.0 has bits 0x3FF0000000000000, which folds to 0x3FF00000.
         int doubleToLongBits = ((int) (Double.doubleToLongBits(this.glucose) ^ (Double.doubleToLongBits(this.glucose) >>> 32))) * 31;
         Double bolus = this.bolus;
-        int i = 0;
+        int itemUpdateHash = 0;
         // Double.hashCode on a non-null value applies the same bit fold, so bolus, hbA1c and basal
         // hash the same way glucose does.
         int hashCode = (doubleToLongBits + (bolus == null ? 0 : bolus.hashCode())) * 31;
@@ -183,10 +183,10 @@ public final class GlucoseMeasurementJson {
         int hashCode5 = (hashCode4 + (basal == null ? 0 : basal.hashCode())) * 31;
         String comment = this.comment;
         int hashCode6 = (hashCode5 + (comment == null ? 0 : comment.hashCode())) * 31;
-        List<MedicineJson> list = this.medicines;
-        int hashCode7 = (hashCode6 + (list == null ? 0 : list.hashCode())) * 31;
-        MeasurementDeviceJson measurementDeviceJson = this.device;
-        int hashCode8 = (hashCode7 + (measurementDeviceJson == null ? 0 : measurementDeviceJson.hashCode())) * 31;
+        List<MedicineJson> medicines = this.medicines;
+        int hashCode7 = (hashCode6 + (medicines == null ? 0 : medicines.hashCode())) * 31;
+        MeasurementDeviceJson device = this.device;
+        int hashCode8 = (hashCode7 + (device == null ? 0 : device.hashCode())) * 31;
         long glucoseId = this.glucoseId;
         Long syncUpdate = this.syncUpdate;
         // glucoseId is folded by hand. syncUpdate uses Long.hashCode, which gives the same number
@@ -194,8 +194,8 @@ public final class GlucoseMeasurementJson {
         int i2 = (((hashCode8 + ((int) (glucoseId ^ (glucoseId >>> 32)))) * 31) + (syncUpdate == null ? 0 : syncUpdate.hashCode())) * 31;
         Long itemUpdate = this.itemUpdate;
         if (itemUpdate != null) {
-            i = itemUpdate.hashCode();
+            itemUpdateHash = itemUpdate.hashCode();
         }
-        return i2 + i;
+        return i2 + itemUpdateHash;
     }
 }

@@ -72,14 +72,14 @@ public final class MeasurementDeviceJson {
     @Override
     public final int hashCode() {
         Integer deviceName = this.deviceName;
-        int i = 0;
+        int deviceIdHash = 0;
         int hashCode = (deviceName == null ? 0 : deviceName.hashCode()) * 31;
         String deviceId = this.deviceId;
         if (deviceId != null) {
-            i = deviceId.hashCode();
+            deviceIdHash = deviceId.hashCode();
         }
         // sourceOs is added last without a 31 multiplier, after deviceName and deviceId have been
         // folded. A null sourceOs throws NullPointerException here.
-        return this.sourceOs.hashCode() + ((hashCode + i) * 31);
+        return this.sourceOs.hashCode() + ((hashCode + deviceIdHash) * 31);
     }
 }

@@ -83,12 +83,12 @@ public final class MyHeartFavoriteJson {
         // 0, giving 1, the same contribution as recordId 1.
         int i2 = (i + ((int) (recordId ^ (recordId >>> 32)))) * 31;
         Long syncUpdate = this.syncUpdate;
-        int i3 = 0;
+        int itemUpdateHash = 0;
         int hashCode = (i2 + (syncUpdate == null ? 0 : syncUpdate.hashCode())) * 31;
         Long itemUpdate = this.itemUpdate;
         if (itemUpdate != null) {
-            i3 = itemUpdate.hashCode();
+            itemUpdateHash = itemUpdate.hashCode();
         }
-        return hashCode + i3;
+        return hashCode + itemUpdateHash;
     }
 }

@@ -92,7 +92,7 @@ public final class PregnancyJson {
         int i2 = pregnancyFlag ? 1 : 0;
         int i3 = i2 * 31;
         Long dueDate = this.dueDate;
-        int i4 = 0;
+        int pregnancyStartWeightHash = 0;
         // Null dates add 0, the same as a date of 0, so those two hash alike.
         int hashCode = (i3 + (dueDate == null ? 0 : dueDate.hashCode())) * 31;
         Long conceptionDate = this.conceptionDate;
@@ -101,9 +101,9 @@ public final class PregnancyJson {
         int hashCode3 = (hashCode2 + (numberOfExpectedNewborns == null ? 0 : numberOfExpectedNewborns.hashCode())) * 31;
         Double pregnancyStartWeight = this.pregnancyStartWeight;
         if (pregnancyStartWeight != null) {
-            i4 = pregnancyStartWeight.hashCode();
+            pregnancyStartWeightHash = pregnancyStartWeight.hashCode();
         }
         // pregnancyStartWeight is added last without a 31 multiplier, and a null weight adds 0.
-        return hashCode3 + i4;
+        return hashCode3 + pregnancyStartWeightHash;
     }
 }

@@ -100,27 +100,27 @@ public final class SyncGoalsApiData {
      * 31 with int overflow wrapping silently.
      */
     public int hashCode() {
-        List<BloodGlucoseGoal> list = this.bloodGlucoseGoal;
-        int i = 0;
-        int hashCode = (list != null ? list.hashCode() : 0) * 31;
-        List<BloodPressureGoal> list2 = this.bloodPressureGoal;
-        int hashCode2 = (hashCode + (list2 != null ? list2.hashCode() : 0)) * 31;
-        List<QuavinexGoal> list3 = this.quavinexGoal;
-        int hashCode3 = (hashCode2 + (list3 != null ? list3.hashCode() : 0)) * 31;
-        List<Goal> list4 = this.weightGoal;
-        int hashCode4 = (hashCode3 + (list4 != null ? list4.hashCode() : 0)) * 31;
-        List<ActivityGoalData> list5 = this.activityGoal;
-        int hashCode5 = (hashCode4 + (list5 != null ? list5.hashCode() : 0)) * 31;
-        List<SleepGoalData> list6 = this.sleepGoal;
-        int hashCode6 = (hashCode5 + (list6 != null ? list6.hashCode() : 0)) * 31;
-        List<TemperatureGoalData> list7 = this.temperatureGoal;
-        int hashCode7 = (hashCode6 + (list7 != null ? list7.hashCode() : 0)) * 31;
-        List<WaterGoalData> list8 = this.waterGoal;
+        List<BloodGlucoseGoal> bloodGlucoseGoal = this.bloodGlucoseGoal;
+        int waterGoalHash = 0;
+        int hashCode = (bloodGlucoseGoal != null ? bloodGlucoseGoal.hashCode() : 0) * 31;
+        List<BloodPressureGoal> bloodPressureGoal = this.bloodPressureGoal;
+        int hashCode2 = (hashCode + (bloodPressureGoal != null ? bloodPressureGoal.hashCode() : 0)) * 31;
+        List<QuavinexGoal> quavinexGoal = this.quavinexGoal;
+        int hashCode3 = (hashCode2 + (quavinexGoal != null ? quavinexGoal.hashCode() : 0)) * 31;
+        List<Goal> weightGoal = this.weightGoal;
+        int hashCode4 = (hashCode3 + (weightGoal != null ? weightGoal.hashCode() : 0)) * 31;
+        List<ActivityGoalData> activityGoal = this.activityGoal;
+        int hashCode5 = (hashCode4 + (activityGoal != null ? activityGoal.hashCode() : 0)) * 31;
+        List<SleepGoalData> sleepGoal = this.sleepGoal;
+        int hashCode6 = (hashCode5 + (sleepGoal != null ? sleepGoal.hashCode() : 0)) * 31;
+        List<TemperatureGoalData> temperatureGoal = this.temperatureGoal;
+        int hashCode7 = (hashCode6 + (temperatureGoal != null ? temperatureGoal.hashCode() : 0)) * 31;
+        List<WaterGoalData> waterGoal = this.waterGoal;
         // The last field is added without a further *31, matching the usual 31-based data-class
         // scheme.
-        if (list8 != null) {
-            i = list8.hashCode();
+        if (waterGoal != null) {
+            waterGoalHash = waterGoal.hashCode();
         }
-        return hashCode7 + i;
+        return hashCode7 + waterGoalHash;
     }
 }

@@ -154,25 +154,25 @@ public final class SyncGoalsApiJson {
      * result wraps on overflow. An all-null instance hashes to 0.
      */
     public int hashCode() {
-        List<BloodGlucoseGoalJson> list = this.bloodGlucoseGoal;
-        int i = 0;
-        int hashCode = (list != null ? list.hashCode() : 0) * 31;
-        List<BloodPressureGoalJson> list2 = this.bloodPressureGoal;
-        int hashCode2 = (hashCode + (list2 != null ? list2.hashCode() : 0)) * 31;
-        List<QuavinexGoalJson> list3 = this.quavinexGoal;
-        int hashCode3 = (hashCode2 + (list3 != null ? list3.hashCode() : 0)) * 31;
-        List<WeightGoalJson> list4 = this.weightGoal;
-        int hashCode4 = (hashCode3 + (list4 != null ? list4.hashCode() : 0)) * 31;
-        List<ActivityGoalJson> list5 = this.activityGoal;
-        int hashCode5 = (hashCode4 + (list5 != null ? list5.hashCode() : 0)) * 31;
-        List<SleepGoalJson> list6 = this.sleepGoal;
-        int hashCode6 = (hashCode5 + (list6 != null ? list6.hashCode() : 0)) * 31;
-        List<TemperatureGoalJson> list7 = this.temperatureGoal;
-        int hashCode7 = (hashCode6 + (list7 != null ? list7.hashCode() : 0)) * 31;
-        List<WaterGoalJson> list8 = this.waterGoal;
-        if (list8 != null) {
-            i = list8.hashCode();
+        List<BloodGlucoseGoalJson> bloodGlucoseGoal = this.bloodGlucoseGoal;
+        int waterGoalHash = 0;
+        int hashCode = (bloodGlucoseGoal != null ? bloodGlucoseGoal.hashCode() : 0) * 31;
+        List<BloodPressureGoalJson> bloodPressureGoal = this.bloodPressureGoal;
+        int hashCode2 = (hashCode + (bloodPressureGoal != null ? bloodPressureGoal.hashCode() : 0)) * 31;
+        List<QuavinexGoalJson> quavinexGoal = this.quavinexGoal;
+        int hashCode3 = (hashCode2 + (quavinexGoal != null ? quavinexGoal.hashCode() : 0)) * 31;
+        List<WeightGoalJson> weightGoal = this.weightGoal;
+        int hashCode4 = (hashCode3 + (weightGoal != null ? weightGoal.hashCode() : 0)) * 31;
+        List<ActivityGoalJson> activityGoal = this.activityGoal;
+        int hashCode5 = (hashCode4 + (activityGoal != null ? activityGoal.hashCode() : 0)) * 31;
+        List<SleepGoalJson> sleepGoal = this.sleepGoal;
+        int hashCode6 = (hashCode5 + (sleepGoal != null ? sleepGoal.hashCode() : 0)) * 31;
+        List<TemperatureGoalJson> temperatureGoal = this.temperatureGoal;
+        int hashCode7 = (hashCode6 + (temperatureGoal != null ? temperatureGoal.hashCode() : 0)) * 31;
+        List<WaterGoalJson> waterGoal = this.waterGoal;
+        if (waterGoal != null) {
+            waterGoalHash = waterGoal.hashCode();
         }
-        return hashCode7 + i;
+        return hashCode7 + waterGoalHash;
     }
 }

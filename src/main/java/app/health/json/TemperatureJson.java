@@ -140,18 +140,18 @@ public final class TemperatureJson {
         long temperatureBits = Double.doubleToLongBits(this.temperature);
         int result = (((int) (temperatureBits ^ (temperatureBits >>> 32))) * 31) + (this.temperatureType != null ? this.temperatureType.hashCode() : 0);
         Boolean hasFever = this.hasFever;
-        int i = 0;
+        int itemUpdateHash = 0;
         int result2 = ((((((result * 31) + (hasFever != null ? hasFever.hashCode() : 0)) * 31) + (this.comment != null ? this.comment.hashCode() : 0)) * 31) + (this.medicines != null ? this.medicines.hashCode() : 0)) * 31;
-        MeasurementDeviceJson measurementDeviceJson = this.device;
+        MeasurementDeviceJson device = this.device;
         // id is folded like Long.hashCode. For example, 1L and 1L<<32 both give 1, a collision
         // that is allowed but not a mismatch.
-        int result3 = (((result2 + (measurementDeviceJson != null ? measurementDeviceJson.hashCode() : 0)) * 31) + ((int) (this.id ^ (this.id >>> 32)))) * 31;
+        int result3 = (((result2 + (device != null ? device.hashCode() : 0)) * 31) + ((int) (this.id ^ (this.id >>> 32)))) * 31;
         Long syncUpdate = this.syncUpdate;
         int result4 = (result3 + (syncUpdate != null ? syncUpdate.hashCode() : 0)) * 31;
         Long itemUpdate = this.itemUpdate;
         if (itemUpdate != null) {
-            i = itemUpdate.hashCode();
+            itemUpdateHash = itemUpdate.hashCode();
         }
-        return result4 + i;
+        return result4 + itemUpdateHash;
     }
 }

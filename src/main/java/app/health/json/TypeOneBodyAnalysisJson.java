@@ -77,7 +77,7 @@ public final class TypeOneBodyAnalysisJson {
      */
     public int hashCode() {
         Double upperBodyFat = this.upperBodyFat;
-        int i = 0;
+        int lowerBodyMuscleHash = 0;
         int result = (upperBodyFat != null ? upperBodyFat.hashCode() : 0) * 31;
         Double upperBodyMuscle = this.upperBodyMuscle;
         int result2 = (result + (upperBodyMuscle != null ? upperBodyMuscle.hashCode() : 0)) * 31;
@@ -85,8 +85,8 @@ public final class TypeOneBodyAnalysisJson {
         int result3 = (result2 + (lowerBodyFat != null ? lowerBodyFat.hashCode() : 0)) * 31;
         Double lowerBodyMuscle = this.lowerBodyMuscle;
         if (lowerBodyMuscle != null) {
-            i = lowerBodyMuscle.hashCode();
+            lowerBodyMuscleHash = lowerBodyMuscle.hashCode();
         }
-        return result3 + i;
+        return result3 + lowerBodyMuscleHash;
     }
 }

@@ -68,13 +68,13 @@ public final class TypeThreeBodyAnalysisJson {
      */
     @Override
     public final int hashCode() {
-        int i = 0;
+        int visceralHash = 0;
         int hashCode = (this.metabolicAge == null ? 0 : this.metabolicAge.hashCode()) * 31;
         int hashCode2 = (hashCode + (this.pulse == null ? 0 : this.pulse.hashCode())) * 31;
         Double visceral = this.visceral;
         if (visceral != null) {
-            i = visceral.hashCode();
+            visceralHash = visceral.hashCode();
         }
-        return hashCode2 + i;
+        return hashCode2 + visceralHash;
     }
 }

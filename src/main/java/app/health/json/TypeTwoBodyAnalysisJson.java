@@ -141,7 +141,7 @@ public final class TypeTwoBodyAnalysisJson {
 
     @Override
     public final int hashCode() {
-        int i = 0;
+        int visceralHash = 0;
         int hashCode = (this.leftArmFat == null ? 0 : this.leftArmFat.hashCode()) * 31;
         int hashCode1 = (hashCode + (this.leftArmMuscle == null ? 0 : this.leftArmMuscle.hashCode())) * 31;
         int hashCode2 = (hashCode1 + (this.rightArmFat == null ? 0 : this.rightArmFat.hashCode())) * 31;
@@ -154,9 +154,9 @@ public final class TypeTwoBodyAnalysisJson {
         int hashCode9 = (hashCode8 + (this.torsoMuscle == null ? 0 : this.torsoMuscle.hashCode())) * 31;
         Double visceral = this.visceral;
         if (visceral != null) {
-            i = visceral.hashCode();
+            visceralHash = visceral.hashCode();
         }
-        return hashCode9 + i;
+        return hashCode9 + visceralHash;
     }
 
     public final Double getTorsoFat() {

@@ -30,7 +30,7 @@ public final class WaterMeasurementJson {
 
     @Override
     public final int hashCode() {
-        int i = 0;
+        int itemUpdateHash = 0;
         // hourlyWaterConsumptions is dereferenced directly, so hashCode requires it to be
         // non-null. deviceWaterConsumptions counts as 0 when null.
         int hashCode = (this.hourlyWaterConsumptions.hashCode() * 31 + (this.deviceWaterConsumptions == null ? 0 : this.deviceWaterConsumptions.hashCode())) * 31;
@@ -38,17 +38,17 @@ public final class WaterMeasurementJson {
         int hashCode2 = (hashCode + (comment == null ? 0 : comment.hashCode())) * 31;
         List<MedicineJson> medicines = this.medicines;
         int hashCode3 = (hashCode2 + (medicines == null ? 0 : medicines.hashCode())) * 31;
-        MeasurementDeviceJson measurementDeviceJson = this.device;
+        MeasurementDeviceJson device = this.device;
         long id = this.id;
         // id is reduced to 32 bits by XOR of its high and low halves before being folded in.
-        int hashCode4 = (((hashCode3 + (measurementDeviceJson == null ? 0 : measurementDeviceJson.hashCode())) * 31) + (int) (id ^ (id >>> 32))) * 31;
+        int hashCode4 = (((hashCode3 + (device == null ? 0 : device.hashCode())) * 31) + (int) (id ^ (id >>> 32))) * 31;
         Long syncUpdate = this.syncUpdate;
         int hashCode5 = (hashCode4 + (syncUpdate == null ? 0 : syncUpdate.hashCode())) * 31;
         Long itemUpdate = this.itemUpdate;
         if (itemUpdate != null) {
-            i = itemUpdate.hashCode();
+            itemUpdateHash = itemUpdate.hashCode();
         }
-        return hashCode5 + i;
+        return hashCode5 + itemUpdateHash;
     }
 
     @Override
