@@ -23,8 +23,8 @@ public final class TypeSelectionListener extends Lambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final DeviceType deviceType = (DeviceType)o;
-        final boolean b = (Boolean)o2;
-        if (b) {
+        final boolean selected = (Boolean)o2;
+        if (selected) {
             this.owner.selectedDevices.add(deviceType);
         }
         else {

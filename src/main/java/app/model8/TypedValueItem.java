@@ -9,9 +9,9 @@ public final class TypedValueItem extends MVPRecyclerItem {
     /**
      * The type supplies the label resource, and text is the value shown next to it.
      */
-    public TypedValueItem(DeviceInfoType deviceInfoType, String str) {
+    public TypedValueItem(DeviceInfoType deviceInfoType, String text) {
         this.type = deviceInfoType;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AddFunction extends Lambda implements Function1 {
 
-    public AddFunction(Object obj) {
+    public AddFunction(Object element) {
         super(1);
-        this.element = obj;
+        this.element = element;
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class DeepLinkWebItem extends MVPRecyclerItem {
         return 35;
     }
 
-    public DeepLinkWebItem(String str, Function1<? super NavigationEvent, Unit> function1) {
-        this.url = str;
+    public DeepLinkWebItem(String url, Function1<? super NavigationEvent, Unit> function1) {
+        this.url = url;
         this.linkHandler = (Function1<NavigationEvent, Unit>) function1;
         this.webViewClient = new WebViewClient() {
             @Override // android.webkit.WebViewClient

@@ -38,23 +38,23 @@ public class ListItemBase extends ItemBase {
         this(listItemType, num, function1, null, null, null, null, 120);
     }
 
-    public ListItemBase(ListItemType listItemType, Integer num, Function1 function1, Integer num2, Integer num3, ObservableBoolean observableBoolean, ObservableInt observableInt, int i) {
+    public ListItemBase(ListItemType listItemType, Integer iconRes, Function1 function1, Integer titleRes, Integer descriptionRes, ObservableBoolean observableBoolean, ObservableInt observableInt, int defaultsMask) {
         // The layout always comes from the item type.
         super(listItemType.getLayoutId(), 0, 2, null);
         // Mask bits 2, 4, 8 and 16 null the icon, click handler, title and description; 32 gives a
         // new clickable flag set true, and 64 a new counter at 0. For example, 220 (4+8+16+64+128)
         // keeps the icon and clickable flag, and 128 has no effect.
-        num = (i & 2) != 0 ? null : num;
-        function1 = (i & 4) != 0 ? null : function1;
-        num2 = (i & 8) != 0 ? null : num2;
-        num3 = (i & 16) != 0 ? null : num3;
-        observableBoolean = (i & 32) != 0 ? new ObservableBoolean(true) : observableBoolean;
-        observableInt = (i & 64) != 0 ? new ObservableInt(0) : observableInt;
+        iconRes = (defaultsMask & 2) != 0 ? null : iconRes;
+        function1 = (defaultsMask & 4) != 0 ? null : function1;
+        titleRes = (defaultsMask & 8) != 0 ? null : titleRes;
+        descriptionRes = (defaultsMask & 16) != 0 ? null : descriptionRes;
+        observableBoolean = (defaultsMask & 32) != 0 ? new ObservableBoolean(true) : observableBoolean;
+        observableInt = (defaultsMask & 64) != 0 ? new ObservableInt(0) : observableInt;
         this.type = listItemType;
-        this.iconRes = num;
+        this.iconRes = iconRes;
         this.onClick = function1;
-        this.titleRes = num2;
-        this.descriptionRes = num3;
+        this.titleRes = titleRes;
+        this.descriptionRes = descriptionRes;
         this.isClickable = observableBoolean;
         this.unknownMeasurement = observableInt;
         // text is always null from this constructor.

@@ -15,9 +15,9 @@ public final class SelectableItemsSection extends ItemBase {
     public final Function0<Unit> onClick;
     public final Integer titleRes;
 
-    public SelectableItemsSection(Integer num, List<? extends MVPRecyclerItem> list, Function0<Unit> action) {
+    public SelectableItemsSection(Integer titleRes, List<? extends MVPRecyclerItem> list, Function0<Unit> action) {
         super(2131558843, 0, 2, null);
-        this.titleRes = num;
+        this.titleRes = titleRes;
         this.onClick = action;
         // The given items are copied into a new observable list, so later changes to the passed
         // list are not seen here.

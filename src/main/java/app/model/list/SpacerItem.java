@@ -14,9 +14,9 @@ public final class SpacerItem extends ItemBase {
     /**
      * spacing holds a dimension resource id, as the default passes R.dimen.list_margin.
      */
-    public SpacerItem(int i) {
+    public SpacerItem(int spacing) {
         super(R.layout.view_measurement_history_details_activity_pulse_day, 0, 2, null);
-        this.spacing = i;
+        this.spacing = spacing;
     }
 
     // Always falls back to the default list spacing.

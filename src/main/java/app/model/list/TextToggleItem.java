@@ -8,9 +8,9 @@ public final class TextToggleItem extends ItemBase {
     public final ObservableBoolean enabled;
     public final String text;
 
-    public TextToggleItem(String str, boolean z) {
+    public TextToggleItem(String text, boolean z) {
         super(R.layout.layout_text_toggle, 0, 2, null);
-        this.text = str;
+        this.text = text;
         // The toggle's start state is the given flag.
         this.enabled = new ObservableBoolean(z);
     }

@@ -18,10 +18,10 @@ public final class ThreeValueItem extends ItemBase {
         this.tertiaryValue = null;
     }
 
-    public ThreeValueItem(Integer num, Integer num2, Integer num3) {
+    public ThreeValueItem(Integer primaryValue, Integer secondaryValue, Integer tertiaryValue) {
         super(R.layout.item_simple_info_dialog, 0, 2, null);
-        this.primaryValue = num;
-        this.secondaryValue = num2;
-        this.tertiaryValue = num3;
+        this.primaryValue = primaryValue;
+        this.secondaryValue = secondaryValue;
+        this.tertiaryValue = tertiaryValue;
     }
 }
