@@ -19,8 +19,8 @@ public final class ErrorHandler implements AsyncOperation.IOnError {
     public final int step;
     public final FrameItem owner;
 
-    public ErrorHandler(FrameItem frameItem, int i) {
-        this.step = i;
+    public ErrorHandler(FrameItem frameItem, int step) {
+        this.step = step;
         this.owner = frameItem;
     }
 

@@ -11,8 +11,8 @@ public final class LoadTask implements AsyncOperation.IDoInBackground {
     public final int step;
     public final FrameItem owner;
 
-    public LoadTask(FrameItem frameItem, int i) {
-        this.step = i;
+    public LoadTask(FrameItem frameItem, int step) {
+        this.step = step;
         this.owner = frameItem;
     }
 

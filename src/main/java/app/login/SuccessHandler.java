@@ -20,8 +20,8 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
     public final int step;
     public final FrameItem owner;
 
-    public SuccessHandler(FrameItem frameItem, int i) {
-        this.step = i;
+    public SuccessHandler(FrameItem frameItem, int step) {
+        this.step = step;
         this.owner = frameItem;
     }
 

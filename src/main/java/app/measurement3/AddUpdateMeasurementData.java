@@ -70,9 +70,9 @@ public final class AddUpdateMeasurementData {
         return this.store;
     }
 
-    public AddUpdateMeasurementData(UserSettingsData userSettingsData, int i, Gender gender) {
+    public AddUpdateMeasurementData(UserSettingsData userSettingsData, int age, Gender gender) {
         this.store = userSettingsData;
-        this.age = i;
+        this.age = age;
         this.gender = gender;
         this.measurement = null;
     }

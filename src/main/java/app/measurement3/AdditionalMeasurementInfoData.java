@@ -83,9 +83,9 @@ public final class AdditionalMeasurementInfoData {
         this(null, 7);
     }
 
-    public AdditionalMeasurementInfoData(String str, List<MedicineData> list, MeasurementDeviceData measurementDeviceData) {
-        this.comment = str;
-        this.medicines = list;
+    public AdditionalMeasurementInfoData(String comment, List<MedicineData> medicines, MeasurementDeviceData measurementDeviceData) {
+        this.comment = comment;
+        this.medicines = medicines;
         this.device = measurementDeviceData;
     }
 

@@ -19,8 +19,8 @@ public final class BackgroundTask implements AsyncOperation.IDoInBackground {
     public final int index;
     public final MeasurementEditPresenter presenter;
 
-    public BackgroundTask(MeasurementEditPresenter presenter, int i) {
-        this.index = i;
+    public BackgroundTask(MeasurementEditPresenter presenter, int index) {
+        this.index = index;
         this.presenter = presenter;
     }
 

@@ -12,8 +12,8 @@ public final class ErrorHandler implements AsyncOperation.IOnError {
     public final int kind;
     public final MeasurementEditPresenter presenter;
 
-    public ErrorHandler(MeasurementEditPresenter measurementEditPresenter, int i) {
-        this.kind = i;
+    public ErrorHandler(MeasurementEditPresenter measurementEditPresenter, int kind) {
+        this.kind = kind;
         this.presenter = measurementEditPresenter;
     }
 

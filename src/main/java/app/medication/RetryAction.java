@@ -14,10 +14,10 @@ public final class RetryAction extends Lambda implements Function0 {
     public final String id;
     public final AddUpdateMeasurementData measurement;
 
-    public RetryAction(MeasurementEditPresenter measurementEditPresenter, String str, AddUpdateMeasurementData addUpdateMeasurementData) {
+    public RetryAction(MeasurementEditPresenter measurementEditPresenter, String id, AddUpdateMeasurementData addUpdateMeasurementData) {
         super(0);
         this.presenter = measurementEditPresenter;
-        this.id = str;
+        this.id = id;
         this.measurement = addUpdateMeasurementData;
     }
 

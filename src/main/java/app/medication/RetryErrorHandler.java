@@ -13,9 +13,9 @@ public final class RetryErrorHandler implements AsyncOperation.IOnError {
     public final MeasurementEditPresenter presenter;
     public final AddUpdateMeasurementData measurement;
 
-    public RetryErrorHandler(MeasurementEditPresenter measurementEditPresenter, String str, AddUpdateMeasurementData data) {
+    public RetryErrorHandler(MeasurementEditPresenter measurementEditPresenter, String id, AddUpdateMeasurementData data) {
         this.presenter = measurementEditPresenter;
-        this.id = str;
+        this.id = id;
         this.measurement = data;
     }
 

@@ -33,8 +33,8 @@ public final class MemorySelectionErrorHandler implements AsyncOperation.IOnErro
      * The presenter registers this handler with id 0, so a failed load still populates the option
      * list.
      */
-    public MemorySelectionErrorHandler(MemorySelectionPresenter2 memorySelectionPresenter, int i2) {
-        this.callbackId = i2;
+    public MemorySelectionErrorHandler(MemorySelectionPresenter2 memorySelectionPresenter, int callbackId) {
+        this.callbackId = callbackId;
         this.owner = memorySelectionPresenter;
     }
 }

@@ -15,8 +15,8 @@ public final class PairingBackgroundTask implements AsyncOperation.IDoInBackgrou
 
 	public final PairingUserDataPresenter presenter;
 
-	public PairingBackgroundTask(final PairingUserDataPresenter pairingUserDataPresenter, final int i) {
-		this.kind = i;
+	public PairingBackgroundTask(final PairingUserDataPresenter pairingUserDataPresenter, final int kind) {
+		this.kind = kind;
 		this.presenter = pairingUserDataPresenter;
 	}
 

@@ -17,8 +17,8 @@ public final class PairingRunnable implements Runnable {
 
 	public final PairingDeviceSelectionFragmentPresenter presenter;
 
-	public PairingRunnable(final PairingDeviceSelectionFragmentPresenter pairingDeviceSelectionFragmentPresenter, final int i) {
-		this.kind = i;
+	public PairingRunnable(final PairingDeviceSelectionFragmentPresenter pairingDeviceSelectionFragmentPresenter, final int kind) {
+		this.kind = kind;
 		this.presenter = pairingDeviceSelectionFragmentPresenter;
 	}
 

@@ -18,8 +18,8 @@ public final class PairingSuccessHandler2 implements AsyncOperation.IOnSuccess {
 
 	public final PairingUserDataPresenter presenter;
 
-	public PairingSuccessHandler2(final PairingUserDataPresenter pairingUserDataPresenter, final int i) {
-		this.kind = i;
+	public PairingSuccessHandler2(final PairingUserDataPresenter pairingUserDataPresenter, final int kind) {
+		this.kind = kind;
 		this.presenter = pairingUserDataPresenter;
 	}
 

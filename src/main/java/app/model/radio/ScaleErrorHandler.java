@@ -14,8 +14,8 @@ public final class ScaleErrorHandler implements AsyncOperation.IOnError {
 
 	public final PairingUserDataPresenter presenter;
 
-	public ScaleErrorHandler(final PairingUserDataPresenter pairingUserDataPresenter, final int i) {
-		this.kind = i;
+	public ScaleErrorHandler(final PairingUserDataPresenter pairingUserDataPresenter, final int kind) {
+		this.kind = kind;
 		this.presenter = pairingUserDataPresenter;
 	}
 
