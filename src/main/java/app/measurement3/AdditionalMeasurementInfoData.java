@@ -92,18 +92,18 @@ public final class AdditionalMeasurementInfoData {
     /**
      * comment and medicines are always null here. Bit 4 of the mask replaces the device with null.
      */
-    public AdditionalMeasurementInfoData(MeasurementDeviceData measurementDeviceData, int i) {
-        this(null, null, (i & 4) != 0 ? null : measurementDeviceData);
+    public AdditionalMeasurementInfoData(MeasurementDeviceData device, int defaultsMask) {
+        this(null, null, (defaultsMask & 4) != 0 ? null : device);
     }
 
     // The comment is always reset to null unless bit 1 of the mask keeps the current one.
-    public static AdditionalMeasurementInfoData copy(AdditionalMeasurementInfoData data, List list, MeasurementDeviceData measurementDeviceData, int i) {
+    public static AdditionalMeasurementInfoData copy(AdditionalMeasurementInfoData data, List newMedicines, MeasurementDeviceData newDevice, int defaultsMask) {
         // Bits 2 and 4 keep the current medicines and device; otherwise the passed values are
         // used. For example, mask 6 keeps both and clears the comment, and mask 0 takes both
         // arguments.
-        String comment = (i & 1) != 0 ? data.comment : null;
-        List medicines = (i & 2) != 0 ? data.medicines : list;
-        MeasurementDeviceData device = (i & 4) != 0 ? data.device : measurementDeviceData;
+        String comment = (defaultsMask & 1) != 0 ? data.comment : null;
+        List medicines = (defaultsMask & 2) != 0 ? data.medicines : newMedicines;
+        MeasurementDeviceData device = (defaultsMask & 4) != 0 ? data.device : newDevice;
         return new AdditionalMeasurementInfoData(comment, medicines, device);
     }
 

@@ -17,12 +17,12 @@ public final class IconTextItem extends ItemBase {
      * Each set mask bit nulls one field: 1 title, 2 summary, 4 icon, 8 label, 16 description; 31
      * nulls all of them.
      */
-    public IconTextItem(Integer num, Integer num2, Integer num3, String str, String str2, int i) {
+    public IconTextItem(Integer titleRes, Integer summaryRes, Integer iconRes, String label, String description, int defaultsMask) {
         super(R.layout.item_simple_dialog, 0, 2, null);
-        this.titleRes = (i & 1) != 0 ? null : num;
-        this.summaryRes = (i & 2) != 0 ? null : num2;
-        this.iconRes = (i & 4) != 0 ? null : num3;
-        this.label = (i & 8) != 0 ? null : str;
-        this.description = (i & 16) != 0 ? null : str2;
+        this.titleRes = (defaultsMask & 1) != 0 ? null : titleRes;
+        this.summaryRes = (defaultsMask & 2) != 0 ? null : summaryRes;
+        this.iconRes = (defaultsMask & 4) != 0 ? null : iconRes;
+        this.label = (defaultsMask & 8) != 0 ? null : label;
+        this.description = (defaultsMask & 16) != 0 ? null : description;
     }
 }
