@@ -171,8 +171,8 @@ public class Course implements RealmModel, RecordHandle, RecordQuerySource, app_
         this.archived = value;
     }
 
-    public void setCreatedAt(Long j) {
-        this.createdAt = j;
+    public void setCreatedAt(Long value) {
+        this.createdAt = value;
     }
 
     public void setTags(RealmList<ProductEntity> value) {

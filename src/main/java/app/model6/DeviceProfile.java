@@ -113,16 +113,16 @@ public class DeviceProfile extends RealmObject implements j6_2 {
         return rowCount;
     }
 
-    public void setSlotCount(int i) {
-        slotCount = i;
+    public void setSlotCount(int value) {
+        slotCount = value;
     }
 
-    public void setUpdatedAt(long j) {
-        updatedAt = j;
+    public void setUpdatedAt(long value) {
+        updatedAt = value;
     }
 
-    public void setRowCount(int i) {
-        rowCount = i;
+    public void setRowCount(int value) {
+        rowCount = value;
     }
 
     public void setEnabled(boolean value) {
@@ -133,8 +133,8 @@ public class DeviceProfile extends RealmObject implements j6_2 {
         deviceName = value;
     }
 
-    public void setSortOrder(int i) {
-        sortOrder = i;
+    public void setSortOrder(int value) {
+        sortOrder = value;
     }
 
     public void setInitials(String value) {
@@ -145,12 +145,12 @@ public class DeviceProfile extends RealmObject implements j6_2 {
         active = value;
     }
 
-    public void setLevel(int i) {
-        level = i;
+    public void setLevel(int value) {
+        level = value;
     }
 
-    public void setCreatedAt(long j) {
-        createdAt = j;
+    public void setCreatedAt(long value) {
+        createdAt = value;
     }
 
     // Accessors that the Realm proxy overrides, on the same fields.

@@ -112,8 +112,8 @@ public class SessionRecord implements RealmModel, l6_2 {
         count = value;
     }
 
-    public void setRatio(Double d) {
-        ratio = d;
+    public void setRatio(Double value) {
+        ratio = value;
     }
 
     // column setters the proxy (k6_2) overrides: id, flag, conceptionDate, dueDate, newborns, startWeight

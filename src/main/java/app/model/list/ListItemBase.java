@@ -86,8 +86,8 @@ public class ListItemBase extends ItemBase {
 
         private final int layoutId;
 
-        ListItemType(int i) {
-            this.layoutId = i;
+        ListItemType(int layoutId) {
+            this.layoutId = layoutId;
         }
 
         public final int getLayoutId() {

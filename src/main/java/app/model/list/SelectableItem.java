@@ -21,12 +21,12 @@ public final class SelectableItem extends ItemBase {
      * Only selected takes its start value from the caller; enabled and checkedByGroup always start
      * true.
      */
-    public SelectableItem(String str, boolean z, Function0 action) {
+    public SelectableItem(String label, boolean selected, Function0 action) {
         super(R.layout.layout_selector_item, 0, 2, null);
         this.onClick = action;
-        this.selected = new ObservableBoolean(z);
+        this.selected = new ObservableBoolean(selected);
         this.enabled = new ObservableBoolean(true);
-        this.label = new ObservableString(str);
+        this.label = new ObservableString(label);
         this.checkedByGroup = new ObservableBoolean(true);
     }
 }

@@ -20,7 +20,7 @@ public final class SpacerItem extends ItemBase {
     }
 
     // Always falls back to the default list spacing.
-    public SpacerItem(int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public SpacerItem(int spacing, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         this(R.dimen.list_margin);
     }
 }

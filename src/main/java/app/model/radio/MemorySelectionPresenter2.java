@@ -88,10 +88,10 @@ public final class MemorySelectionPresenter2 extends PairingPresenter {
     }
 
     @Override
-    public final void onConnectionStateChanged(boolean z) {
+    public final void onConnectionStateChanged(boolean connected) {
         // Losing the connection dismisses the listener and closes the screen; regaining it does
         // nothing here.
-        if (!z) {
+        if (!connected) {
             MemorySelectionListener listener2 = this.listener;
             if (listener2 != null) {
                 listener2.onDismissed();

@@ -81,7 +81,7 @@ public final class PregnancySettingsPresenter extends PairingPresenter {
     }
 
     @Override
-    public final void onConnectionStateChanged(boolean z) {
+    public final void onConnectionStateChanged(boolean connected) {
         // Connection changes are reported only when editing outside initial setup.
         if (!this.isInitialSetup) {
             this.actions.onSettingsChanged();
