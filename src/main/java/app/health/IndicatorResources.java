@@ -15,25 +15,25 @@ public final class IndicatorResources {
         // The value is widened to double here, and the STRESS_INDEX branch truncates it back to
         // int.
         Priority priority = IndicatorClassifier.classifyMeasure(ReportParameterType.STRESS_INDEX, (double) parameter.value);
-        Integer num = null;
+        Integer labelRes = null;
         if (priority != null) {
             // For STRESS_INDEX, classifyMeasure returns only NORMAL through DRAMATIC, so the
             // default is not reached from this call.
             switch (priority) {
                 case NORMAL:
-                    num = R.string.stress_level_normal;
+                    labelRes = R.string.stress_level_normal;
                     break;
                 case ABOVE_NORMAL:
-                    num = R.string.stress_level_medium;
+                    labelRes = R.string.stress_level_medium;
                     break;
                 case MEDIUM:
-                    num = R.string.stress_level_high;
+                    labelRes = R.string.stress_level_high;
                     break;
                 case HIGH:
-                    num = R.string.stress_level_very_high;
+                    labelRes = R.string.stress_level_very_high;
                     break;
                 case DRAMATIC:
-                    num = R.string.stress_level_low;
+                    labelRes = R.string.stress_level_low;
                     break;
                 default:
                     break;
@@ -41,7 +41,7 @@ public final class IndicatorResources {
         }
         // The priority comes first and the string resource second. The resource is null if the
         // priority has no case above.
-        return new Pair<>(priority, num);
+        return new Pair<>(priority, labelRes);
     }
 
     /**

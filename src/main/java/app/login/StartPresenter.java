@@ -28,7 +28,7 @@ public final class StartPresenter extends BottomSheetPresenter {
 
     public interface View2 {
         void close();
-        void showMessage(String str);
+        void showMessage(String message);
         void showNoSession();
         void showSession();
         void showPasswordChanged();

@@ -24,7 +24,7 @@ public final class MeasurementMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Integer num;
+        Integer temperatureType;
         TemperatureData temperatureData = (TemperatureData) obj;
         long parseLong = Long.parseLong(temperatureData.getId());
         double temperature = temperatureData.getTemperature();
@@ -35,16 +35,16 @@ public final class MeasurementMapper extends Lambda implements Function1 {
         if (type != null) {
             switch (type) {
                 case FOREHEAD:
-                    num = 0;
+                    temperatureType = 0;
                     break;
                 case OBJECT:
-                    num = 255;
+                    temperatureType = 255;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
         } else {
-            num = null;
+            temperatureType = null;
         }
         Boolean hasFever = temperatureData.getHasFever();
         AdditionalMeasurementInfoData additionalData3 = temperatureData.getAdditionalData();
@@ -76,7 +76,7 @@ public final class MeasurementMapper extends Lambda implements Function1 {
         }
         // Sync info must be non-null; its timestamps pass through as they are.
         SyncInfoData syncInfo = temperatureData.getSyncInfo();
-        return new TemperatureJson(temperature, num, hasFever, comment, arrayList, deviceJson, parseLong, syncInfo.getSyncUpdateInSeconds(), syncInfo.getItemUpdateInSeconds());
+        return new TemperatureJson(temperature, temperatureType, hasFever, comment, arrayList, deviceJson, parseLong, syncInfo.getSyncUpdateInSeconds(), syncInfo.getItemUpdateInSeconds());
     }
 
     public MeasurementMapper() {

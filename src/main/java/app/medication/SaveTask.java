@@ -180,7 +180,7 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
                 boolean heartRateEnabled = pairingHeartRateFragmentPresenter.heartRateEnabled.get();
                 Objects.requireNonNull(weightScaleLogic);
                 BTDevice device = weightScaleLogic.bluetoothRepo.findDevice(deviceType);
-                Boolean bool = null;
+                Boolean reply = null;
                 if (device != null) {
                     if (connected) {
                         device.startTransfer();
@@ -189,7 +189,7 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
                     // The reader's enabled value is set just before the request is issued.
                     ackReader.enabled = heartRateEnabled;
                     try {
-                        bool = ackReader.handleDevice(device).blockingGet();
+                        reply = ackReader.handleDevice(device).blockingGet();
                     } finally {
                         if (connected) {
                             device.completeTransfer();
@@ -197,8 +197,8 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
                     }
                 }
                 // If no device is found or the result is null, false is returned.
-                if (bool != null) {
-                    return bool;
+                if (reply != null) {
+                    return reply;
                 }
                 return Boolean.FALSE;
             }

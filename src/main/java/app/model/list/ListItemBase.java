@@ -34,8 +34,8 @@ public class ListItemBase extends ItemBase {
      * An item of the given type with a title and a click handler; the other values take their
      * defaults (no description, clickable, counter 0).
      */
-    public ListItemBase(ListItemType listItemType, Integer num, Function1 function1) {
-        this(listItemType, num, function1, null, null, null, null, 120);
+    public ListItemBase(ListItemType listItemType, Integer iconRes, Function1 function1) {
+        this(listItemType, iconRes, function1, null, null, null, null, 120);
     }
 
     public ListItemBase(ListItemType listItemType, Integer iconRes, Function1 function1, Integer titleRes, Integer descriptionRes, ObservableBoolean observableBoolean, ObservableInt observableInt, int defaultsMask) {

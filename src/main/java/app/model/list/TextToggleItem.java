@@ -8,10 +8,10 @@ public final class TextToggleItem extends ItemBase {
     public final ObservableBoolean enabled;
     public final String text;
 
-    public TextToggleItem(String text, boolean z) {
+    public TextToggleItem(String text, boolean enabled) {
         super(R.layout.layout_text_toggle, 0, 2, null);
         this.text = text;
         // The toggle's start state is the given flag.
-        this.enabled = new ObservableBoolean(z);
+        this.enabled = new ObservableBoolean(enabled);
     }
 }
