@@ -14,7 +14,7 @@ public abstract class BaseConstraintContainer extends androidx.constraintlayout.
     /**
      * Does nothing by default; subclasses override it to react to item changes.
      */
-    public void onItemChanged(VirtualLayout deviceJson, int i, int i2) {
+    public void onItemChanged(VirtualLayout layout, int i, int i2) {
 
     }
 }

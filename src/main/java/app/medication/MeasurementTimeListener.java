@@ -23,7 +23,7 @@ public final class MeasurementTimeListener implements TimePickerDialog.OnTimeSet
     }
 
     @Override // android.app.TimePickerDialog.OnTimeSetListener
-    public final void onTimeSet(TimePicker timePicker, int i, int i2) {
+    public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         MeasurementEditPresenter measurementEditPresenter = presenter;
         Intrinsics.checkNotNullParameter(measurementEditPresenter, "this$0");
         MeasurementEditViewModel measurementEditViewModel = measurementEditPresenter.calendarItem;
@@ -32,8 +32,8 @@ public final class MeasurementTimeListener implements TimePickerDialog.OnTimeSet
             // recalculated.
             measurementEditViewModel.hasTime = true;
             Calendar calendar = measurementEditViewModel.endTime;
-            calendar.set(Calendar.HOUR_OF_DAY, i);
-            calendar.set(Calendar.MINUTE, i2);
+            calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+            calendar.set(Calendar.MINUTE, minute);
             measurementEditViewModel.checkSaveButtonVisibility();
             measurementEditViewModel.onStart();
         }
@@ -46,8 +46,8 @@ public final class MeasurementTimeListener implements TimePickerDialog.OnTimeSet
             }
             Calendar calendar2 = dateViewModel.endDate.get();
             if (calendar2 != null) {
-                calendar2.set(Calendar.HOUR_OF_DAY, i);
-                calendar2.set(Calendar.MINUTE, i2);
+                calendar2.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                calendar2.set(Calendar.MINUTE, minute);
                 dateViewModel.endDate.notifyChange();
             }
             // The dirty flag is recalculated only once a start date exists. It is set when the new

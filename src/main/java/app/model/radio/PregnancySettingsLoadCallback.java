@@ -120,9 +120,9 @@ public final class PregnancySettingsLoadCallback implements AsyncOperation.IOnSu
             // one is stored.
             Float startNumber = (pregnancySettingsPresenter.isInitialSetup || pregnancySettingsPresenter.pregnancyData == null || pregnancySettingsPresenter.pregnancyData.numberOfExpectedNewborns == null) ? null : Float.valueOf((float) pregnancySettingsPresenter.pregnancyData.numberOfExpectedNewborns.intValue());
 
-            Triple<Float, Float, Float> g2 = characterConverter.toTriple();
+            Triple<Float, Float, Float> weightRange = characterConverter.toTriple();
             ReturnUnitLambda lambda = ReturnUnitLambda.INSTANCE;
-            DropDownFactory.DropDownConfiguration f3 = new DropDownFactory.DropDownConfiguration(
+            DropDownFactory.DropDownConfiguration weightConfig = new DropDownFactory.DropDownConfiguration(
                     weightLabel,
                     startWeight,
                     characterConverter.defaultValue,
@@ -133,21 +133,21 @@ public final class PregnancySettingsLoadCallback implements AsyncOperation.IOnSu
             );
 
             pregnancySettingsPresenter.dueDateDropDown.set(DropDownFactory.buildDropDown(
-                    g2,
+                    weightRange,
                     lambda,
-                    f3,
+                    weightConfig,
                     8
             ));
 
             // Fixed triple for the newborns dropdown; the weight dropdown instead takes its triple
             // from the per-format converter.
-            Triple<Float, Float, Float> triple2 = new Triple<>(
+            Triple<Float, Float, Float> newbornsRange = new Triple<>(
                     Float.valueOf(1.0f),
                     Float.valueOf(2.0f),
                     Float.valueOf(1.0f)
             );
             ReturnUnitLambdaB lambdaB = ReturnUnitLambdaB.INSTANCE;
-            DropDownFactory.DropDownConfiguration f4 = new DropDownFactory.DropDownConfiguration(
+            DropDownFactory.DropDownConfiguration newbornsConfig = new DropDownFactory.DropDownConfiguration(
                     "",
                     startNumber,
                     null,
@@ -158,9 +158,9 @@ public final class PregnancySettingsLoadCallback implements AsyncOperation.IOnSu
             );
 
             pregnancySettingsPresenter.newbornsDropDown.set(DropDownFactory.buildDropDown(
-                    triple2,
+                    newbornsRange,
                     lambdaB,
-                    f4,
+                    newbornsConfig,
                     8
             ));
         } else {
