@@ -121,7 +121,11 @@ public final class DependencyHeightItems extends ItemBase
         
         @Override
         public final Object invoke(final Object o) {
-            return android.support.v4.media.a_2.b((Context)o, "it", R.string.pump_dependency_height_1_title, "it.getString(R.string.pu\u2026ependency_height_1_title)");
+            Context it = (Context) o;
+            Intrinsics.checkNotNullParameter(it, "it");
+            String title = it.getString(R.string.pump_dependency_height_1_title);
+            Intrinsics.checkNotNullExpressionValue(title, "it.getString(R.string.pu\u2026ependency_height_1_title)");
+            return title;
         }
     }
     
@@ -208,7 +212,11 @@ public final class DependencyHeightItems extends ItemBase
         
         @Override
         public final Object invoke(final Object o) {
-            return android.support.v4.media.a_2.b((Context)o, "it", R.string.pump_dependency_height_2_title, "it.getString(R.string.pu\u2026ependency_height_2_title)");
+            Context it = (Context) o;
+            Intrinsics.checkNotNullParameter(it, "it");
+            String title = it.getString(R.string.pump_dependency_height_2_title);
+            Intrinsics.checkNotNullExpressionValue(title, "it.getString(R.string.pu\u2026ependency_height_2_title)");
+            return title;
         }
     }
 }

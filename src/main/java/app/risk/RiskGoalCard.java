@@ -163,7 +163,11 @@ public final class RiskGoalCard extends ItemBase
         
         @Override
         public final Object invoke(final Object o) {
-            return android.support.v4.media.a_2.b((Context)o, "it", R.string.pump_overlay_goal_in_goal_title, "it.getString(R.string.pu\u2026erlay_goal_in_goal_title)");
+            Context it = (Context) o;
+            Intrinsics.checkNotNullParameter(it, "it");
+            String title = it.getString(R.string.pump_overlay_goal_in_goal_title);
+            Intrinsics.checkNotNullExpressionValue(title, "it.getString(R.string.pu\u2026erlay_goal_in_goal_title)");
+            return title;
         }
     }
     
@@ -222,7 +226,11 @@ public final class RiskGoalCard extends ItemBase
         
         @Override
         public final Object invoke(final Object o) {
-            return android.support.v4.media.a_2.b((Context)o, "it", R.string.pump_overlay_goal_not_in_goal_title, "it.getString(R.string.pu\u2026y_goal_not_in_goal_title)");
+            Context it = (Context) o;
+            Intrinsics.checkNotNullParameter(it, "it");
+            String title = it.getString(R.string.pump_overlay_goal_not_in_goal_title);
+            Intrinsics.checkNotNullExpressionValue(title, "it.getString(R.string.pu\u2026y_goal_not_in_goal_title)");
+            return title;
         }
     }
 }

@@ -70,7 +70,11 @@ public final class RiskLevelItemsKt
         
         @Override
         public final Object invoke(final Object o) {
-            return android.support.v4.media.a_2.b((Context)o, "it", R.string.pump_general_info_critical_area, "it.getString(R.string.pu\u2026neral_info_critical_area)");
+            Context it = (Context) o;
+            Intrinsics.checkNotNullParameter(it, "it");
+            String title = it.getString(R.string.pump_general_info_critical_area);
+            Intrinsics.checkNotNullExpressionValue(title, "it.getString(R.string.pu\u2026neral_info_critical_area)");
+            return title;
         }
     }
     
@@ -198,7 +202,11 @@ public final class RiskLevelItemsKt
         
         @Override
         public final Object invoke(final Object o) {
-            return android.support.v4.media.a_2.b((Context)o, "it", R.string.pump_general_info_middle_area, "it.getString(R.string.pu\u2026general_info_middle_area)");
+            Context it = (Context) o;
+            Intrinsics.checkNotNullParameter(it, "it");
+            String title = it.getString(R.string.pump_general_info_middle_area);
+            Intrinsics.checkNotNullExpressionValue(title, "it.getString(R.string.pu\u2026general_info_middle_area)");
+            return title;
         }
     }
     
@@ -260,7 +268,11 @@ public final class RiskLevelItemsKt
         
         @Override
         public final Object invoke(final Object o) {
-            return android.support.v4.media.a_2.b((Context)o, "it", R.string.pump_general_info_normal_area, "it.getString(R.string.pu\u2026general_info_normal_area)");
+            Context it = (Context) o;
+            Intrinsics.checkNotNullParameter(it, "it");
+            String title = it.getString(R.string.pump_general_info_normal_area);
+            Intrinsics.checkNotNullExpressionValue(title, "it.getString(R.string.pu\u2026general_info_normal_area)");
+            return title;
         }
     }
 }

@@ -56,7 +56,8 @@ public abstract class SelraNorOperation extends BaseDeviceTask<BpSelraNorData> {
             users.add(it == 0 ? CommandCode.FIRST : CommandCode.SECOND);
         }
 
-        d0.g_2.k(this.users, users);
+        this.users.clear();
+        this.users.addAll(users);
     }
 
 

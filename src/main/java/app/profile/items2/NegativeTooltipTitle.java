@@ -3,6 +3,7 @@ package app.profile.items2;
 import com.obbetia.healthmanager.R;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,6 +22,10 @@ public final class NegativeTooltipTitle extends Lambda implements Function1 {
 
 	@Override
 	public final Object invoke(Object p1) {
-		return android.support.v4.media.a_2.b((Context)p1, "it", R.string.weight_unit_negative_tooltip_title, "it.getString(R.string.we…t_tooltip_negative_title)");
+		Context it = (Context) p1;
+		Intrinsics.checkNotNullParameter(it, "it");
+		String title = it.getString(R.string.weight_unit_negative_tooltip_title);
+		Intrinsics.checkNotNullExpressionValue(title, "it.getString(R.string.we…t_tooltip_negative_title)");
+		return title;
 	}
 }

@@ -1,6 +1,7 @@
 package app.temperature.overlay;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the one shared INSTANCE is reused by every overlay item.
@@ -10,7 +11,11 @@ public final class FeverOverlayTitleLambda extends kotlin.jvm.internal.Lambda im
 
     @Override
     public final Object invoke(Object o) {
-        return android.support.v4.media.a_2.b((Context) o, "it", 2131822138, "it.getString(R.string.temparature_overlay_fever)");
+        Context it = (Context) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        String title = it.getString(2131822138);
+        Intrinsics.checkNotNullExpressionValue(title, "it.getString(R.string.temparature_overlay_fever)");
+        return title;
     }
 
     public FeverOverlayTitleLambda() {
