@@ -7,7 +7,6 @@ import app.profile.store.ProfileSource;
 import app.region.AppCode;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import r.ObjectStringHelper;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -186,7 +185,7 @@ public final class DeviceResources {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return ObjectStringHelper.a(urlBuilder, imageName, ".png");
+        return urlBuilder.append(imageName).append(".png").toString();
     }
 
     /**

@@ -1,7 +1,5 @@
 package app.response;
 
-import android.support.v4.media.c_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.t0_2;
@@ -75,7 +73,7 @@ public final class CommentData implements BaseSyncable {
 
     @Override
     public final String toString() {
-        StringBuilder b = c_2.b("CommentData(id=");
+        StringBuilder b = new StringBuilder("CommentData(id=");
         b.append(this.id);
         b.append(", comment=");
         b.append(this.comment);

@@ -64,7 +64,7 @@ public abstract class Resource<T> {
 
       @Override
       public final String toString() {
-         return ViewUtils.appendAndGet(android.support.v4.media.c_2.b("Loading(value="), this.value, ')');
+         return ViewUtils.appendAndGet(new StringBuilder("Loading(value="), this.value, ')');
       }
    }
 
@@ -111,7 +111,7 @@ public abstract class Resource<T> {
 
       @Override
       public final String toString() {
-         return ViewUtils.appendAndGet(android.support.v4.media.c_2.b("Success(value="), this.value, ')');
+         return ViewUtils.appendAndGet(new StringBuilder("Success(value="), this.value, ')');
       }
    }
 
@@ -165,7 +165,7 @@ public abstract class Resource<T> {
       @Override
       public final String toString() {
          // Printed with the label Error, so logs show "Error(value=false)" or "Error(value=null)".
-         return ViewUtils.appendAndGet(android.support.v4.media.c_2.b("Error(value="), this.value, ')');
+         return ViewUtils.appendAndGet(new StringBuilder("Error(value="), this.value, ')');
       }
    }
 

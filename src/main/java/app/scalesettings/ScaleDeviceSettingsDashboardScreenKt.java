@@ -313,7 +313,7 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
             int changed) {
         Composer composer = parentComposer.startRestartGroup(-904964952);
         timber.log.Timber.Forest forest = timber.log.Timber.Forest;
-        forest.d(c0.l0_2.b("ScaleDeviceSettingsMenuScreen ", isConnected));
+        forest.d("ScaleDeviceSettingsMenuScreen " + isConnected);
         forest.d("data " + data);
         Modifier.Companion emptyModifier = Modifier.Companion;
         Modifier menuModifier = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(emptyModifier),
@@ -397,7 +397,7 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
                                 && data.userScaleDataUserMode != PregnancyMode.TARA) {
                             enabled = false;
                         }
-                        timber.log.Timber.Forest.d(c0.l0_2.b("isTaraModeEnable ", enabled));
+                        timber.log.Timber.Forest.d("isTaraModeEnable " + enabled);
                     } else if (item == ScaleMenuItem.PREGNANCY_MODE) {
                         // Same rule as tara. For example, if the active mode is TARA and the
                         // current user is NONE, pregnancy is disabled.
@@ -405,7 +405,7 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
                                 && data.userScaleDataUserMode != PregnancyMode.PREGNANCY) {
                             enabled = false;
                         }
-                        timber.log.Timber.Forest.d(c0.l0_2.b("isPregnancyModeEnable ", enabled));
+                        timber.log.Timber.Forest.d("isPregnancyModeEnable " + enabled);
                     } else {
                         enabled = isConnected;
                     }

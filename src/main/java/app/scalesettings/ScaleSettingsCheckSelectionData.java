@@ -1,7 +1,5 @@
 package app.scalesettings;
 
-import layoutkit.IntAppender;
-
 /**
  * Fixed resource ids for the check-selection page. Every instance carries the same ids, so all
  * instances are equal.
@@ -52,11 +50,11 @@ public final class ScaleSettingsCheckSelectionData {
    public final String toString() {
       // The printed name differs from the class name, and the second label reads iconRedId, so
       // logs show those spellings.
-      StringBuilder builder = android.support.v4.media.c_2.b("ScaleDeviceSettingsCheckSelectionData(titleResId=");
+      StringBuilder builder = new StringBuilder("ScaleDeviceSettingsCheckSelectionData(titleResId=");
       builder.append(this.titleResId);
       builder.append(", iconRedId=");
       builder.append(this.iconResId);
       builder.append(", infoResId=");
-      return IntAppender.appendAndClose(builder, this.infoResId, ')');
+      return builder.append(this.infoResId).append(')').toString();
    }
 }

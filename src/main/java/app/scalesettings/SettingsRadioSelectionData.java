@@ -1,7 +1,5 @@
 package app.scalesettings;
 
-import ui.layout.box.NumberFormatter;
-
 /**
  * Immutable value of three resource ids. All three fields take part in equals and hashCode, so two
  * instances with the same ids are interchangeable as keys.
@@ -25,7 +23,7 @@ public final class SettingsRadioSelectionData {
 	public final String toString() {
 		int title = this.titleResId;
 		int icon = this.iconRedId;
-		return NumberFormatter.appendLast(android.support.v4.media.c_2.b("ScaleDeviceSettingsRadioSelectionData(titleResId=").append(title).append(", iconRedId=").append(icon).append(", infoResId="), this.infoResId, ')');
+		return new StringBuilder("ScaleDeviceSettingsRadioSelectionData(titleResId=").append(title).append(", iconRedId=").append(icon).append(", infoResId=").append(this.infoResId).append(')').toString();
 	}
 
 	@Override

@@ -1,7 +1,5 @@
 package app.service;
 
-import strings.StringHelper;
-
 import java.io.File;
 
 import okhttp3.MediaType;
@@ -27,7 +25,7 @@ public final class ProfilePictureUploader implements FileSaver {
         RequestBody requestBody = RequestBody.create(MediaType.parse(mimeType), file);
         ViewExtensionsKt.checkOrThrow(
                 this.api.uploadBlob(
-                        fileName, requestBody, StringHelper.concat("img/", mimeType), "BlockBlob"
+                        fileName, requestBody, "img/" + mimeType, "BlockBlob"
                 ),
                 "Failed to upload profile picture"
         );

@@ -2,8 +2,6 @@ package app.settings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g0.y0_2;
-
 /**
  * Mutable holder. Equals and hashCode cover all nine fields, so changing a field while the object
  * is in a hash set or map key breaks lookup.
@@ -71,7 +69,7 @@ public final class DeviceInformation {
         sb.append(", softwareRevision=");
         sb.append(this.softwareRevision);
         sb.append(", certificateVersion=");
-        return y0_2.a(sb, this.certificateVersion, ')');
+        return sb.append(this.certificateVersion).append(')').toString();
     }
 
     /**

@@ -10,8 +10,6 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
 import app.model.list.ItemBase;
 
-import f.StringHelper;
-
 import app.settings.Priority;
 import app.mapper.AppUtils;
 import app.protocol.CoroutineUtils;
@@ -93,6 +91,6 @@ public final class SleepTimeItem extends ItemBase {
         int remainingMinutes = ((Number) hoursAndMinutes.getSecond()).intValue();
         String hoursShort = context.getString(2131821426);
         String minutesShort = context.getString(2131821703);
-        return StringHelper.concat(hours > 0 ? hours + " " + hoursShort + " " : "", remainingMinutes + " " + minutesShort);
+        return (hours > 0 ? hours + " " + hoursShort + " " : "") + remainingMinutes + " " + minutesShort;
     }
 }

@@ -16,7 +16,7 @@ public final class Ok<T> extends Result {
 
     @Override
     public final String toString() {
-        return ViewUtils.appendAndGet(android.support.v4.media.c_2.b("Ok(result="), value, ')');
+        return ViewUtils.appendAndGet(new StringBuilder("Ok(result="), value, ')');
     }
 
     @Override

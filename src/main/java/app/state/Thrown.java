@@ -14,7 +14,7 @@ public final class Thrown extends Result {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c_2.b("Thrown(throwable=").append(throwable).append(')').toString();
+        return new StringBuilder("Thrown(throwable=").append(throwable).append(')').toString();
     }
 
     @Override

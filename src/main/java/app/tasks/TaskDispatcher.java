@@ -225,7 +225,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                     return;
                 }
                 timber.log.Timber.Forest appLog = timber.log.Timber.Forest;
-                StringBuilder b = android.support.v4.media.c_2.b("Stop device scan when error registeredDevices size: ");
+                StringBuilder b = new StringBuilder("Stop device scan when error registeredDevices size: ");
                 b.append(bluetoothDeviceManager.registeredDevices.size());
                 appLog.d(b.toString());
                 bluetoothDeviceManager.disposeAllScans();
@@ -235,7 +235,8 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 BehaviorSubject markersSubject = (BehaviorSubject) target;
                 byte[] bArr = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(markersSubject, "$markersSubject");
-                timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(bArr, LogMessages.describe("modifiedMarkers ", bArr, "it")));
+                Intrinsics.checkNotNullParameter(bArr, "it");
+                timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(bArr, new StringBuilder("modifiedMarkers ")));
                 ArrayList arrayList = (ArrayList) markersSubject.getValue();
                 if (arrayList != null) {
                     int c = ByteReader.readInt(bArr, 1, 2);
@@ -271,7 +272,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 byte[] bArr3 = (byte[]) target;
                 byte[] bArr4 = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(bArr3, "$data");
-                timber.log.Timber.Forest.i(ByteArrayHexWriter.appendHex(bArr3, android.support.v4.media.c_2.b("AS99 Complete Request: ")));
+                timber.log.Timber.Forest.i(ByteArrayHexWriter.appendHex(bArr3, new StringBuilder("AS99 Complete Request: ")));
                 return;
             }
             default: {
@@ -888,7 +889,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 Intrinsics.checkNotNullParameter(deviceNameHolder, "$currentStep");
                 Intrinsics.checkNotNullParameter(unit3, "it");
                 timber.log.Timber.Forest appLog = timber.log.Timber.Forest;
-                StringBuilder b2 = android.support.v4.media.c_2.b("check is complete ");
+                StringBuilder b2 = new StringBuilder("check is complete ");
                 b2.append(deviceNameHolder.certificateVersion != null);
                 appLog.d(b2.toString());
                 // This is complete only once a device name has been stored.

@@ -8,8 +8,6 @@ import app.animation.Period;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringHelper;
-
 import app.chart.ChartPresenter;
 
 import app.ui.resource.OxygenAverageKind;
@@ -30,8 +28,6 @@ import measurement.types.MeasurementType;
 import app.sync.SyncableModel;
 
 import quavinex.QuavinexMeasurementData;
-
-import text.TextHelper;
 
 /**
  * Chart presenter bound to MeasurementType.PULSE_OXY. It turns one measurement into one list row
@@ -69,9 +65,9 @@ public final class PrisaToListItemFactory extends ChartPresenter {
 
         // Only the DAY period adds the unit label to the date text. For every other period the
         // date is shown with nothing appended.
-        String obj = "";
+        String unitSuffix = "";
         if (this.selectedPeriod.get() == Period.DAY) {
-            obj = TextHelper.newBuilder(' ').append(this.unitLabel).toString();
+            unitSuffix = " " + this.unitLabel;
         }
         // Only OxygenAverageKind and OxygenMinKind are handled, and any other title kind throws
         // NoWhenBranchMatchedException. A new kind needs its own branch here. The title and data
@@ -79,7 +75,7 @@ public final class PrisaToListItemFactory extends ChartPresenter {
         if (oxygenKind instanceof OxygenAverageKind) {
             TimeEntryItem entryItem = new TimeEntryItem();
             entryItem.setEntry(
-                    StringHelper.concat(dateStr, obj),
+                    dateStr + unitSuffix,
                     String.valueOf(prisaToData.saturationAvg),
                     2131821909, true);
             return entryItem;
@@ -87,7 +83,7 @@ public final class PrisaToListItemFactory extends ChartPresenter {
         } else if (oxygenKind instanceof OxygenMinKind) {
             TimeEntryItem entryItem = new TimeEntryItem();
             entryItem.setEntry(
-                    StringHelper.concat(dateStr, obj),
+                    dateStr + unitSuffix,
                     String.valueOf(prisaToData.pulseAvg),
                     2131822280, true);
             return entryItem;

@@ -44,7 +44,7 @@ public abstract class BottomSheetState {
          */
         @Override
         public final String toString() {
-            return android.support.v4.media.c_2.a(android.support.v4.media.c_2.b("GoalScreen(isPregnancyMode=").append(isPregnancyMode).append(", goal=").append(goal).append(", eventTime="), eventTime2, ')');
+            return new StringBuilder("GoalScreen(isPregnancyMode=").append(isPregnancyMode).append(", goal=").append(goal).append(", eventTime=").append(eventTime2).append(')').toString();
         }
 
         public GoalState(long eventTime) {
@@ -91,7 +91,7 @@ public abstract class BottomSheetState {
         @Override
         public final String toString() {
             // The label reads "ShowPineEnter" as written.
-            return android.support.v4.media.c_2.a(android.support.v4.media.c_2.b("ShowPineEnter(eventTime="), eventTime3, ')');
+            return new StringBuilder("ShowPineEnter(eventTime=").append(eventTime3).append(')').toString();
         }
 
         public PinEntryState(long eventTime) {
@@ -119,7 +119,7 @@ public abstract class BottomSheetState {
 
         @Override
         public final String toString() {
-            return android.support.v4.media.c_2.a(android.support.v4.media.c_2.b("ShowSyncedMeasurementSuccess(syncedDataSize=").append(syncedDataSize).append(", eventTime="), eventTime4, ')');
+            return new StringBuilder("ShowSyncedMeasurementSuccess(syncedDataSize=").append(syncedDataSize).append(", eventTime=").append(eventTime4).append(')').toString();
         }
 
         public SyncSuccessState(int syncedDataSize, long eventTime) {
@@ -151,9 +151,9 @@ public abstract class BottomSheetState {
 
         @Override
         public final String toString() {
-            return android.support.v4.media.c_2.a(android.support.v4.media.c_2.b("TakeNewMeasurementSuccess(weight=")
+            return new StringBuilder("TakeNewMeasurementSuccess(weight=")
                     .append(weight)
-                    .append(", eventTime="), eventTime5, ')');
+                    .append(", eventTime=").append(eventTime5).append(')').toString();
         }
 
         public TakeNewMeasurementSuccessState(float weight, long eventTime) {

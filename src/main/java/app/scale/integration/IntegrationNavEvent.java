@@ -8,8 +8,6 @@ import java.util.List;
 
 import device.model.ScaleUser;
 
-import app.ui.interaction.t1_2;
-
 /**
  * Navigation events of the integration flow. Events carrying data compare by value. The rest have
  * no equals, so they compare by identity and must be used through INSTANCE.
@@ -37,7 +35,7 @@ public abstract class IntegrationNavEvent {
         }
 
         public String toString() {
-            StringBuilder sbB = android.support.v4.media.c_2.b("CloseIntegrationWithSuccess(deviceType=");
+            StringBuilder sbB = new StringBuilder("CloseIntegrationWithSuccess(deviceType=");
             sbB.append(this.deviceType);
             sbB.append(')');
             return sbB.toString();
@@ -78,7 +76,7 @@ public abstract class IntegrationNavEvent {
         }
 
         public String toString() {
-            return t1_2.a(android.support.v4.media.c_2.b("GoSameUserScreen(addUserListToBackStack="), this.addUserListToBackStack, ')');
+            return new StringBuilder("GoSameUserScreen(addUserListToBackStack=").append(this.addUserListToBackStack).append(')').toString();
         }
     }
 
@@ -109,7 +107,7 @@ public abstract class IntegrationNavEvent {
         }
 
         public String toString() {
-            return z1.d_2.a(android.support.v4.media.c_2.b("GoUserListScreen(userList="), this.userList, ')');
+            return new StringBuilder("GoUserListScreen(userList=").append(this.userList).append(')').toString();
         }
     }
 
@@ -172,7 +170,7 @@ public abstract class IntegrationNavEvent {
         }
 
         public String toString() {
-            return t1_2.a(android.support.v4.media.c_2.b("UpdateCancelIntegrationDialog(show="), this.show, ')');
+            return new StringBuilder("UpdateCancelIntegrationDialog(show=").append(this.show).append(')').toString();
         }
     }
 

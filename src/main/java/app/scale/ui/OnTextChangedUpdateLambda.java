@@ -1,7 +1,5 @@
 package app.scale.ui;
 
-import app.strings.StringOutlines;
-
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
 
 import kotlin.Unit;
@@ -25,7 +23,7 @@ public final class OnTextChangedUpdateLambda extends Lambda implements Function1
     public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        timber.log.Timber.Forest.d(StringOutlines.concat("On Changed first -> ", it));
+        timber.log.Timber.Forest.d("On Changed first -> " + it);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTaraWeightCoroutine(this.viewModel, it, null));
         return Unit.INSTANCE;
     }

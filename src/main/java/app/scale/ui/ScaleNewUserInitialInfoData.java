@@ -1,11 +1,9 @@
 package app.scale.ui;
 
-import android.support.v4.media.c_2;
 import app.device.model.DeviceType;
 import kotlin.jvm.internal.Intrinsics;
 import device.model.ScaleUser;
 import io.realm.t0_2;
-import state.ToStringFormatter;
 
 /**
  * Immutable value holder. Equality and hashing cover all six fields.
@@ -76,7 +74,7 @@ public final class ScaleNewUserInitialInfoData {
    public final String toString() {
       // Produces text like "ScaleNewUserInitialInfoData(shouldShowInitial=true, scaleUser=...,
       // nextUserId=...)" in field order.
-      StringBuilder builder = c_2.b("ScaleNewUserInitialInfoData(shouldShowInitial=");
+      StringBuilder builder = new StringBuilder("ScaleNewUserInitialInfoData(shouldShowInitial=");
       builder.append(this.shouldShowInitial);
       builder.append(", scaleUser=");
       builder.append(this.scaleUser);
@@ -87,6 +85,6 @@ public final class ScaleNewUserInitialInfoData {
       builder.append(", showInitialError=");
       builder.append(this.showInitialError);
       builder.append(", nextUserId=");
-      return ToStringFormatter.appendAndBuild(builder, this.nextUserId, ')');
+      return builder.append(this.nextUserId).append(')').toString();
    }
 }

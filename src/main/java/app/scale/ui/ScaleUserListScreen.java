@@ -28,7 +28,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import strings.StringConcat;
 import androidx.compose.ui.Modifier;
 import app.util.AppUtils;
 import kotlin.collections.CollectionsKt;
@@ -83,7 +82,7 @@ public final class ScaleUserListScreen {
         }
         // Uses equality, so a list longer than the limit does not count as reached.
         final boolean isMaxUserReached = size == maxUsers;
-        appLogSink.log(StringConcat.concat("isMaxUserReached: ", isMaxUserReached));
+        appLogSink.log("isMaxUserReached: " + isMaxUserReached);
         interactionBlocker.startReplaceableGroup(-492369756);
         Object selectedUsersValue = interactionBlocker.rememberedValue();
         if (selectedUsersValue == interactionBlockerHost) {
