@@ -46,11 +46,11 @@ public final class GoalItem extends ItemBase {
 			case IMPERIAL: converter = PoundsToKilograms.INSTANCE; break;
 			default: throw new NoWhenBranchMatchedException();
 		}
-		float currentValue = ((Number) converter.invoke((Object) weightValue)).floatValue();
+		float currentValue = ((Number) converter.invoke(weightValue)).floatValue();
 		Goal converted;
 		{
-			float start = ((Number) converter.invoke((Object) goal.startWeight)).floatValue();
-			float target = ((Number) converter.invoke((Object) goal.targetWeight)).floatValue();
+			float start = ((Number) converter.invoke(goal.startWeight)).floatValue();
+			float target = ((Number) converter.invoke(goal.targetWeight)).floatValue();
 			String id = goal.id;
 			boolean flag = goal.enabled;
 			app.measure.StepSpeed tempo = goal.tempo;

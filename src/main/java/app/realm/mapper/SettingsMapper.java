@@ -96,17 +96,17 @@ public final class SettingsMapper extends RealmRepository<ActivityTrackerSetting
 
         // Null and false are treated alike, so a missing hand value reads as LEFT and a missing
         // flag reads as off.
-        ActivityTrackerSettings.WearingHand wearingHand = Intrinsics.areEqual(o.isWearingRightHand(), (Object) true) ? ActivityTrackerSettings.WearingHand.RIGHT :
+        ActivityTrackerSettings.WearingHand wearingHand = Intrinsics.areEqual(o.isWearingRightHand(), true) ? ActivityTrackerSettings.WearingHand.RIGHT :
                 ActivityTrackerSettings.WearingHand.LEFT;
 
-        boolean isShowWalkedDistance = Intrinsics.areEqual(o.isShowWalkedDistance(), (Object) true);
-        boolean isShowBurnedCalories = Intrinsics.areEqual(o.isShowBurnedCalories(), (Object) true);
-        boolean isShowActivityTime = Intrinsics.areEqual(o.isShowActivityTime(), (Object) true);
-        boolean isShowDailyProgress = Intrinsics.areEqual(o.isShowDailyProgress(), (Object) true);
-        boolean isShowCalls = Intrinsics.areEqual(o.isShowCalls(), (Object) true);
-        boolean isShowTextsTitles = Intrinsics.areEqual(o.isShowTextsTitles(), (Object) true);
-        boolean isShowTextsDescriptions = Intrinsics.areEqual(o.isShowTextsDescriptions(), (Object) true);
-        boolean isHeartRateAlarmEnabled = Intrinsics.areEqual(o.isHeartRateAlarmEnabled(), (Object) true);
+        boolean isShowWalkedDistance = Intrinsics.areEqual(o.isShowWalkedDistance(), true);
+        boolean isShowBurnedCalories = Intrinsics.areEqual(o.isShowBurnedCalories(), true);
+        boolean isShowActivityTime = Intrinsics.areEqual(o.isShowActivityTime(), true);
+        boolean isShowDailyProgress = Intrinsics.areEqual(o.isShowDailyProgress(), true);
+        boolean isShowCalls = Intrinsics.areEqual(o.isShowCalls(), true);
+        boolean isShowTextsTitles = Intrinsics.areEqual(o.isShowTextsTitles(), true);
+        boolean isShowTextsDescriptions = Intrinsics.areEqual(o.isShowTextsDescriptions(), true);
+        boolean isHeartRateAlarmEnabled = Intrinsics.areEqual(o.isHeartRateAlarmEnabled(), true);
 
         ActivityTrackerSettings.ExtendedSettings extended = new ActivityTrackerSettings.ExtendedSettings(wearingHand,
                 isShowWalkedDistance, isShowBurnedCalories, isShowActivityTime, isShowDailyProgress, isShowCalls, isShowTextsTitles,
@@ -120,7 +120,7 @@ public final class SettingsMapper extends RealmRepository<ActivityTrackerSetting
         Intrinsics.checkNotNull(displaySettings);
         ActivityTrackerSettings.DisplaySettings displaySettingsValue = ActivityTrackerSettings.DisplaySettings.valueOf(displaySettings);
 
-        boolean isDisplayEnabled = Intrinsics.areEqual(o.isDisplayEnabled(), (Object) true);
+        boolean isDisplayEnabled = Intrinsics.areEqual(o.isDisplayEnabled(), true);
         String vibrationName = o.getVibrationSettings();
         Intrinsics.checkNotNull(vibrationName);
         ActivityTrackerSettings.VibrationSettings vibrationSettings = ActivityTrackerSettings.VibrationSettings.valueOf(vibrationName);

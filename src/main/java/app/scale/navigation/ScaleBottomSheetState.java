@@ -27,7 +27,7 @@ public abstract class ScaleBottomSheetState {
                 return false;
             }
             ScaleAdditionalInfo scaleAdditionalInfo = (ScaleAdditionalInfo) obj;
-            if (!Intrinsics.areEqual((Object) this.device, (Object) scaleAdditionalInfo.device) || this.numberOfUsers != scaleAdditionalInfo.numberOfUsers) {
+            if (!Intrinsics.areEqual(this.device, scaleAdditionalInfo.device) || this.numberOfUsers != scaleAdditionalInfo.numberOfUsers) {
                 return false;
             }
             return true;
