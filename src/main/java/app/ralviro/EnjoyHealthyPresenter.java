@@ -119,57 +119,55 @@ public final class EnjoyHealthyPresenter extends CategoryPresenter<RalviRoRecipe
 
     @Override
     public final List<MVPRecyclerItem> buildItems(Context context, RalviRoRecipe ralviRoRecipe) {
-        boolean z;
-        Context context2 = context;
-        RalviRoRecipe ralviRoRecipe2 = ralviRoRecipe;
+        boolean hasSeveralVariants;
         ArrayList arrayList = new ArrayList();
         // The recipe id and its current favorite state are kept so OnFavoriteAction can toggle
         // them later.
-        int i = ralviRoRecipe2.recipeId;
-        this.articleId = i;
-        this.favorite = this.repository.hasRecordForDay(i);
+        int recipeId = ralviRoRecipe.recipeId;
+        this.articleId = recipeId;
+        this.favorite = this.repository.hasRecordForDay(recipeId);
         arrayList.add(new FavoriteItem(this.favorite, new OnCloseAction(this), new OnFavoriteAction(this)));
-        arrayList.add(new IconActionItem(ArticleIconKt.resolveIconResource(this.category, context2, ralviRoRecipe2.recipeId), new OnArticleOpenAction(this, ralviRoRecipe2)));
+        arrayList.add(new IconActionItem(ArticleIconKt.resolveIconResource(this.category, context, ralviRoRecipe.recipeId), new OnArticleOpenAction(this, ralviRoRecipe)));
         // The first variant's details head the list. variants must not be empty, since get(0)
         // throws otherwise.
-        RalviRoRecipe.RecipeVariant recipeVariant2 = (RalviRoRecipe.RecipeVariant) ralviRoRecipe2.variants.get(0);
-        arrayList.add(new RecipeDetailItem(recipeVariant2));
+        RalviRoRecipe.RecipeVariant firstVariant = (RalviRoRecipe.RecipeVariant) ralviRoRecipe.variants.get(0);
+        arrayList.add(new RecipeDetailItem(firstVariant));
         // Numbered variant titles appear only when there is more than one variant.
-        if (ralviRoRecipe2.variants.size() > 1) {
-            z = true;
+        if (ralviRoRecipe.variants.size() > 1) {
+            hasSeveralVariants = true;
         } else {
-            z = false;
+            hasSeveralVariants = false;
         }
-        int i2 = 0;
-        for (RalviRoRecipe.RecipeVariant recipeVariant3 : ralviRoRecipe2.variants) {
-            int i3 = i2 + 1;
-            // i2 can only go negative after int overflow, which is reported as an index overflow.
-            if (i2 >= 0) {
-                this.articleItems.put(Integer.valueOf(i2), new IngredientsItem(recipeVariant3));
-                this.imageItems.put(Integer.valueOf(i2), new DescriptionItem(recipeVariant3.instructions));
-                this.summaryItems.put(Integer.valueOf(i2), new NutritionListItem(recipeVariant3));
+        int variantIndex = 0;
+        for (RalviRoRecipe.RecipeVariant recipeVariant : ralviRoRecipe.variants) {
+            int variantNumber = variantIndex + 1;
+            // variantIndex can only go negative after int overflow, which is reported as an index overflow.
+            if (variantIndex >= 0) {
+                this.articleItems.put(Integer.valueOf(variantIndex), new IngredientsItem(recipeVariant));
+                this.imageItems.put(Integer.valueOf(variantIndex), new DescriptionItem(recipeVariant.instructions));
+                this.summaryItems.put(Integer.valueOf(variantIndex), new NutritionListItem(recipeVariant));
                 // With two variants the list gets Title 1, spacer, three sections, then spacer,
                 // Title 2, spacer, three sections, closing spacer.
-                if (z) {
-                    if (i2 > 0) {
+                if (hasSeveralVariants) {
+                    if (variantIndex > 0) {
                         arrayList.add(new SpacerItem(R.dimen.size_medium_large));
                     }
                     // Titles count from 1, while the map keys and item indices count from 0.
-                    arrayList.add(new TitleResItem(i3));
+                    arrayList.add(new TitleResItem(variantNumber));
                     arrayList.add(new SpacerItem(R.dimen.size_medium_large));
                 } else {
                     arrayList.add(new SpacerItem(0, 1, null));
                 }
-                arrayList.add(new ExpandableTipItem(i2, new ArticleTitle(), new ItemExpandListener(this)));
+                arrayList.add(new ExpandableTipItem(variantIndex, new ArticleTitle(), new ItemExpandListener(this)));
                 arrayList.add(new SpacerItem(0, 1, null));
-                arrayList.add(new ExpandableTipItem(i2, new DetailTitle(), new ItemToggleListener(this)));
+                arrayList.add(new ExpandableTipItem(variantIndex, new DetailTitle(), new ItemToggleListener(this)));
                 arrayList.add(new SpacerItem(0, 1, null));
-                arrayList.add(new ExpandableTipItem(i2, new SummaryTitle(), new ItemCollapseListener(this)));
+                arrayList.add(new ExpandableTipItem(variantIndex, new SummaryTitle(), new ItemCollapseListener(this)));
                 // A closing spacer follows the only variant, or only the last of several.
-                if (!z || i2 == ralviRoRecipe2.variants.size() - 1) {
+                if (!hasSeveralVariants || variantIndex == ralviRoRecipe.variants.size() - 1) {
                     arrayList.add(new SpacerItem(0, 1, null));
                 }
-                i2 = i3;
+                variantIndex = variantNumber;
             } else {
                 CollectionsKt.throwIndexOverflow();
                 throw null;

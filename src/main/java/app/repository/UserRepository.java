@@ -68,8 +68,7 @@ public final class UserRepository extends RealmRepository<Goal, Scale> implement
     }
 
     @Override
-    public final Scale toEntity(Goal obj) {
-        Goal goal = (Goal) obj;
+    public final Scale toEntity(Goal goal) {
         Intrinsics.checkNotNullParameter(goal, "data");
         // stepSpeed is stored by its string form and read back with StepSpeed.valueOf, so the two
         // must match. stepSpeed and syncInfo are dereferenced and must be non-null.
@@ -77,7 +76,7 @@ public final class UserRepository extends RealmRepository<Goal, Scale> implement
     }
 
     public final Goal toModel(Scale scale) {
-        String str;
+        String labelOrDate;
         float weight;
         String id;
         StepSpeed stepSpeed;
@@ -92,9 +91,9 @@ public final class UserRepository extends RealmRepository<Goal, Scale> implement
             simpleDateFormat.setTimeZone(timeZone);
             String format = simpleDateFormat.format(Long.valueOf(date.getTime()));
             Intrinsics.checkNotNullExpressionValue(format, "CalendarHelper.provideSi\u2026attern).format(date.time)");
-            str = format;
+            labelOrDate = format;
         } else {
-            str = label;
+            labelOrDate = label;
         }
         Boolean hidden = scale.getEnabled();
         // Missing enabled, score and weight default to false, 0 and 0.
@@ -110,17 +109,17 @@ public final class UserRepository extends RealmRepository<Goal, Scale> implement
         String note = scale.getNote();
         // A missing note falls back to SLOW.
         if (note == null || (stepSpeed = StepSpeed.valueOf(note)) == null) {
-            id = str;
+            id = labelOrDate;
             stepSpeed = StepSpeed.SLOW;
         } else {
-            id = str;
+            id = labelOrDate;
         }
         return new Goal(id, booleanValue, floatValue, weight, stepSpeed, new SyncInfoData(scale.getSyncUpdateTime(), scale.getItemUpdateTime()));
     }
 
     @Override
     public final Goal toData(Scale realmModel) {
-        return toModel((Scale) realmModel);
+        return toModel(realmModel);
     }
 
     /**

@@ -121,23 +121,22 @@ public final class WeightRepository extends RealmCachedRepository<WeightMeasurem
 
     @Override
     public final DeleteModelData entityToItem(Athlete realmModel) {
-        Athlete athlete = (Athlete) realmModel;
         // A missing id maps to an empty string, and the second value is always 0.
-        String str = "";
-        String id = athlete.getId();
+        String itemId = "";
+        String id = realmModel.getId();
         if (id != null) {
-            str = id;
+            itemId = id;
         }
-        return new DeleteModelData(str, 0L);
+        return new DeleteModelData(itemId, 0L);
     }
 
     @Override
     public final Athlete dataToEntity(WeightMeasurement baseSyncable) {
         // Each nested analysis goes into its own Realm object carrying the measurement id. An
         // absent analysis stays null rather than becoming an empty object.
-        WeightMeasurement weightMeasurement = (WeightMeasurement) baseSyncable;
+        WeightMeasurement weightMeasurement = baseSyncable;
         Intrinsics.checkNotNullParameter(weightMeasurement, "data");
-        String str = weightMeasurement.id;
+        String measurementId = weightMeasurement.id;
         Float weight = weightMeasurement.weight;
         Float bmi = weightMeasurement.bmi;
         Float amr = weightMeasurement.amr;
@@ -156,21 +155,21 @@ public final class WeightRepository extends RealmCachedRepository<WeightMeasurem
         TypeOneBodyAnalysis typeOneBodyAnalysis = weightMeasurement.typeOneBodyAnalysis;
         MetricSummary metricSummary = null;
         if (typeOneBodyAnalysis != null) {
-            String str2 = weightMeasurement.id;
-            Intrinsics.checkNotNullParameter(str2, "id");
+            String parentId = weightMeasurement.id;
+            Intrinsics.checkNotNullParameter(parentId, "id");
             // A missing part stores null for both value and percent.
             AnalysisData analysisData = typeOneBodyAnalysis.first;
             Double firstValue = analysisData != null ? analysisData.value : null;
             Double firstPercent = analysisData != null ? analysisData.percent : null;
             AnalysisData analysisData2 = typeOneBodyAnalysis.second;
             // Type one keeps only the first and second parts.
-            metricSummary = new MetricSummary(str2, firstValue, firstPercent, analysisData2 != null ? analysisData2.value : null, analysisData2 != null ? analysisData2.percent : null);
+            metricSummary = new MetricSummary(parentId, firstValue, firstPercent, analysisData2 != null ? analysisData2.value : null, analysisData2 != null ? analysisData2.percent : null);
         }
         TypeTwoBodyAnalysis typeTwoBodyAnalysis = weightMeasurement.typeTwoBodyAnalysis;
         StatisticsSheet statisticsSheet = null;
         if (typeTwoBodyAnalysis != null) {
-            String str3 = weightMeasurement.id;
-            Intrinsics.checkNotNullParameter(str3, "id");
+            String parentId = weightMeasurement.id;
+            Intrinsics.checkNotNullParameter(parentId, "id");
             AnalysisData analysisData3 = typeTwoBodyAnalysis.first;
             Double firstValue = analysisData3 != null ? analysisData3.value : null;
             Double firstPercent = analysisData3 != null ? analysisData3.percent : null;
@@ -188,14 +187,14 @@ public final class WeightRepository extends RealmCachedRepository<WeightMeasurem
             Double fifthPercent = analysisData7 != null ? analysisData7.percent : null;
             // score is copied unchanged, null included.
             Double score = typeTwoBodyAnalysis.score;
-            statisticsSheet = new StatisticsSheet(str3, firstValue, firstPercent, secondValue, secondPercent, thirdValue, thirdPercent, fourthValue, fourthPercent, fifthValue, fifthPercent, score);
+            statisticsSheet = new StatisticsSheet(parentId, firstValue, firstPercent, secondValue, secondPercent, thirdValue, thirdPercent, fourthValue, fourthPercent, fifthValue, fifthPercent, score);
         }
         TypeThreeBodyAnalysis typeThreeBodyAnalysis = weightMeasurement.typeThreeBodyAnalysis;
         RankedEntry rankedEntry = null;
         if (typeThreeBodyAnalysis != null) {
-            String str4 = weightMeasurement.id;
-            Intrinsics.checkNotNullParameter(str4, "id");
-            rankedEntry = new RankedEntry(str4, typeThreeBodyAnalysis.rank, typeThreeBodyAnalysis.count, typeThreeBodyAnalysis.value);
+            String parentId = weightMeasurement.id;
+            Intrinsics.checkNotNullParameter(parentId, "id");
+            rankedEntry = new RankedEntry(parentId, typeThreeBodyAnalysis.rank, typeThreeBodyAnalysis.count, typeThreeBodyAnalysis.value);
         }
         AdditionalMeasurementInfoData additionalInfo = weightMeasurement.additionalData;
         String note = additionalInfo != null ? additionalInfo.comment : null;
@@ -225,7 +224,7 @@ public final class WeightRepository extends RealmCachedRepository<WeightMeasurem
         SyncInfoData syncInfo = weightMeasurement.syncInfo;
         Long syncUpdateInSeconds = syncInfo.syncUpdateInSeconds;
         Long itemUpdateInSeconds = syncInfo.itemUpdateInSeconds;
-        return new Athlete(str, weight, amr, bmi, bmr, softLeanMass, bone, water, muscle, bodyFat, userModeCode, metricSummary, statisticsSheet, rankedEntry, note, realmList, deviceRecord, syncUpdateInSeconds, itemUpdateInSeconds, 524288);
+        return new Athlete(measurementId, weight, amr, bmi, bmr, softLeanMass, bone, water, muscle, bodyFat, userModeCode, metricSummary, statisticsSheet, rankedEntry, note, realmList, deviceRecord, syncUpdateInSeconds, itemUpdateInSeconds, 524288);
     }
 
     public final WeightMeasurement toDataModel(Athlete athlete) {

@@ -28,55 +28,55 @@ public final class ScaleUserDataMapper {
      * instead of returning a wrong id.
      */
     public static final int getLevelTitleRes(ActivityLevel activityLevel) {
-        int i2;
+        int titleRes;
         Intrinsics.checkNotNullParameter(activityLevel, "<this>");
         switch (activityLevel) {
             case NONE:
-                i2 = 2131820601;
+                titleRes = 2131820601;
                 break;
             case LOW:
-                i2 = 2131820599;
+                titleRes = 2131820599;
                 break;
             case MIDDLE:
-                i2 = 2131820603;
+                titleRes = 2131820603;
                 break;
             case HIGH:
-                i2 = 2131820597;
+                titleRes = 2131820597;
                 break;
             case VERY_HIGH:
-                i2 = 2131820605;
+                titleRes = 2131820605;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return i2;
+        return titleRes;
     }
 
     /**
      * Description counterpart of getLevelTitleRes. Keep both switches covering the same constants.
      */
     public static final int getLevelDescriptionRes(ActivityLevel activityLevel) {
-        int i2;
+        int descriptionRes;
         Intrinsics.checkNotNullParameter(activityLevel, "<this>");
         switch (activityLevel) {
             case NONE:
-                i2 = 2131820602;
+                descriptionRes = 2131820602;
                 break;
             case LOW:
-                i2 = 2131820600;
+                descriptionRes = 2131820600;
                 break;
             case MIDDLE:
-                i2 = 2131820604;
+                descriptionRes = 2131820604;
                 break;
             case HIGH:
-                i2 = 2131820598;
+                descriptionRes = 2131820598;
                 break;
             case VERY_HIGH:
-                i2 = 2131820606;
+                descriptionRes = 2131820606;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return i2;
+        return descriptionRes;
     }
 }

@@ -34,14 +34,14 @@ public final class ConnectionScreenInfo {
         // descriptionList must not be null, or hashCode throws. Null optional fields add 0 to the
         // hash.
         int hashCode = (this.descriptionList.hashCode() + i) * 31;
-        Integer num = this.bottomInfoText;
-        int hashCode2 = (hashCode + (num != null ? num.hashCode() : 0)) * 31;
-        Integer num2 = this.connectionImageRes;
-        int hashCode3 = (hashCode2 + (num2 != null ? num2.hashCode() : 0)) * 31;
-        String str = this.animationPath;
-        int hashCode4 = (hashCode3 + (str != null ? str.hashCode() : 0)) * 31;
-        Integer num3 = this.animBackgroundImage;
-        return hashCode4 + (num3 != null ? num3.hashCode() : 0);
+        Integer bottomInfoText = this.bottomInfoText;
+        int hashCode2 = (hashCode + (bottomInfoText != null ? bottomInfoText.hashCode() : 0)) * 31;
+        Integer connectionImageRes = this.connectionImageRes;
+        int hashCode3 = (hashCode2 + (connectionImageRes != null ? connectionImageRes.hashCode() : 0)) * 31;
+        String animationPath = this.animationPath;
+        int hashCode4 = (hashCode3 + (animationPath != null ? animationPath.hashCode() : 0)) * 31;
+        Integer animBackgroundImage = this.animBackgroundImage;
+        return hashCode4 + (animBackgroundImage != null ? animBackgroundImage.hashCode() : 0);
     }
 
     @Override
@@ -63,15 +63,15 @@ public final class ConnectionScreenInfo {
     }
 
     // each set bit in mask replaces the matching optional argument with null
-    public ConnectionScreenInfo(int i, List<Integer> list, Integer num, Integer num2, String str, Integer num3, int i2) {
+    public ConnectionScreenInfo(int title, List<Integer> descriptionList, Integer bottomInfoText, Integer connectionImageRes, String animationPath, Integer animBackgroundImage, int mask) {
         // Bits 1 and 2 have no effect, so title and descriptionList are always kept. For example,
         // 60 = 4+8+16+32 sets all four optional fields to null.
-        Integer bottomInfo = (i2 & 4) != 0 ? null : num;
-        Integer connectionImage = (i2 & 8) != 0 ? null : num2;
-        String animation = (i2 & 16) != 0 ? null : str;
-        Integer animBackground = (i2 & 32) != 0 ? null : num3;
-        this.title = i;
-        this.descriptionList = list;
+        Integer bottomInfo = (mask & 4) != 0 ? null : bottomInfoText;
+        Integer connectionImage = (mask & 8) != 0 ? null : connectionImageRes;
+        String animation = (mask & 16) != 0 ? null : animationPath;
+        Integer animBackground = (mask & 32) != 0 ? null : animBackgroundImage;
+        this.title = title;
+        this.descriptionList = descriptionList;
         this.bottomInfoText = bottomInfo;
         this.connectionImageRes = connectionImage;
         this.animationPath = animation;

@@ -315,11 +315,11 @@ public final class SyncMapper implements RecordUpdater {
             goals:
             while (it2.hasNext()) {
                 BloodPressureGoal bloodPressureGoal2 = it2.next();
-                String str = bloodPressureGoal2.goalId;
+                String goalId = bloodPressureGoal2.goalId;
                 // A null id is sent as the empty string, and a null enabled is sent as false (next
                 // step). Missing timestamps are sent as 0.
-                if (str == null) {
-                    str = "";
+                if (goalId == null) {
+                    goalId = "";
                 }
                 Boolean enabledValue = bloodPressureGoal2.enabled;
                 boolean primitiveValue = enabledValue != null ? enabledValue.booleanValue() : false;
@@ -334,27 +334,27 @@ public final class SyncMapper implements RecordUpdater {
                 while (it3.hasNext()) {
                     BloodPressureParameterGoal ranges = it3.next();
                     if (ranges.type == BloodPressureType.SYSTOLE) {
-                        int min = ranges.min;
+                        int systoleMin = ranges.min;
                         Iterator<BloodPressureParameterGoal> it4 = bloodPressureGoal2.ranges.iterator();
                         while (it4.hasNext()) {
                             BloodPressureParameterGoal ranges2 = it4.next();
                             if (ranges2.type == BloodPressureType.SYSTOLE) {
-                                int i2 = ranges2.max;
+                                int systoleMax = ranges2.max;
                                 Iterator<BloodPressureParameterGoal> it5 = bloodPressureGoal2.ranges.iterator();
                                 while (it5.hasNext()) {
                                     BloodPressureParameterGoal ranges3 = it5.next();
                                     if (ranges3.type == BloodPressureType.DIASTOLE) {
-                                        int i3 = ranges3.min;
+                                        int diastoleMin = ranges3.min;
                                         Iterator<BloodPressureParameterGoal> it6 = bloodPressureGoal2.ranges.iterator();
                                         while (it6.hasNext()) {
                                             BloodPressureParameterGoal ranges4 = it6.next();
                                             if (ranges4.type == BloodPressureType.DIASTOLE) {
-                                                int i4 = ranges4.max;
+                                                int diastoleMax = ranges4.max;
                                                 Iterator<BloodPressureParameterGoal> it7 = bloodPressureGoal2.ranges.iterator();
                                                 while (it7.hasNext()) {
                                                     BloodPressureParameterGoal ranges5 = it7.next();
                                                     if (ranges5.type == BloodPressureType.PULSE) {
-                                                        int i5 = ranges5.min;
+                                                        int pulseMin = ranges5.min;
                                                         Iterator<BloodPressureParameterGoal> it8 = bloodPressureGoal2.ranges.iterator();
                                                         while (it8.hasNext()) {
                                                             BloodPressureParameterGoal ranges6 = it8.next();
@@ -363,7 +363,7 @@ public final class SyncMapper implements RecordUpdater {
                                                                 // itemUpdate, then systole min and max, diastole min
                                                                 // and max, and pulse min and max. Swapping two ints
                                                                 // here still compiles.
-                                                                arrayList3.add(new BloodPressureGoalJson(primitiveValue, str, syncUpdate2, itemUpdate2, min, i2, i3, i4, i5, ranges6.max));
+                                                                arrayList3.add(new BloodPressureGoalJson(primitiveValue, goalId, syncUpdate2, itemUpdate2, systoleMin, systoleMax, diastoleMin, diastoleMax, pulseMin, ranges6.max));
                                                                 // One goal yields exactly one JSON entry. The
                                                                 // labelled continue skips every throw below and
                                                                 // moves on to the next goal.
@@ -404,7 +404,7 @@ public final class SyncMapper implements RecordUpdater {
             Iterator<QuavinexGoal> it9 = quavinexGoalData.iterator();
             while (it9.hasNext()) {
                 QuavinexGoal quavinexGoal2 = it9.next();
-                String str2 = quavinexGoal2.id;
+                String goalId = quavinexGoal2.id;
                 boolean enabled2 = quavinexGoal2.enabled;
                 int min2 = quavinexGoal2.min;
                 Long updateInSeconds5 = quavinexGoal2.syncInfo.itemUpdate;
@@ -414,7 +414,7 @@ public final class SyncMapper implements RecordUpdater {
                 int intValue = updateInSeconds5 != null ? (int) updateInSeconds5.longValue() : 0;
                 Long updateInSeconds6 = quavinexGoal2.syncInfo.syncUpdate;
                 int syncValue = updateInSeconds6 != null ? (int) updateInSeconds6.longValue() : 0;
-                arrayList6.add(new QuavinexGoalJson(enabled2, str2, intValue, min2, syncValue));
+                arrayList6.add(new QuavinexGoalJson(enabled2, goalId, intValue, min2, syncValue));
             }
             arrayList5 = arrayList6;
         } else {
@@ -431,19 +431,19 @@ public final class SyncMapper implements RecordUpdater {
                 float startWeight = weightGoal2.startWeight;
                 float goalWeight = weightGoal2.targetWeight;
                 StepSpeed stepSpeed = weightGoal2.tempo;
-                int i7;
+                int tempoCode;
                 // The codes 0, 1 and 2 must match the tempo decoding in the response mapping
                 // below. A null speed throws NullPointerException from the switch itself, before
                 // default is reached.
                 switch (stepSpeed) {
                     case SLOW:
-                        i7 = 0;
+                        tempoCode = 0;
                         break;
                     case MEDIUM:
-                        i7 = 1;
+                        tempoCode = 1;
                         break;
                     case FAST:
-                        i7 = 2;
+                        tempoCode = 2;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -453,7 +453,7 @@ public final class SyncMapper implements RecordUpdater {
                 Long itemUpdate3 = weightGoal2.syncInfo.itemUpdate;
                 long itemUpdate4 = itemUpdate3 != null ? itemUpdate3.longValue() : 0L;
                 boolean enabled3 = weightGoal2.enabled;
-                arrayList8.add(new WeightGoalJson(startWeight, goalWeight, i7, id, syncUpdate4, itemUpdate4, enabled3));
+                arrayList8.add(new WeightGoalJson(startWeight, goalWeight, tempoCode, id, syncUpdate4, itemUpdate4, enabled3));
             }
             arrayList7 = arrayList8;
         } else {
@@ -570,7 +570,7 @@ public final class SyncMapper implements RecordUpdater {
             Iterator<BloodGlucoseGoalJson> it15 = bgb.iterator();
             while (it15.hasNext()) {
                 BloodGlucoseGoalJson json = it15.next();
-                String str3 = json.getGoalId();
+                String goalId = json.getGoalId();
                 boolean states = json.isEnabled();
                 float min = json.getMin();
                 float max = json.getMax();
@@ -591,7 +591,7 @@ public final class SyncMapper implements RecordUpdater {
                 // SyncInfoData takes syncUpdate first and itemUpdate second, and here sync holds
                 // the item update. The four target points are always rebuilt in t1 to t4 order, so
                 // the resulting goal always carries exactly four.
-                arrayList14.add(new BloodGlucoseGoal(str3, states, min, max, CollectionsKt.listOf(new GlucoseTargetPoint[]{new GlucoseTargetPoint(t1StartTime, t1EndTime, t1Value), new GlucoseTargetPoint(t2StartTime, t2EndTime, t2Value), new GlucoseTargetPoint(t3StartTime, t3EndTime, t3Value), new GlucoseTargetPoint(t4StartTime, t4EndTime, t4Value)}), new SyncInfoData(updateInSeconds10, Long.valueOf(sync))));
+                arrayList14.add(new BloodGlucoseGoal(goalId, states, min, max, CollectionsKt.listOf(new GlucoseTargetPoint[]{new GlucoseTargetPoint(t1StartTime, t1EndTime, t1Value), new GlucoseTargetPoint(t2StartTime, t2EndTime, t2Value), new GlucoseTargetPoint(t3StartTime, t3EndTime, t3Value), new GlucoseTargetPoint(t4StartTime, t4EndTime, t4Value)}), new SyncInfoData(updateInSeconds10, Long.valueOf(sync))));
             }
             arrayList13 = arrayList14;
         } else {
@@ -604,7 +604,7 @@ public final class SyncMapper implements RecordUpdater {
             Iterator<BloodPressureGoalJson> it16 = bloodPressureGoalJsonData.iterator();
             while (it16.hasNext()) {
                 BloodPressureGoalJson json2 = it16.next();
-                String str4 = json2.getGoalId();
+                String goalId = json2.getGoalId();
                 Boolean enabledValue = json2.isEnabled();
                 // Ranges are added in systole, pulse, diastole order. The outbound search looks
                 // each one up by type, so nothing depends on this order.
@@ -624,7 +624,7 @@ public final class SyncMapper implements RecordUpdater {
                 }
                 long itemUpdate8 = json2.getItemUpdate();
                 Long syncUpdate8 = json2.getSyncUpdate();
-                arrayList16.add(new BloodPressureGoal(str4, enabledValue, ranges, new SyncInfoData(syncUpdate8, Long.valueOf(itemUpdate8))));
+                arrayList16.add(new BloodPressureGoal(goalId, enabledValue, ranges, new SyncInfoData(syncUpdate8, Long.valueOf(itemUpdate8))));
             }
             arrayList15 = arrayList16;
         } else {
@@ -637,7 +637,7 @@ public final class SyncMapper implements RecordUpdater {
             Iterator<QuavinexGoalJson> it17 = quavinexGoalJsonData.iterator();
             while (it17.hasNext()) {
                 QuavinexGoalJson json3 = it17.next();
-                String str5 = json3.getGoalId();
+                String goalId = json3.getGoalId();
                 boolean enabledValue = json3.isEnabled();
                 int min = json3.getMin();
                 // Widens the int timestamps back to Long. A value narrowed on the way out does not
@@ -645,7 +645,7 @@ public final class SyncMapper implements RecordUpdater {
                 Long syncUpdate = (long) json3.getSyncUpdate();
                 Long itemUpdate = (long) json3.getItemUpdate();
                 SyncInfoData syncInfo = new SyncInfoData(syncUpdate, itemUpdate);
-                arrayList18.add(new QuavinexGoal(str5, enabledValue, min, syncInfo));
+                arrayList18.add(new QuavinexGoal(goalId, enabledValue, min, syncInfo));
             }
             arrayList17 = arrayList18;
         } else {
@@ -658,20 +658,20 @@ public final class SyncMapper implements RecordUpdater {
             Iterator<WeightGoalJson> it18 = weightGoalJsonData.iterator();
             while (it18.hasNext()) {
                 WeightGoalJson json4 = it18.next();
-                String str6 = json4.getId();
+                String goalId = json4.getId();
                 boolean enabledValue = json4.isEnabled();
                 float startWeight2 = json4.getStartWeight();
                 float goalWeight = json4.getGoal();
-                int b3 = json4.getTempo();
+                int tempoCode = json4.getTempo();
                 Object stepSpeed2;
                 // Tempo codes mirror the outbound switch: 0 is SLOW, 1 is MEDIUM, 2 is FAST. Any
                 // other code, negative ones included, falls back to SLOW instead of failing. Keep
                 // both directions in step if a speed is added.
-                if (b3 == 0) {
+                if (tempoCode == 0) {
                     stepSpeed2  = StepSpeed.SLOW;
-                } else if (b3 == 1) {
+                } else if (tempoCode == 1) {
                     stepSpeed2  = StepSpeed.MEDIUM;
-                } else if (b3 == 2) {
+                } else if (tempoCode == 2) {
                     stepSpeed2 = StepSpeed.FAST;
                 } else stepSpeed2 = StepSpeed.SLOW;
 
@@ -680,7 +680,7 @@ public final class SyncMapper implements RecordUpdater {
                 long itemUpdate9 = json4.getItemUpdate();
                 Long updateInSeconds11 = json4.getSyncUpdate();
                 SyncInfoData syncInfo = new SyncInfoData(updateInSeconds11, Long.valueOf(itemUpdate9));
-                arrayList20.add(new Goal(str6, enabledValue, startWeight2, goalWeight, (StepSpeed) stepSpeed2, syncInfo));
+                arrayList20.add(new Goal(goalId, enabledValue, startWeight2, goalWeight, (StepSpeed) stepSpeed2, syncInfo));
             }
             arrayList19 = arrayList20;
         } else {
@@ -693,7 +693,7 @@ public final class SyncMapper implements RecordUpdater {
             Iterator<ActivityGoalJson> it19 = actGoal.iterator();
             while (it19.hasNext()) {
                 ActivityGoalJson json5 = it19.next();
-                String str7 = json5.getGoalId();
+                String goalId = json5.getGoalId();
                 int activityGoalValue = json5.getActivityGoal();
                 Integer maximumActivityPulse = json5.getMaximumActivityPulse();
                 Integer minimumActivityPulse = json5.getMinimumActivityPulse();
@@ -703,7 +703,7 @@ public final class SyncMapper implements RecordUpdater {
                 // Each argument is matched to its constructor position by the getter name.
                 ActivityGoalHeartRate heartRate = heartRateJson != null ? new ActivityGoalHeartRate(heartRateJson.getRestingPulse(), heartRateJson.getZoneStable(), heartRateJson.getZoneFatBurning(), heartRateJson.getZoneAerobic(), heartRateJson.getZoneResting(), heartRateJson.getZoneAnaerobic()) : null;
                 Long updateInSeconds12 = json5.getSyncUpdate();
-                arrayList22.add(new ActivityGoalData(str7, activityGoalValue, maximumActivityPulse, minimumActivityPulse, heartRate, new SyncInfoData(updateInSeconds12, null, 2)));
+                arrayList22.add(new ActivityGoalData(goalId, activityGoalValue, maximumActivityPulse, minimumActivityPulse, heartRate, new SyncInfoData(updateInSeconds12, null, 2)));
             }
             arrayList21 = arrayList22;
         } else {

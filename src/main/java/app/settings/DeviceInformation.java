@@ -38,16 +38,16 @@ public final class DeviceInformation {
         Integer num = this.battery;
         // Each long is hashed by XORing its high and low 32 bits. A null field adds 0.
         int iHashCode = (((((((num == null ? 0 : num.hashCode()) * 31) + (int) (this.installDate ^ (this.installDate >>> 32))) * 31) + (int) (this.lastConnectedDate ^ (this.lastConnectedDate >>> 32))) * 31) + (this.modelNumber == null ? 0 : this.modelNumber.hashCode())) * 31;
-        String str = this.serialNumber;
-        int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.hardwareRevision;
-        int iHashCode3 = (iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.firmwareRevision;
-        int iHashCode4 = (iHashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.softwareRevision;
-        int iHashCode5 = (iHashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.certificateVersion;
-        return iHashCode5 + (str5 != null ? str5.hashCode() : 0);
+        String serialNumber = this.serialNumber;
+        int iHashCode2 = (iHashCode + (serialNumber == null ? 0 : serialNumber.hashCode())) * 31;
+        String hardwareRevision = this.hardwareRevision;
+        int iHashCode3 = (iHashCode2 + (hardwareRevision == null ? 0 : hardwareRevision.hashCode())) * 31;
+        String firmwareRevision = this.firmwareRevision;
+        int iHashCode4 = (iHashCode3 + (firmwareRevision == null ? 0 : firmwareRevision.hashCode())) * 31;
+        String softwareRevision = this.softwareRevision;
+        int iHashCode5 = (iHashCode4 + (softwareRevision == null ? 0 : softwareRevision.hashCode())) * 31;
+        String certificateVersion = this.certificateVersion;
+        return iHashCode5 + (certificateVersion != null ? certificateVersion.hashCode() : 0);
     }
 
     public String toString() {
@@ -88,9 +88,9 @@ public final class DeviceInformation {
     }
 
     // A set bit in the mask replaces that argument with its default; certificateVersion is always null.
-    public DeviceInformation(Integer num, long j, long j2, String str, String str2, String str3, String str4, String str5, int i) {
+    public DeviceInformation(Integer battery, long installDate, long lastConnectedDate, String modelNumber, String serialNumber, String hardwareRevision, String firmwareRevision, String softwareRevision, int mask) {
         // For example, mask 6 zeroes both dates and keeps every other passed value. Bit 128 is
         // tested the other way round but has the same effect.
-        this((i & 1) != 0 ? null : num, (i & 2) != 0 ? 0L : j, (i & 4) != 0 ? 0L : j2, (i & 8) != 0 ? null : str, (i & 16) != 0 ? null : str2, (i & 32) != 0 ? null : str3, (i & 64) != 0 ? null : str4, (i & 128) == 0 ? str5 : null, null);
+        this((mask & 1) != 0 ? null : battery, (mask & 2) != 0 ? 0L : installDate, (mask & 4) != 0 ? 0L : lastConnectedDate, (mask & 8) != 0 ? null : modelNumber, (mask & 16) != 0 ? null : serialNumber, (mask & 32) != 0 ? null : hardwareRevision, (mask & 64) != 0 ? null : firmwareRevision, (mask & 128) == 0 ? softwareRevision : null, null);
     }
 }

@@ -17,21 +17,21 @@ public final class DropDownRange {
     public final float max;
     public final float min;
 
-    public DropDownRange(float f, float f2, float f3, float f4) {
-        this.defaultValue = f;
-        this.min = f2;
-        this.max = f3;
-        this.interval = f4;
+    public DropDownRange(float defaultValue, float min, float max, float interval) {
+        this.defaultValue = defaultValue;
+        this.min = min;
+        this.max = max;
+        this.interval = interval;
     }
 
     // A set bit in the mask keeps the source's value; otherwise min and max come from the arguments and the rest becomes 0.
-    public static DropDownRange copy(DropDownRange dropDownRange, float f2, float f3, int i) {
+    public static DropDownRange copy(DropDownRange dropDownRange, float newMin, float newMax, int mask) {
         // For example, copy(r, 10, 20, 1) keeps r.defaultValue, sets min 10 and max 20, and sets
         // interval to 0.
-        float defaultValue = (i & 1) != 0 ? dropDownRange.defaultValue : 0.0f;
-        float min = (i & 2) != 0 ? dropDownRange.min : f2;
-        float max = (i & 4) != 0 ? dropDownRange.max : f3;
-        float interval = (i & 8) != 0 ? dropDownRange.interval : 0.0f;
+        float defaultValue = (mask & 1) != 0 ? dropDownRange.defaultValue : 0.0f;
+        float min = (mask & 2) != 0 ? dropDownRange.min : newMin;
+        float max = (mask & 4) != 0 ? dropDownRange.max : newMax;
+        float interval = (mask & 8) != 0 ? dropDownRange.interval : 0.0f;
         // With mask 0 no source field is read, so this is where a null source is rejected.
         Objects.requireNonNull(dropDownRange);
         return new DropDownRange(defaultValue, min, max, interval);
@@ -70,8 +70,8 @@ public final class DropDownRange {
      * The first argument is the default and the second the max. Min is fixed at 30 and interval at
      * 1, so DropDownRange(60, 200) spans 30 to 200 in steps of 1.
      */
-    public DropDownRange(float f, float f2) {
-        this(f, 30.0f, f2, 1.0f);
+    public DropDownRange(float defaultValue, float max) {
+        this(defaultValue, 30.0f, max, 1.0f);
     }
 
     /**

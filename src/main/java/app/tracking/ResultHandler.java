@@ -120,14 +120,14 @@ public final class ResultHandler implements AsyncOperation.IOnSuccess {
 
                     // limits are converted to the display unit before they are shown
                     TemperatureGoalViewModel vm = temperatureCategory.model;
-                    float f = temperatureGoalData.max;
-                    float invoke = ((Number) ((Function1) vm.converter).invoke(f)).floatValue();
-                    vm.upperBound.set(invoke);
+                    float maxValue = temperatureGoalData.max;
+                    float displayMax = ((Number) ((Function1) vm.converter).invoke(maxValue)).floatValue();
+                    vm.upperBound.set(displayMax);
 
                     TemperatureGoalViewModel vm2 = temperatureCategory.model;
-                    float f2 = temperatureGoalData.min;
-                    float invoke2 = ((Number) ((Function1) vm2.converter).invoke(f2)).floatValue();
-                    vm2.lowerBound.set(invoke2);
+                    float minValue = temperatureGoalData.min;
+                    float displayMin = ((Number) ((Function1) vm2.converter).invoke(minValue)).floatValue();
+                    vm2.lowerBound.set(displayMin);
                 }
 
                 measurementSettingsPresenter.markCategoryReady(MeasurementCategory.TEMPERATURE);

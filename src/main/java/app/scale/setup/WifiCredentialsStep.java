@@ -80,22 +80,22 @@ public final class WifiCredentialsStep extends ResponseWatchdog {
      * Builds one SSID or password part: the command byte, indication amount, indication index,
      * then the text bytes. For "home" the array is 7 bytes long.
      */
-    public final CredentialsPackage preparePackage(boolean z, int i, int i2, String str) {
-        byte[] bArr = new byte[(Math.min(str.getBytes(Charsets.UTF_8).length, 17) + 3)];
-        bArr[0] = z ? Bf600Command.BF600_SET_WIFI_SSID.getBytes()[0] : Bf600Command.BF600_SET_WIFI_PASSWORD.getBytes()[0];
+    public final CredentialsPackage preparePackage(boolean isSsid, int indicationAmount, int indicationIndex, String dataPart) {
+        byte[] packageBytes = new byte[(Math.min(dataPart.getBytes(Charsets.UTF_8).length, 17) + 3)];
+        packageBytes[0] = isSsid ? Bf600Command.BF600_SET_WIFI_SSID.getBytes()[0] : Bf600Command.BF600_SET_WIFI_PASSWORD.getBytes()[0];
         // The casts keep only the low 8 bits of the amount and the index.
-        bArr[1] = (byte) i;
-        bArr[2] = (byte) i2;
-        byte[] bytes = str.getBytes(Charsets.UTF_8);
+        packageBytes[1] = (byte) indicationAmount;
+        packageBytes[2] = (byte) indicationIndex;
+        byte[] bytes = dataPart.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         // At most 17 text bytes are copied, so a package stays within 20 bytes.
-        for (int i3 = 0; i3 < 17; i3++) {
-            if (i3 < bytes.length) {
-                bArr[i3 + 3] = bytes[i3];
+        for (int byteIndex = 0; byteIndex < 17; byteIndex++) {
+            if (byteIndex < bytes.length) {
+                packageBytes[byteIndex + 3] = bytes[byteIndex];
             }
         }
         // password parts are not written to the log
-        AppLog.logger.info("preparePackage, isSsid: " + z + " , indicationAmount: " + i + ", indicationIndex: " + i2 + ", dataPart: " + (z ? str : "***") + "  ->  package-bytes: " + (z ? PairingHelper.bytesToHex(bArr) : "***") + "  ");
-        return new CredentialsPackage(z, bArr);
+        AppLog.logger.info("preparePackage, isSsid: " + isSsid + " , indicationAmount: " + indicationAmount + ", indicationIndex: " + indicationIndex + ", dataPart: " + (isSsid ? dataPart : "***") + "  ->  package-bytes: " + (isSsid ? PairingHelper.bytesToHex(packageBytes) : "***") + "  ");
+        return new CredentialsPackage(isSsid, packageBytes);
     }
 }
