@@ -76,19 +76,19 @@ public class DateTimeUtilsKt implements UtilityMarker {
 
    // Moves the calendar back by seven days and returns the resulting time.
    public static final Date sevenDaysAgo(Calendar calendar) {
-      // Field 5 is Calendar.DAY_OF_MONTH. add() carries across month and year, e.g. March 3
-      // becomes February 24 in a non-leap year.
-      calendar.add(5, -7);
+      // add() carries across month and year, e.g. March 3 becomes February 24 in a non-leap
+      // year.
+      calendar.add(Calendar.DAY_OF_MONTH, -7);
       Date time = calendar.getTime();
       return time;
    }
 
    /**
-    * 11 is HOUR_OF_DAY and 12 is MINUTE. The date and seconds are ignored, so 09:15 on any two
-    * days matches.
+    * Only HOUR_OF_DAY and MINUTE are compared. The date and seconds are ignored, so 09:15 on any
+    * two days matches.
     */
    public static final boolean isSameMinute(Calendar calendar, Calendar other) {
-      return calendar.get(11) == other.get(11) && calendar.get(12) == other.get(12);
+      return calendar.get(Calendar.HOUR_OF_DAY) == other.get(Calendar.HOUR_OF_DAY) && calendar.get(Calendar.MINUTE) == other.get(Calendar.MINUTE);
    }
 
    /**
@@ -153,11 +153,11 @@ public class DateTimeUtilsKt implements UtilityMarker {
    }
 
    /**
-    * 1 is YEAR, 2 is MONTH and 5 is DAY_OF_MONTH. Each is read in its own calendar's time zone.
+    * YEAR, MONTH and DAY_OF_MONTH are each read in its own calendar's time zone.
     */
    public static final boolean isSameDay(Calendar calendar1, Calendar calendar) {
-      return calendar1.get(1) == calendar.get(1) && calendar1.get(2) == calendar.get(2)
-              && calendar1.get(5) == calendar.get(5);
+      return calendar1.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) && calendar1.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)
+              && calendar1.get(Calendar.DAY_OF_MONTH) == calendar.get(Calendar.DAY_OF_MONTH);
    }
 
    /**

@@ -99,9 +99,9 @@ public final class TaskCallable implements Callable {
                             Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
                             // The local wall-clock fields are copied into a calendar set to UTC.
                             BleUtilsKt.copyDate(utcNow, nowInLocalTime);
-                            // Field 14 is Calendar.MILLISECOND. The offset is read from utcNow's
-                            // own zone, which was set to UTC just above.
-                            utcNow.add(14, utcNow.getTimeZone().getOffset(utcNow.getTimeInMillis()));
+                            // The offset is read from utcNow's own zone, which was set to UTC
+                            // just above.
+                            utcNow.add(Calendar.MILLISECOND, utcNow.getTimeZone().getOffset(utcNow.getTimeInMillis()));
                             Date now = utcNow.getTime();
                             Intrinsics.checkNotNullExpressionValue(now, "time.time");
                             // Range layout: encoded measurement date, two zero bytes, then encoded

@@ -24,13 +24,12 @@ public final class TenMinuteTimestamp {
         Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
         BleUtilsKt.copyDate(calendar, nowInLocalTime);
         calendar.setTimeInMillis(newTime);
-        // Calendar fields 12, 13 and 14 are MINUTE, SECOND and MILLISECOND.
-        final int minute = calendar.get(12);
+        final int minute = calendar.get(Calendar.MINUTE);
         // This floors the minute to a multiple of ten and zeroes seconds and millis. 14:37:52.123
         // becomes 14:30:00.000, and 14:39 never rounds up to 14:40.
-        calendar.set(12, minute / 10 * 10);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.MINUTE, minute / 10 * 10);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 }

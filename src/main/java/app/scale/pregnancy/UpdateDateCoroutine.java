@@ -62,11 +62,10 @@ public final class UpdateDateCoroutine extends SuspendLambda implements Function
                     "nowInLocalTime", dueDate, calendar);
         }
         Calendar calendar2 = (Calendar) dueDate.clone();
-        // 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so January is
-        // 0. The time of day is left unchanged.
-        calendar2.set(1, this.$year);
-        calendar2.set(2, this.$month);
-        calendar2.set(5, this.$day);
+        // MONTH is zero-based, so January is 0. The time of day is left unchanged.
+        calendar2.set(Calendar.YEAR, this.$year);
+        calendar2.set(Calendar.MONTH, this.$month);
+        calendar2.set(Calendar.DAY_OF_MONTH, this.$day);
         AppLog.logger.log("UpdateDate " + calendar2);
         // Retries until the compare-and-set on the state wins.
         MutableStateFlow taraState = this.this$0.taraState;

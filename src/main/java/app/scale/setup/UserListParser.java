@@ -51,38 +51,38 @@ public final class UserListParser {
         LinkedHashMap<Integer, WeightUser> linkedHashMap = new LinkedHashMap<>();
         Iterator<byte[]> it = this.dataParts.iterator();
         while (true) {
-            boolean z = true;
+            boolean isBf980 = true;
             if (!it.hasNext()) {
                 break;
             }
-            byte[] bArr = it.next();
+            byte[] userData = it.next();
             if (this.deviceType != DeviceType.BF980) {
-                z = false;
+                isBf980 = false;
             }
             // BF980 entries are taken as they are, other devices are validated first
-            if (z || Bf600CommandType.BF600_GET_USER_LIST_USER_INFO.isValid(bArr)) {
-                Intrinsics.checkNotNullParameter(bArr, "data");
+            if (isBf980 || Bf600CommandType.BF600_GET_USER_LIST_USER_INFO.isValid(userData)) {
+                Intrinsics.checkNotNullParameter(userData, "data");
                 Intrinsics.checkNotNullParameter(this.deviceType, "deviceType");
                 // Offsets are: number 1, name 2-4, year 5-6 (passed as 6 then 5), month 7, day 8,
                 // height 9. A packet too short for these indices throws
                 // ArrayIndexOutOfBoundsException.
-                byte userNumber = bArr[1];
-                byte[] firstName = {bArr[2], bArr[3], bArr[4]};
-                String obj = StringsKt.trim(PairingHelper.bytesToAscii(ByteArrayMatcher.fromBytes(firstName))).toString();
-                byte[] yearBytes = {bArr[6], bArr[5]};
+                byte userNumber = userData[1];
+                byte[] firstName = {userData[2], userData[3], userData[4]};
+                String firstNameText = StringsKt.trim(PairingHelper.bytesToAscii(ByteArrayMatcher.fromBytes(firstName))).toString();
+                byte[] yearBytes = {userData[6], userData[5]};
                 Short yearValue = PairingHelper.bytesToShort(yearBytes);
                 // A null year from the converter becomes 0.
                 int year = yearValue != null ? yearValue.shortValue() : 0;
-                byte birthdayMonth = bArr[7];
-                byte birthdayDay = bArr[8];
+                byte birthdayMonth = userData[7];
+                byte birthdayDay = userData[8];
                 // Masking reads height as unsigned, so 0xB4 gives 180 rather than -76.
-                int height = bArr[9] & 255;
+                int height = userData[9] & 255;
                 // BF980 puts gender and activity one byte later (11, 12) than other devices (10,
                 // 11). Only the value 1 means female.
-                Gender gender = bArr[this.deviceType == DeviceType.BF980 ? 11 : 10] == 1 ? Gender.FEMALE : Gender.MALE;
+                Gender gender = userData[this.deviceType == DeviceType.BF980 ? 11 : 10] == 1 ? Gender.FEMALE : Gender.MALE;
                 ActivityLevel.ActivityLevelCompanion companion = ActivityLevel.Companion;
-                int i = this.deviceType == DeviceType.BF980 ? 12 : 11;
-                ActivityLevel fromCode = companion.fromCode(bArr[i]);
+                int activityIndex = this.deviceType == DeviceType.BF980 ? 12 : 11;
+                ActivityLevel fromCode = companion.fromCode(userData[activityIndex]);
                 Calendar nowInLocalTime = Calendar.getInstance();
                 Calendar withUtc = Calendar.getInstance();
                 TimeZone timeZone = TimeZone.getTimeZone("UTC");
@@ -90,14 +90,13 @@ public final class UserListParser {
                 withUtc.setTimeZone(timeZone);
                 Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
                 BleUtilsKt.copyDate(withUtc, nowInLocalTime);
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH counts from
-                // zero, hence birthdayMonth - 1.
-                withUtc.set(1, year);
-                withUtc.set(2, birthdayMonth - 1);
-                withUtc.set(5, birthdayDay);
+                // MONTH counts from zero, hence birthdayMonth - 1.
+                withUtc.set(Calendar.YEAR, year);
+                withUtc.set(Calendar.MONTH, birthdayMonth - 1);
+                withUtc.set(Calendar.DAY_OF_MONTH, birthdayDay);
                 // The birthday is stored as epoch seconds in UTC.
                 long birthday = TimeUnit.MILLISECONDS.toSeconds(withUtc.getTimeInMillis());
-                WeightUser weightUser = new WeightUser(userNumber, obj, birthday, height, gender, fromCode);
+                WeightUser weightUser = new WeightUser(userNumber, firstNameText, birthday, height, gender, fromCode);
                 linkedHashMap.put((int) weightUser.uuid, weightUser);
             }
         }
