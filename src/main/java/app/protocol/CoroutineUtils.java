@@ -110,10 +110,10 @@ public class CoroutineUtils {
     }
 
 
-    public static final <E> Object getOrAwait(SendChannel<? extends E> receiveChannel, Object obj) {
+    public static final <E> Object getOrAwait(SendChannel<? extends E> receiveChannel, Object element) {
         // Fast path: a non-blocking send. Any result that isn't Failed counts as delivered and
         // gives Unit.
-        Object result = ChannelsKt.trySendBlocking((SendChannel) receiveChannel, obj);
+        Object result = ChannelsKt.trySendBlocking((SendChannel) receiveChannel, element);
         if (!(result instanceof ChannelResult.Failed)) {
             Unit unit = (Unit) result;
             return Unit.INSTANCE;
@@ -347,8 +347,8 @@ public class CoroutineUtils {
         return i == 1 || i == 2;
     }
 
-    public static final List singletonList2(Object obj) {
-        List singletonList = Collections.singletonList(obj);
+    public static final List singletonList2(Object element) {
+        List singletonList = Collections.singletonList(element);
         Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }
@@ -376,41 +376,41 @@ public class CoroutineUtils {
         return EmptyList.INSTANCE;
     }
 
-    public static final Object appendElement(Object obj, Object obj2) {
+    public static final Object appendElement(Object accumulated, Object element) {
         // Accumulator: null means no element yet, a lone element means one, and an ArrayList means
         // many. A lone element that is itself an ArrayList is treated as the accumulated list.
-        if (obj == null) {
-            return obj2;
+        if (accumulated == null) {
+            return element;
         }
-        if (obj instanceof ArrayList) {
-            ((ArrayList) obj).add(obj2);
-            return obj;
+        if (accumulated instanceof ArrayList) {
+            ((ArrayList) accumulated).add(element);
+            return accumulated;
         }
         ArrayList arrayList = new ArrayList(4);
-        arrayList.add(obj);
-        arrayList.add(obj2);
+        arrayList.add(accumulated);
+        arrayList.add(element);
         return arrayList;
     }
 
-    public static final void resumeWithResult(DispatchedTask completionState, Continuation<?> continuation, boolean z) {
+    public static final void resumeWithResult(DispatchedTask completionState, Continuation<?> continuation, boolean isUndispatched) {
         // The state is taken once here. A failure is resumed as a failure result, otherwise as a
         // success value.
         Object state = completionState.takeState$kotlinx_coroutines_core();
         Throwable exception = completionState.getExceptionalResult$kotlinx_coroutines_core(state);
-        Object obj = exception != null ? ResultKt.createFailure(exception) : completionState.getSuccessfulResult$kotlinx_coroutines_core(state);
-        if (z) {
-            // When z is true, the continuation must be a DispatchedContinuation or the cast
+        Object result = exception != null ? ResultKt.createFailure(exception) : completionState.getSuccessfulResult$kotlinx_coroutines_core(state);
+        if (isUndispatched) {
+            // When isUndispatched is true, the continuation must be a DispatchedContinuation or the cast
             // throws.
             DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) continuation;
             Continuation<?> continuation2 = dispatchedContinuation.continuation;
-            Object obj2 = dispatchedContinuation.countOrElement;
+            Object countOrElement = dispatchedContinuation.countOrElement;
             CoroutineContext context = continuation2.getContext();
             // The coroutine's thread context is installed for the resume and restored in finally,
             // even if the resume throws.
-            Object oldValue = ThreadContextKt.updateThreadContext(context, obj2);
+            Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
             UndispatchedCoroutine undispatched = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(continuation2, context, oldValue) : null;
             try {
-                dispatchedContinuation.continuation.resumeWith(obj);
+                dispatchedContinuation.continuation.resumeWith(result);
             } finally {
                 // Restore is skipped only when the undispatched completion reports that the
                 // context must not be cleared yet.
@@ -419,7 +419,7 @@ public class CoroutineUtils {
                 }
             }
         } else {
-            continuation.resumeWith(obj);
+            continuation.resumeWith(result);
         }
     }
 
@@ -427,7 +427,7 @@ public class CoroutineUtils {
     /**
      * Called form of singletonList2.
      */
-    public static final List singletonList(Object obj) {
-        return singletonList2(obj);
+    public static final List singletonList(Object element) {
+        return singletonList2(element);
     }
 }

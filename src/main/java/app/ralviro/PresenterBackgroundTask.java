@@ -248,9 +248,9 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
                     connectionState = (WifiConnectionState) pair.getFirst();
                 }
                 pairingWifiCredentialsFragmentPresenter.wifiConnectState = connectionState;
-                boolean z = connectionState == WifiConnectionState.CONNECTED;
-                AppLog.logger.log("bf600, testWifiConnectionSuccess: " + z + " successSetCredentials: " + credentialsSet + ", successSetDataServerData: " + dataServerSet + "  , successSetOtaServerData: " + otaServerSet);
-                if (!z || !credentialsSet || !dataServerSet || !otaServerSet) {
+                boolean wifiConnected = connectionState == WifiConnectionState.CONNECTED;
+                AppLog.logger.log("bf600, testWifiConnectionSuccess: " + wifiConnected + " successSetCredentials: " + credentialsSet + ", successSetDataServerData: " + dataServerSet + "  , successSetOtaServerData: " + otaServerSet);
+                if (!wifiConnected || !credentialsSet || !dataServerSet || !otaServerSet) {
                     type = false;
                 }
                 // The outcome travels through success.element. The return value is a fixed
@@ -279,16 +279,16 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
                 MeasurementRepository profileStore = timelineFragmentPresenter2.profileStore;
                 SyncableModel item = (SyncableModel) profileStore.getRepository(measurementType).getByKey(id);
                 // True only for an existing entry that carries no device information.
-                boolean z2 = true;
+                boolean lacksDevice = true;
                 if (item != null) {
                     AdditionalMeasurementInfoData device = item.getDevice();
                     if ((device != null ? device.device : null) != null) {
-                        z2 = false;
+                        lacksDevice = false;
                     }
                 } else {
-                    z2 = false;
+                    lacksDevice = false;
                 }
-                return Boolean.valueOf(z2);
+                return Boolean.valueOf(lacksDevice);
             }
         }
     }

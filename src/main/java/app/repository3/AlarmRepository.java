@@ -31,7 +31,6 @@ public final class AlarmRepository extends RealmRepository<ActivityGoalData, Pro
         // as nullable values.
         String label = profile.getLabel();
         Intrinsics.checkNotNull(label);
-        String str = label;
         Integer score = profile.getScore();
         Intrinsics.checkNotNull(score);
         int intValue = score.intValue();
@@ -64,7 +63,7 @@ public final class AlarmRepository extends RealmRepository<ActivityGoalData, Pro
                 }
             }
         }
-        return new ActivityGoalData(str, intValue, count, rank, activityGoalHeartRate, new SyncInfoData(profile.getStartTime(), profile.getEndTime()));
+        return new ActivityGoalData(label, intValue, count, rank, activityGoalHeartRate, new SyncInfoData(profile.getStartTime(), profile.getEndTime()));
     }
 
     @Override

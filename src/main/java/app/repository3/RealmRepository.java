@@ -36,21 +36,21 @@ import kotlin.jvm.internal.Ref;
 public abstract class RealmRepository<Data extends MeasurementGoalSource, Entity extends RealmModel & RecordHandle> extends RealmEntityMapper<Data, Entity> implements BaseRepository<Data> {
     // Latest record that is dated before the given time or on the same UTC day.
     @Override
-    public final Data findById(long j) {
+    public final Data findById(long referenceTime) {
         Realm currentRealm = realmProvider.getRealm();
         MeasurementGoalSource measurementGoalSource = null;
         if (currentRealm != null) {
             try {
                 Calendar instance = Calendar.getInstance();
-                Calendar instance2 = Calendar.getInstance();
+                Calendar referenceDay = Calendar.getInstance();
                 TimeZone timeZone = TimeZone.getTimeZone("UTC");
                 Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
-                instance2.setTimeZone(timeZone);
+                referenceDay.setTimeZone(timeZone);
                 Intrinsics.checkNotNullExpressionValue(instance, "nowInLocalTime");
-                BleUtilsKt.copyDate(instance2, instance);
-                // The reference day is the UTC calendar day that contains j. Setting the millis
+                BleUtilsKt.copyDate(referenceDay, instance);
+                // The reference day is the UTC calendar day that contains referenceTime. Setting the millis
                 // overrides whatever time the calendar held before.
-                instance2.setTimeInMillis(j);
+                referenceDay.setTimeInMillis(referenceTime);
                 // Every row is loaded and converted. The date filter below runs in memory, so its
                 // cost grows with the table.
                 RealmResults results = currentRealm.where(getEntityClass()).findAll();
@@ -66,25 +66,25 @@ public abstract class RealmRepository<Data extends MeasurementGoalSource, Entity
                 while (it2.hasNext()) {
                     Object next = it2.next();
                     MeasurementGoalSource measurementGoalSource4 = (MeasurementGoalSource) next;
-                    boolean z = true;
+                    boolean keep = true;
                     long time = ModelMappers.parseDate(measurementGoalSource4).getTime();
-                    // Records dated before j always pass. Records at or after j pass only when
-                    // they fall on the same UTC day. Example: for j at 10:00 UTC, a record at
+                    // Records dated before referenceTime always pass. Records at or after it pass only when
+                    // they fall on the same UTC day. Example: for referenceTime at 10:00 UTC, a record at
                     // 23:00 that day passes, but one at 00:30 the next day is dropped.
-                    if (time >= j) {
+                    if (time >= referenceTime) {
                         Calendar instance3 = Calendar.getInstance();
-                        Calendar instance4 = Calendar.getInstance();
+                        Calendar recordDay = Calendar.getInstance();
                         TimeZone timeZone2 = TimeZone.getTimeZone("UTC");
                         Intrinsics.checkNotNullExpressionValue(timeZone2, "getTimeZone(DateHelperConstant.UTC_ID)");
-                        instance4.setTimeZone(timeZone2);
+                        recordDay.setTimeZone(timeZone2);
                         Intrinsics.checkNotNullExpressionValue(instance3, "nowInLocalTime");
-                        BleUtilsKt.copyDate(instance4, instance3);
-                        instance4.setTimeInMillis(time);
-                        if (!BleUtilsKt.isSameDate(instance4, instance2)) {
-                            z = false;
+                        BleUtilsKt.copyDate(recordDay, instance3);
+                        recordDay.setTimeInMillis(time);
+                        if (!BleUtilsKt.isSameDate(recordDay, referenceDay)) {
+                            keep = false;
                         }
                     }
-                    if (z) {
+                    if (keep) {
                         filtered.add(next);
                     }
                 }

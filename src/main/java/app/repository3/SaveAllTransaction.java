@@ -32,7 +32,7 @@ public final class SaveAllTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         Iterable itemList = this.items;
         RealmRepository realmRepository = this.repository;
-        boolean z = false;
+        boolean saved = false;
         try {
             // Conversion sits inside the try, so a failing toEntity also leaves the flag false and
             // skips the realm call. Only Exception is caught; an Error still escapes.
@@ -42,10 +42,10 @@ public final class SaveAllTransaction implements Realm.Transaction {
                 arrayList.add(realmRepository.toEntity((MeasurementGoalSource) it.next()));
             }
             this.realm.insertOrUpdate(arrayList);
-            z = true;
+            saved = true;
         } catch (Exception e) {
             // a failed write leaves the result false
         }
-        this.boolHolder.element = z;
+        this.boolHolder.element = saved;
     }
 }

@@ -18,15 +18,13 @@ public final class ScaleBF700GetUnknownMeasurementCountContinuation extends Cont
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object obj2;
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit tells sync that this object is being resumed, not freshly created.
         // The low bits still carry the state number.
         this.label |= Integer.MIN_VALUE;
         // The argument is null because a resumed sync restores what it needs from this object, not
         // from parameters.
-        obj2 = this.useCase.sync(null, this);
-        return obj2;
+        return this.useCase.sync(null, this);
     }
 }

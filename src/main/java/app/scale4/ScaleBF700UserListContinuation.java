@@ -20,13 +20,11 @@ public final class ScaleBF700UserListContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object obj2;
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resume. The state number stays in the remaining bits.
         this.label |= Integer.MIN_VALUE;
         // Null is passed because a resumed call takes its inputs from this object.
-        obj2 = this.useCase.sync(null, this);
-        return obj2;
+        return this.useCase.sync(null, this);
     }
 }

@@ -22,13 +22,11 @@ public final class ScaleGetUsersContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object obj2;
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit separates a resume from a first call, and the lower bits keep the state
         // number.
         this.label |= Integer.MIN_VALUE;
-        obj2 = this.useCase.sync(null, this);
-        return obj2;
+        return this.useCase.sync(null, this);
     }
 }

@@ -22,13 +22,11 @@ public final class ScaleInitialContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object obj2;
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // With the sign bit set, sync treats this object as a resumed call. The rest of label
         // stays the state number.
         this.label |= Integer.MIN_VALUE;
-        obj2 = this.useCase.sync(null, this);
-        return obj2;
+        return this.useCase.sync(null, this);
     }
 }

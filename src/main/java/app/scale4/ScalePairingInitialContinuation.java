@@ -22,13 +22,11 @@ public final class ScalePairingInitialContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object obj2;
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resume, and the remaining bits keep the state number.
         this.label |= Integer.MIN_VALUE;
         // Null is passed because a resumed call reads its inputs from this object.
-        obj2 = this.useCase.sync(null, this);
-        return obj2;
+        return this.useCase.sync(null, this);
     }
 }

@@ -27,13 +27,11 @@ public final class ScaleUserDeleteContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object obj2;
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resume. Both arguments below are null because sync reads its inputs
         // back from these fields.
         this.label |= Integer.MIN_VALUE;
-        obj2 = this.useCase.sync(null, null, this);
-        return obj2;
+        return this.useCase.sync(null, null, this);
     }
 }

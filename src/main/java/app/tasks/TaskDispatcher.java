@@ -508,12 +508,12 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 Goal goal2 = weightFragmentPresenter.goal;
                 // This check runs only while a goal exists and is active.
                 if (goal2 != null && goal2.enabled) {
-                    float f2 = ((WeightMeasurement) kotlin.collections.CollectionsKt.last(weightFragmentPresenter.getMeasurements())).weight;
+                    float latestWeight = ((WeightMeasurement) kotlin.collections.CollectionsKt.last(weightFragmentPresenter.getMeasurements())).weight;
                     // A loss goal counts as reached once the latest weight falls below the target.
                     // Any other goal counts as reached once the weight rises above it. A weight
                     // exactly on the target reaches neither. Example: a loss goal of 70 with a
                     // latest weight of 69.8 is marked reached.
-                    if ((BleUtilsKt.isLossGoal(goal2) && f2 < goal2.targetWeight) || (!BleUtilsKt.isLossGoal(goal2) && f2 > goal2.targetWeight)) {
+                    if ((BleUtilsKt.isLossGoal(goal2) && latestWeight < goal2.targetWeight) || (!BleUtilsKt.isLossGoal(goal2) && latestWeight > goal2.targetWeight)) {
                         weightFragmentPresenter.goalRepository.setGoalReached(true, goal2.startWeight, goal2.id);
                     }
                 }
@@ -584,12 +584,12 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                                 while (true) {
                                     Range<Float> range = weeksRangeProvider.getRange(week, bmiCategory);
                                     if (range != null) {
-                                        // Calendar field 6 is DAY_OF_YEAR, so each target is dated
-                                        // seven days after the previous one. The date moves before
+                                        // Each target is dated seven days after the previous
+                                        // one. The date moves before
                                         // it is read, so the first target falls a week after the
                                         // start date. Weeks with no range neither add a target nor
                                         // move the date.
-                                        instance2.add(6, 7);
+                                        instance2.add(Calendar.DAY_OF_YEAR, 7);
                                         long timeInMillis = instance2.getTimeInMillis();
                                         Comparable lower = range.getLower();
                                         Number number;
@@ -648,31 +648,31 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 DashboardFragmentPresenter dashboardFragmentPresenter = (DashboardFragmentPresenter) target;
                 Intrinsics.checkNotNullParameter(dashboardFragmentPresenter, "this$0");
                 ChartItemFactory chartItemFactory = dashboardFragmentPresenter.dashboardLogic;
-                ArrayList arrayList7 = dashboardFragmentPresenter.summaryItems;
+                ArrayList summaryItems = dashboardFragmentPresenter.summaryItems;
                 Objects.requireNonNull(chartItemFactory);
-                Intrinsics.checkNotNullParameter(arrayList7, "dashboardCategoryItems");
-                ArrayList arrayList8 = new ArrayList();
-                for (Object obj4 : arrayList7) {
-                    if (obj4 instanceof DashboardCategoryTile) {
-                        arrayList8.add(obj4);
+                Intrinsics.checkNotNullParameter(summaryItems, "dashboardCategoryItems");
+                ArrayList categoryTiles = new ArrayList();
+                for (Object summaryItem : summaryItems) {
+                    if (summaryItem instanceof DashboardCategoryTile) {
+                        categoryTiles.add(summaryItem);
                     }
                 }
-                ArrayList arrayList9 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList8, 10));
-                Iterator it12 = arrayList8.iterator();
+                ArrayList tileCategories = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryTiles, 10));
+                Iterator it12 = categoryTiles.iterator();
                 while (it12.hasNext()) {
-                    arrayList9.add(((DashboardCategoryTile) it12.next()).category);
+                    tileCategories.add(((DashboardCategoryTile) it12.next()).category);
                 }
-                Iterable c2 = chartItemFactory.getDisplayedTypes();
-                ArrayList arrayList10 = new ArrayList();
-                for (Object obj5 : c2) {
+                Iterable displayedTypes = chartItemFactory.getDisplayedTypes();
+                ArrayList otherTypes = new ArrayList();
+                for (Object displayedType : displayedTypes) {
                     // Categories already shown as dashboard tiles are left out, so no category
                     // appears in both lists passed to setCategories. Tile categories keep their
                     // dashboard order.
-                    if (!arrayList9.contains((measurement.types.MeasurementType) obj5)) {
-                        arrayList10.add(obj5);
+                    if (!tileCategories.contains((measurement.types.MeasurementType) displayedType)) {
+                        otherTypes.add(displayedType);
                     }
                 }
-                chartItemFactory.saveDisplayedTypes(kotlin.collections.CollectionsKt.plus(arrayList9, arrayList10));
+                chartItemFactory.saveDisplayedTypes(kotlin.collections.CollectionsKt.plus(tileCategories, otherTypes));
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -851,11 +851,11 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 // three parts arrived.
                 if (measurementDataReceiver2 != null && measurementDataReceiver2.complete) {
                     if (measurementDataReceiver2 != null && measurementDataReceiver2.packets.size() == 3) {
-                        Object obj2 = measurementDataReceiver2.packets.get(0);
-                        Intrinsics.checkNotNullExpressionValue(obj2, "measurementsByteArray[ME\u2026ENT_INDEX_HEADER_PACKAGE]");
+                        Object headerPacket = measurementDataReceiver2.packets.get(0);
+                        Intrinsics.checkNotNullExpressionValue(headerPacket, "measurementsByteArray[ME\u2026ENT_INDEX_HEADER_PACKAGE]");
                         // IntRange(5, 12) includes both ends, so this takes 8 bytes. The header
                         // packet therefore needs at least 13 bytes, or the slice throws.
-                        byte[] header = ArraysKt.sliceArray((byte[]) obj2, new IntRange(5, 12));
+                        byte[] header = ArraysKt.sliceArray((byte[]) headerPacket, new IntRange(5, 12));
                         PairingHelper.bytesToHex(header);
                         measurementDataReceiver2.complete = false;
                         measurementDataReceiver2.totalCount = 0;

@@ -19,7 +19,7 @@ import measurement.types.MeasurementCategory;
 import temperature2.TemperatureGoalData;
 
 /**
- * Success callback for the settings screen; kind decides how obj is cast and handled. Any value
+ * Success callback for the settings screen; kind decides how result is cast and handled. Any value
  * other than 0 to 3 is treated as a temperature goal.
  */
 public final class ResultHandler implements AsyncOperation.IOnSuccess {
@@ -32,13 +32,13 @@ public final class ResultHandler implements AsyncOperation.IOnSuccess {
         this.owner = measurementSettingsPresenter;
     }
     
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (this.kind) {
             case 0:{
                 MeasurementSettingsPresenter measurementSettingsPresenter = (MeasurementSettingsPresenter) this.owner;
                 // The Boolean is never inspected, so both true and false refresh the view and
                 // confirm the save.
-                Boolean status = (Boolean) obj;
+                Boolean status = (Boolean) result;
                 Intrinsics.checkNotNullParameter(measurementSettingsPresenter, "this$0");
 
                 measurementSettingsPresenter.requestRefresh();
@@ -48,7 +48,7 @@ public final class ResultHandler implements AsyncOperation.IOnSuccess {
             }
             case 1: {
                 MeasurementSettingsPresenter measurementSettingsPresenter = (MeasurementSettingsPresenter) this.owner;
-                Boolean status = (Boolean) obj;
+                Boolean status = (Boolean) result;
                 Intrinsics.checkNotNullParameter(measurementSettingsPresenter, "this$0");
                 measurementSettingsPresenter.requestSleepLoad();
                 measurementSettingsPresenter.refreshView();
@@ -58,7 +58,7 @@ public final class ResultHandler implements AsyncOperation.IOnSuccess {
             case 2: {
 
                 MeasurementSettingsPresenter measurementSettingsPresenter = (MeasurementSettingsPresenter) this.owner;
-                Unit status = (Unit) obj;
+                Unit status = (Unit) result;
 
                 Intrinsics.checkNotNullParameter(measurementSettingsPresenter, "this$0");
 
@@ -78,7 +78,7 @@ public final class ResultHandler implements AsyncOperation.IOnSuccess {
             case 3: {
                 MeasurementSettingsPresenter measurementSettingsPresenter = (MeasurementSettingsPresenter) this.owner;
 
-                Triple triple = (Triple) obj;
+                Triple triple = (Triple) result;
                 Intrinsics.checkNotNullParameter(measurementSettingsPresenter, "this$0");
 
                 DeviceType deviceTypeOrNull = (DeviceType) triple.getFirst();
@@ -108,7 +108,7 @@ public final class ResultHandler implements AsyncOperation.IOnSuccess {
 
 
                 MeasurementSettingsPresenter measurementSettingsPresenter = (MeasurementSettingsPresenter) this.owner;
-                TemperatureGoalData temperatureGoalData = (TemperatureGoalData) obj;
+                TemperatureGoalData temperatureGoalData = (TemperatureGoalData) result;
                 Intrinsics.checkNotNullParameter(measurementSettingsPresenter, "this$0");
 
                 TemperatureItem temperatureCategory = measurementSettingsPresenter.getTemperatureCategory();

@@ -27,12 +27,12 @@ public final class UiUpdateHandler implements AsyncOperation.IOnSuccess {
     public final int kind;
     public final MeasurementSettingsPresenter owner;
 
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (this.kind) {
             case 0:{
                 MeasurementSettingsPresenter presenter = this.owner;
                 // Kinds 0 to 6 ignore the result value and always show the saved message.
-                Boolean status = (Boolean) obj;
+                Boolean status = (Boolean) result;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Kinds 0 and 3 behave identically.
                 presenter.saveAndExit();
@@ -41,7 +41,7 @@ public final class UiUpdateHandler implements AsyncOperation.IOnSuccess {
             }
             case 1: {
                 MeasurementSettingsPresenter presenter = this.owner;
-                Boolean status = (Boolean) obj;
+                Boolean status = (Boolean) result;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.requestDrinkingSave();
                 presenter.refreshView();
@@ -51,7 +51,7 @@ public final class UiUpdateHandler implements AsyncOperation.IOnSuccess {
             case 2: {
                 MeasurementSettingsPresenter presenter = this.owner;
                 // The goal is cast but never used, so only its type matters.
-                Goal goal = (Goal) obj;
+                Goal goal = (Goal) result;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.requestSleepSave();
                 presenter.refreshView();
@@ -60,7 +60,7 @@ public final class UiUpdateHandler implements AsyncOperation.IOnSuccess {
             }
             case 3: {
                 MeasurementSettingsPresenter presenter = this.owner;
-                Boolean status = (Boolean) obj;
+                Boolean status = (Boolean) result;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.saveAndExit();
                 presenter.showChangesSaved();
@@ -68,7 +68,7 @@ public final class UiUpdateHandler implements AsyncOperation.IOnSuccess {
             }
             case 4: {
                 MeasurementSettingsPresenter presenter = this.owner;
-                Boolean status = (Boolean) obj;
+                Boolean status = (Boolean) result;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.requestActivitySave();
                 presenter.refreshView();
@@ -77,7 +77,7 @@ public final class UiUpdateHandler implements AsyncOperation.IOnSuccess {
             }
             case 5: {
                 MeasurementSettingsPresenter presenter = this.owner;
-                Boolean status = (Boolean) obj;
+                Boolean status = (Boolean) result;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.requestDataReload();
                 presenter.refreshView();
@@ -86,7 +86,7 @@ public final class UiUpdateHandler implements AsyncOperation.IOnSuccess {
             }
             case 6: {
                 MeasurementSettingsPresenter presenter = this.owner;
-                Boolean status = (Boolean) obj;
+                Boolean status = (Boolean) result;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.requestWaterSave();
                 presenter.refreshView();
@@ -95,7 +95,7 @@ public final class UiUpdateHandler implements AsyncOperation.IOnSuccess {
             }
             case 7: {
                 MeasurementSettingsPresenter measurementSettingsPresenter = this.owner;
-                BloodPressureGoal bloodPressureGoal = (BloodPressureGoal) obj;
+                BloodPressureGoal bloodPressureGoal = (BloodPressureGoal) result;
                 Intrinsics.checkNotNullParameter(measurementSettingsPresenter, "this$0");
                 Context localContext = measurementSettingsPresenter.getContext();
                 // Without a context no panel is built and blood pressure is not marked ready.
@@ -108,7 +108,7 @@ public final class UiUpdateHandler implements AsyncOperation.IOnSuccess {
             }
             case 8: {
                 MeasurementSettingsPresenter presenter = this.owner;
-                WaterGoalData waterGoalData = (WaterGoalData) obj;
+                WaterGoalData waterGoalData = (WaterGoalData) result;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 WaterConfiguratorViewModel waterConfiguratorViewModel = presenter.getWaterCategory().viewModel;
                 // A null goal throws here. The stored amount goes through the converter before it
@@ -120,7 +120,7 @@ public final class UiUpdateHandler implements AsyncOperation.IOnSuccess {
             case 9: {
                 MeasurementSettingsPresenter presenter = this.owner;
 
-                Goal mgoal = (Goal) obj;
+                Goal mgoal = (Goal) result;
 
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Context context = presenter.getContext();
@@ -145,7 +145,7 @@ public final class UiUpdateHandler implements AsyncOperation.IOnSuccess {
             }
             default: {
                 MeasurementSettingsPresenter presenter = this.owner;
-                RangePickerViewModel rangePickerViewModel = (RangePickerViewModel) obj;
+                RangePickerViewModel rangePickerViewModel = (RangePickerViewModel) result;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Glucose is marked ready before the item's null check, so a null item throws only
                 // after marking.

@@ -68,15 +68,15 @@ public final class TextInputItem extends ItemBase {
 			Spanned dest = (Spanned)p2;
 			// Upper-casing first means 'a' passes as 'A'; digits, spaces and accented letters such
 			// as 'é' fail.
-			String i = it != null ? Character.valueOf(Character.toUpperCase(it.charValue())).toString() : null;
+			String upperCased = it != null ? Character.valueOf(Character.toUpperCase(it.charValue())).toString() : null;
 			boolean result = false;
 			// A null character yields false.
-			if (i != null) {
+			if (upperCased != null) {
 				// The pattern compiles on each call; a one-char string matches only when that char
 				// is A to Z.
 				Pattern compile = Pattern.compile("^([A-Z]*)$");
 				Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
-				result = compile.matcher(i).matches();
+				result = compile.matcher(upperCased).matches();
 			}
 			return result;
 		}

@@ -79,8 +79,8 @@ public final class ProfileLoadSuccessHandler implements AsyncOperation.IOnSucces
         }
     }
 
-    public ProfileLoadSuccessHandler(ProfileDetailPresenter viewModel, int i) {
-        this.operation = i;
+    public ProfileLoadSuccessHandler(ProfileDetailPresenter viewModel, int operation) {
+        this.operation = operation;
         this.viewModel = viewModel;
     }
 }

@@ -55,8 +55,8 @@ public final class ProfileLoadTask implements AsyncOperation.IDoInBackground {
         }
     }
 
-    public ProfileLoadTask(ProfileDetailPresenter target, int i) {
-        this.operation = i;
+    public ProfileLoadTask(ProfileDetailPresenter target, int operation) {
+        this.operation = operation;
         this.viewModel = target;
     }
 }

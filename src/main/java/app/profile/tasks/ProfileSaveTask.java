@@ -195,11 +195,11 @@ public final class ProfileSaveTask implements AsyncOperation.IDoInBackground {
         return Unit.INSTANCE;
     }
 
-    public ProfileSaveTask(ProfileDetailPresenter target, UserProfile data, File file, String str, boolean z) {
+    public ProfileSaveTask(ProfileDetailPresenter target, UserProfile data, File file, String fileName, boolean refreshList) {
         this.viewModel = target;
         this.profileContent = data;
         this.imageFile = file;
-        this.fileName = str;
-        this.refreshList = z;
+        this.fileName = fileName;
+        this.refreshList = refreshList;
     }
 }

@@ -51,17 +51,17 @@ public final class CreateUserStep extends ResponseWatchdog {
     }
 
     @Override
-    public final boolean matchesResponse(byte[] bArr) {
-        Intrinsics.checkNotNullParameter(bArr, "data");
-        return Bf600CommandType.BF600_USER_CREATE_NEW.isValid(bArr);
+    public final boolean matchesResponse(byte[] data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        return Bf600CommandType.BF600_USER_CREATE_NEW.isValid(data);
     }
 
     @Override
-    public final void handleResponse(byte[] bArr) {
-        Intrinsics.checkNotNullParameter(bArr, "data");
+    public final void handleResponse(byte[] data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         // A response shorter than four bytes leaves userId at its previous value, which is -1
         // until a usable response arrives.
-        Number orNull = ArraysKt.getOrNull(bArr, 3);
+        Number orNull = ArraysKt.getOrNull(data, 3);
         if (orNull != null) {
             // byteValue is signed, so an id byte above 0x7F is stored as a negative number.
             this.userId = orNull.byteValue();

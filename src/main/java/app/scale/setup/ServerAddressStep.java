@@ -26,23 +26,23 @@ public abstract class ServerAddressStep extends ResponseWatchdog {
     }
 
     @Override
-    public final boolean matchesResponse(byte[] bArr) {
-        Intrinsics.checkNotNullParameter(bArr, "data");
-        // Appending bArr logs the array reference; the hex dump that follows shows the contents.
-        AppLog.logger.info(ByteArrayHexWriter.appendHex(bArr, new StringBuilder().append(" isValidStepData BF600SetWifiServerAddressStep data: ").append(bArr).append(" , ")));
-        return bArr.length == 1;
+    public final boolean matchesResponse(byte[] data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        // Appending data logs the array reference; the hex dump that follows shows the contents.
+        AppLog.logger.info(ByteArrayHexWriter.appendHex(data, new StringBuilder().append(" isValidStepData BF600SetWifiServerAddressStep data: ").append(data).append(" , ")));
+        return data.length == 1;
     }
 
     @Override
-    public final void handleResponse(byte[] bArr) {
-        Intrinsics.checkNotNullParameter(bArr, "data");
+    public final void handleResponse(byte[] data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         // Re-checks the length, so only one-byte data is parsed.
-        if (matchesResponse(bArr)) {
-            AppLog.logger.info(" BF600SetWifiServerAddressStep parseStepData , opCode: " + bArr[0] + "}  , toInt: " + bArr[0]);
-            if (bArr[0] == toCode(ServerAddressResult.SUCCESS)) {
+        if (matchesResponse(data)) {
+            AppLog.logger.info(" BF600SetWifiServerAddressStep parseStepData , opCode: " + data[0] + "}  , toInt: " + data[0]);
+            if (data[0] == toCode(ServerAddressResult.SUCCESS)) {
                 this.success = true;
-            } else if (bArr[0] == toCode(ServerAddressResult.COULD_NOT_SET) || bArr[0] == toCode(ServerAddressResult.CONNECTION_ISSUE)) {
-                AppLog.logger.info(" parseStepData ->  issue case , code: " + bArr[0]);
+            } else if (data[0] == toCode(ServerAddressResult.COULD_NOT_SET) || data[0] == toCode(ServerAddressResult.CONNECTION_ISSUE)) {
+                AppLog.logger.info(" parseStepData ->  issue case , code: " + data[0]);
                 this.success = false;
             } else {
                 return;

@@ -8,20 +8,20 @@ public final class ServerAddressStepCodesV1 extends ServerAddressStep {
     @Override
     public final byte toCode(ServerAddressResult serverAddressResult) {
         Intrinsics.checkNotNullParameter(serverAddressResult, "code");
-        int i2;
+        int stepCode;
         switch (serverAddressResult) {
             case SUCCESS:
-                i2 = 17;
+                stepCode = 17;
                 break;
             case COULD_NOT_SET:
-                i2 = 18;
+                stepCode = 18;
                 break;
             case CONNECTION_ISSUE:
-                i2 = 19;
+                stepCode = 19;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return (byte) i2;
+        return (byte) stepCode;
     }
 }

@@ -8,20 +8,20 @@ public final class ServerAddressStepCodesV2 extends ServerAddressStep {
     @Override
     public final byte toCode(ServerAddressResult serverAddressResult) {
         Intrinsics.checkNotNullParameter(serverAddressResult, "code");
-        int i2;
+        int stepCode;
         switch (serverAddressResult) {
             case SUCCESS:
-                i2 = 49;
+                stepCode = 49;
                 break;
             case COULD_NOT_SET:
-                i2 = 50;
+                stepCode = 50;
                 break;
             case CONNECTION_ISSUE:
-                i2 = 51;
+                stepCode = 51;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return (byte) i2;
+        return (byte) stepCode;
     }
 }

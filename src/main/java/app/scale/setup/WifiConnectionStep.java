@@ -25,24 +25,24 @@ public final class WifiConnectionStep extends Bf600BaseStep {
     }
 
     @Override
-    public final void handleResponse(byte[] bArr) {
-        Intrinsics.checkNotNullParameter(bArr, "data");
-        AppLog.logger.info("wifi connection parseStepData, data size: " + bArr.length + ", content: " + PairingHelper.bytesToHex(bArr));
+    public final void handleResponse(byte[] data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        AppLog.logger.info("wifi connection parseStepData, data size: " + data.length + ", content: " + PairingHelper.bytesToHex(data));
         // Responses of any other length are ignored and leave ready unchanged.
-        if (bArr.length == 2) {
-            AppLog.logger.info(" parseStepData wifi connection , opCode: " + bArr[0] + "}  , toInt: " + bArr[0]);
-            byte b = bArr[1];
+        if (data.length == 2) {
+            AppLog.logger.info(" parseStepData wifi connection , opCode: " + data[0] + "}  , toInt: " + data[0]);
+            byte b = data[1];
             // An unknown result byte leaves both ready and connectionState unchanged.
             if (b == WifiConnectionCode.SUCCESS.getOperationCode()) {
                 AppLog.logger.info(" parseStepData ->  success case");
                 this.connectionState = WifiConnectionState.CONNECTED;
                 this.ready = true;
             } else if (b == WifiConnectionCode.ONLY_ACCESS_POINT_CONNECTION.getOperationCode()) {
-                AppLog.logger.info(" parseStepData ->  partly connected , code: " + bArr[1]);
+                AppLog.logger.info(" parseStepData ->  partly connected , code: " + data[1]);
                 this.connectionState = WifiConnectionState.PARTLY_CONNECTED;
                 this.ready = true;
             } else if (b == WifiConnectionCode.NO_CONNECTION.getOperationCode()) {
-                AppLog.logger.info(" parseStepData ->  no connection at all , code: " + bArr[1]);
+                AppLog.logger.info(" parseStepData ->  no connection at all , code: " + data[1]);
                 this.ready = true;
             }
         }

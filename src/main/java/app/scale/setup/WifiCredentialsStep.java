@@ -32,30 +32,30 @@ public final class WifiCredentialsStep extends ResponseWatchdog {
     }
 
     @Override
-    public final boolean matchesResponse(byte[] bArr) {
-        Intrinsics.checkNotNullParameter(bArr, "data");
-        AppLog.logger.info(" isValidStepData bf600SetWifiStep data: " + bArr + " , " + PairingHelper.bytesToHex(bArr) + " , always return true");
+    public final boolean matchesResponse(byte[] data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        AppLog.logger.info(" isValidStepData bf600SetWifiStep data: " + data + " , " + PairingHelper.bytesToHex(data) + " , always return true");
         return true;
     }
 
     @Override
-    public final void handleResponse(byte[] bArr) {
-        boolean z;
-        Intrinsics.checkNotNullParameter(bArr, "data");
-        AppLog.logger.info("wifi credentials parseStepData, data size: " + bArr.length + ", content: " + PairingHelper.bytesToHex(bArr));
-        if (bArr.length == 1) {
-            AppLog.logger.info(" parseStepData wifi credentials , opCode: " + bArr[0] + "}  , toInt: " + bArr[0]);
-            if (bArr[0] == CredentialsResultCode.SUCCESS.getOperationCode()) {
+    public final void handleResponse(byte[] data) {
+        boolean succeeded;
+        Intrinsics.checkNotNullParameter(data, "data");
+        AppLog.logger.info("wifi credentials parseStepData, data size: " + data.length + ", content: " + PairingHelper.bytesToHex(data));
+        if (data.length == 1) {
+            AppLog.logger.info(" parseStepData wifi credentials , opCode: " + data[0] + "}  , toInt: " + data[0]);
+            if (data[0] == CredentialsResultCode.SUCCESS.getOperationCode()) {
                 AppLog.logger.info(" parseStepData ->  success case");
-                z = true;
-            } else if (bArr[0] == CredentialsResultCode.COULD_NOT_SET.getOperationCode() || bArr[0] == CredentialsResultCode.CONNECTION_ISSUE.getOperationCode()) {
-                AppLog.logger.info(" parseStepData ->  issue (could not set or connection issue) case , code: " + bArr[0]);
-                z = false;
+                succeeded = true;
+            } else if (data[0] == CredentialsResultCode.COULD_NOT_SET.getOperationCode() || data[0] == CredentialsResultCode.CONNECTION_ISSUE.getOperationCode()) {
+                AppLog.logger.info(" parseStepData ->  issue (could not set or connection issue) case , code: " + data[0]);
+                succeeded = false;
             } else {
                 // An unknown code leaves both done and success unchanged.
                 return;
             }
-            this.success = z;
+            this.success = succeeded;
             this.done = true;
         }
     }

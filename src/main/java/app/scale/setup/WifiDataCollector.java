@@ -31,7 +31,7 @@ public final class WifiDataCollector {
         Iterator<byte[]> it = this.wifiByteArrays.iterator();
         while (it.hasNext()) {
             byte[] bytes = it.next();
-            int i = 4;
+            int ssidOffset = 4;
             // Packet layout is: byte 0 op code (must be 0), 1 indication amount, 2 indication
             // index, 3 rssi on the first part only, then the SSID. Packets under four bytes or
             // with another op code are skipped.
@@ -45,13 +45,13 @@ public final class WifiDataCollector {
                 int rssi = indicationIndex == 1 ? bytes[3] : -404;
                 // The SSID starts at byte 4 of a first part and at byte 3 of a follow-up part.
                 if (indicationIndex != 1) {
-                    i = 3;
+                    ssidOffset = 3;
                 }
                 byte[] ssidBytes = new byte[16];
                 // At most 16 SSID bytes are copied, and slots past the end of the packet stay 0.
                 for (int j = 0; j < 16; j++) {
-                    if (i + j < bytes.length) {
-                        ssidBytes[j] = bytes[i + j];
+                    if (ssidOffset + j < bytes.length) {
+                        ssidBytes[j] = bytes[ssidOffset + j];
                     }
                 }
                 AppLog.logger.info(" wifiBytesParse -> opCode : " + opCode + " ,indicationAmount:" + indicationAmount + ", indicationIndex:" + indicationIndex + ", rssi: " + rssi + " , ssid: " + PairingHelper.bytesToHex(ssidBytes) + " (as string: " + StringsKt.trimEnd(PairingHelper.bytesToAscii(ssidBytes)).toString() + ")}");
@@ -97,19 +97,19 @@ public final class WifiDataCollector {
             }
         }
         Iterator<WifiData> it2 = result.iterator();
-        Object obj;
+        Object firstIncomplete;
         while (true) {
             if (!it2.hasNext()) {
-                obj = null;
+                firstIncomplete = null;
                 break;
             }
-            obj = it2.next();
-            if (!((WifiData) obj).complete) {
+            firstIncomplete = it2.next();
+            if (!((WifiData) firstIncomplete).complete) {
                 break;
             }
         }
         // Incomplete entries only produce a warning and are still returned.
-        if (obj != null) {
+        if (firstIncomplete != null) {
             AppLog.logger.warning(" at least one wifi data is incomplete (ssid)");
         }
         return result;

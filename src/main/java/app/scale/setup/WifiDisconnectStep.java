@@ -13,22 +13,22 @@ public final class WifiDisconnectStep extends Bf600BaseStep {
     public boolean disconnected;
 
     @Override
-    public final void handleResponse(byte[] bArr) {
-        Intrinsics.checkNotNullParameter(bArr, "data");
-        AppLog.logger.info("BF600SetWifiDisconnectStep, data size: " + bArr.length + ", content: " + PairingHelper.bytesToHex(bArr));
-        boolean z = false;
+    public final void handleResponse(byte[] data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        AppLog.logger.info("BF600SetWifiDisconnectStep, data size: " + data.length + ", content: " + PairingHelper.bytesToHex(data));
+        boolean isDisconnected = false;
         // Only two-byte responses count. Codes 0 and 1 set disconnected to true, while 2 and any
         // unknown code set it to false.
-        if (bArr.length == 2) {
-            AppLog.logger.info(" BF600SetWifiDisconnectStep , opCode: " + bArr[0] + "}  , toInt: " + bArr[0]);
-            byte b = bArr[1];
-            if (b == DisconnectResultCode.SUCCESS.getOperationCode() || b == DisconnectResultCode.ERROR_SCALE_WAS_NOT_CONNECTED.getOperationCode()) {
+        if (data.length == 2) {
+            AppLog.logger.info(" BF600SetWifiDisconnectStep , opCode: " + data[0] + "}  , toInt: " + data[0]);
+            byte resultCode = data[1];
+            if (resultCode == DisconnectResultCode.SUCCESS.getOperationCode() || resultCode == DisconnectResultCode.ERROR_SCALE_WAS_NOT_CONNECTED.getOperationCode()) {
                 AppLog.logger.info(" BF600SetWifiDisconnectStep ->  success case (disconnect worked or was not connected)");
-                z = true;
-            } else if (b == DisconnectResultCode.ERROR_COULD_NOT_DISCONNECT.getOperationCode()) {
-                AppLog.logger.info(" parseStepData ->  issue case , code: " + bArr[1]);
+                isDisconnected = true;
+            } else if (resultCode == DisconnectResultCode.ERROR_COULD_NOT_DISCONNECT.getOperationCode()) {
+                AppLog.logger.info(" parseStepData ->  issue case , code: " + data[1]);
             }
-            this.disconnected = z;
+            this.disconnected = isDisconnected;
         }
     }
 

@@ -20,16 +20,16 @@ public final class WifiSetConnectStep extends Bf600BaseStep {
     public Pair<? extends WifiConnectionState, ? extends WifiConnectResultCode> connectionResult = new Pair<>(WifiConnectionState.DISCONNECTED, WifiConnectResultCode.ERROR_UNKNOWN);
 
     @Override
-    public final void handleResponse(byte[] bArr) {
-        Intrinsics.checkNotNullParameter(bArr, "data");
-        AppLog.logger.info("BF600SetWifiConnectStep, data size: " + bArr.length + ", content: " + PairingHelper.bytesToHex(bArr));
+    public final void handleResponse(byte[] data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        AppLog.logger.info("BF600SetWifiConnectStep, data size: " + data.length + ", content: " + PairingHelper.bytesToHex(data));
         // Any two-byte response sets ready, even one with an unknown result byte; responses of
         // other lengths are ignored.
-        if (bArr.length == 2) {
+        if (data.length == 2) {
             this.ready = true;
-            AppLog.logger.info(" BF600SetWifiConnectStep , opCode: " + bArr[0] + "}  , toInt: " + bArr[0]);
+            AppLog.logger.info(" BF600SetWifiConnectStep , opCode: " + data[0] + "}  , toInt: " + data[0]);
             WifiConnectResultCode.ResultCodeCompanion companion = WifiConnectResultCode.Companion;
-            byte b = bArr[1];
+            byte b = data[1];
             Objects.requireNonNull(companion);
             // Maps byte 1 to the code with the same value. Bytes outside 0-5 fall back to
             // ERROR_UNKNOWN.
@@ -67,7 +67,7 @@ public final class WifiSetConnectStep extends Bf600BaseStep {
                 case ERROR_NOT_SUCCESSFUL:
                 case ERROR_UNKNOWN:
                 case ERROR_ENCRYPTION:
-                    AppLog.logger.info(" parseStepData ->  issue case , code: " + bArr[1]);
+                    AppLog.logger.info(" parseStepData ->  issue case , code: " + data[1]);
                     this.connectionResult = new Pair<>(WifiConnectionState.DISCONNECTED, code);
                     return;
                 default:

@@ -103,7 +103,7 @@ public final class ScaleUserSelectionScreen {
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        String str1 = app.util.ComposeCalls.stringResource(genderRes, restartComposer);
+        String genderLabel = app.util.ComposeCalls.stringResource(genderRes, restartComposer);
         String formatted = DateFormatter.INSTANCE.formatDate(sharedViewModel.getDateTimeFormatSettings(), innerUser.toBirthCalendar());
         HealthValueFormatter heightFormatter = HealthValueFormatter.instance;
         ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
@@ -149,7 +149,7 @@ public final class ScaleUserSelectionScreen {
                     innerComposer.skipToGroupEnd();
                 } else {
                     ScreenContainerKt.ScreenContainer(PaddingKt.padding(Modifier.Companion, paddingValues), false, false,
-                            (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(innerComposer, -1228574147, true, new UserSelectionContent(onBackClick, flags, str1, formatted, formatterRes, userLabelResId, res, coroutineScope, sharedViewModel)),
+                            (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(innerComposer, -1228574147, true, new UserSelectionContent(onBackClick, flags, genderLabel, formatted, formatterRes, userLabelResId, res, coroutineScope, sharedViewModel)),
                             innerComposer, 3072, 6);
                 }
                 return Unit.INSTANCE;
