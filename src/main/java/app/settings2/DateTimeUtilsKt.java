@@ -178,7 +178,7 @@ public class DateTimeUtilsKt implements UtilityMarker {
    public static void endTrace() {
       // Trace sections exist from API 18 on. Below that, both begin and end do nothing. Pair this
       // with beginTrace on the same thread.
-      if (Build.VERSION.SDK_INT >= 18) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
          Trace.endSection();
       }
    }
@@ -194,7 +194,7 @@ public class DateTimeUtilsKt implements UtilityMarker {
    }
 
    public static void beginTrace(String label) {
-      if (Build.VERSION.SDK_INT >= 18) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
          Trace.beginSection(label);
       }
    }
