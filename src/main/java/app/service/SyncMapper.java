@@ -108,7 +108,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Converts local sync data to the JSON types of SyncApi and back, for three calls: measurements,
  * goals and devices. Each method builds the whole request, makes one call through getOrThrow, then
- * maps the response into the same holder type it was given. The l argument is only passed through
+ * maps the response into the same holder type it was given. The end argument is only passed through
  * as the first argument of each API call.
  */
 public final class SyncMapper implements RecordUpdater {
@@ -116,7 +116,7 @@ public final class SyncMapper implements RecordUpdater {
     public final SyncApi api;
 
     @Override
-    public final SyncApiData updateFirst(Long l, SyncApiData syncDataHolder) {
+    public final SyncApiData updateFirst(Long end, SyncApiData syncDataHolder) {
         SyncDataHolderData<TemperatureData> temperature = syncDataHolder.temperature;
 
         SyncDataHolderJson<TemperatureJson> temperatureList = temperature != null ? EdgeEffectUtils.fromPair(temperature, MeasurementMapper.INSTANCE) : null;
@@ -175,7 +175,7 @@ public final class SyncMapper implements RecordUpdater {
 
         // Nothing from the response is mapped until getOrThrow returns. A failed call therefore
         // returns no partly filled SyncApiData.
-        SyncApiJson syncApiJson = (SyncApiJson) ViewExtensionsKt.getOrThrow(this.api.syncData(l,
+        SyncApiJson syncApiJson = (SyncApiJson) ViewExtensionsKt.getOrThrow(this.api.syncData(end,
                 null,
                 null,
                 new SyncApiJson(temperatureList,
@@ -269,11 +269,11 @@ public final class SyncMapper implements RecordUpdater {
     }
 
     @Override
-    public final SyncGoalsApiData updateSecond(Long l, SyncGoalsApiData syncDataHolder) {
+    public final SyncGoalsApiData updateSecond(Long end, SyncGoalsApiData syncDataHolder) {
         List<BloodGlucoseGoal> bloodGlucoseGoalData = syncDataHolder.bloodGlucoseGoal;
         ArrayList<BloodGlucoseGoalJson> bloodGlucoseGoalList;
         if (bloodGlucoseGoalData != null) {
-            ArrayList<BloodGlucoseGoalJson> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bloodGlucoseGoalData, 10));
+            ArrayList<BloodGlucoseGoalJson> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bloodGlucoseGoalData, 10));
             Iterator<BloodGlucoseGoal> it = bloodGlucoseGoalData.iterator();
             while (it.hasNext()) {
                 BloodGlucoseGoal bloodGlucoseGoal2 = it.next();
@@ -300,16 +300,16 @@ public final class SyncMapper implements RecordUpdater {
                 long t4StartTime = CollectionsKt.first(bloodGlucoseGoal2.targetPoints).startTime;
                 long t4EndTime = CollectionsKt.first(bloodGlucoseGoal2.targetPoints).endTime;
                 float t4Value = CollectionsKt.first(bloodGlucoseGoal2.targetPoints).value;
-                arrayList.add(new BloodGlucoseGoalJson(id, enabled, itemUpdate, min, max, syncUpdate, t1StartTime, t1EndTime, t1Value, t2StartTime, t2EndTime, t2Value, t3StartTime, t3EndTime, t3Value, t4StartTime, t4EndTime, t4Value));
+                converted.add(new BloodGlucoseGoalJson(id, enabled, itemUpdate, min, max, syncUpdate, t1StartTime, t1EndTime, t1Value, t2StartTime, t2EndTime, t2Value, t3StartTime, t3EndTime, t3Value, t4StartTime, t4EndTime, t4Value));
             }
-            bloodGlucoseGoalList = arrayList;
+            bloodGlucoseGoalList = converted;
         } else {
             bloodGlucoseGoalList = null;
         }
         List<BloodPressureGoal> bloodPressureGoalData = syncDataHolder.bloodPressureGoal;
-        ArrayList<BloodPressureGoalJson> arrayList2;
+        ArrayList<BloodPressureGoalJson> bloodPressureGoalList;
         if (bloodPressureGoalData != null) {
-            ArrayList<BloodPressureGoalJson> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bloodPressureGoalData, 10));
+            ArrayList<BloodPressureGoalJson> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bloodPressureGoalData, 10));
             Iterator<BloodPressureGoal> it2 = bloodPressureGoalData.iterator();
             // Every goal must carry a systole, a diastole and a pulse range; a missing one aborts the mapping.
             goals:
@@ -363,7 +363,7 @@ public final class SyncMapper implements RecordUpdater {
                                                                 // itemUpdate, then systole min and max, diastole min
                                                                 // and max, and pulse min and max. Swapping two ints
                                                                 // here still compiles.
-                                                                arrayList3.add(new BloodPressureGoalJson(primitiveValue, goalId, syncUpdate2, itemUpdate2, systoleMin, systoleMax, diastoleMin, diastoleMax, pulseMin, ranges6.max));
+                                                                converted.add(new BloodPressureGoalJson(primitiveValue, goalId, syncUpdate2, itemUpdate2, systoleMin, systoleMax, diastoleMin, diastoleMax, pulseMin, ranges6.max));
                                                                 // One goal yields exactly one JSON entry. The
                                                                 // labelled continue skips every throw below and
                                                                 // moves on to the next goal.
@@ -393,14 +393,14 @@ public final class SyncMapper implements RecordUpdater {
                 // any kind is uploaded.
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            arrayList2 = arrayList3;
+            bloodPressureGoalList = converted;
         } else {
-            arrayList2 = null;
+            bloodPressureGoalList = null;
         }
         List<QuavinexGoal> quavinexGoalData = syncDataHolder.quavinexGoal;
-        ArrayList<QuavinexGoalJson> arrayList5;
+        ArrayList<QuavinexGoalJson> quavinexGoalList;
         if (quavinexGoalData != null) {
-            ArrayList<QuavinexGoalJson> arrayList6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(quavinexGoalData, 10));
+            ArrayList<QuavinexGoalJson> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(quavinexGoalData, 10));
             Iterator<QuavinexGoal> it9 = quavinexGoalData.iterator();
             while (it9.hasNext()) {
                 QuavinexGoal quavinexGoal2 = it9.next();
@@ -414,16 +414,16 @@ public final class SyncMapper implements RecordUpdater {
                 int intValue = updateInSeconds5 != null ? (int) updateInSeconds5.longValue() : 0;
                 Long updateInSeconds6 = quavinexGoal2.syncInfo.syncUpdate;
                 int syncValue = updateInSeconds6 != null ? (int) updateInSeconds6.longValue() : 0;
-                arrayList6.add(new QuavinexGoalJson(enabled2, goalId, intValue, min2, syncValue));
+                converted.add(new QuavinexGoalJson(enabled2, goalId, intValue, min2, syncValue));
             }
-            arrayList5 = arrayList6;
+            quavinexGoalList = converted;
         } else {
-            arrayList5 = null;
+            quavinexGoalList = null;
         }
         List<Goal> weightGoalData = syncDataHolder.weightGoal;
-        ArrayList<WeightGoalJson> arrayList7;
+        ArrayList<WeightGoalJson> weightGoalList;
         if (weightGoalData != null) {
-            ArrayList<WeightGoalJson> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weightGoalData, 10));
+            ArrayList<WeightGoalJson> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weightGoalData, 10));
             Iterator<Goal> it10 = weightGoalData.iterator();
             while (it10.hasNext()) {
                 Goal weightGoal2 = it10.next();
@@ -453,18 +453,18 @@ public final class SyncMapper implements RecordUpdater {
                 Long itemUpdate3 = weightGoal2.syncInfo.itemUpdate;
                 long itemUpdate4 = itemUpdate3 != null ? itemUpdate3.longValue() : 0L;
                 boolean enabled3 = weightGoal2.enabled;
-                arrayList8.add(new WeightGoalJson(startWeight, goalWeight, tempoCode, id, syncUpdate4, itemUpdate4, enabled3));
+                converted.add(new WeightGoalJson(startWeight, goalWeight, tempoCode, id, syncUpdate4, itemUpdate4, enabled3));
             }
-            arrayList7 = arrayList8;
+            weightGoalList = converted;
         } else {
-            arrayList7 = null;
+            weightGoalList = null;
         }
         List<ActivityGoalData> activityGoalData = syncDataHolder.activityGoal;
 
         ArrayList<ActivityGoalJson> activityGoalList;
 
         if (activityGoalData != null) {
-            ArrayList<ActivityGoalJson> arrayList9 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activityGoalData, 10));
+            ArrayList<ActivityGoalJson> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activityGoalData, 10));
             Iterator<ActivityGoalData> it11 = activityGoalData.iterator();
             while (it11.hasNext()) {
                 ActivityGoalData activityGoal2 = it11.next();
@@ -480,9 +480,9 @@ public final class SyncMapper implements RecordUpdater {
                 SyncInfoData syncInfo = activityGoal2.syncInfo;
                 Long itemUpdate5 = syncInfo.itemUpdate;
                 Long syncUpdate5 = syncInfo.syncUpdate;
-                arrayList9.add(new ActivityGoalJson(goalId, activityGoalValue, maximumActivityPulse, minimumActivityPulse, heartRateJson, itemUpdate5, syncUpdate5));
+                converted.add(new ActivityGoalJson(goalId, activityGoalValue, maximumActivityPulse, minimumActivityPulse, heartRateJson, itemUpdate5, syncUpdate5));
             }
-            activityGoalList = arrayList9;
+            activityGoalList = converted;
         } else {
             activityGoalList = null;
         }
@@ -491,7 +491,7 @@ public final class SyncMapper implements RecordUpdater {
         ArrayList<SleepGoalJson> sleepGoalList;
 
         if (sleepGoalData != null) {
-            ArrayList<SleepGoalJson> arrayList10 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sleepGoalData, 10));
+            ArrayList<SleepGoalJson> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sleepGoalData, 10));
             Iterator<SleepGoalData> it12 = sleepGoalData.iterator();
             while (it12.hasNext()) {
                 SleepGoalData sleepGoal2 = it12.next();
@@ -501,9 +501,9 @@ public final class SyncMapper implements RecordUpdater {
                 SyncInfoData updateInSeconds8 = sleepGoal2.syncInfo;
                 Long syncUpdate5 = updateInSeconds8.syncUpdate;
                 Long itemUpdate6 = updateInSeconds8.itemUpdate;
-                arrayList10.add(new SleepGoalJson(id2, enabled4, goalValue, syncUpdate5, itemUpdate6));
+                converted.add(new SleepGoalJson(id2, enabled4, goalValue, syncUpdate5, itemUpdate6));
             }
-            sleepGoalList = arrayList10;
+            sleepGoalList = converted;
         } else {
             sleepGoalList = null;
         }
@@ -512,7 +512,7 @@ public final class SyncMapper implements RecordUpdater {
         ArrayList<TemperatureGoalJson> temperatureGoalList;
 
         if (temperatureGoalData != null) {
-            ArrayList<TemperatureGoalJson> arrayList11 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(temperatureGoalData, 10));
+            ArrayList<TemperatureGoalJson> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(temperatureGoalData, 10));
             Iterator<TemperatureGoalData> it13 = temperatureGoalData.iterator();
             while (it13.hasNext()) {
                 TemperatureGoalData temperatureGoal2 = it13.next();
@@ -523,16 +523,16 @@ public final class SyncMapper implements RecordUpdater {
                 SyncInfoData syncInfo = temperatureGoal2.syncInfo;
                 Long syncUpdate6 = syncInfo.syncUpdate;
                 Long itemUpdate7 = syncInfo.itemUpdate;
-                arrayList11.add(new TemperatureGoalJson(goalId, enabled5, min, max, syncUpdate6, itemUpdate7));
+                converted.add(new TemperatureGoalJson(goalId, enabled5, min, max, syncUpdate6, itemUpdate7));
             }
-            temperatureGoalList = arrayList11;
+            temperatureGoalList = converted;
         } else {
             temperatureGoalList = null;
         }
         List<WaterGoalData> waterGoalData = syncDataHolder.waterGoal;
         ArrayList<WaterGoalJson> waterGoalList;
         if (waterGoalData != null) {
-            ArrayList<WaterGoalJson> arrayList12 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(waterGoalData, 10));
+            ArrayList<WaterGoalJson> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(waterGoalData, 10));
             Iterator<WaterGoalData> it14 = waterGoalData.iterator();
             while (it14.hasNext()) {
                 WaterGoalData waterGoal2 = it14.next();
@@ -542,32 +542,32 @@ public final class SyncMapper implements RecordUpdater {
                 SyncInfoData updateInSeconds9 = waterGoal2.syncInfo;
                 Long syncUpdate7 = updateInSeconds9.syncUpdate;
                 Long itemUpdate8 = updateInSeconds9.itemUpdate;
-                arrayList12.add(new WaterGoalJson(id3, enabled6, goalValue, syncUpdate7, itemUpdate8));
+                converted.add(new WaterGoalJson(id3, enabled6, goalValue, syncUpdate7, itemUpdate8));
             }
-            waterGoalList = arrayList12;
+            waterGoalList = converted;
         } else {
             waterGoalList = null;
         }
         // Sent only after all eight lists are built. The positional order is glucose, blood
         // pressure, quavinex, weight, activity, sleep, temperature, water, and the response is
         // rebuilt in that same order at the end.
-        SyncGoalsApiJson syncGoalsApiJson = (SyncGoalsApiJson) ViewExtensionsKt.getOrThrow(this.api.syncGoals(l,
+        SyncGoalsApiJson syncGoalsApiJson = (SyncGoalsApiJson) ViewExtensionsKt.getOrThrow(this.api.syncGoals(end,
                 new SyncGoalsApiJson(bloodGlucoseGoalList,
-                        arrayList2,
-                        arrayList5,
-                        arrayList7,
+                        bloodPressureGoalList,
+                        quavinexGoalList,
+                        weightGoalList,
                         activityGoalList,
                         sleepGoalList,
                         temperatureGoalList,
                         waterGoalList)),
                 "Synchronization error");
-        List<BloodGlucoseGoalJson> bgb = syncGoalsApiJson.getBloodGlucoseGoal();
-        ArrayList<BloodGlucoseGoal> arrayList13;
+        List<BloodGlucoseGoalJson> bloodGlucoseGoalJsonData = syncGoalsApiJson.getBloodGlucoseGoal();
+        ArrayList<BloodGlucoseGoal> bloodGlucoseGoals;
         // In every response list, an empty list is treated like a missing one and becomes null.
         // The outbound lists keep an empty input as an empty list and send null only for null.
-        if (bgb != null && !bgb.isEmpty()) {
-            ArrayList<BloodGlucoseGoal> arrayList14 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bgb, 10));
-            Iterator<BloodGlucoseGoalJson> it15 = bgb.iterator();
+        if (bloodGlucoseGoalJsonData != null && !bloodGlucoseGoalJsonData.isEmpty()) {
+            ArrayList<BloodGlucoseGoal> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bloodGlucoseGoalJsonData, 10));
+            Iterator<BloodGlucoseGoalJson> it15 = bloodGlucoseGoalJsonData.iterator();
             while (it15.hasNext()) {
                 BloodGlucoseGoalJson json = it15.next();
                 String goalId = json.getGoalId();
@@ -591,16 +591,16 @@ public final class SyncMapper implements RecordUpdater {
                 // SyncInfoData takes syncUpdate first and itemUpdate second, and here sync holds
                 // the item update. The four target points are always rebuilt in t1 to t4 order, so
                 // the resulting goal always carries exactly four.
-                arrayList14.add(new BloodGlucoseGoal(goalId, states, min, max, CollectionsKt.listOf(new GlucoseTargetPoint[]{new GlucoseTargetPoint(t1StartTime, t1EndTime, t1Value), new GlucoseTargetPoint(t2StartTime, t2EndTime, t2Value), new GlucoseTargetPoint(t3StartTime, t3EndTime, t3Value), new GlucoseTargetPoint(t4StartTime, t4EndTime, t4Value)}), new SyncInfoData(updateInSeconds10, Long.valueOf(sync))));
+                converted.add(new BloodGlucoseGoal(goalId, states, min, max, CollectionsKt.listOf(new GlucoseTargetPoint[]{new GlucoseTargetPoint(t1StartTime, t1EndTime, t1Value), new GlucoseTargetPoint(t2StartTime, t2EndTime, t2Value), new GlucoseTargetPoint(t3StartTime, t3EndTime, t3Value), new GlucoseTargetPoint(t4StartTime, t4EndTime, t4Value)}), new SyncInfoData(updateInSeconds10, Long.valueOf(sync))));
             }
-            arrayList13 = arrayList14;
+            bloodGlucoseGoals = converted;
         } else {
-            arrayList13 = null;
+            bloodGlucoseGoals = null;
         }
         List<BloodPressureGoalJson> bloodPressureGoalJsonData = syncGoalsApiJson.getBloodPressureGoal();
-        ArrayList<BloodPressureGoal> arrayList15;
+        ArrayList<BloodPressureGoal> bloodPressureGoals;
         if (bloodPressureGoalJsonData != null && !bloodPressureGoalJsonData.isEmpty()) {
-            ArrayList<BloodPressureGoal> arrayList16 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bloodPressureGoalJsonData, 10));
+            ArrayList<BloodPressureGoal> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bloodPressureGoalJsonData, 10));
             Iterator<BloodPressureGoalJson> it16 = bloodPressureGoalJsonData.iterator();
             while (it16.hasNext()) {
                 BloodPressureGoalJson json2 = it16.next();
@@ -624,16 +624,16 @@ public final class SyncMapper implements RecordUpdater {
                 }
                 long itemUpdate8 = json2.getItemUpdate();
                 Long syncUpdate8 = json2.getSyncUpdate();
-                arrayList16.add(new BloodPressureGoal(goalId, enabledValue, ranges, new SyncInfoData(syncUpdate8, Long.valueOf(itemUpdate8))));
+                converted.add(new BloodPressureGoal(goalId, enabledValue, ranges, new SyncInfoData(syncUpdate8, Long.valueOf(itemUpdate8))));
             }
-            arrayList15 = arrayList16;
+            bloodPressureGoals = converted;
         } else {
-            arrayList15 = null;
+            bloodPressureGoals = null;
         }
         List<QuavinexGoalJson> quavinexGoalJsonData = syncGoalsApiJson.getQuavinexGoal();
-        ArrayList<QuavinexGoal> arrayList17;
+        ArrayList<QuavinexGoal> quavinexGoals;
         if (quavinexGoalJsonData != null && !quavinexGoalJsonData.isEmpty()) {
-            ArrayList<QuavinexGoal> arrayList18 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(quavinexGoalJsonData, 10));
+            ArrayList<QuavinexGoal> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(quavinexGoalJsonData, 10));
             Iterator<QuavinexGoalJson> it17 = quavinexGoalJsonData.iterator();
             while (it17.hasNext()) {
                 QuavinexGoalJson json3 = it17.next();
@@ -645,16 +645,16 @@ public final class SyncMapper implements RecordUpdater {
                 Long syncUpdate = (long) json3.getSyncUpdate();
                 Long itemUpdate = (long) json3.getItemUpdate();
                 SyncInfoData syncInfo = new SyncInfoData(syncUpdate, itemUpdate);
-                arrayList18.add(new QuavinexGoal(goalId, enabledValue, min, syncInfo));
+                converted.add(new QuavinexGoal(goalId, enabledValue, min, syncInfo));
             }
-            arrayList17 = arrayList18;
+            quavinexGoals = converted;
         } else {
-            arrayList17 = null;
+            quavinexGoals = null;
         }
         List<WeightGoalJson> weightGoalJsonData = syncGoalsApiJson.getWeightGoal();
-        ArrayList<Goal> arrayList19;
+        ArrayList<Goal> weightGoals;
         if (weightGoalJsonData != null && !weightGoalJsonData.isEmpty()) {
-            ArrayList<Goal> arrayList20 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weightGoalJsonData, 10));
+            ArrayList<Goal> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weightGoalJsonData, 10));
             Iterator<WeightGoalJson> it18 = weightGoalJsonData.iterator();
             while (it18.hasNext()) {
                 WeightGoalJson json4 = it18.next();
@@ -680,17 +680,17 @@ public final class SyncMapper implements RecordUpdater {
                 long itemUpdate9 = json4.getItemUpdate();
                 Long updateInSeconds11 = json4.getSyncUpdate();
                 SyncInfoData syncInfo = new SyncInfoData(updateInSeconds11, Long.valueOf(itemUpdate9));
-                arrayList20.add(new Goal(goalId, enabledValue, startWeight2, goalWeight, (StepSpeed) stepSpeed2, syncInfo));
+                converted.add(new Goal(goalId, enabledValue, startWeight2, goalWeight, (StepSpeed) stepSpeed2, syncInfo));
             }
-            arrayList19 = arrayList20;
+            weightGoals = converted;
         } else {
-            arrayList19 = null;
+            weightGoals = null;
         }
-        List<ActivityGoalJson> actGoal = syncGoalsApiJson.getActivityGoal();
-        ArrayList<ActivityGoalData> arrayList21;
-        if (actGoal != null && !actGoal.isEmpty()) {
-            ArrayList<ActivityGoalData> arrayList22 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actGoal, 10));
-            Iterator<ActivityGoalJson> it19 = actGoal.iterator();
+        List<ActivityGoalJson> activityGoalJsonData = syncGoalsApiJson.getActivityGoal();
+        ArrayList<ActivityGoalData> activityGoals;
+        if (activityGoalJsonData != null && !activityGoalJsonData.isEmpty()) {
+            ArrayList<ActivityGoalData> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activityGoalJsonData, 10));
+            Iterator<ActivityGoalJson> it19 = activityGoalJsonData.iterator();
             while (it19.hasNext()) {
                 ActivityGoalJson json5 = it19.next();
                 String goalId = json5.getGoalId();
@@ -703,16 +703,16 @@ public final class SyncMapper implements RecordUpdater {
                 // Each argument is matched to its constructor position by the getter name.
                 ActivityGoalHeartRate heartRate = heartRateJson != null ? new ActivityGoalHeartRate(heartRateJson.getRestingPulse(), heartRateJson.getZoneStable(), heartRateJson.getZoneFatBurning(), heartRateJson.getZoneAerobic(), heartRateJson.getZoneResting(), heartRateJson.getZoneAnaerobic()) : null;
                 Long updateInSeconds12 = json5.getSyncUpdate();
-                arrayList22.add(new ActivityGoalData(goalId, activityGoalValue, maximumActivityPulse, minimumActivityPulse, heartRate, new SyncInfoData(updateInSeconds12, null, 2)));
+                converted.add(new ActivityGoalData(goalId, activityGoalValue, maximumActivityPulse, minimumActivityPulse, heartRate, new SyncInfoData(updateInSeconds12, null, 2)));
             }
-            arrayList21 = arrayList22;
+            activityGoals = converted;
         } else {
-            arrayList21 = null;
+            activityGoals = null;
         }
         List<SleepGoalJson> sleepGoalJson = syncGoalsApiJson.getSleepGoal();
-        ArrayList<SleepGoalData> arrayList23;
+        ArrayList<SleepGoalData> sleepGoals;
         if (sleepGoalJson != null && !sleepGoalJson.isEmpty()) {
-            ArrayList<SleepGoalData> arrayList24 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sleepGoalJson, 10));
+            ArrayList<SleepGoalData> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sleepGoalJson, 10));
             Iterator<SleepGoalJson> it20 = sleepGoalJson.iterator();
             while (it20.hasNext()) {
                 SleepGoalJson json6 = it20.next();
@@ -723,16 +723,16 @@ public final class SyncMapper implements RecordUpdater {
                 Long itemUpdate10 = json6.getItemUpdate();
                 // SleepGoalData takes the goal value first, then enabled, then id. This is not the
                 // order of the JSON constructor above, so the two lists cannot be copied across.
-                arrayList24.add(new SleepGoalData(goalValue, enabledValue, goalId, new SyncInfoData(syncUpdate10, itemUpdate10)));
+                converted.add(new SleepGoalData(goalValue, enabledValue, goalId, new SyncInfoData(syncUpdate10, itemUpdate10)));
             }
-            arrayList23 = arrayList24;
+            sleepGoals = converted;
         } else {
-            arrayList23 = null;
+            sleepGoals = null;
         }
         List<TemperatureGoalJson> temperatureGoalJson = syncGoalsApiJson.getTemperatureGoal();
-        ArrayList<TemperatureGoalData> arrayList25;
+        ArrayList<TemperatureGoalData> temperatureGoals;
         if (temperatureGoalJson != null && !temperatureGoalJson.isEmpty()) {
-            ArrayList<TemperatureGoalData> arrayList26 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(temperatureGoalJson, 10));
+            ArrayList<TemperatureGoalData> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(temperatureGoalJson, 10));
             Iterator<TemperatureGoalJson> it21 = temperatureGoalJson.iterator();
             while (it21.hasNext()) {
                 TemperatureGoalJson json7 = it21.next();
@@ -746,17 +746,17 @@ public final class SyncMapper implements RecordUpdater {
                 Long itemUpdate11 = json7.getItemUpdate();
                 // TemperatureGoalData takes enabled before the bounds and id after them. This
                 // differs from the TemperatureGoalJson order used for upload.
-                arrayList26.add(new TemperatureGoalData(enabledValue, min, max, goalId, new SyncInfoData(syncUpdate11, itemUpdate11)));
+                converted.add(new TemperatureGoalData(enabledValue, min, max, goalId, new SyncInfoData(syncUpdate11, itemUpdate11)));
             }
-            arrayList25 = arrayList26;
+            temperatureGoals = converted;
         } else {
-            arrayList25 = null;
+            temperatureGoals = null;
         }
-        List<WaterGoalJson> wGoal = syncGoalsApiJson.getWaterGoal();
-        ArrayList<WaterGoalData> arrayList27;
-        if (wGoal != null && !wGoal.isEmpty()) {
-            ArrayList<WaterGoalData> arrayList28 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wGoal, 10));
-            Iterator<WaterGoalJson> it22 = wGoal.iterator();
+        List<WaterGoalJson> waterGoalJsonData = syncGoalsApiJson.getWaterGoal();
+        ArrayList<WaterGoalData> waterGoals;
+        if (waterGoalJsonData != null && !waterGoalJsonData.isEmpty()) {
+            ArrayList<WaterGoalData> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(waterGoalJsonData, 10));
+            Iterator<WaterGoalJson> it22 = waterGoalJsonData.iterator();
             while (it22.hasNext()) {
                 WaterGoalJson json8 = it22.next();
                 boolean enabledValue = json8.isEnabled();
@@ -766,24 +766,24 @@ public final class SyncMapper implements RecordUpdater {
                 Long itemUpdate12 = json8.getItemUpdate();
                 // WaterGoalData takes enabled first and id after the goal value. This mirrors
                 // neither the JSON constructor order nor the outbound mapping.
-                arrayList28.add(new WaterGoalData(enabledValue, goalValue, goalId, new SyncInfoData(syncUpdate12, itemUpdate12)));
+                converted.add(new WaterGoalData(enabledValue, goalValue, goalId, new SyncInfoData(syncUpdate12, itemUpdate12)));
             }
-            arrayList27 = arrayList28;
+            waterGoals = converted;
         } else {
-            arrayList27 = null;
+            waterGoals = null;
         }
         // Same category order as the request: glucose, blood pressure, quavinex, weight, activity,
         // sleep, temperature, water.
-        return new SyncGoalsApiData(arrayList13, arrayList15, arrayList17, arrayList19, arrayList21, arrayList23, arrayList25, arrayList27);
+        return new SyncGoalsApiData(bloodGlucoseGoals, bloodPressureGoals, quavinexGoals, weightGoals, activityGoals, sleepGoals, temperatureGoals, waterGoals);
     }
 
     @Override
-    public final SyncDeviceApiData updateThird(Long l, SyncDeviceApiData syncDataHolder) {
-        List<DeviceModelData> bb = syncDataHolder.deviceModels;
-        ArrayList<DeviceModelJson> arrayList;
-        if (bb != null) {
-            ArrayList<DeviceModelJson> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bb, 10));
-            Iterator<DeviceModelData> it = bb.iterator();
+    public final SyncDeviceApiData updateThird(Long end, SyncDeviceApiData syncDataHolder) {
+        List<DeviceModelData> deviceModelData = syncDataHolder.deviceModels;
+        ArrayList<DeviceModelJson> deviceList;
+        if (deviceModelData != null) {
+            ArrayList<DeviceModelJson> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deviceModelData, 10));
+            Iterator<DeviceModelData> it = deviceModelData.iterator();
             while (it.hasNext()) {
                 DeviceModelData deviceModel = it.next();
                 String deviceId = deviceModel.deviceId;
@@ -808,38 +808,38 @@ public final class SyncMapper implements RecordUpdater {
                 long itemCreate = deviceModel.itemCreate;
                 long syncUpdate = deviceModel.syncUpdate;
                 long itemUpdate = deviceModel.itemUpdate;
-                arrayList2.add(new DeviceModelJson(deviceId, deviceType, modelVersion, manufacturerVersion, firmwareVersion, hardwareVersion, softwareVersion, certificateVersion, batteryStatus, firstConnectionDate, lastConnectionDate, mac, timezone, uuid, slots, json, itemCreate, syncUpdate, itemUpdate));
+                converted.add(new DeviceModelJson(deviceId, deviceType, modelVersion, manufacturerVersion, firmwareVersion, hardwareVersion, softwareVersion, certificateVersion, batteryStatus, firstConnectionDate, lastConnectionDate, mac, timezone, uuid, slots, json, itemCreate, syncUpdate, itemUpdate));
             }
-            arrayList = arrayList2;
+            deviceList = converted;
         } else {
-            arrayList = null;
+            deviceList = null;
         }
-        List<DeleteModelData> cc = syncDataHolder.deletedModels;
-        ArrayList<DeleteModelJson> arrayList3;
-        if (cc != null) {
-            ArrayList<DeleteModelJson> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cc, 10));
-            Iterator<DeleteModelData> it2 = cc.iterator();
+        List<DeleteModelData> deletedModelData = syncDataHolder.deletedModels;
+        ArrayList<DeleteModelJson> deleteList;
+        if (deletedModelData != null) {
+            ArrayList<DeleteModelJson> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deletedModelData, 10));
+            Iterator<DeleteModelData> it2 = deletedModelData.iterator();
             while (it2.hasNext()) {
                 DeleteModelData deleteModel = it2.next();
                 // A deletion marker carries only an id and its item update time.
-                arrayList4.add(new DeleteModelJson(deleteModel.id, deleteModel.itemUpdate));
+                converted.add(new DeleteModelJson(deleteModel.id, deleteModel.itemUpdate));
             }
-            arrayList3 = arrayList4;
+            deleteList = converted;
         } else {
-            arrayList3 = null;
+            deleteList = null;
         }
         // This failure message differs from the other two calls, so a device sync error can be
         // told apart from a measurement or goal sync error.
-        SyncDeviceApiJson syncDeviceApiJson = (SyncDeviceApiJson) ViewExtensionsKt.getOrThrow(this.api.uploadDevice(l, new SyncDeviceApiJson(arrayList, arrayList3)), "Synchronization error syncDevice");
-        List<DeviceModelJson> dd = syncDeviceApiJson.getDeviceModels();
-        ArrayList<DeviceModelData> arrayList5;
+        SyncDeviceApiJson syncDeviceApiJson = (SyncDeviceApiJson) ViewExtensionsKt.getOrThrow(this.api.uploadDevice(end, new SyncDeviceApiJson(deviceList, deleteList)), "Synchronization error syncDevice");
+        List<DeviceModelJson> deviceModelJsonData = syncDeviceApiJson.getDeviceModels();
+        ArrayList<DeviceModelData> devices;
         // An empty response list is treated like a missing one. Callers get null, never an empty
         // list.
-        if (dd == null || dd.isEmpty()) {
-            arrayList5 = null;
+        if (deviceModelJsonData == null || deviceModelJsonData.isEmpty()) {
+            devices = null;
         } else {
-            ArrayList<DeviceModelData> arrayList6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dd, 10));
-            Iterator<DeviceModelJson> it3 = dd.iterator();
+            ArrayList<DeviceModelData> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deviceModelJsonData, 10));
+            Iterator<DeviceModelJson> it3 = deviceModelJsonData.iterator();
             while (it3.hasNext()) {
                 DeviceModelJson deviceModel2 = it3.next();
                 String deviceId2 = deviceModel2.getDeviceId();
@@ -865,26 +865,26 @@ public final class SyncMapper implements RecordUpdater {
                 // The nineteen arguments are positional and match the order of DeviceModelJson
                 // above. The seven String version fields sit next to each other, so swapping two
                 // of them still compiles.
-                arrayList6.add(new DeviceModelData(deviceId2, deviceType, modelVersion, manufacturerVersion, firmwareVersion, hardwareVersion, softwareVersion, certificateVersion, batteryStatus, firstConnectionDate, lastConnectionDate, mac, timezone, uuid, slots, scaleAuthentication, itemCreate, syncUpdate, itemUpdate));
+                converted.add(new DeviceModelData(deviceId2, deviceType, modelVersion, manufacturerVersion, firmwareVersion, hardwareVersion, softwareVersion, certificateVersion, batteryStatus, firstConnectionDate, lastConnectionDate, mac, timezone, uuid, slots, scaleAuthentication, itemCreate, syncUpdate, itemUpdate));
             }
-            arrayList5 = arrayList6;
+            devices = converted;
         }
-        List<DeleteModelJson> ee = syncDeviceApiJson.getDeleted();
-        ArrayList<DeleteModelData> arrayList7;
-        if (ee == null || ee.isEmpty()) {
-            arrayList7 = null;
+        List<DeleteModelJson> deletedModelJsonData = syncDeviceApiJson.getDeleted();
+        ArrayList<DeleteModelData> deletes;
+        if (deletedModelJsonData == null || deletedModelJsonData.isEmpty()) {
+            deletes = null;
         } else {
-            ArrayList<DeleteModelData> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ee, 10));
-            Iterator<DeleteModelJson> it4 = ee.iterator();
+            ArrayList<DeleteModelData> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deletedModelJsonData, 10));
+            Iterator<DeleteModelJson> it4 = deletedModelJsonData.iterator();
             while (it4.hasNext()) {
                 DeleteModelJson deleteModel2 = it4.next();
                 String id = deleteModel2.getId();
                 long itemUpdate = deleteModel2.getItemUpdate();
-                arrayList8.add(new DeleteModelData(id, itemUpdate));
+                converted.add(new DeleteModelData(id, itemUpdate));
             }
-            arrayList7 = arrayList8;
+            deletes = converted;
         }
-        return new SyncDeviceApiData(arrayList5, arrayList7);
+        return new SyncDeviceApiData(devices, deletes);
     }
 
     /**
