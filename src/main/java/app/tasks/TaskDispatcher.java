@@ -162,11 +162,11 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
         switch (kind) {
             case 2: {
                 RxBleScanner rxBleScanner = (RxBleScanner) target;
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(rxBleScanner, "this$0");
                 timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                 logger.d("startDeviceSearch exception");
-                logger.e(th);
+                logger.e(error);
                 // A scan failure is reported to subscribers as FailureNotFound, whatever the
                 // exception type was.
                 rxBleScanner.resultEvents.tryEmit(new Result.Error<>(Status.Failure.FailureNotFound.INSTANCE));
@@ -174,20 +174,20 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             }
             case 4: {
                 BluetoothDeviceManager bluetoothDeviceManager = (BluetoothDeviceManager) target;
-                Throwable th5 = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(bluetoothDeviceManager, "this$0");
                 LogManager analytics = LogManager.INSTANCE;
-                String message = th5.getMessage();
+                String message = error.getMessage();
                 // A null exception message is logged as an empty string.
                 analytics.appendLog(LogManager.LogCategory.BLUETOOTH, LogManager.LogEvent.BLUETOOTH_ERROR, message == null ? "" : message);
                 timber.log.Timber.Forest.d("startBluetoothDeviceScan exception");
-                th5.printStackTrace();
+                error.printStackTrace();
                 // Only a BleDisconnectedException has its bluetoothDeviceAddress compared with device displayName values. That
                 // comparison decides which registered devices are changed and which paused devices
                 // are removed.
-                boolean z = th5 instanceof com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
-                if (z) {
-                    com.polidea.rxandroidble2.exceptions.BleDisconnectedException disconnectedException = (com.polidea.rxandroidble2.exceptions.BleDisconnectedException) th5;
+                boolean isDisconnect = error instanceof com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
+                if (isDisconnect) {
+                    com.polidea.rxandroidble2.exceptions.BleDisconnectedException disconnectedException = (com.polidea.rxandroidble2.exceptions.BleDisconnectedException) error;
                     Iterator it2 = bluetoothDeviceManager.registeredDevices.iterator();
                     while (it2.hasNext()) {
                         BTDevice btDevice = (BTDevice) it2.next();
@@ -213,7 +213,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                     }
                 }
                 // Restart the scan after a disconnect or timeout while devices are still registered.
-                if ((z || (th5 instanceof TimeoutException)) && !bluetoothDeviceManager.registeredDevices.isEmpty()) {
+                if ((isDisconnect || (error instanceof TimeoutException)) && !bluetoothDeviceManager.registeredDevices.isEmpty()) {
                     bluetoothDeviceManager.reset(null);
                     timber.log.Timber.Forest.d("delay startBluetoothDeviceScan");
                     // This blocks the calling thread for one second before the scan restarts. An
@@ -225,41 +225,41 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                     return;
                 }
                 timber.log.Timber.Forest appLog = timber.log.Timber.Forest;
-                StringBuilder b = new StringBuilder("Stop device scan when error registeredDevices size: ");
-                b.append(bluetoothDeviceManager.registeredDevices.size());
-                appLog.d(b.toString());
+                StringBuilder stopMessage = new StringBuilder("Stop device scan when error registeredDevices size: ");
+                stopMessage.append(bluetoothDeviceManager.registeredDevices.size());
+                appLog.d(stopMessage.toString());
                 bluetoothDeviceManager.disposeAllScans();
                 return;
             }
             case 5: {
                 BehaviorSubject markersSubject = (BehaviorSubject) target;
-                byte[] bArr = (byte[]) obj;
+                byte[] packet = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(markersSubject, "$markersSubject");
-                Intrinsics.checkNotNullParameter(bArr, "it");
-                timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(bArr, new StringBuilder("modifiedMarkers ")));
-                ArrayList arrayList = (ArrayList) markersSubject.getValue();
-                if (arrayList != null) {
-                    int c = ByteReader.readInt(bArr, 1, 2);
-                    long j = bArr[3];
+                Intrinsics.checkNotNullParameter(packet, "it");
+                timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(packet, new StringBuilder("modifiedMarkers ")));
+                ArrayList markers = (ArrayList) markersSubject.getValue();
+                if (markers != null) {
+                    int sequenceNumber = ByteReader.readInt(packet, 1, 2);
+                    long mealCode = packet[3];
                     // Byte 3 selects the meal context: 1 is before a meal, 2 is after a meal, 4 is
                     // general, and any other value is UNKNOWN. A context is added only while the
                     // subject holds a list; without one the packet is only logged.
-                    MeasurementType measurementType = j == 1 ? MeasurementType.BEFORE_MEAL : j == 2 ? MeasurementType.AFTER_MEAL : j == 4 ? MeasurementType.GENERAL : MeasurementType.UNKNOWN;
-                    arrayList.add(new GlucoseContext(c, measurementType));
+                    MeasurementType measurementType = mealCode == 1 ? MeasurementType.BEFORE_MEAL : mealCode == 2 ? MeasurementType.AFTER_MEAL : mealCode == 4 ? MeasurementType.GENERAL : MeasurementType.UNKNOWN;
+                    markers.add(new GlucoseContext(sequenceNumber, measurementType));
                 }
                 return;
             }
             case 6: {
                 SingleEmitter resultEmitter = (SingleEmitter) target;
-                Throwable th2 = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(resultEmitter, "$emitter");
-                timber.log.Timber.Forest.e(th2);
-                ((SingleEmitter) resultEmitter).onError(th2);
+                timber.log.Timber.Forest.e(error);
+                resultEmitter.onError(error);
                 return;
             }
             case 8: {
                 Bm96MeasurementRepository bm96MeasurementRepository = (Bm96MeasurementRepository) target;
-                byte[] bArr2 = (byte[]) obj;
+                byte[] packet = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(bm96MeasurementRepository, "this$0");
                 // This is a debounce. Every incoming packet cancels the pending runnable and posts
                 // a new one, so the runnable runs only after 3 s without a packet. Passing null
@@ -269,16 +269,15 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 return;
             }
             case 9: {
-                byte[] bArr3 = (byte[]) target;
-                byte[] bArr4 = (byte[]) obj;
-                Intrinsics.checkNotNullParameter(bArr3, "$data");
-                timber.log.Timber.Forest.i(ByteArrayHexWriter.appendHex(bArr3, new StringBuilder("AS99 Complete Request: ")));
+                byte[] requestData = (byte[]) target;
+                byte[] response = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(requestData, "$data");
+                timber.log.Timber.Forest.i(ByteArrayHexWriter.appendHex(requestData, new StringBuilder("AS99 Complete Request: ")));
                 return;
             }
             default: {
                 AddTripleMeasurementFragmentPresenter addTripleMeasurementFragmentPresenter = (AddTripleMeasurementFragmentPresenter) target;
-                Throwable th3 = (Throwable) obj;
-                int i = AddTripleMeasurementFragmentPresenter.STEP_COUNT;
+                Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(addTripleMeasurementFragmentPresenter, "this$0");
                 // Any save error is handed to the presenter; the throwable itself is not passed
                 // on.
@@ -294,9 +293,9 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             case 15: {
                 DashboardPresenter dashboardPresenter = (DashboardPresenter) target;
                 Intrinsics.checkNotNullParameter(dashboardPresenter, "this$0");
-                UserSettingsData f = dashboardPresenter.syncLogic.getSettings();
+                UserSettingsData settings = dashboardPresenter.syncLogic.getSettings();
                 LegalContent legalContent = dashboardPresenter.userProfile;
-                dashboardPresenter.syncLogic.saveUserSettings(UserSettingsData.copy(f, legalContent != null ? legalContent.getVersion() : null, null, null, null, null, null, null, null, null, null, null, 1048567));
+                dashboardPresenter.syncLogic.saveUserSettings(UserSettingsData.copy(settings, legalContent != null ? legalContent.getVersion() : null, null, null, null, null, null, null, null, null, null, null, 1048567));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -304,51 +303,51 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 Intrinsics.checkNotNullParameter(dashboardCategoryPresenter, "this$0");
                 DailyContentManager dailyContentManager = dashboardCategoryPresenter.dataSource;
                 MatterOfHeartsCategory matterOfHeartsCategory = dashboardCategoryPresenter.category;
-                int i = dashboardCategoryPresenter.loadCode;
+                int loadCode = dashboardCategoryPresenter.loadCode;
                 Objects.requireNonNull(dailyContentManager);
                 Intrinsics.checkNotNullParameter(matterOfHeartsCategory, "category");
-                return dailyContentManager.configSource.getItem(matterOfHeartsCategory, i);
+                return dailyContentManager.configSource.getItem(matterOfHeartsCategory, loadCode);
             }
             case 17: {
                 ActivityPulseDetailsFragmentPresenter activityPulseDetailsFragmentPresenter = (ActivityPulseDetailsFragmentPresenter) target;
                 Intrinsics.checkNotNullParameter(activityPulseDetailsFragmentPresenter, "this$0");
                 activityPulseDetailsFragmentPresenter.loadData();
                 activityPulseDetailsFragmentPresenter.age = activityPulseDetailsFragmentPresenter.userRepository.getAge();
-                List<ActivityPulseMeasurement> h12 = activityPulseDetailsFragmentPresenter.getMeasurements();
-                long time = SyncableModel.Companion.getDate((ActivityPulseMeasurement) kotlin.collections.CollectionsKt.last(h12)).getTime();
-                ActivityGoalData h = activityPulseDetailsFragmentPresenter.goalRepository.getActivityGoal(AppUtils.truncateToDay(time));
+                List<ActivityPulseMeasurement> measurements = activityPulseDetailsFragmentPresenter.getMeasurements();
+                long time = SyncableModel.Companion.getDate((ActivityPulseMeasurement) kotlin.collections.CollectionsKt.last(measurements)).getTime();
+                ActivityGoalData goal = activityPulseDetailsFragmentPresenter.goalRepository.getActivityGoal(AppUtils.truncateToDay(time));
                 // The date list is built in the same order as the measurements, so index i in one
                 // list lines up with index i in the other.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(h12, 10));
-                Iterator<ActivityPulseMeasurement> it2 = h12.iterator();
+                ArrayList dates = new ArrayList(CollectionsKt.collectionSizeOrDefault(measurements, 10));
+                Iterator<ActivityPulseMeasurement> it2 = measurements.iterator();
                 while (it2.hasNext()) {
-                    arrayList.add(SyncableModel.Companion.getDate((ActivityPulseMeasurement) it2.next()));
+                    dates.add(SyncableModel.Companion.getDate((ActivityPulseMeasurement) it2.next()));
                 }
-                Map m1 = activityPulseDetailsFragmentPresenter.groupByDay(arrayList);
+                Map datesByDay = activityPulseDetailsFragmentPresenter.groupByDay(dates);
                 // If the stored goal lacks either pulse limit, it is replaced by the default
                 // zone.
-                if (h.maxActivityPulse == null || h.minActivityPulse == null) {
-                    h = activityPulseDetailsFragmentPresenter.withDefaultZone(h);
+                if (goal.maxActivityPulse == null || goal.minActivityPulse == null) {
+                    goal = activityPulseDetailsFragmentPresenter.withDefaultZone(goal);
                 }
-                return new Triple(h12, h, m1);
+                return new Triple(measurements, goal, datesByDay);
             }
             case 18: {
                 BloodPressureDetailsFragmentPresenter bloodPressureDetailsFragmentPresenter = (BloodPressureDetailsFragmentPresenter) target;
                 Intrinsics.checkNotNullParameter(bloodPressureDetailsFragmentPresenter, "this$0");
                 bloodPressureDetailsFragmentPresenter.loadData();
-                List<BloodPressureMeasurement> h1 = bloodPressureDetailsFragmentPresenter.getMeasurements();
-                bloodPressureDetailsFragmentPresenter.setSelectedMeasurement((SyncableModel) kotlin.collections.CollectionsKt.last(h1));
+                List<BloodPressureMeasurement> measurements = bloodPressureDetailsFragmentPresenter.getMeasurements();
+                bloodPressureDetailsFragmentPresenter.setSelectedMeasurement((SyncableModel) kotlin.collections.CollectionsKt.last(measurements));
                 // The goal is read before measurements is reloaded, but updateReadingRanges runs only after
                 // that reload.
-                BloodPressureGoal c = bloodPressureDetailsFragmentPresenter.goalRepository.loadBloodPressureGoal();
+                BloodPressureGoal goal = bloodPressureDetailsFragmentPresenter.goalRepository.loadBloodPressureGoal();
                 bloodPressureDetailsFragmentPresenter.measurements = bloodPressureDetailsFragmentPresenter.goalRepository.bloodPressureGoals.getAll();
-                bloodPressureDetailsFragmentPresenter.updateReadingRanges(c);
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(h1, 10));
-                Iterator<BloodPressureMeasurement> it4 = h1.iterator();
+                bloodPressureDetailsFragmentPresenter.updateReadingRanges(goal);
+                ArrayList dates = new ArrayList(CollectionsKt.collectionSizeOrDefault(measurements, 10));
+                Iterator<BloodPressureMeasurement> it4 = measurements.iterator();
                 while (it4.hasNext()) {
-                    arrayList2.add(SyncableModel.Companion.getDate((BloodPressureMeasurement) it4.next()));
+                    dates.add(SyncableModel.Companion.getDate((BloodPressureMeasurement) it4.next()));
                 }
-                return new Triple(h1, arrayList2, c);
+                return new Triple(measurements, dates, goal);
             }
             case 19: {
                 BloodGlucoseDetailsFragmentPresenter bloodGlucoseDetailsFragmentPresenter = (BloodGlucoseDetailsFragmentPresenter) target;
@@ -409,12 +408,12 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                         throw new NoWhenBranchMatchedException();
                 }
                 bloodGlucoseDetailsFragmentPresenter.convertUnit = lambdaBase3;
-                List<GlucoseMeasurementData> h13 = bloodGlucoseDetailsFragmentPresenter.getMeasurements();
-                List<BloodGlucoseGoal> b = bloodGlucoseDetailsFragmentPresenter.goalRepository.glucoseGoals.getAll();
+                List<GlucoseMeasurementData> measurements = bloodGlucoseDetailsFragmentPresenter.getMeasurements();
+                List<BloodGlucoseGoal> goals = bloodGlucoseDetailsFragmentPresenter.goalRepository.glucoseGoals.getAll();
                 // With no stored targets, one default goal is used, so the chart always receives
                 // at least one goal.
-                if (b.isEmpty()) {
-                    b = CoroutineUtils.listOf(new BloodGlucoseGoal[]{BloodGlucoseGoal.Companion.createDefault()});
+                if (goals.isEmpty()) {
+                    goals = CoroutineUtils.listOf(new BloodGlucoseGoal[]{BloodGlucoseGoal.Companion.createDefault()});
                 }
                 Context context = bloodGlucoseDetailsFragmentPresenter.getContext();
                 // Colours and strings below need a Context. Running this after the presenter has
@@ -422,17 +421,17 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 if (context == null) {
                     throw new IllegalStateException("The context should not be null by the moment");
                 }
-                int b2 = ContextCompat.getColor(context, R.color.trendMeasurementGlucose);
-                int b3 = ContextCompat.getColor(context, R.color.colorAccentBodyScale);
-                int b4 = ContextCompat.getColor(context, R.color.trendAverageGlucose);
-                String string = context.getString(R.string.unit_calendar_week);
-                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.unit_calendar_week)");
-                MeasurementChartStringHolder measurementChartStringHolder = new MeasurementChartStringHolder(string);
-                ArrayList<GlucoseMeasurementData> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(h13, 10));
+                int measurementColor = ContextCompat.getColor(context, R.color.trendMeasurementGlucose);
+                int accentColor = ContextCompat.getColor(context, R.color.colorAccentBodyScale);
+                int averageColor = ContextCompat.getColor(context, R.color.trendAverageGlucose);
+                String weekUnitLabel = context.getString(R.string.unit_calendar_week);
+                Intrinsics.checkNotNullExpressionValue(weekUnitLabel, "context.getString(R.string.unit_calendar_week)");
+                MeasurementChartStringHolder measurementChartStringHolder = new MeasurementChartStringHolder(weekUnitLabel);
+                ArrayList<GlucoseMeasurementData> displayMeasurements = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurements, 10));
                 // Each measurement is copied with its value converted to the selected unit. All
                 // other fields are kept, so the chart receives display values and the stored
                 // measurements stay unchanged.
-                for (GlucoseMeasurementData glucoseMeasurementData : h13) {
+                for (GlucoseMeasurementData glucoseMeasurementData : measurements) {
                     Lambda convert = bloodGlucoseDetailsFragmentPresenter.convertLabel;
                     if (convert == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("convert");
@@ -450,53 +449,53 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                     Intrinsics.checkNotNullParameter(id, "id");
                     Intrinsics.checkNotNullParameter(measurementType, "measurementType");
                     Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
-                    arrayList3.add(new GlucoseMeasurementData(id, floatValue, measurementType, carbs, insulin, insulinType, ketones, syncInfo, source));
+                    displayMeasurements.add(new GlucoseMeasurementData(id, floatValue, measurementType, carbs, insulin, insulinType, ketones, syncInfo, source));
                 }
                 GlucoseFormat glucoseFormat4 = bloodGlucoseDetailsFragmentPresenter.glucoseUnit;
                 if (glucoseFormat4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("glucoseUnit");
                     throw null;
                 }
-                GlucoseChart glucoseChart = new GlucoseChart(b2, b3, b4, b, glucoseFormat4, arrayList3, measurementChartStringHolder, bloodGlucoseDetailsFragmentPresenter.getDateFormat(), bloodGlucoseDetailsFragmentPresenter.actions, bloodGlucoseDetailsFragmentPresenter.getUserSettings());
+                GlucoseChart glucoseChart = new GlucoseChart(measurementColor, accentColor, averageColor, goals, glucoseFormat4, displayMeasurements, measurementChartStringHolder, bloodGlucoseDetailsFragmentPresenter.getDateFormat(), bloodGlucoseDetailsFragmentPresenter.actions, bloodGlucoseDetailsFragmentPresenter.getUserSettings());
                 ChartPresenter trendItem = bloodGlucoseDetailsFragmentPresenter.trendItem;
                 // An existing trend item is reused and only its data source is replaced. A new
                 // history item is built only when none exists yet.
                 if (trendItem != null) {
                     trendItem.dataSource = glucoseChart;
                 } else {
-                    String string2 = context.getString(R.string.clock);
-                    Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.clock)");
-                    DateTimeFormatSettings n1 = bloodGlucoseDetailsFragmentPresenter.getDateFormat();
+                    String clockLabel = context.getString(R.string.clock);
+                    Intrinsics.checkNotNullExpressionValue(clockLabel, "context.getString(R.string.clock)");
+                    DateTimeFormatSettings dateFormat = bloodGlucoseDetailsFragmentPresenter.getDateFormat();
                     GlucoseFormat glucoseFormat5 = bloodGlucoseDetailsFragmentPresenter.glucoseUnit;
                     if (glucoseFormat5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("glucoseUnit");
                         throw null;
                     }
-                    trendItem = new GlucoseHistoryItem(string2, n1, glucoseChart, glucoseFormat5, bloodGlucoseDetailsFragmentPresenter.actions, bloodGlucoseDetailsFragmentPresenter, bloodGlucoseDetailsFragmentPresenter.analyticsReporter);
+                    trendItem = new GlucoseHistoryItem(clockLabel, dateFormat, glucoseChart, glucoseFormat5, bloodGlucoseDetailsFragmentPresenter.actions, bloodGlucoseDetailsFragmentPresenter, bloodGlucoseDetailsFragmentPresenter.analyticsReporter);
                 }
                 bloodGlucoseDetailsFragmentPresenter.secondaryTrendItem = trendItem;
-                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(h13, 10));
-                Iterator<GlucoseMeasurementData> it6 = h13.iterator();
+                ArrayList dates = new ArrayList(CollectionsKt.collectionSizeOrDefault(measurements, 10));
+                Iterator<GlucoseMeasurementData> it6 = measurements.iterator();
                 while (it6.hasNext()) {
-                    arrayList4.add(SyncableModel.Companion.getDate((GlucoseMeasurementData) it6.next()));
+                    dates.add(SyncableModel.Companion.getDate((GlucoseMeasurementData) it6.next()));
                 }
-                bloodGlucoseDetailsFragmentPresenter.circularViewData = bloodGlucoseDetailsFragmentPresenter.glucoseChartDataMapper.createChartItem(kotlin.collections.CollectionsKt.last(h13));
+                bloodGlucoseDetailsFragmentPresenter.circularViewData = bloodGlucoseDetailsFragmentPresenter.glucoseChartDataMapper.createChartItem(kotlin.collections.CollectionsKt.last(measurements));
                 BloodGlucoseGoal targetData = bloodGlucoseDetailsFragmentPresenter.targetData;
                 if (targetData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("targetData");
                     throw null;
                 }
-                return new Pair(targetData, arrayList4);
+                return new Pair(targetData, dates);
             }
             case 20: {
                 WaterDetailsFragmentPresenter waterDetailsFragmentPresenter = (WaterDetailsFragmentPresenter) target;
                 Intrinsics.checkNotNullParameter(waterDetailsFragmentPresenter, "this$0");
                 waterDetailsFragmentPresenter.loadData();
                 waterDetailsFragmentPresenter.lastValue = waterDetailsFragmentPresenter.userRepository.getAge();
-                List<WaterData> h14 = waterDetailsFragmentPresenter.getMeasurements();
-                WaterGoalData l4 = waterDetailsFragmentPresenter.goalRepository.getWaterGoal(SyncableModel.Companion.getDate((WaterData) kotlin.collections.CollectionsKt.last(h14)).getTime());
-                waterDetailsFragmentPresenter.goal = l4;
-                return new Pair(l4, h14);
+                List<WaterData> measurements = waterDetailsFragmentPresenter.getMeasurements();
+                WaterGoalData goal = waterDetailsFragmentPresenter.goalRepository.getWaterGoal(SyncableModel.Companion.getDate((WaterData) kotlin.collections.CollectionsKt.last(measurements)).getTime());
+                waterDetailsFragmentPresenter.goal = goal;
+                return new Pair(goal, measurements);
             }
             case 21: {
                 WeightFragmentPresenter weightFragmentPresenter = (WeightFragmentPresenter) target;
@@ -519,37 +518,37 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 }
                 weightFragmentPresenter.gender = weightFragmentPresenter.userRepository.getGender();
                 weightFragmentPresenter.age = weightFragmentPresenter.userRepository.getAge();
-                List<WeightMeasurement> h15 = weightFragmentPresenter.getMeasurements();
-                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(h15, 10));
-                Iterator<WeightMeasurement> it8 = h15.iterator();
+                List<WeightMeasurement> measurements = weightFragmentPresenter.getMeasurements();
+                ArrayList dates = new ArrayList(CollectionsKt.collectionSizeOrDefault(measurements, 10));
+                Iterator<WeightMeasurement> it8 = measurements.iterator();
                 while (it8.hasNext()) {
-                    arrayList5.add(SyncableModel.Companion.getDate((WeightMeasurement) it8.next()));
+                    dates.add(SyncableModel.Companion.getDate((WeightMeasurement) it8.next()));
                 }
-                weightFragmentPresenter.setSelectedMeasurement((SyncableModel) kotlin.collections.CollectionsKt.last(h15));
+                weightFragmentPresenter.setSelectedMeasurement((SyncableModel) kotlin.collections.CollectionsKt.last(measurements));
                 weightFragmentPresenter.pregnancyData = weightFragmentPresenter.configHolder.getConfig();
-                long time2 = SyncableModel.Companion.getDate((WeightMeasurement) weightFragmentPresenter.getSelectedMeasurement()).getTime();
+                long selectedTime = SyncableModel.Companion.getDate((WeightMeasurement) weightFragmentPresenter.getSelectedMeasurement()).getTime();
                 PregnancyData pregnancyData = weightFragmentPresenter.pregnancyData;
                 PregnancyGoalData pregnancyStatus;
                 if (pregnancyData != null && pregnancyData.isValid()) {
                     Integer height = weightFragmentPresenter.userRepository.getSettings().bodyHeight;
-                    int intValue = height != null ? height.intValue() : 0;
+                    int heightCm = height != null ? height.intValue() : 0;
                     PregnancyData pregnancyData2 = weightFragmentPresenter.pregnancyData;
                     Intrinsics.checkNotNull(pregnancyData2);
-                    Integer num = pregnancyData2.numberOfExpectedNewborns;
+                    Integer babyCount = pregnancyData2.numberOfExpectedNewborns;
                     // A babyCount of 1 means a single baby and 2 means not single. Null or any
-                    // other count leaves valueOf null, and the goal target list becomes empty.
-                    Boolean valueOf = (num != null && num.intValue() == 1) ? Boolean.TRUE : (num != null && num.intValue() == 2) ? Boolean.FALSE : null;
+                    // other count leaves singleBaby null, and the goal target list becomes empty.
+                    Boolean singleBaby = (babyCount != null && babyCount.intValue() == 1) ? Boolean.TRUE : (babyCount != null && babyCount.intValue() == 2) ? Boolean.FALSE : null;
                     List list;
-                    if (valueOf != null) {
-                        boolean isSingleBaby = valueOf.booleanValue();
-                        Double d = pregnancyData2.pregnancyStartWeight;
-                        if (d != null && pregnancyData2.conceptionDate != null) {
-                            float y2 = ModelMappers.roundToFloat(d);
+                    if (singleBaby != null) {
+                        boolean isSingleBaby = singleBaby.booleanValue();
+                        Double startWeight = pregnancyData2.pregnancyStartWeight;
+                        if (startWeight != null && pregnancyData2.conceptionDate != null) {
+                            float startWeightValue = ModelMappers.roundToFloat(startWeight);
                             // Height is stored in centimetres, and a missing height counts as 0.
                             // Example: 70 kg at 175 cm gives 70 / (1.75 × 1.75) ≈ 22.86, which
                             // falls in the NORMAL band.
-                            double heightInMeters = (double) intValue / 100;
-                            float bmi = ModelMappers.roundToFloat(y2 / (heightInMeters * heightInMeters));
+                            double heightInMeters = (double) heightCm / 100;
+                            float bmi = ModelMappers.roundToFloat(startWeightValue / (heightInMeters * heightInMeters));
                             Priority bmiCategory;
                             if (bmi <= 18.4f) {
                                 bmiCategory = Priority.LOW;
@@ -567,15 +566,15 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                             // 1,700,000,000,000 ms.
                             long millis = TimeUnit.SECONDS.toMillis(startDate);
                             Calendar instance = Calendar.getInstance();
-                            Calendar instance2 = Calendar.getInstance();
+                            Calendar targetDate = Calendar.getInstance();
                             TimeZone timeZone = TimeZone.getTimeZone("UTC");
                             Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
-                            instance2.setTimeZone(timeZone);
+                            targetDate.setTimeZone(timeZone);
                             Intrinsics.checkNotNullExpressionValue(instance, "nowInLocalTime");
-                            BleUtilsKt.copyDate(instance2, instance);
-                            instance2.setTimeInMillis(millis);
-                            ArrayList arrayList6 = new ArrayList();
-                            list = arrayList6;
+                            BleUtilsKt.copyDate(targetDate, instance);
+                            targetDate.setTimeInMillis(millis);
+                            ArrayList targets = new ArrayList();
+                            list = targets;
                             WeeksRangeProvider weeksRangeProvider = isSingleBaby ? RatioRangeProvider.INSTANCE : BmiRangeProvider.INSTANCE;
                             IntProgression fullTerm = WeekRanges.fullTerm;
                             int week = fullTerm.getFirst();
@@ -585,12 +584,11 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                                     Range<Float> range = weeksRangeProvider.getRange(week, bmiCategory);
                                     if (range != null) {
                                         // Each target is dated seven days after the previous
-                                        // one. The date moves before
-                                        // it is read, so the first target falls a week after the
-                                        // start date. Weeks with no range neither add a target nor
-                                        // move the date.
-                                        instance2.add(Calendar.DAY_OF_YEAR, 7);
-                                        long timeInMillis = instance2.getTimeInMillis();
+                                        // one. The date moves before it is read, so the first
+                                        // target falls a week after the start date. Weeks with no
+                                        // range neither add a target nor move the date.
+                                        targetDate.add(Calendar.DAY_OF_YEAR, 7);
+                                        long timeInMillis = targetDate.getTimeInMillis();
                                         Comparable lower = range.getLower();
                                         Number number;
                                         // For a single baby the range bounds are multiplied by the
@@ -604,7 +602,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                                             number = (Float) lower;
                                         }
                                         Intrinsics.checkNotNullExpressionValue(number, "if (isSingleBaby) range.\u2026r * week else range.lower");
-                                        float floatValue = number.floatValue() + y2;
+                                        float lowerValue = number.floatValue() + startWeightValue;
                                         Number number2;
                                         if (isSingleBaby) {
                                             number2 = ((Number) range.getUpper()).floatValue() * week;
@@ -612,8 +610,8 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                                             number2 = (Float) range.getUpper();
                                         }
                                         Intrinsics.checkNotNullExpressionValue(number2, "if (isSingleBaby) range.\u2026r * week else range.lower");
-                                        float upperValue = number2.floatValue() + y2;
-                                        arrayList6.add(new MeasurementGoalTarget(floatValue, upperValue, timeInMillis, week));
+                                        float upperValue = number2.floatValue() + startWeightValue;
+                                        targets.add(new MeasurementGoalTarget(lowerValue, upperValue, timeInMillis, week));
                                     }
                                     if (week == lastWeek) {
                                         break;
@@ -630,11 +628,11 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                     weightFragmentPresenter.pregnancyGoalDataForTrend = list;
                     PregnancyData pregnancyData3 = weightFragmentPresenter.pregnancyData;
                     Intrinsics.checkNotNull(pregnancyData3);
-                    pregnancyStatus = PregnancyStatusMapper.map(pregnancyData3, list, time2);
+                    pregnancyStatus = PregnancyStatusMapper.map(pregnancyData3, list, selectedTime);
                 } else {
                     pregnancyStatus = null;
                 }
-                Goal r0 = weightFragmentPresenter.goalRepository.weightGoals.findById(time2);
+                Goal goal = weightFragmentPresenter.goalRepository.weightGoals.findById(selectedTime);
                 weightFragmentPresenter.goals = weightFragmentPresenter.goalRepository.weightGoals.getAll();
                 int age = weightFragmentPresenter.age;
                 Gender gender = weightFragmentPresenter.gender;
@@ -642,7 +640,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 Intrinsics.checkNotNull(gender);
                 PregnancyData pregnancyData4 = weightFragmentPresenter.pregnancyData;
                 List<MeasurementGoalTarget> goalTargets = weightFragmentPresenter.pregnancyGoalDataForTrend;
-                return new WeightFragmentPresenter.WeightProvidedData(h15, r0, arrayList5, age, gender, pregnancyData4, pregnancyStatus, goalTargets);
+                return new WeightFragmentPresenter.WeightProvidedData(measurements, goal, dates, age, gender, pregnancyData4, pregnancyStatus, goalTargets);
             }
             case 22: {
                 DashboardFragmentPresenter dashboardFragmentPresenter = (DashboardFragmentPresenter) target;
@@ -678,40 +676,40 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             case 23: {
                 MenuPresenter menuPresenter = (MenuPresenter) target;
                 Intrinsics.checkNotNullParameter(menuPresenter, "this$0");
-                UserProfileDetailData a2 = menuPresenter.preferences.getActiveProfile();
-                if (a2 != null && a2.isUserOnline) {
+                UserProfileDetailData activeProfile = menuPresenter.preferences.getActiveProfile();
+                if (activeProfile != null && activeProfile.isUserOnline) {
                     UserMigrationManager userMigrationManager = menuPresenter.profileRepository;
                     Objects.requireNonNull(userMigrationManager);
-                    Pair pair2 = null;
+                    Pair storedImage = null;
                     // Any failure while reading the stored image is printed and otherwise ignored.
                     // A missing key or a failure leaves the pair as (false, "").
                     try {
-                        String c3 = userMigrationManager.userRepo.getValue();
-                        if (c3 != null) {
-                            pair2 = new Pair(Boolean.TRUE, userMigrationManager.userRepo.readValue(c3));
+                        String storedKey = userMigrationManager.userRepo.getValue();
+                        if (storedKey != null) {
+                            storedImage = new Pair(Boolean.TRUE, userMigrationManager.userRepo.readValue(storedKey));
                         }
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                    if (pair2 == null) {
-                        pair2 = new Pair(Boolean.FALSE, "");
+                    if (storedImage == null) {
+                        storedImage = new Pair(Boolean.FALSE, "");
                     }
                     // The image is written both to the returned profile and to the active profile
                     // in the database. An empty image string changes neither.
-                    if (((Boolean) pair2.getFirst()).booleanValue() && ((CharSequence) pair2.getSecond()).length() > 0) {
-                        String profileImage = (String) pair2.getSecond();
-                        a2.profileBase64Image = profileImage;
+                    if (((Boolean) storedImage.getFirst()).booleanValue() && ((CharSequence) storedImage.getSecond()).length() > 0) {
+                        String profileImage = (String) storedImage.getSecond();
+                        activeProfile.profileBase64Image = profileImage;
                         UserMigrationManager userMigrationManager2 = menuPresenter.profileRepository;
                         Objects.requireNonNull(userMigrationManager2);
                         Intrinsics.checkNotNullParameter(profileImage, "profileBase64Image");
-                        UserProfileDetailData a3 = userMigrationManager2.userSessionLogic.getActiveProfile();
-                        if (a3 != null) {
-                            a3.profileBase64Image = profileImage;
-                            userMigrationManager2.userProfileDatabaseRepo.updateProfile(a3);
+                        UserProfileDetailData storedProfile = userMigrationManager2.userSessionLogic.getActiveProfile();
+                        if (storedProfile != null) {
+                            storedProfile.profileBase64Image = profileImage;
+                            userMigrationManager2.userProfileDatabaseRepo.updateProfile(storedProfile);
                         }
                     }
                 }
-                return a2;
+                return activeProfile;
             }
             case 24: {
                 SettingsPresenter settingsPresenter = (SettingsPresenter) target;
@@ -733,11 +731,11 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             case 27: {
                 LoginPresenter loginPresenter = (LoginPresenter) target;
                 Intrinsics.checkNotNullParameter(loginPresenter, "this$0");
-                boolean g = loginPresenter.repository.changePassword(String.valueOf(loginPresenter.emailText.get()), String.valueOf(loginPresenter.passwordText.get()));
+                boolean changed = loginPresenter.repository.changePassword(String.valueOf(loginPresenter.emailText.get()), String.valueOf(loginPresenter.passwordText.get()));
                 AccountChangeType changeType;
                 // A failed password change still returns CHANGE_PASSWORD_USER_LOGOUT, paired with
                 // false. Callers must check the boolean first.
-                if (g) {
+                if (changed) {
                     UserMigrationManager userMigrationManager3 = loginPresenter.api;
                     UserProfileDetailData currentProfile = userMigrationManager3.userSessionLogic.getCurrentProfile();
                     // The current user's id is kept before the logout so the session can refer to
@@ -748,15 +746,15 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                     changeType = userMigrationManager3.userSessionLogic.hasOtherUsers() ? AccountChangeType.CHANGE_PASSWORD_USER_SWITCHED : AccountChangeType.CHANGE_PASSWORD_USER_LOGOUT;
                     timber.log.Timber.Forest.d("logoutAfterChangePassword, " + changeType);
                     if (changeType == AccountChangeType.CHANGE_PASSWORD_USER_SWITCHED) {
-                        UserProfileTokenData c4 = loginPresenter.prefs.getActiveTokenData();
-                        if (c4 != null) {
-                            loginPresenter.config.saveToken(c4.userId, c4);
+                        UserProfileTokenData activeToken = loginPresenter.prefs.getActiveTokenData();
+                        if (activeToken != null) {
+                            loginPresenter.config.saveToken(activeToken.userId, activeToken);
                         }
                     }
                 } else {
                     changeType = AccountChangeType.CHANGE_PASSWORD_USER_LOGOUT;
                 }
-                return new Pair(Boolean.valueOf(g), changeType);
+                return new Pair(Boolean.valueOf(changed), changeType);
             }
             default: {
                 ActivityTrackerSettingsPresenter activityTrackerSettingsPresenter = (ActivityTrackerSettingsPresenter) target;
@@ -783,11 +781,11 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 // throws.
                 if (!Intrinsics.areEqual(btSearchFilter, BtSearchFilter.FilterAll.INSTANCE)) {
                     if (btSearchFilter instanceof BtSearchFilter.FilterPairedDevices) {
-                        DeviceType a = DeviceModel.Companion.fromName(scanResult.getBleDevice().getName());
-                        if (a != null) {
-                            String c = scanResult.getBleDevice().getMacAddress();
-                            Intrinsics.checkNotNullExpressionValue(c, "this.bleDevice.macAddress");
-                            BtSearchFilterPairedDevice btSearchFilterPairedDevice = new BtSearchFilterPairedDevice(a, c);
+                        DeviceType deviceType = DeviceModel.Companion.fromName(scanResult.getBleDevice().getName());
+                        if (deviceType != null) {
+                            String macAddress = scanResult.getBleDevice().getMacAddress();
+                            Intrinsics.checkNotNullExpressionValue(macAddress, "this.bleDevice.macAddress");
+                            BtSearchFilterPairedDevice btSearchFilterPairedDevice = new BtSearchFilterPairedDevice(deviceType, macAddress);
                             isMatching = ((BtSearchFilter.FilterPairedDevices) btSearchFilter).pairedDevices.contains(btSearchFilterPairedDevice);
                         } else {
                             // A scan result whose name maps to no known model is never matched
@@ -814,11 +812,11 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             }
             case 7: {
                 MeasurementHistoryObservable measurementHistoryObservable = (MeasurementHistoryObservable) target;
-                byte[] bArr = (byte[]) obj;
+                byte[] packet = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(measurementHistoryObservable, "this$0");
-                Intrinsics.checkNotNullParameter(bArr, "it");
-                PairingHelper.bytesToHex(bArr);
-                measurementHistoryObservable.badgeItems.add(bArr);
+                Intrinsics.checkNotNullParameter(packet, "it");
+                PairingHelper.bytesToHex(packet);
+                measurementHistoryObservable.badgeItems.add(packet);
                 // This is the same debounce with a 5 s quiet period. Each packet is kept in
                 // badgeItems, and the runnable runs once 5 s pass with no new packet. The filter
                 // always returns false, so no packet passes downstream.
@@ -827,24 +825,24 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 return false;
             }
             case 10: {
-                Integer num = (Integer) target;
-                List list = (List) obj;
-                Intrinsics.checkNotNullParameter(num, "$count");
-                Intrinsics.checkNotNullParameter(list, "it");
+                Integer count = (Integer) target;
+                List items = (List) obj;
+                Intrinsics.checkNotNullParameter(count, "$count");
+                Intrinsics.checkNotNullParameter(items, "it");
                 // This passes once the list holds at least count items, so a count of 0 passes
                 // even an empty list.
-                return list.size() >= num.intValue();
+                return items.size() >= count.intValue();
             }
             case 11: {
                 WeightScanObservable weightScanObservable = (WeightScanObservable) target;
-                byte[] bArr2 = (byte[]) obj;
+                byte[] packet = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(weightScanObservable, "this$0");
-                Intrinsics.checkNotNullParameter(bArr2, "it");
+                Intrinsics.checkNotNullParameter(packet, "it");
                 MeasurementDataReceiver measurementDataReceiver = weightScanObservable.weightStep;
                 if (measurementDataReceiver != null) {
-                    measurementDataReceiver.handleResponse(bArr2);
+                    measurementDataReceiver.handleResponse(packet);
                 }
-                PairingHelper.bytesToHex(bArr2);
+                PairingHelper.bytesToHex(packet);
                 MeasurementDataReceiver measurementDataReceiver2 = weightScanObservable.weightStep;
                 // After the receiver reports complete, its state is always reset below, so the
                 // next packet starts a new collection. The header is sliced out only when exactly
@@ -889,9 +887,9 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 Intrinsics.checkNotNullParameter(deviceNameHolder, "$currentStep");
                 Intrinsics.checkNotNullParameter(unit3, "it");
                 timber.log.Timber.Forest appLog = timber.log.Timber.Forest;
-                StringBuilder b2 = new StringBuilder("check is complete ");
-                b2.append(deviceNameHolder.certificateVersion != null);
-                appLog.d(b2.toString());
+                StringBuilder message = new StringBuilder("check is complete ");
+                message.append(deviceNameHolder.certificateVersion != null);
+                appLog.d(message.toString());
                 // This is complete only once a device name has been stored.
                 return deviceNameHolder.certificateVersion != null;
             }
