@@ -32,14 +32,14 @@ public final class ScaleUserProfileProvider implements ScaleProfileUseCase {
      */
     @Override
     public final Object invoke() {
-        int i;
+        int height;
         Gender gender;
-        Integer num = userProfileSource.getSettings().bodyHeight;
+        Integer storedHeight = userProfileSource.getSettings().bodyHeight;
         // A missing height becomes 0 instead of failing.
-        if (num != null) {
-            i = num.intValue();
+        if (storedHeight != null) {
+            height = storedHeight.intValue();
         } else {
-            i = 0;
+            height = 0;
         }
         int age = userProfileSource.getSettings().getAge();
         UserProfileDetailData cachedProfile = scaleSource.getCachedProfile();
@@ -69,7 +69,7 @@ public final class ScaleUserProfileProvider implements ScaleProfileUseCase {
         }
 
         ScaleUserProfileData data =
-                new ScaleUserProfileData(i, age, gender, ActivityLevel.MIDDLE);
+                new ScaleUserProfileData(height, age, gender, ActivityLevel.MIDDLE);
         Logger.INSTANCE.log(String.valueOf(data));
         return data;
     }

@@ -68,11 +68,11 @@ public abstract class IntegrationNavEvent {
          * same result.
          */
         public int hashCode() {
-            boolean z = this.addUserListToBackStack;
-            if (z) {
+            boolean addUserListToBackStack = this.addUserListToBackStack;
+            if (addUserListToBackStack) {
                 return 1;
             }
-            return z ? 1 : 0;
+            return addUserListToBackStack ? 1 : 0;
         }
 
         public String toString() {
@@ -162,11 +162,11 @@ public abstract class IntegrationNavEvent {
         }
 
         public int hashCode() {
-            boolean z = this.show;
-            if (z) {
+            boolean show = this.show;
+            if (show) {
                 return 1;
             }
-            return z ? 1 : 0;
+            return show ? 1 : 0;
         }
 
         public String toString() {

@@ -45,9 +45,9 @@ public abstract class ScaleBottomSheetState {
             return "ScaleAdditionalInfo(device=" + this.device + ", numberOfUsers=" + this.numberOfUsers + ')';
         }
 
-        public ScaleAdditionalInfo(DeviceMeasurement deviceMeasurement, int i) {
+        public ScaleAdditionalInfo(DeviceMeasurement deviceMeasurement, int numberOfUsers) {
             this.device = deviceMeasurement;
-            this.numberOfUsers = i;
+            this.numberOfUsers = numberOfUsers;
         }
     }
 
@@ -85,8 +85,8 @@ public abstract class ScaleBottomSheetState {
             return "TakeNewMeasurementSuccess(weight=" + this.weight + ')';
         }
 
-        public TakeNewMeasurementSuccess(float f) {
-            this.weight = f;
+        public TakeNewMeasurementSuccess(float weight) {
+            this.weight = weight;
         }
     }
 }

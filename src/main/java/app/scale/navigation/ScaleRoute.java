@@ -8,8 +8,8 @@ package app.scale.navigation;
 public abstract class ScaleRoute {
     public final String route;
 
-    public ScaleRoute(String str) {
-        this.route = str;
+    public ScaleRoute(String route) {
+        this.route = route;
     }
 
     /**

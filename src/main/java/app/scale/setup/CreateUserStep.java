@@ -38,11 +38,11 @@ public final class CreateUserStep extends ResponseWatchdog {
     public final int consentCode;
     public int userId = -1;
 
-    public CreateUserStep(BluetoothGattService service, RxBleConnection bleConnection, int i) {
+    public CreateUserStep(BluetoothGattService service, RxBleConnection bleConnection, int consentCode) {
         Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
         this.connection = bleConnection;
-        this.consentCode = i;
+        this.consentCode = consentCode;
     }
 
     @Override

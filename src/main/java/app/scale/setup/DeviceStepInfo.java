@@ -11,9 +11,9 @@ public final class DeviceStepInfo {
     public final DeviceType deviceType;
     public final int index;
 
-    public DeviceStepInfo(DeviceType deviceType, int i) {
+    public DeviceStepInfo(DeviceType deviceType, int index) {
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         this.deviceType = deviceType;
-        this.index = i;
+        this.index = index;
     }
 }

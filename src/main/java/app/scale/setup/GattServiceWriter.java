@@ -22,7 +22,7 @@ public final class GattServiceWriter {
     /**
      * Keeps only the low 8 bits, so 300 (0x12C) encodes as 0x2C.
      */
-    public final byte[] encodeByte(int i) {
-        return new byte[]{(byte) i};
+    public final byte[] encodeByte(int value) {
+        return new byte[]{(byte) value};
     }
 }

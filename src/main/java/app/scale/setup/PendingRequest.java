@@ -16,10 +16,10 @@ public final class PendingRequest {
     public final int requestId;
     public int lastResult = -1;
 
-    public PendingRequest(BluetoothGattService service, RxBleConnection bleConnection, int i) {
+    public PendingRequest(BluetoothGattService service, RxBleConnection bleConnection, int requestId) {
         Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
         this.connection = bleConnection;
-        this.requestId = i;
+        this.requestId = requestId;
     }
 }

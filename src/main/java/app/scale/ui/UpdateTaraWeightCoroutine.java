@@ -48,10 +48,10 @@ public final class UpdateTaraWeightCoroutine extends SuspendLambda implements Fu
         return Unit.INSTANCE;
     }
 
-    public UpdateTaraWeightCoroutine(ScalePregnancyTaraModeViewModel scalePregnancyTaraModeViewModel, String str, Continuation<? super UpdateTaraWeightCoroutine> continuation) {
+    public UpdateTaraWeightCoroutine(ScalePregnancyTaraModeViewModel scalePregnancyTaraModeViewModel, String value, Continuation<? super UpdateTaraWeightCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = scalePregnancyTaraModeViewModel;
-        this.value = str;
+        this.value = value;
     }
 
     @Override
