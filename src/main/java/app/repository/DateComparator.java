@@ -11,7 +11,7 @@ import java.util.Comparator;
 // Compares measurements by their date
 public final class DateComparator<T> implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(SyncableModel.DateHelper.secondsToDate((WeightMeasurement) obj), SyncableModel.DateHelper.secondsToDate((WeightMeasurement) obj2));
+    public final int compare(Object first, Object second) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(SyncableModel.DateHelper.secondsToDate((WeightMeasurement) first), SyncableModel.DateHelper.secondsToDate((WeightMeasurement) second));
     }
 }

@@ -123,14 +123,14 @@ public abstract class RealmRepository<Data extends MeasurementGoalSource, Entity
     }
 
     @Override
-    public final List<Data> findByTime(long j) {
+    public final List<Data> findByTime(long startDateUtcSeconds) {
         Realm currentRealm = realmProvider.getRealm();
-        List list2 = null;
+        List found = null;
         if (currentRealm != null) {
             try {
                 RealmQuery query = currentRealm.where(getEntityClass());
                 // Before the first sync the start is 0, which a limit refuses: then every goal is read.
-                if (j > 0) query.limit(j);
+                if (startDateUtcSeconds > 0) query.limit(startDateUtcSeconds);
                 RealmResults results = query.findAll();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(results, 10));
                 Iterator it = results.iterator();
@@ -139,7 +139,7 @@ public abstract class RealmRepository<Data extends MeasurementGoalSource, Entity
                     Intrinsics.checkNotNullExpressionValue(entity, "it");
                     arrayList.add(toData(entity));
                 }
-                list2 = arrayList;
+                found = arrayList;
             } catch (Throwable th) {
                 try {
                     throw th;
@@ -149,7 +149,7 @@ public abstract class RealmRepository<Data extends MeasurementGoalSource, Entity
             }
             CloseableKt.closeFinally(currentRealm, null);
         }
-        return list2;
+        return found;
     }
 
     // Record with the latest date.

@@ -24,39 +24,39 @@ public final class DateTimeFormatSettings {
         DOT_STYLE = new DateTimeFormatSettings(defaultEndianFormat, Separator.DOT, defaultTimeFormat, defaultWeekStart);
     }
 
-    public DateTimeFormatSettings(EndianFormat endianFormat2, Separator separator2, TimeFormat timeFormat2, WeekStart weekStart2) {
-        Intrinsics.checkNotNullParameter(endianFormat2, "endianFormat");
-        Intrinsics.checkNotNullParameter(separator2, "separator");
-        Intrinsics.checkNotNullParameter(timeFormat2, "timeFormat");
-        Intrinsics.checkNotNullParameter(weekStart2, "weekStart");
-        this.endianFormat = endianFormat2;
-        this.separator = separator2;
-        this.timeFormat = timeFormat2;
-        this.weekStart = weekStart2;
+    public DateTimeFormatSettings(EndianFormat endianFormat, Separator separator, TimeFormat timeFormat, WeekStart weekStart) {
+        Intrinsics.checkNotNullParameter(endianFormat, "endianFormat");
+        Intrinsics.checkNotNullParameter(separator, "separator");
+        Intrinsics.checkNotNullParameter(timeFormat, "timeFormat");
+        Intrinsics.checkNotNullParameter(weekStart, "weekStart");
+        this.endianFormat = endianFormat;
+        this.separator = separator;
+        this.timeFormat = timeFormat;
+        this.weekStart = weekStart;
     }
 
     // A set bit in the mask keeps the source's value for that field.
-    public static DateTimeFormatSettings copy(DateTimeFormatSettings dateTimeFormatSettings, EndianFormat endianFormat2, Separator separator2, TimeFormat timeFormat2, WeekStart weekStart2, int i) {
+    public static DateTimeFormatSettings copy(DateTimeFormatSettings dateTimeFormatSettings, EndianFormat endianFormat, Separator separator, TimeFormat timeFormat, WeekStart weekStart, int mask) {
         // Mask bits are 1 endianFormat, 2 separator, 4 timeFormat and 8 weekStart. For example,
         // mask 6 keeps separator and timeFormat from the source and takes the other two from the
         // arguments.
-        if ((i & 1) != 0) {
-            endianFormat2 = dateTimeFormatSettings.endianFormat;
+        if ((mask & 1) != 0) {
+            endianFormat = dateTimeFormatSettings.endianFormat;
         }
-        if ((i & 2) != 0) {
-            separator2 = dateTimeFormatSettings.separator;
+        if ((mask & 2) != 0) {
+            separator = dateTimeFormatSettings.separator;
         }
-        if ((i & 4) != 0) {
-            timeFormat2 = dateTimeFormatSettings.timeFormat;
+        if ((mask & 4) != 0) {
+            timeFormat = dateTimeFormatSettings.timeFormat;
         }
-        if ((i & 8) != 0) {
-            weekStart2 = dateTimeFormatSettings.weekStart;
+        if ((mask & 8) != 0) {
+            weekStart = dateTimeFormatSettings.weekStart;
         }
-        Intrinsics.checkNotNullParameter(endianFormat2, "endianFormat");
-        Intrinsics.checkNotNullParameter(separator2, "separator");
-        Intrinsics.checkNotNullParameter(timeFormat2, "timeFormat");
-        Intrinsics.checkNotNullParameter(weekStart2, "weekStart");
-        return new DateTimeFormatSettings(endianFormat2, separator2, timeFormat2, weekStart2);
+        Intrinsics.checkNotNullParameter(endianFormat, "endianFormat");
+        Intrinsics.checkNotNullParameter(separator, "separator");
+        Intrinsics.checkNotNullParameter(timeFormat, "timeFormat");
+        Intrinsics.checkNotNullParameter(weekStart, "weekStart");
+        return new DateTimeFormatSettings(endianFormat, separator, timeFormat, weekStart);
     }
 
     public boolean equals(Object other) {
@@ -106,8 +106,8 @@ public final class DateTimeFormatSettings {
         DASH("-"),
         SPACE(" ");
 
-        Separator(String str) {
-            this.value = str;
+        Separator(String value) {
+            this.value = value;
         }
 
         private final String value;

@@ -16,7 +16,7 @@ public enum LinkTarget {
         return this.link;
     }
 
-    LinkTarget(String str) {
-        this.link = str;
+    LinkTarget(String link) {
+        this.link = link;
     }
 }

@@ -57,7 +57,7 @@ public final class SettingsPresenter extends BottomSheetPresenter {
     public interface SettingsActions {
         void showError();
         void close();
-        void showMessage(String str);
+        void showMessage(String message);
     }
 
 

@@ -16,9 +16,9 @@ public enum Language {
     private final int code;
     private final byte byteValue;
 
-    Language(int i, byte b) {
-        this.code = i;
-        this.byteValue = b;
+    Language(int code, byte byteValue) {
+        this.code = code;
+        this.byteValue = byteValue;
     }
 
     public final byte getByteValue() {

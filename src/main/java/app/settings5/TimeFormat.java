@@ -12,9 +12,9 @@ public enum TimeFormat {
     private final int code;
     private final byte byteValue;
 
-    TimeFormat(int i, byte b) {
-        this.code = i;
-        this.byteValue = b;
+    TimeFormat(int code, byte byteValue) {
+        this.code = code;
+        this.byteValue = byteValue;
     }
 
     public final byte getByteValue() {

@@ -12,9 +12,9 @@ public enum ToggleState {
     private final int code;
     private final byte byteValue;
 
-    ToggleState(int i, byte b) {
-        this.code = i;
-        this.byteValue = b;
+    ToggleState(int code, byte byteValue) {
+        this.code = code;
+        this.byteValue = byteValue;
     }
 
     public final byte getByteValue() {

@@ -102,13 +102,13 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
 
         public void onTabChangeRequested();
 
-        public void setLoading(boolean z);
+        public void setLoading(boolean loading);
 
-        public void showDateTime(long j, DateTimeFormatSettings dateTimeFormatSettings);
+        public void showDateTime(long existingDate, DateTimeFormatSettings dateTimeFormatSettings);
 
         public void showDeleteConfirmation(AccountChangeType accountChangeType, DeleteType deleteType);
 
-        public void showMessage(String str);
+        public void showMessage(String message);
 
         public void showProgress();
     }

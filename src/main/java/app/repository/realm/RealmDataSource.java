@@ -51,12 +51,12 @@ public final class RealmDataSource extends BaseRepository implements TimeRange {
     @Override // repository.TimeRange
     public final Long getStart() {
         Realm realm = realmProvider.getRealm();
-        Long l = null;
+        Long start = null;
         if (realm != null) {
             try {
                 SyncRecord record = queryRecord(realm);
                 // Null when no record exists or no start was stored.
-                l = record != null ? record.getStartTime() : null;
+                start = record != null ? record.getStartTime() : null;
             } catch (Throwable th) {
                 try {
                     throw th;
@@ -66,7 +66,7 @@ public final class RealmDataSource extends BaseRepository implements TimeRange {
             }
             CloseableKt.closeFinally(realm, null);
         }
-        return l;
+        return start;
     }
 
     @Override // repository.TimeRange
@@ -96,12 +96,12 @@ public final class RealmDataSource extends BaseRepository implements TimeRange {
     @Override // repository.TimeRange
     public final Long getEnd() {
         Realm realm = realmProvider.getRealm();
-        Long l = null;
+        Long end = null;
         if (realm != null) {
             try {
                 SyncRecord record = queryRecord(realm);
                 // Null when no record exists or no end was stored.
-                l = record != null ? record.getEndTime() : null;
+                end = record != null ? record.getEndTime() : null;
             } catch (Throwable th) {
                 try {
                     throw th;
@@ -111,7 +111,7 @@ public final class RealmDataSource extends BaseRepository implements TimeRange {
             }
             CloseableKt.closeFinally(realm, null);
         }
-        return l;
+        return end;
     }
 
     public final SyncRecord queryRecord(Realm realm) {
