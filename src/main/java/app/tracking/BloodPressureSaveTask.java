@@ -5,11 +5,8 @@ import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectF
 import de.renvivex.mvplib.async.AsyncOperation;
 
 import bloodpressure.BloodPressureParameterGoal;
-import app.device.model.DeviceType;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.loader.BottomSheetPresenter;
-
-import java.util.Set;
 
 // Saves the selected blood pressure values for either the measurement settings or the pairing presenter
 public final class BloodPressureSaveTask implements AsyncOperation.IDoInBackground {
@@ -44,7 +41,6 @@ public final class BloodPressureSaveTask implements AsyncOperation.IDoInBackgrou
         switch (kind) {
             case 0: {
                 MeasurementSettingsPresenter owner_ = (MeasurementSettingsPresenter) owner;
-                boolean f = flag;
                 BloodPressureParameterGoal systole = systoleValue;
                 BloodPressureParameterGoal diastole = diastoleValue;
                 BloodPressureParameterGoal pulse = pulseValue;
@@ -54,22 +50,20 @@ public final class BloodPressureSaveTask implements AsyncOperation.IDoInBackgrou
                 Intrinsics.checkNotNullParameter(pulse, "$selectedPulseVal");
                 // Keep the systole, diastole, pulse order matching the save method's parameters,
                 // because the compiler cannot catch a swap.
-                return owner_.repository.saveBloodPressureGoals(f, systole, diastole, pulse);
+                return owner_.repository.saveBloodPressureGoals(flag, systole, diastole, pulse);
             }
             default: {
                 ABasePairingConnectFragmentPresenter owner_ = (ABasePairingConnectFragmentPresenter) owner;
-                boolean f = flag;
                 BloodPressureParameterGoal systole = systoleValue;
                 BloodPressureParameterGoal diastole = diastoleValue;
                 BloodPressureParameterGoal pulse = pulseValue;
-                Set<DeviceType> set = ABasePairingConnectFragmentPresenter.DEVICE_TYPES;
                 Intrinsics.checkNotNullParameter(owner_, "this$0");
                 Intrinsics.checkNotNullParameter(systole, "$selectedSystoleVal");
                 Intrinsics.checkNotNullParameter(diastole, "$selectedDiastoleVal");
                 Intrinsics.checkNotNullParameter(pulse, "$selectedPulseVal");
                 // Same argument order as the settings branch, so both owners receive identical
                 // values.
-                return owner_.goalsLogic.saveBloodPressureGoals(f, systole, diastole, pulse);
+                return owner_.goalsLogic.saveBloodPressureGoals(flag, systole, diastole, pulse);
             }
         }
     }

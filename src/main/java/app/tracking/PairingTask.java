@@ -4,11 +4,8 @@ import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectF
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import app.device.model.DeviceType;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.loader.BottomSheetPresenter;
-
-import java.util.Set;
 
 // Background save shared by the measurement settings and the pairing presenter; kind selects the owner
 public final class PairingTask implements AsyncOperation.IDoInBackground {
@@ -35,20 +32,15 @@ public final class PairingTask implements AsyncOperation.IDoInBackground {
         switch (kind) {
             case 0: {
                 MeasurementSettingsPresenter owner_ = (MeasurementSettingsPresenter) owner;
-                boolean f = flag;
-                int v = value;
                 Intrinsics.checkNotNullParameter(owner_, "this$0");
                 // The repository result becomes this task's result and is handed to the success
                 // callback.
-                return owner_.repository.saveGoal(f, v);
+                return owner_.repository.saveGoal(flag, value);
             }
             default: {
                 ABasePairingConnectFragmentPresenter owner_ = (ABasePairingConnectFragmentPresenter) owner;
-                boolean f = flag;
-                int v = value;
-                Set<DeviceType> set = ABasePairingConnectFragmentPresenter.DEVICE_TYPES;
                 Intrinsics.checkNotNullParameter(owner_, "this$0");
-                return owner_.goalsLogic.saveGoal(f, v);
+                return owner_.goalsLogic.saveGoal(flag, value);
             }
         }
     }

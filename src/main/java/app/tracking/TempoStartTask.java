@@ -15,7 +15,6 @@ import app.protocol.CoroutineUtils;
 
 import java.util.List;
 import java.util.Objects;
-import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,12 +36,10 @@ public final class TempoStartTask implements AsyncOperation.IDoInBackground {
         switch(kind) {
             case 0:{
                 BottomSheetPresenter bottomSheetPresenter = presenter;
-                boolean isRunning = this.isRunning;
-                float f = value;
                 StepSpeed tempo = this.tempo;
                 Intrinsics.checkNotNullParameter(bottomSheetPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(tempo, "$tempo");
-                ((MeasurementSettingsPresenter)bottomSheetPresenter).repository.saveWeightGoal(isRunning, f, tempo);
+                ((MeasurementSettingsPresenter)bottomSheetPresenter).repository.saveWeightGoal(isRunning, value, tempo);
                 ((MeasurementSettingsPresenter)bottomSheetPresenter).auxRepository.setLastSync(0L);
                 // The goal is saved and the aux timestamp is reset to 0 before any scale is
                 // touched.
@@ -78,16 +75,13 @@ public final class TempoStartTask implements AsyncOperation.IDoInBackground {
                 // presenter must be an ABasePairingConnectFragmentPresenter here, or the cast
                 // throws.
                 PairingPresenter pairingPresenter = (ABasePairingConnectFragmentPresenter) presenter;
-                boolean isRunning = this.isRunning;
-                float f = value;
                 StepSpeed tempo = this.tempo;
-                Set<DeviceType> deviceTypes = ABasePairingConnectFragmentPresenter.SUPPORTED_DEVICE_TYPES;
                 Intrinsics.checkNotNullParameter(pairingPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(tempo, "$tempo");
 
 
                 // The pairing path updates no scales and returns whatever saveWeightGoal returns.
-                return pairingPresenter.goalsLogic.saveWeightGoal(isRunning, f, tempo);
+                return pairingPresenter.goalsLogic.saveWeightGoal(isRunning, value, tempo);
 
             }
         }
