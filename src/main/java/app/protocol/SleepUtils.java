@@ -38,9 +38,9 @@ public final class SleepUtils {
 	/**
 	 * Combines two bytes, high byte first, into an unsigned 16-bit value.
 	 */
-	public static final int toUnsignedShort(byte b1, byte b2) {
-		// Masking stops sign extension. For example, b1=0x01 and b2=(byte)0xFF give 256 + 255 =
+	public static final int toUnsignedShort(byte high, byte low) {
+		// Masking stops sign extension. For example, high=0x01 and low=(byte)0xFF give 256 + 255 =
 		// 511, not -1.
-		return ((b1 & 255) << 8) | (b2 & 255);
+		return ((high & 255) << 8) | (low & 255);
 	}
 }

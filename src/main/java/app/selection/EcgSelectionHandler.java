@@ -19,8 +19,8 @@ public final class EcgSelectionHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final EcgRecord ecgRecord = (EcgRecord)o;
-        final boolean b = (Boolean)o2;
-        if (b) {
+        final boolean selected = (Boolean)o2;
+        if (selected) {
             this.owner.selectedIds.add(ecgRecord.id);
         }
         else {

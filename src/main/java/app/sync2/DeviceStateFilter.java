@@ -38,9 +38,9 @@ public final class DeviceStateFilter implements Predicate {
         Intrinsics.checkNotNullParameter(currentState, "currentState");
         RxBleClient.State bluetoothState = service.getBluetoothLogic().getBluetoothState();
         AppLog.Logger log = AppLog.logger;
-        String s = "register device, " + deviceType + " , state: " + bluetoothState + ",  (currentState: " + currentState + " )";
+        String message = "register device, " + deviceType + " , state: " + bluetoothState + ",  (currentState: " + currentState + " )";
         boolean result = false;
-        log.debug(s);
+        log.debug(message);
         // With Bluetooth ready, only CONNECTING has an effect here: it shows the transferring
         // notification.
         if (bluetoothState == RxBleClient.State.READY) {

@@ -32,10 +32,10 @@ public final class IncomingCallsService extends HiltServiceBase {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
-            String str = intent.getStringExtra("incoming_phone_number");
+            String phoneNumber = intent.getStringExtra("incoming_phone_number");
             // With no intent or no incoming_phone_number extra, nothing is sent and the service
             // still stops.
-            if (str != null) {
+            if (phoneNumber != null) {
                 DeviceSyncManager syncManager = this.bluetoothLogic;
                 if (syncManager != null) {
                     // All four types are mapped by ActivitySyncRepoFactory, so repoFor cannot
@@ -60,7 +60,7 @@ public final class IncomingCallsService extends HiltServiceBase {
                             ActivitySyncRepo activitySyncRepo = repoProvider.repoFor(btDevice2);
                             // An uninjected field ends in a throw rather than being skipped.
                             if (this.activityDataSaver != null) {
-                                activitySyncRepo.syncIncomingCall(btDevice2, str).blockingGet();
+                                activitySyncRepo.syncIncomingCall(btDevice2, phoneNumber).blockingGet();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("activityDataSaver");
                                 throw null;

@@ -60,9 +60,9 @@ public final class MeasurementSaveTask implements AsyncOperation.IDoInBackground
         }
     }
 
-    public MeasurementSaveTask(float f, BottomSheetPresenter owner, int kind) {
+    public MeasurementSaveTask(float threshold, BottomSheetPresenter owner, int kind) {
         this.kind = kind;
-        this.threshold = f;
+        this.threshold = threshold;
         this.owner = owner;
     }
 

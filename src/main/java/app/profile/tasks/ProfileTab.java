@@ -10,8 +10,8 @@ public enum ProfileTab {
 
     private final int tabIndex;
 
-    ProfileTab(int i) {
-        this.tabIndex = i;
+    ProfileTab(int tabIndex) {
+        this.tabIndex = tabIndex;
     }
 
     public final int getTabIndex() {

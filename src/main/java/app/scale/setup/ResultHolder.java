@@ -13,8 +13,8 @@ public final class ResultHolder {
         
         private final byte resultCode;
 
-        private ResultStatus(byte b) {
-            this.resultCode = b;
+        private ResultStatus(byte resultCode) {
+            this.resultCode = resultCode;
         }
 
         public final byte getResultCode() {

@@ -31,17 +31,17 @@ public final class WifiConnectionStep extends Bf600BaseStep {
         // Responses of any other length are ignored and leave ready unchanged.
         if (data.length == 2) {
             AppLog.logger.info(" parseStepData wifi connection , opCode: " + data[0] + "}  , toInt: " + data[0]);
-            byte b = data[1];
+            byte resultCode = data[1];
             // An unknown result byte leaves both ready and connectionState unchanged.
-            if (b == WifiConnectionCode.SUCCESS.getOperationCode()) {
+            if (resultCode == WifiConnectionCode.SUCCESS.getOperationCode()) {
                 AppLog.logger.info(" parseStepData ->  success case");
                 this.connectionState = WifiConnectionState.CONNECTED;
                 this.ready = true;
-            } else if (b == WifiConnectionCode.ONLY_ACCESS_POINT_CONNECTION.getOperationCode()) {
+            } else if (resultCode == WifiConnectionCode.ONLY_ACCESS_POINT_CONNECTION.getOperationCode()) {
                 AppLog.logger.info(" parseStepData ->  partly connected , code: " + data[1]);
                 this.connectionState = WifiConnectionState.PARTLY_CONNECTED;
                 this.ready = true;
-            } else if (b == WifiConnectionCode.NO_CONNECTION.getOperationCode()) {
+            } else if (resultCode == WifiConnectionCode.NO_CONNECTION.getOperationCode()) {
                 AppLog.logger.info(" parseStepData ->  no connection at all , code: " + data[1]);
                 this.ready = true;
             }
@@ -55,8 +55,8 @@ public final class WifiConnectionStep extends Bf600BaseStep {
         
         private final byte operationCode;
 
-        private WifiConnectionCode(byte b) {
-            this.operationCode = b;
+        private WifiConnectionCode(byte operationCode) {
+            this.operationCode = operationCode;
         }
 
         public final byte getOperationCode() {

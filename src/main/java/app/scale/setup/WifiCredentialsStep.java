@@ -25,9 +25,9 @@ public final class WifiCredentialsStep extends ResponseWatchdog {
         public final byte[] bytes;
         public final boolean isSsid;
 
-        public CredentialsPackage(boolean z, byte[] bArr) {
-            this.isSsid = z;
-            this.bytes = bArr;
+        public CredentialsPackage(boolean isSsid, byte[] bytes) {
+            this.isSsid = isSsid;
+            this.bytes = bytes;
         }
     }
 
@@ -67,8 +67,8 @@ public final class WifiCredentialsStep extends ResponseWatchdog {
         
         private final byte operationCode;
 
-        private CredentialsResultCode(byte b) {
-            this.operationCode = b;
+        private CredentialsResultCode(byte operationCode) {
+            this.operationCode = operationCode;
         }
 
         public final byte getOperationCode() {

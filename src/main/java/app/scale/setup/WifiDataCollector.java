@@ -123,8 +123,8 @@ public final class WifiDataCollector {
         
         private final byte operationCode;
 
-        private ScanResultCode(byte b) {
-            this.operationCode = b;
+        private ScanResultCode(byte operationCode) {
+            this.operationCode = operationCode;
         }
 
         public final byte getOperationCode() {

@@ -49,8 +49,8 @@ public final class WifiDisconnectStep extends Bf600BaseStep {
         
         private final byte operationCode;
 
-        private DisconnectResultCode(byte b) {
-            this.operationCode = b;
+        private DisconnectResultCode(byte operationCode) {
+            this.operationCode = operationCode;
         }
 
         public final byte getOperationCode() {

@@ -29,22 +29,22 @@ public final class WifiSetConnectStep extends Bf600BaseStep {
             this.ready = true;
             AppLog.logger.info(" BF600SetWifiConnectStep , opCode: " + data[0] + "}  , toInt: " + data[0]);
             WifiConnectResultCode.ResultCodeCompanion companion = WifiConnectResultCode.Companion;
-            byte b = data[1];
+            byte resultCode = data[1];
             Objects.requireNonNull(companion);
             // Maps byte 1 to the code with the same value. Bytes outside 0-5 fall back to
             // ERROR_UNKNOWN.
             WifiConnectResultCode code = WifiConnectResultCode.SUCCESS;
-            if (b != code.getOperationCode()) {
+            if (resultCode != code.getOperationCode()) {
                 code = WifiConnectResultCode.ERROR_ONLY_ACCESS_POINT;
-                if (b != code.getOperationCode()) {
+                if (resultCode != code.getOperationCode()) {
                     code = WifiConnectResultCode.ERROR_NO_CONNECTION;
-                    if (b != code.getOperationCode()) {
+                    if (resultCode != code.getOperationCode()) {
                         code = WifiConnectResultCode.ERROR_NOT_SUCCESSFUL;
-                        if (b != code.getOperationCode()) {
+                        if (resultCode != code.getOperationCode()) {
                             code = WifiConnectResultCode.ERROR_UNKNOWN;
-                            if (b != code.getOperationCode()) {
+                            if (resultCode != code.getOperationCode()) {
                                 WifiConnectResultCode wifiConnectResultCode = WifiConnectResultCode.ERROR_ENCRYPTION;
-                                if (b != wifiConnectResultCode.getOperationCode()) {
+                                if (resultCode != wifiConnectResultCode.getOperationCode()) {
                                     wifiConnectResultCode = code;
                                 }
                                 code = wifiConnectResultCode;
@@ -97,8 +97,8 @@ public final class WifiSetConnectStep extends Bf600BaseStep {
         public static final ResultCodeCompanion Companion = new ResultCodeCompanion();
         private final byte operationCode;
 
-        private WifiConnectResultCode(byte b) {
-            this.operationCode = b;
+        private WifiConnectResultCode(byte operationCode) {
+            this.operationCode = operationCode;
         }
 
         public final byte getOperationCode() {

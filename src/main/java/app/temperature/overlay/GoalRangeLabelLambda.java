@@ -23,10 +23,10 @@ public final class GoalRangeLabelLambda extends kotlin.jvm.internal.Lambda imple
         return context.getString(2131822142, this.rangeStart, this.rangeEnd) + " " + context.getString(UnitLabelResolver.getUnitNameRes(this.owner.temperatureFormat));
     }
 
-    public GoalRangeLabelLambda(String str, String str2, TemperatureOverlayItem temperatureOverlayItem) {
+    public GoalRangeLabelLambda(String rangeStart, String rangeEnd, TemperatureOverlayItem owner) {
         super(1);
-        this.rangeStart = str;
-        this.rangeEnd = str2;
-        this.owner = temperatureOverlayItem;
+        this.rangeStart = rangeStart;
+        this.rangeEnd = rangeEnd;
+        this.owner = owner;
     }
 }

@@ -14,11 +14,11 @@ public final class TemperatureFormatLambda extends kotlin.jvm.internal.Lambda im
     @Override
     public final Object invoke(Object value) {
         // The value must be a Number; null or another type fails here.
-        float f2 = ((Number) value).floatValue();
+        float temperature = ((Number) value).floatValue();
         // Read on every call, so the owner's converter must be assigned before the first call.
         ParsedLocalizedFloat parsedLocalizedFloat = this.owner.converter;
-        float floatValue = ((Number) parsedLocalizedFloat.invoke(f2)).floatValue();
-        double floatToDouble = ModelMappers.floatToDouble(floatValue);
+        float converted = ((Number) parsedLocalizedFloat.invoke(temperature)).floatValue();
+        double floatToDouble = ModelMappers.floatToDouble(converted);
         return NumberFormatUtils.format(1, 1, floatToDouble, "format.format(number)");
     }
 

@@ -35,11 +35,11 @@ public final class TemperatureOverlayItem extends ItemBase {
      * Builds "begin - end unit", with each bound run through the item's formatter. For example,
      * 35.8 and 37.4 give "<formatted 35.8> - <formatted 37.4> <unit name>".
      */
-    public static final String formatRange(TemperatureOverlayItem temperatureOverlayItem, Context context, float f, float f2) {
+    public static final String formatRange(TemperatureOverlayItem temperatureOverlayItem, Context context, float begin, float end) {
         final String unit = context.getString(UnitLabelResolver.getUnitNameRes(temperatureOverlayItem.temperatureFormat));
         Intrinsics.checkNotNullExpressionValue(unit, "getString(UserSettingsRe\u2026.name(temperatureFormat))");
-        String beginTemp = (String) temperatureOverlayItem.formatter.invoke(f);
-        String endTemp = (String) temperatureOverlayItem.formatter.invoke(f2);
+        String beginTemp = (String) temperatureOverlayItem.formatter.invoke(begin);
+        String endTemp = (String) temperatureOverlayItem.formatter.invoke(end);
         StringBuilder sb = new StringBuilder();
         sb.append(beginTemp);
         sb.append(" - ");
@@ -49,11 +49,11 @@ public final class TemperatureOverlayItem extends ItemBase {
         return sb.toString();
     }
 
-    public TemperatureOverlayItem(float f, kotlin.Pair pair2, TemperatureFormat temperatureFormat2, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public TemperatureOverlayItem(float value, kotlin.Pair goalRange, TemperatureFormat temperatureFormat, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(2131558776, 0, 2, null);
         kotlin.jvm.functions.Function1 converterFunction;
-        this.temperatureFormat = temperatureFormat2;
-        switch (temperatureFormat2) {
+        this.temperatureFormat = temperatureFormat;
+        switch (temperatureFormat) {
             case CELSIUS:
                 converterFunction = RoundTo3DecimalsOffset.INSTANCE;
                 break;
@@ -69,20 +69,20 @@ public final class TemperatureOverlayItem extends ItemBase {
         // formatter.h is called just below.
         this.formatter = new TemperatureFormatLambda(this);
         ObservableArrayList<MVPRecyclerItem> items = new ObservableArrayList<>();
-        final double temperature = ModelMappers.floatToDouble(f);
-        // Both branches pass this same priority, computed from f and pair2, to
+        final double temperature = ModelMappers.floatToDouble(value);
+        // Both branches pass this same priority, computed from value and goalRange, to
         // highlightFirstMatch.
-        Priority high = MilestoneTemperatureRange.priorityFor(temperature, pair2);
+        Priority high = MilestoneTemperatureRange.priorityFor(temperature, goalRange);
         List list;
         // The trailing 8 lets the fourth constructor argument take its default value.
-        if (pair2 != null) {
+        if (goalRange != null) {
             // With a goal pair there are two rows, not reached (HIGH) and reached (NORMAL). p and
             // q must be Numbers, because the formatter casts them.
-            String firstText = (String) formatter.invoke(pair2.getFirst());
-            String secondText = (String) formatter.invoke(pair2.getSecond());
+            String firstText = (String) formatter.invoke(goalRange.getFirst());
+            String secondText = (String) formatter.invoke(goalRange.getSecond());
             list = kotlin.collections.CollectionsKt.listOf(new HighlightableItem[]{
                     new HighlightableItem(GoalNotReachedOverlayTitleLambda.INSTANCE, HighDefaultTextLambda.INSTANCE, new GoalRangeLabelLambda(firstText, secondText, this), null, new HighlightableItem.HighlightState(Priority.HIGH), 8),
-                    new HighlightableItem(GoalReachedOverlayTitleLambda.INSTANCE, NormalDefaultSubtitleLambda.INSTANCE, new CustomRangeLabelLambda(this, pair2), null, new HighlightableItem.HighlightState(Priority.NORMAL), 8)});
+                    new HighlightableItem(GoalReachedOverlayTitleLambda.INSTANCE, NormalDefaultSubtitleLambda.INSTANCE, new CustomRangeLabelLambda(this, goalRange), null, new HighlightableItem.HighlightState(Priority.NORMAL), 8)});
             AppUtils.highlightFirstMatch(list, high);
         } else {
             // Without a goal there are four fixed bands, ordered HIGH, ABOVE_NORMAL, NORMAL, LOW,
