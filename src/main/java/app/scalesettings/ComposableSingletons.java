@@ -59,7 +59,6 @@ public final class ComposableSingletons {
             composer.skipToGroupEnd();
          } else {
             // Reads a static field of Modifier; the value itself is not used.
-            Modifier.Companion modifierMarker = Modifier.Companion;
             // A one-unit-high spacer, followed by the sheet actions with two no-op callbacks.
             SpacerKt.Spacer(ComposeBridges.height(Modifier.Companion, 1), composer, 6);
             SheetActionsKt.SheetActions(UnitLambda.instance, EmptyContentLambda.instance, composer, 54);

@@ -144,7 +144,6 @@ public final class DashboardContent extends kotlin.jvm.internal.Lambda implement
 
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier fillMaxSize = ComposeBridges.fillMaxSize(emptyModifier);
-            Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical topArrangement = Arrangement.INSTANCE.getSpaceBetween();
             composer.startReplaceableGroup(-483455358);
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();

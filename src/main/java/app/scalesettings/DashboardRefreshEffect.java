@@ -2,7 +2,6 @@ package app.scalesettings;
 
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,7 +31,6 @@ public final class DashboardRefreshEffect extends SuspendLambda implements kotli
 
         new DashboardRefreshEffect(this.viewModel, completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(unit);
         this.viewModel.loadInitial();
         return unit;
@@ -40,7 +38,6 @@ public final class DashboardRefreshEffect extends SuspendLambda implements kotli
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.loadInitial();
         return kotlin.Unit.INSTANCE;

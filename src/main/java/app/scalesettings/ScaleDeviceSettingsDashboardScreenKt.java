@@ -321,7 +321,6 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
         ProvidableCompositionLocal localDimensions = LocalSpacingKt.LocalSpacing;
         Modifier paddedModifier = ComposeBridges.padding(menuModifier,
                 ((Spacing) composer.consume(localDimensions)).gapMedium, 0.0F, 0.0F, 0.0F, 14);
-        Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getSpaceBetween();
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = ComposeCalls.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer);

@@ -181,7 +181,6 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
          // The scroll state is remembered, so the scroll position survives recomposition.
          // verticalScroll is chained after the constraint modifier.
          Modifier contentModifier = ComposeBridges.verticalScroll(layoutScope.constrainAs(contentBase, contentRef, (Function1)contentConstraints), ComposeCalls.rememberScrollState(composer));
-         Arrangement arrangement = Arrangement.INSTANCE;
          Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
          composer.startReplaceableGroup(-483455358);
          MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer);

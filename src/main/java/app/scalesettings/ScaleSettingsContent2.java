@@ -93,7 +93,6 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
             Function1<Boolean, Unit> onChange = this.$onChange;
             int dirty = this.$$changed;
             composer.startReplaceableGroup(-483455358);
-            Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());

@@ -96,7 +96,6 @@ public final class SelectionItemContent extends Lambda implements Function2 {
          Function2<Composer, Integer, Unit> content = this.$content;
          int dirty = this.$$dirty;
          composer.startReplaceableGroup(-483455358);
-         Arrangement arrangement = Arrangement.INSTANCE;
          Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
          Alignment.Horizontal start = Alignment.Companion.getStart();
          MeasurePolicy outerPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer);

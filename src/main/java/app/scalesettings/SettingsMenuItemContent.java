@@ -83,7 +83,6 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
 
             // Outer scrollable column
             composer.startReplaceableGroup(-483455358);
-            Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontal = Alignment.Companion.getStart();
             MeasurePolicy columnMeasurePolicy = ComposeCalls.columnMeasurePolicy(vertical, horizontal, composer);

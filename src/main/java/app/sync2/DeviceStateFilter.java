@@ -31,7 +31,6 @@ public final class DeviceStateFilter implements Predicate {
         DeviceType deviceType = this.deviceType;
         BTDevice btDevice = this.btDevice;
         DeviceConnectionState currentState = (DeviceConnectionState) obj;
-        SyncService.Companion launcher = SyncService.Companion;
         Intrinsics.checkNotNullParameter(service, "this$0");
         Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
         Intrinsics.checkNotNullParameter(btDevice, "$btDevice");

@@ -64,7 +64,6 @@ public final class SyncTask implements Runnable {
                 DeviceType deviceType = (DeviceType) data;
                 SyncService service = (SyncService) target;
                 BTDevice btDevice = (BTDevice) extra;
-                SyncService.Companion launcher = SyncService.Companion;
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 Intrinsics.checkNotNullParameter(service, "this$0");
                 Intrinsics.checkNotNullParameter(btDevice, "$btDevice");

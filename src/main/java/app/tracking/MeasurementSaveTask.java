@@ -6,13 +6,10 @@ import de.renvivex.mvplib.async.AsyncOperation;
 
 import app.data.loader.BottomSheetPresenter;
 import app.data.loader.PairingPresenter;
-import app.device.model.DeviceType;
 import app.sync.SyncInfoData;
 import app.watergoal.WaterGoalData;
 
 import density.ModelMappers;
-
-import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -46,7 +43,6 @@ public final class MeasurementSaveTask implements AsyncOperation.IDoInBackground
                 float value = threshold;
                 // owner must be an ABasePairingConnectFragmentPresenter here, or the cast throws.
                 PairingPresenter presenter = (ABasePairingConnectFragmentPresenter) owner;
-                Set<DeviceType> deviceTypes = ABasePairingConnectFragmentPresenter.SUPPORTED_DEVICE_TYPES;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
 
                 Pair syncInfoPair = ModelMappers.createSyncInfoPair();

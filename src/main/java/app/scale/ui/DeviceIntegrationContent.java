@@ -58,7 +58,6 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             // Every start call here has a matching end call at the bottom of the method, closed
             // innermost first. Adding or dropping one anywhere shifts every group after it.
             activeComposer.startReplaceableGroup(-483455358);
-            Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal alignment = Alignment.Companion.getStart();
             MeasurePolicy measurePolicy = app.util.ComposeCalls.columnMeasurePolicy(vertical, alignment, activeComposer);

@@ -53,7 +53,6 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             // Each start call is closed by a matching end call at the bottom, innermost first.
             // Keep them balanced when adding content.
             activeComposer.startReplaceableGroup(-483455358);
-            Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal alignment = Alignment.Companion.getStart();
             MeasurePolicy measurePolicy = app.util.ComposeCalls.columnMeasurePolicy(vertical, alignment, activeComposer);

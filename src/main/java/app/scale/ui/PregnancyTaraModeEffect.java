@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -33,18 +32,16 @@ public final class PregnancyTaraModeEffect extends SuspendLambda implements Func
         CoroutineScope scope = (CoroutineScope) value;
         Continuation continuationArg = (Continuation) continuation;
         PregnancyTaraModeEffect pregnancyTaraModeEffect = new PregnancyTaraModeEffect(model, enabled, continuationArg);
-        Unit productionScreen = Unit.INSTANCE;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(productionScreen);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         model.setTaraMode(enabled);
-        return productionScreen;
+        return unit;
     }
 
     // Rethrows any failure carried in data before touching the model, so a failed resumption
     // leaves the mode unchanged.
     @Override
     public final Object invokeSuspend(Object data) {
-        CoroutineSingletons enclosingFragment = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(data);
         model.setTaraMode(enabled);
         return Unit.INSTANCE;

@@ -178,7 +178,6 @@ public final class ScaleConnectContent extends kotlin.jvm.internal.Lambda implem
             }
             composer.endReplaceableGroup();
             Modifier scrollable = ComposeBridges.verticalScroll(ps.constrainAs(fill, contentRef, (kotlin.jvm.functions.Function1) contentConstraints), ComposeCalls.rememberScrollState(composer));
-            Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy wrappedModifier = ComposeCalls.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer);

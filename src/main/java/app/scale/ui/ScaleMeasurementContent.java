@@ -94,7 +94,6 @@ public final class ScaleMeasurementContent extends kotlin.jvm.internal.Lambda im
             CoroutineScope scopeValue = this.scope;
             ScaleDeviceIntegrationSharedViewModel sharedViewModelValue = this.sharedViewModel;
             currentComposer.startReplaceableGroup(-483455358);
-            Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical topStart = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy colEndArrangement = app.util.ComposeCalls.columnMeasurePolicy(topStart, startAlignment, currentComposer);

@@ -201,7 +201,6 @@ public final class ScalePairingStepsScreen {
         Modifier.Companion a1 = Modifier.Companion;
         Modifier modifier = app.util.ComposeBridges.weight(columnScope, app.util.ComposeBridges.fillMaxWidth(a1), 1.0F, true, 0, null);
         restartComposer.startReplaceableGroup(-483455358);
-        Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy measurePolicy = app.util.ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
         Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());

@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import app.scale.pregnancy.ScalePregnancyTaraModeUIState;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import java.util.Objects;
@@ -41,7 +40,6 @@ public final class ScalePregnancyWeightParseCoroutine extends SuspendLambda impl
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       ScalePregnancyTaraModeViewModel viewModel = this.viewModel;
       String text = this.text;

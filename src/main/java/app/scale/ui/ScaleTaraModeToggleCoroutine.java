@@ -2,7 +2,6 @@ package app.scale.ui;
 
 import kotlin.coroutines.Continuation;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -34,7 +33,6 @@ public final class ScaleTaraModeToggleCoroutine extends SuspendLambda implements
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resumption result is rethrown here, before setTaraMode runs.
       ResultKt.throwOnFailure(result);
       this.viewModel.setTaraMode(this.enabled);

@@ -7,7 +7,6 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePre
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +29,6 @@ public final class UpdateTaraWeightCoroutine extends SuspendLambda implements Fu
     }
 
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ScalePregnancyTaraModeViewModel model = this.viewModel;
         // parseInt accepts only an optionally signed whole number within int range. An empty
