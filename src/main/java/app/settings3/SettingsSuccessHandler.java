@@ -22,11 +22,11 @@ public final class SettingsSuccessHandler implements AsyncOperation.IOnSuccess {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (taskType) {
             case 0: {
                 SettingsPresenter settingsPresenter = presenter;
-                Unit unit = (Unit) obj;
+                Unit unit = (Unit) result;
                 Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 settingsPresenter.busy.set(false);
                 return;
@@ -36,7 +36,7 @@ public final class SettingsSuccessHandler implements AsyncOperation.IOnSuccess {
                 SettingsPresenter settingsPresenter = presenter;
                 // The result must be a LegalContent. Any other type throws ClassCastException, and
                 // null fails at getContent().
-                LegalContent legalContent = (LegalContent) obj;
+                LegalContent legalContent = (LegalContent) result;
                 Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 settingsPresenter.summary.set(legalContent.getContent());
                 settingsPresenter.contentLoaded.set(true);
@@ -47,7 +47,7 @@ public final class SettingsSuccessHandler implements AsyncOperation.IOnSuccess {
             // Every taskType other than 0 and 1 calls actions.showError() when the work succeeds.
             default: {
                 SettingsPresenter settingsPresenter = presenter;
-                Unit unit = (Unit) obj;
+                Unit unit = (Unit) result;
                 Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 settingsPresenter.actions.showError();
                 return;

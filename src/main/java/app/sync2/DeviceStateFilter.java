@@ -26,11 +26,11 @@ public final class DeviceStateFilter implements Predicate {
     public final BTDevice btDevice;
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object state) {
         SyncService service = this.service;
         DeviceType deviceType = this.deviceType;
         BTDevice btDevice = this.btDevice;
-        DeviceConnectionState currentState = (DeviceConnectionState) obj;
+        DeviceConnectionState currentState = (DeviceConnectionState) state;
         Intrinsics.checkNotNullParameter(service, "this$0");
         Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
         Intrinsics.checkNotNullParameter(btDevice, "$btDevice");

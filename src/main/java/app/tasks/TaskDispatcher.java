@@ -152,17 +152,17 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
      * kinds are split by method: d handles 2, 4, 5, 6, 8 and 9, doInBackground handles 15 to 27,
      * and test handles 1, 3, 7, 10, 11 and 12.
      */
-    public TaskDispatcher(Object obj, int i) {
-        kind = i;
-        target = obj;
+    public TaskDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void accept(Object obj) throws InterruptedException {
+    public final void accept(Object value) throws InterruptedException {
         switch (kind) {
             case 2: {
                 RxBleScanner rxBleScanner = (RxBleScanner) target;
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 Intrinsics.checkNotNullParameter(rxBleScanner, "this$0");
                 timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                 logger.d("startDeviceSearch exception");
@@ -174,7 +174,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             }
             case 4: {
                 BluetoothDeviceManager bluetoothDeviceManager = (BluetoothDeviceManager) target;
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 Intrinsics.checkNotNullParameter(bluetoothDeviceManager, "this$0");
                 LogManager analytics = LogManager.INSTANCE;
                 String message = error.getMessage();
@@ -233,7 +233,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             }
             case 5: {
                 BehaviorSubject markersSubject = (BehaviorSubject) target;
-                byte[] packet = (byte[]) obj;
+                byte[] packet = (byte[]) value;
                 Intrinsics.checkNotNullParameter(markersSubject, "$markersSubject");
                 Intrinsics.checkNotNullParameter(packet, "it");
                 timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(packet, new StringBuilder("modifiedMarkers ")));
@@ -251,7 +251,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             }
             case 6: {
                 SingleEmitter resultEmitter = (SingleEmitter) target;
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 Intrinsics.checkNotNullParameter(resultEmitter, "$emitter");
                 timber.log.Timber.Forest.e(error);
                 resultEmitter.onError(error);
@@ -259,7 +259,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             }
             case 8: {
                 Bm96MeasurementRepository bm96MeasurementRepository = (Bm96MeasurementRepository) target;
-                byte[] packet = (byte[]) obj;
+                byte[] packet = (byte[]) value;
                 Intrinsics.checkNotNullParameter(bm96MeasurementRepository, "this$0");
                 // This is a debounce. Every incoming packet cancels the pending runnable and posts
                 // a new one, so the runnable runs only after 3 s without a packet. Passing null
@@ -270,14 +270,14 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             }
             case 9: {
                 byte[] requestData = (byte[]) target;
-                byte[] response = (byte[]) obj;
+                byte[] response = (byte[]) value;
                 Intrinsics.checkNotNullParameter(requestData, "$data");
                 timber.log.Timber.Forest.i(ByteArrayHexWriter.appendHex(requestData, new StringBuilder("AS99 Complete Request: ")));
                 return;
             }
             default: {
                 AddTripleMeasurementFragmentPresenter addTripleMeasurementFragmentPresenter = (AddTripleMeasurementFragmentPresenter) target;
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 Intrinsics.checkNotNullParameter(addTripleMeasurementFragmentPresenter, "this$0");
                 // Any save error is handed to the presenter; the throwable itself is not passed
                 // on.
@@ -767,11 +767,11 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object value) {
         switch (kind) {
             case 1: {
                 BtSearchFilter btSearchFilter = (BtSearchFilter) target;
-                com.polidea.rxandroidble2.scan.ScanResult scanResult = (com.polidea.rxandroidble2.scan.ScanResult) obj;
+                com.polidea.rxandroidble2.scan.ScanResult scanResult = (com.polidea.rxandroidble2.scan.ScanResult) value;
                 Intrinsics.checkNotNullParameter(btSearchFilter, "$filter");
                 Intrinsics.checkNotNullParameter(scanResult, "it");
                 boolean isMatching = true;
@@ -804,7 +804,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             }
             case 3: {
                 UserState userState = (UserState) target;
-                Unit unit = (Unit) obj;
+                Unit unit = (Unit) value;
                 Intrinsics.checkNotNullParameter(userState, "$currentStep");
                 Intrinsics.checkNotNullParameter(unit, "it");
                 // This passes only once the step has a result.
@@ -812,7 +812,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             }
             case 7: {
                 MeasurementHistoryObservable measurementHistoryObservable = (MeasurementHistoryObservable) target;
-                byte[] packet = (byte[]) obj;
+                byte[] packet = (byte[]) value;
                 Intrinsics.checkNotNullParameter(measurementHistoryObservable, "this$0");
                 Intrinsics.checkNotNullParameter(packet, "it");
                 PairingHelper.bytesToHex(packet);
@@ -826,7 +826,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             }
             case 10: {
                 Integer count = (Integer) target;
-                List items = (List) obj;
+                List items = (List) value;
                 Intrinsics.checkNotNullParameter(count, "$count");
                 Intrinsics.checkNotNullParameter(items, "it");
                 // This passes once the list holds at least count items, so a count of 0 passes
@@ -835,7 +835,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             }
             case 11: {
                 WeightScanObservable weightScanObservable = (WeightScanObservable) target;
-                byte[] packet = (byte[]) obj;
+                byte[] packet = (byte[]) value;
                 Intrinsics.checkNotNullParameter(weightScanObservable, "this$0");
                 Intrinsics.checkNotNullParameter(packet, "it");
                 MeasurementDataReceiver measurementDataReceiver = weightScanObservable.weightStep;
@@ -874,7 +874,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             }
             case 12: {
                 UserListParser userListParser = (UserListParser) target;
-                Unit unit2 = (Unit) obj;
+                Unit unit2 = (Unit) value;
                 Intrinsics.checkNotNullParameter(userListParser, "$currentStep");
                 Intrinsics.checkNotNullParameter(unit2, "it");
                 // This is done either when all 8 data parts have arrived or when the step is
@@ -883,7 +883,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             }
             default: {
                 DeviceNameHolder deviceNameHolder = (DeviceNameHolder) target;
-                Unit unit3 = (Unit) obj;
+                Unit unit3 = (Unit) value;
                 Intrinsics.checkNotNullParameter(deviceNameHolder, "$currentStep");
                 Intrinsics.checkNotNullParameter(unit3, "it");
                 timber.log.Timber.Forest appLog = timber.log.Timber.Forest;
@@ -897,10 +897,10 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object value) {
         State currentOnResult = (State) target;
         Intrinsics.checkNotNullParameter(currentOnResult, "$currentOnResult");
-        ((Function1) currentOnResult.getValue()).invoke(obj);
+        ((Function1) currentOnResult.getValue()).invoke(value);
     }
 
     @Override

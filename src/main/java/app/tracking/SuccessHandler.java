@@ -21,11 +21,11 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
     public final int kind;
     public final MeasurementSettingsPresenter owner;
 
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (this.kind) {
             default: {
                 MeasurementSettingsPresenter measurementSettingsPresenter = (MeasurementSettingsPresenter) this.owner;
-                SleepGoalData sleepGoalData = (SleepGoalData) obj;
+                SleepGoalData sleepGoalData = (SleepGoalData) result;
                 Intrinsics.checkNotNullParameter(measurementSettingsPresenter, "this$0");
                 // A null result throws here, because goal is read without a check.
                 measurementSettingsPresenter.getSleepCategory().setGoal(sleepGoalData.goal);
@@ -34,7 +34,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
             case 0:{
                 MeasurementSettingsPresenter measurementSettingsPresenter2 = (MeasurementSettingsPresenter) owner;
 
-                QuavinexGoal quavinexGoal = (QuavinexGoal) obj;
+                QuavinexGoal quavinexGoal = (QuavinexGoal) result;
 
                 Intrinsics.checkNotNullParameter(measurementSettingsPresenter2, "this$0");
                 // The category is marked ready first. The panel is built only when both context
