@@ -35,14 +35,14 @@ public final class LoadBabyInitialDataCoroutine extends SuspendLambda implements
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new LoadBabyInitialDataCoroutine(this.this$0,
                 (Continuation) continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Each loop retries until its compare-and-set on the state wins.
         MutableStateFlow taraState = this.this$0.taraState;
         Object value;

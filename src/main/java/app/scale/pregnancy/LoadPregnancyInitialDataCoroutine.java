@@ -45,14 +45,14 @@ public final class LoadPregnancyInitialDataCoroutine extends SuspendLambda imple
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new LoadPregnancyInitialDataCoroutine(this.this$0,
                 (Continuation) continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Each loop retries until its compare-and-set on the state wins.
         MutableStateFlow taraState = this.this$0.taraState;
         Object value;

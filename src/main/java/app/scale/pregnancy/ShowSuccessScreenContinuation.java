@@ -23,8 +23,8 @@ public final class ShowSuccessScreenContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells showSuccessScreen it is resuming with this object rather than
         // starting fresh. The low bits of label keep the step.
         this.label |= Integer.MIN_VALUE;

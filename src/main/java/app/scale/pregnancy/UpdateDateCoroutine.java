@@ -42,14 +42,14 @@ public final class UpdateDateCoroutine extends SuspendLambda implements Function
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new UpdateDateCoroutine(this.this$0, this.$year, this.$month,
                 this.$day, (Continuation) continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // This read happens outside the retry loop. When a due date is present, a copy of that
         // Calendar is changed.
         Calendar dueDate = ((ScalePregnancyTaraModeUIState) this.this$0.taraState.getValue()).dueDate;

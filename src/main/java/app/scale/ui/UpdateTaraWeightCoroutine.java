@@ -28,8 +28,8 @@ public final class UpdateTaraWeightCoroutine extends SuspendLambda implements Fu
         return unit;
     }
 
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ScalePregnancyTaraModeViewModel model = this.viewModel;
         // parseInt accepts only an optionally signed whole number within int range. An empty
         // string, "12.5" or surrounding spaces throw NumberFormatException before uiState is
