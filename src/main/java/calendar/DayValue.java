@@ -1,7 +1,5 @@
 package calendar;
 
-import ui.layout.box.NumberFormatter;
-
 /**
  * Day of the month. Equality and hash code rest only on the number, so equal days group and
  * compare alike.
@@ -15,8 +13,8 @@ public final class DayValue {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("Day(value=");
-        return NumberFormatter.appendAndClose(builder, this.value, ')');
+        StringBuilder builder = new StringBuilder("Day(value=");
+        return builder.append(this.value).append(')').toString();
     }
 
     @Override

@@ -2,8 +2,6 @@ package calendar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.ListFormatter;
-
 import java.util.List;
 
 /**
@@ -23,8 +21,8 @@ public final class GroupedTimeData {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("GroupedTimeData(year=");
-        return ListFormatter.appendAndClose(builder.append(this.year).append(", month=").append(this.month).append(", days="), this.days, ')');
+        StringBuilder builder = new StringBuilder("GroupedTimeData(year=");
+        return builder.append(this.year).append(", month=").append(this.month).append(", days=").append(this.days).append(')').toString();
     }
 
     @Override

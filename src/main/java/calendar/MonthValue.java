@@ -1,7 +1,5 @@
 package calendar;
 
-import ui.layout.box.NumberFormatter;
-
 /**
  * Zero-based month taken from Calendar.MONTH, so 0 is January and 11 is December.
  */
@@ -14,8 +12,8 @@ public final class MonthValue {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("Month(value=");
-        return NumberFormatter.appendAndClose(builder, this.value, ')');
+        StringBuilder builder = new StringBuilder("Month(value=");
+        return builder.append(this.value).append(')').toString();
     }
 
     @Override

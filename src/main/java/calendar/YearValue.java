@@ -1,7 +1,5 @@
 package calendar;
 
-import ui.layout.box.NumberFormatter;
-
 /**
  * Calendar year from Calendar.YEAR. Equality and hash code rest only on the number.
  */
@@ -14,8 +12,8 @@ public final class YearValue {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("Year(value=");
-        return NumberFormatter.appendAndClose(builder, this.value, ')');
+        StringBuilder builder = new StringBuilder("Year(value=");
+        return builder.append(this.value).append(')').toString();
     }
 
     @Override

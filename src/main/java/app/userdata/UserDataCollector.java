@@ -1,7 +1,6 @@
 package app.userdata;
 
 import android.bluetooth.BluetoothGattService;
-import android.support.v4.media.StringBuilderFactory;
 
 import com.polidea.rxandroidble2.RxBleConnection;
 
@@ -44,7 +43,7 @@ public final class UserDataCollector {
     }
 
     public final boolean isComplete() {
-        AppLog.logger.debug(StringBuilderFactory.create("isComplete ").append(expectedCount).append("  map size ")
+        AppLog.logger.debug(new StringBuilder("isComplete ").append(expectedCount).append("  map size ")
                 .append(userData.size()).toString());
         // A count of 0 counts as complete even if records arrived.
         return expectedCount == this.userData.size() || expectedCount == 0;

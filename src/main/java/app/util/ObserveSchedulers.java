@@ -1,7 +1,6 @@
 package app.util;
 
 import bytecodec.ByteArrayHexWriter;
-import app.tasks.MessageBuilder;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function3;
 import kotlin.Triple;
@@ -59,7 +58,8 @@ public final class ObserveSchedulers implements Consumer, Function3 {
             }
             default: {
                 byte[] bytes = (byte[]) value;
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(bytes, MessageBuilder.create("notification data: ", bytes, "it")));
+                Intrinsics.checkNotNullParameter(bytes, "it");
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(bytes, new StringBuilder("notification data: ")));
                 return;
             }
         }

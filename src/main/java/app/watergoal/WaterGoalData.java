@@ -1,7 +1,5 @@
 package app.watergoal;
 
-import android.support.v4.media.c_2;
-
 import app.measurement.goal.MeasurementGoalSource;
 import app.sync.SyncInfoData;
 
@@ -60,7 +58,7 @@ public final class WaterGoalData implements MeasurementGoalSource
     @Override 
     public final String toString() 
     {
-        StringBuilder builder = c_2.b( "WaterGoalData(isEnabled=");
+        StringBuilder builder = new StringBuilder("WaterGoalData(isEnabled=");
         builder.append(this.isEnabled);
         builder.append(", goal=");
         builder.append(this.goal);

@@ -1,12 +1,8 @@
 package app.wifi;
 
-import android.support.v4.media.c_2;
-
 import io.realm.t0_2;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import app.ui.interaction.BooleanToStringHelper;
 
 /* Wi-Fi data: RSSI value, SSID and completion flag. */
 public final class WifiData 
@@ -28,12 +24,12 @@ public final class WifiData
     @Override 
     public final String toString() 
     {
-        StringBuilder sb = c_2.b("WifiData(rssi=");
+        StringBuilder sb = new StringBuilder("WifiData(rssi=");
         sb.append(rssi);
         sb.append(", ssid=");
         sb.append(ssid);
         sb.append(", complete=");
-        return BooleanToStringHelper.appendAndBuild(sb, complete, ')');
+        return sb.append(complete).append(')').toString();
     }
 
     /**

@@ -1,7 +1,5 @@
 package bodyscale.model;
 
-import android.support.v4.media.StringBuilders;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,6 +50,6 @@ public final class BodyFatAnalysisModel {
 
     @Override
     public final String toString() {
-        return StringBuilders.start("BTScaleBF600AnalysisBodyModel(upperBodyFat=").append(this.upperBodyFat).append(", lowerBodyFat=").append(this.lowerBodyFat).append(", upperMuscle=").append(this.upperMuscle).append(", lowerMuscle=").append(this.lowerMuscle).append(')').toString();
+        return new StringBuilder("BTScaleBF600AnalysisBodyModel(upperBodyFat=").append(this.upperBodyFat).append(", lowerBodyFat=").append(this.lowerBodyFat).append(", upperMuscle=").append(this.upperMuscle).append(", lowerMuscle=").append(this.lowerMuscle).append(')').toString();
     }
 }

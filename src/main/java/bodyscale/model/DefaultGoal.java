@@ -1,9 +1,5 @@
 package bodyscale.model;
 
-import android.support.v4.media.StringBuilders;
-
-import ui.layout.box.NumberFormatter;
-
 /**
  * Pairs an on/off flag with an integer goal.
  */
@@ -44,9 +40,9 @@ public final class DefaultGoal {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.start("BTScaleBF600DefaultGoal(isEnabled=");
+        StringBuilder builder = new StringBuilder("BTScaleBF600DefaultGoal(isEnabled=");
         builder.append(this.isEnabled);
         builder.append(", goal=");
-        return NumberFormatter.format(builder, this.goal, ')');
+        return builder.append(this.goal).append(')').toString();
     }
 }

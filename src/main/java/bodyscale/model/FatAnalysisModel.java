@@ -1,7 +1,5 @@
 package bodyscale.model;
 
-import android.support.v4.media.StringBuilders;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,6 +59,6 @@ public final class FatAnalysisModel {
 
     @Override
     public final String toString() {
-        return StringBuilders.start("BTScaleBF600AnalysisFatModel(visceral=").append(this.visceral).append(", leftArm=").append(this.leftArm).append(", rightArm=").append(this.rightArm).append(", torso=").append(this.torso).append(", leftLeg=").append(this.leftLeg).append(", rightLeg=").append(this.rightLeg).append(')').toString();
+        return new StringBuilder("BTScaleBF600AnalysisFatModel(visceral=").append(this.visceral).append(", leftArm=").append(this.leftArm).append(", rightArm=").append(this.rightArm).append(", torso=").append(this.torso).append(", leftLeg=").append(this.leftLeg).append(", rightLeg=").append(this.rightLeg).append(')').toString();
     }
 }

@@ -1,7 +1,5 @@
 package bodyscale.model;
 
-import android.support.v4.media.StringBuilders;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,6 +59,6 @@ public final class MeasurementBodyModel {
 
     @Override
     public final String toString() {
-        return StringBuilders.start("BTScaleBF600MeasurementBodyModel(bodyFat=").append(this.bodyFat).append(", bmr=").append(this.bmr).append(", muscle=").append(this.muscle).append(", softLeanMass=").append(this.softLeanMass).append(", bodyWaterMass=").append(this.bodyWaterMass).append(", impedance=").append(this.impedance).append(')').toString();
+        return new StringBuilder("BTScaleBF600MeasurementBodyModel(bodyFat=").append(this.bodyFat).append(", bmr=").append(this.bmr).append(", muscle=").append(this.muscle).append(", softLeanMass=").append(this.softLeanMass).append(", bodyWaterMass=").append(this.bodyWaterMass).append(", impedance=").append(this.impedance).append(')').toString();
     }
 }

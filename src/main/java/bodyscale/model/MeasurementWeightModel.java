@@ -1,11 +1,6 @@
 package bodyscale.model;
 
-import android.support.v4.media.FloatHashes;
-import android.support.v4.media.StringBuilders;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import ui.layout.box.NumberFormatter;
 
 /**
  * Primitive fields, so none of them can be null.
@@ -49,12 +44,12 @@ public final class MeasurementWeightModel {
         // The date is folded into 32 bits as high XOR low. For example, date = 1L << 32
         // contributes 1.
         int partialHash = ((weightHash + (int) (date ^ (date >>> 32))) * 31 + this.userId) * 31;
-        return FloatHashes.combine(this.bmi, partialHash, 31) + this.height;
+        return (partialHash + Float.floatToIntBits(this.bmi)) * 31 + this.height;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.start("BTScaleBF600MeasurementWeightModel(weight=");
+        StringBuilder builder = new StringBuilder("BTScaleBF600MeasurementWeightModel(weight=");
         builder.append(this.weight);
         builder.append(", date=");
         builder.append(this.date);
@@ -63,6 +58,6 @@ public final class MeasurementWeightModel {
         builder.append(", bmi=");
         builder.append(this.bmi);
         builder.append(", height=");
-        return NumberFormatter.format(builder, this.height, ')');
+        return builder.append(this.height).append(')').toString();
     }
 }

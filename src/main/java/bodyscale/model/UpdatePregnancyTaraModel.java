@@ -1,7 +1,5 @@
 package bodyscale.model;
 
-import android.support.v4.media.StringBuilders;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.weight.PregnancyData;
@@ -46,7 +44,7 @@ public final class UpdatePregnancyTaraModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.start("BTScaleBf600UpdatePregnancyTaraModel(scaleUser=");
+        StringBuilder builder = new StringBuilder("BTScaleBf600UpdatePregnancyTaraModel(scaleUser=");
         builder.append(this.scaleUser);
         builder.append(", pregnancyData=");
         builder.append(this.pregnancyData);

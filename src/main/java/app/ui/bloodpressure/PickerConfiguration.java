@@ -3,9 +3,6 @@ package app.ui.bloodpressure;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.text.ListAppender;
-import app.ui.interaction.BooleanToStringHelper;
-
 import io.realm.l0_2;
 
 import java.util.ArrayList;
@@ -64,9 +61,9 @@ public final class PickerConfiguration implements Parcelable {
 
     @Override
     public String toString() {
-        return BooleanToStringHelper.finish(android.support.v4.media.c_2.b("PickerConfiguration(titleResId=").append(this.titleResId)
-                .append(", requestCode=").append(this.requestCode).append(", bounds=").append(this.bounds).append(", shouldUpdateMinMaxValue="),
-                this.shouldUpdateMinMaxValue, ')');
+        return new StringBuilder("PickerConfiguration(titleResId=").append(this.titleResId)
+                .append(", requestCode=").append(this.requestCode).append(", bounds=").append(this.bounds).append(", shouldUpdateMinMaxValue=")
+                .append(this.shouldUpdateMinMaxValue).append(')').toString();
     }
 
     public PickerConfiguration(int titleResId, int requestCode, Bounds bounds, boolean shouldUpdateMinMaxValue) {
@@ -218,7 +215,7 @@ public final class PickerConfiguration implements Parcelable {
 
         @Override
         public String toString() {
-            return l0_2.b(android.support.v4.media.c_2.b("NumberBounds(valueMin=").append(this.valueMin).append(", valueMax="), this.valueMax,
+            return l0_2.b(new StringBuilder("NumberBounds(valueMin=").append(this.valueMin).append(", valueMax="), this.valueMax,
                     ')');
         }
     }
@@ -316,8 +313,8 @@ public final class PickerConfiguration implements Parcelable {
 
         @Override
         public String toString() {
-            return ListAppender.finish(android.support.v4.media.c_2.b("StringBounds(primaryValues=").append(this.primaryValues)
-                    .append(", secondaryValues="), this.secondaryValues, ')');
+            return new StringBuilder("StringBounds(primaryValues=").append(this.primaryValues)
+                    .append(", secondaryValues=").append(this.secondaryValues).append(')').toString();
         }
 
 

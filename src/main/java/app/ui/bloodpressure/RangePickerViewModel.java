@@ -485,13 +485,13 @@ public final class RangePickerViewModel extends ItemBase {
         @Override
         public final int hashCode() {
             int result = Float.floatToIntBits(this.interval) * 31;
-            int combined = android.support.v4.media.b_2.a(this.lower, result, 31);
+            int combined = (result + Float.floatToIntBits(this.lower)) * 31;
             return Float.floatToIntBits(this.upper) + combined;
         }
 
         @Override
         public final String toString() {
-            return l0_2.b(android.support.v4.media.c_2.b("BoundsParameters(interval=").append(this.interval).append(", lower=")
+            return l0_2.b(new StringBuilder("BoundsParameters(interval=").append(this.interval).append(", lower=")
                     .append(this.lower).append(", upper="), this.upper, ')');
         }
 

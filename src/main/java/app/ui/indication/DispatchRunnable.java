@@ -47,9 +47,6 @@ import logging.AppLog;
 import app.protocol.CoroutineUtils;
 import io.reactivex.subjects.BehaviorSubject;
 
-
-import text.ExceptionFactory;
-
 import app.weight.WeightMeasurement;
 
 import app.model8.SyncStateItem;
@@ -119,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
                                 break;
                         }
                         AppLog.Logger log = AppLog.logger;
-                        log.debug(ExceptionFactory.concat("isDeviceHasAnalysisData ", hasAnalysisData));
+                        log.debug(new StringBuilder().append("isDeviceHasAnalysisData ").append(hasAnalysisData).toString());
                         BTDevice heartRateDevice = fetcher.device;
                         Intrinsics.checkNotNull(heartRateDevice);
                         DeviceType heartRateDeviceType = heartRateDevice.deviceType();
@@ -134,7 +131,7 @@ public final class DispatchRunnable implements Runnable {
                                 hasHeartRateData = false;
                                 break;
                         }
-                        log.debug(ExceptionFactory.concat("isDeviceHasHeartRateData ", hasHeartRateData));
+                        log.debug(new StringBuilder().append("isDeviceHasHeartRateData ").append(hasHeartRateData).toString());
                         List weightData = (List) fetcher.pendingData.get(weightType);
                         int dataSizeWeight = weightData != null ? weightData.size() : 0;
                         List bodyData = (List) fetcher.pendingData.get(bodyType);
@@ -192,7 +189,7 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         validData = true;
                     }
-                    AppLog.logger.debug(ExceptionFactory.concat("checkData validData (measurement listener) ", validData));
+                    AppLog.logger.debug(new StringBuilder().append("checkData validData (measurement listener) ").append(validData).toString());
                     if (validData) {
                         // The batch is copied and the pending map cleared before parsing, so the
                         // next batch starts empty even if a parser below throws.

@@ -6,8 +6,6 @@ import app.model.list.ItemBase;
 
 import app.settings.Priority;
 
-import app.ui.interaction.BooleanToStringHelper;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -88,7 +86,7 @@ public final class HighlightableItem extends ItemBase {
 			StringBuilder builder = new StringBuilder("HighlightedItem(whoValue=");
 			builder.append(this.whoValue);
 			builder.append(", isHighlighted=");
-			return BooleanToStringHelper.appendBoolean(builder, this.isHighlighted, ')');
+			return builder.append(this.isHighlighted).append(')').toString();
 		}
 	}
 

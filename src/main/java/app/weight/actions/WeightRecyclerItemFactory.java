@@ -17,15 +17,11 @@ import app.settings.DateTimeFormatSettings;
 
 import app.sync.SyncableModel;
 
-import app.tasks.StringBuilderFactory;
-
 import app.tracking2.AnalyticsReporter;
 
 import app.weight.WeightMeasurement;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import strings.StringHelper;
 
 import measurement.types.MeasurementType;
 
@@ -95,10 +91,10 @@ public final class WeightRecyclerItemFactory extends ChartPresenter {
         TimeEntryItem timeEntryItem = new TimeEntryItem();
         String formattedValue = NumberFormatUtils.formatDecimal(1, 1, value, "format.format(number)");
         // The unit suffix is only appended in the day view
-        String unit = selectedPeriod.get() == Period.DAY ? StringBuilderFactory.of(' ').append(this.unitSuffix).toString() : "";
+        String unit = selectedPeriod.get() == Period.DAY ? new StringBuilder().append(' ').append(this.unitSuffix).toString() : "";
         // In the day view the date label gets a space and the suffix, e.g. "08:30" with "kg"
         // becomes "08:30 kg". Other periods show "08:30" alone.
-        timeEntryItem.setEntry(StringHelper.concatenate(dateToDisplay, unit), formattedValue, unitResId, true);
+        timeEntryItem.setEntry(new StringBuilder().append(dateToDisplay).append(unit).toString(), formattedValue, unitResId, true);
         return timeEntryItem;
     }
 }
