@@ -70,9 +70,9 @@ public final class UserLoginManager {
 
     /**
      * The profile is saved first so its id exists before data files move and the token is stored.
-     * A null or empty str skips both data branches.
+     * A null or empty localUserId skips both data branches.
      */
-    public void completeLogin(TokenInfo tokenInfo, boolean transferLocalData, boolean mergeLocalProfile, String str, int avatarColorIndex, AppCode hmRegion)
+    public void completeLogin(TokenInfo tokenInfo, boolean transferLocalData, boolean mergeLocalProfile, String localUserId, int avatarColorIndex, AppCode hmRegion)
         throws NotHealthManagerException, IOException {
         UserProfileDetailData userProfileData = ViewExtensionsKt.toDeviceInfo(
             this.userProfileLogic.getAuthorizationUser(),
@@ -81,20 +81,20 @@ public final class UserLoginManager {
         this.userProfileLogic.userProfileDatabaseRepo.updateProfile(userProfileData);
         // This branch and the merge branch both set the active id and move files; with both flags
         // true the move runs twice.
-        if (transferLocalData && (str != null && str.length() != 0)) {
-            this.userLogoutLogic.setActiveUserId(str);
-            this.userProfileLogic.moveUserDataFiles(str, userProfileData.id);
+        if (transferLocalData && (localUserId != null && localUserId.length() != 0)) {
+            this.userLogoutLogic.setActiveUserId(localUserId);
+            this.userProfileLogic.moveUserDataFiles(localUserId, userProfileData.id);
         }
-        if (mergeLocalProfile && (str != null && str.length() != 0)) {
+        if (mergeLocalProfile && (localUserId != null && localUserId.length() != 0)) {
             UserProfileDetailData activeUserProfile = this.userSessionLogic.getActiveProfile();
             UserSettingsData userSettingsData = this.userProfileLogic.getUserSettings();
             // Without an active profile the overwrite is skipped, but files still move.
             if (activeUserProfile != null) {
-                this.userProfileLogic.overwriteUserProfile(str, userSettingsData,
+                this.userProfileLogic.overwriteUserProfile(localUserId, userSettingsData,
                     activeUserProfile);
             }
-            this.userLogoutLogic.setActiveUserId(str);
-            this.userProfileLogic.moveUserDataFiles(str, userProfileData.id);
+            this.userLogoutLogic.setActiveUserId(localUserId);
+            this.userProfileLogic.moveUserDataFiles(localUserId, userProfileData.id);
         }
         // The token goes into the in-memory map and the store before loadAppSession, so the reload
         // sees it.
@@ -131,9 +131,9 @@ public final class UserLoginManager {
      * Accepts a response only if the user is not blocked and the "app" list holds the
      * health-manager entry of either enum.
      */
-    public void validateLoginResponse(String str) throws ServerException, NotHealthManagerException
+    public void validateLoginResponse(String token) throws ServerException, NotHealthManagerException
     {
-        JWT jsonReader = new JWT(str);
+        JWT jsonReader = new JWT(token);
         Boolean userBlocked = jsonReader.getClaim("userBlocked").asBoolean();
         // A missing userBlocked counts as not blocked.
         if (userBlocked == null ? false : userBlocked) {

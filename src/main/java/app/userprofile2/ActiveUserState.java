@@ -64,30 +64,30 @@ public final class ActiveUserState implements ProfileSource {
     }
 
     @Override
-    public final void setUserId(String str) {
+    public final void setUserId(String userId) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("updateActiveUserId: from  '");
         stringBuilder.append(activeUserId);
         stringBuilder.append("' to new: '");
-        stringBuilder.append(str);
+        stringBuilder.append(userId);
         stringBuilder.append("'  ");
         AppLog.logger.debug(stringBuilder.toString());
-        activeUserId = str;
+        activeUserId = userId;
     }
 
     /**
      * The region is compared by reference, while the other two fields use Objects.equals.
      */
     @Override
-    public final boolean equals(Object r4) {
+    public final boolean equals(Object other) {
         ActiveUserState activeUserState;
-        if (this == r4) {
+        if (this == other) {
             return true;
         }
-        if (!(r4 instanceof ActiveUserState)) {
+        if (!(other instanceof ActiveUserState)) {
             return false;
         }
-        activeUserState = (ActiveUserState) r4;
+        activeUserState = (ActiveUserState) other;
         if (!Objects.equals(this.activeUserId, activeUserState.activeUserId)) {
             return false;
         }
@@ -105,12 +105,12 @@ public final class ActiveUserState implements ProfileSource {
      */
     @Override
     public final int hashCode() {
-        String str = this.activeUserId;
-        int i = (str == null ? 0 : str.hashCode()) * 31;
+        String userId = this.activeUserId;
+        int idHash = (userId == null ? 0 : userId.hashCode()) * 31;
         UserProfileDetailData profile = this.userProfileDetailData;
-        int i1 = (i + (profile == null ? 0 : profile.hashCode())) * 31;
+        int idAndProfileHash = (idHash + (profile == null ? 0 : profile.hashCode())) * 31;
         AppCode region = this.userHMRegion;
-        return i1 + (region != null ? region.hashCode() : 0);
+        return idAndProfileHash + (region != null ? region.hashCode() : 0);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class ActiveUserState implements ProfileSource {
     }
 
     // The arguments are ignored; every instance starts without a user and with the default region.
-    public ActiveUserState(String str, UserProfileDetailData userProfileDetailData, AppCode appCode, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ActiveUserState(String str, UserProfileDetailData userProfileDetailData, AppCode appCode, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         AppCode defaultRegion = AppCode.DEFAULT;
         this.activeUserId = null;
         this.userProfileDetailData = null;

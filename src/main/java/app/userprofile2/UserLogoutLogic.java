@@ -21,8 +21,8 @@ public final class UserLogoutLogic {
         this.healthDataDao = healthDataDao;
     }
 
-    public final void setActiveUserId(String str) {
-        this.userProfileDatabaseRepo.setEmail(str);
+    public final void setActiveUserId(String userId) {
+        this.userProfileDatabaseRepo.setEmail(userId);
     }
 
     /**
@@ -70,14 +70,14 @@ public final class UserLogoutLogic {
                 List<UserProfileDetailData> profiles2 = this.userProfileDatabaseRepo.getProfiles();
                 if (profiles2 != null) {
                     // Reassign the profile colors in order, cycling through the palette.
-                    int i2 = 0;
+                    int index = 0;
                     for (UserProfileDetailData next2 : profiles2) {
-                        int i3 = i2 + 1;
+                        int nextIndex = index + 1;
                         ProfileColors companion = ProfileColors.INSTANCE;
                         List<Integer> colors = ProfileColors.colors;
-                        next2.profileAvatarColorIndex = ((Number) colors.get(i2 % colors.size())).intValue();
+                        next2.profileAvatarColorIndex = ((Number) colors.get(index % colors.size())).intValue();
                         this.userProfileDatabaseRepo.updateProfile(next2);
-                        i2 = i3;
+                        index = nextIndex;
                     }
                 }
                 result = Boolean.TRUE;

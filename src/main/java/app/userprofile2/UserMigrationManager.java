@@ -190,8 +190,8 @@ public final class UserMigrationManager {
      * Settings for the given id come from userRepo and replace the local ones before the login
      * state is refreshed.
      */
-    public final void switchActiveUser(String str) {
-        this.userProfileDatabaseRepo.setSettings(this.userRepo.loadEntry(str));
+    public final void switchActiveUser(String userId) {
+        this.userProfileDatabaseRepo.setSettings(this.userRepo.loadEntry(userId));
         syncProducts();
     }
 
@@ -211,16 +211,16 @@ public final class UserMigrationManager {
         }
     }
 
-    public final UserSettingsData getUserSettingsFor(String str) {
-        return this.userRepo.loadEntry(str);
+    public final UserSettingsData getUserSettingsFor(String userId) {
+        return this.userRepo.loadEntry(userId);
     }
 
     public final List<UserProfileDetailData> getAllUserProfiles() {
         return this.userProfileDatabaseRepo.getProfiles();
     }
 
-    public final void updateDeviceModels(boolean z) {
-        String str;
+    public final void updateDeviceModels(boolean addModel) {
+        String deviceModel;
         UserProfileDetailData userProfileDetailData = this.userSessionLogic.findActiveProfile();
         if (userProfileDetailData == null) {
             return;
@@ -242,16 +242,16 @@ public final class UserMigrationManager {
         if (list == null) {
             list = CollectionsKt.emptyList();
         }
-        str = Build.MODEL;
-        boolean contains = list.contains(str);
-        // Adding checks contains first, so the model appears at most once. With z false, the model
+        deviceModel = Build.MODEL;
+        boolean contains = list.contains(deviceModel);
+        // Adding checks contains first, so the model appears at most once. With addModel false, the model
         // is removed instead.
-        if (z) {
+        if (addModel) {
             if (!contains) {
-                list = CollectionsKt.plus(list, str);
+                list = CollectionsKt.plus(list, deviceModel);
             }
         } else {
-            list = CollectionsKt.minus(list, str);
+            list = CollectionsKt.minus(list, deviceModel);
         }
         UserSettingsData updatedSettings = UserSettingsData.copy(userSettings, null, null, null, null, null, null, null, null, null, null, list, 524287);
         try {
@@ -266,55 +266,55 @@ public final class UserMigrationManager {
     }
 
     /**
-     * Moves the database for str to the file for str2. The "-temp" copy made first is deleted only
+     * Moves the database for fromUserId to the file for toUserId. The "-temp" copy made first is deleted only
      * after a successful rename. If renameTo returns false without throwing, the copy stays on
      * disk.
      */
-    public final void moveUserDataFiles(String str, String str2) throws IOException {
+    public final void moveUserDataFiles(String fromUserId, String toUserId) throws IOException {
         UserDatabaseHolder realmDatabaseHolder = this.realmDatabaseMigrationLogic;
-        boolean z = false;
+        boolean moved = false;
         try {
-            String c = realmDatabaseHolder.database.buildUserFileName(str);
-            String c2 = realmDatabaseHolder.database.buildUserFileName(str2);
-            String c3 = realmDatabaseHolder.database.createUserConfig(c).getPath();
-            String c5 = realmDatabaseHolder.database.createUserConfig(c + "-temp").getPath();
-            String c4 = realmDatabaseHolder.database.createUserConfig(c2).getPath();
-            File file = new File(c3);
-            File file2 = new File(c4);
-            File file3 = new File(c5);
+            String fromFileName = realmDatabaseHolder.database.buildUserFileName(fromUserId);
+            String toFileName = realmDatabaseHolder.database.buildUserFileName(toUserId);
+            String fromPath = realmDatabaseHolder.database.createUserConfig(fromFileName).getPath();
+            String tempPath = realmDatabaseHolder.database.createUserConfig(fromFileName + "-temp").getPath();
+            String toPath = realmDatabaseHolder.database.createUserConfig(toFileName).getPath();
+            File fromFile = new File(fromPath);
+            File toFile = new File(toPath);
+            File tempFile = new File(tempPath);
             // Keep a backup copy of the local database before moving it to the online user's file.
-            FilesKt.copyTo(file, file3, true, 8192);
+            FilesKt.copyTo(fromFile, tempFile, true, 8192);
             // Removing an existing target first lets the moved file replace it, instead of the
             // rename depending on how the platform handles an existing destination.
-            if (file2.exists()) {
-                file2.delete();
+            if (toFile.exists()) {
+                toFile.delete();
             }
-            if (file.exists()) {
-                z = file.renameTo(file2);
+            if (fromFile.exists()) {
+                moved = fromFile.renameTo(toFile);
             }
         } catch (Exception e) {
             // Exceptions thrown inside this block are not caught and leave the method.
             e.printStackTrace();
-            String c6 = realmDatabaseHolder.database.buildUserFileName(str);
-            String c7 = realmDatabaseHolder.database.createUserConfig(c6).getPath();
-            String c8 = realmDatabaseHolder.database.createUserConfig(c6 + "-temp").getPath();
-            File file5 = new File(c7);
-            File file6 = new File(c8);
+            String fromFileName = realmDatabaseHolder.database.buildUserFileName(fromUserId);
+            String fromPath = realmDatabaseHolder.database.createUserConfig(fromFileName).getPath();
+            String tempPath = realmDatabaseHolder.database.createUserConfig(fromFileName + "-temp").getPath();
+            File fromFile = new File(fromPath);
+            File tempFile = new File(tempPath);
             // Restore the local database from the backup if it got lost.
-            if (!file5.exists() && file6.exists()) {
-                FilesKt.copyTo(file6, file5, false, 8192);
-                file6.delete();
+            if (!fromFile.exists() && tempFile.exists()) {
+                FilesKt.copyTo(tempFile, fromFile, false, 8192);
+                tempFile.delete();
             }
-            // z is forced false, so the cleanup below never runs after an exception.
-            z = false;
+            // moved is forced false, so the cleanup below never runs after an exception.
+            moved = false;
         }
-        if (z) {
+        if (moved) {
             UserDatabaseHolder realmDatabaseHolder2 = this.realmDatabaseMigrationLogic;
-            String str3 = realmDatabaseHolder2.database.buildUserFileName(str);
-            String c9 = realmDatabaseHolder2.database.createUserConfig(str3 + "-temp").getPath();
-            File file7 = new File(c9);
-            if (file7.exists()) {
-                file7.delete();
+            String fromFileName = realmDatabaseHolder2.database.buildUserFileName(fromUserId);
+            String tempPath = realmDatabaseHolder2.database.createUserConfig(fromFileName + "-temp").getPath();
+            File tempFile = new File(tempPath);
+            if (tempFile.exists()) {
+                tempFile.delete();
             }
         }
     }
