@@ -40,7 +40,7 @@ public final class WeightSaveAction extends Lambda implements Function0 {
     public final Object invoke() {
         CategoryDetailsFragmentPresenter weightFragmentPresenter = this.presenter;
         WeightFragmentPresenter.WeightProvidedData weightProvidedData = this.presenterState;
-        int i = weightProvidedData.age;
+        int age = weightProvidedData.age;
         Gender gender = weightProvidedData.gender;
         // The selected measurement is read again below for its additional data. Both reads are
         // cast, so a non-weight selection throws ClassCastException.
@@ -52,13 +52,13 @@ public final class WeightSaveAction extends Lambda implements Function0 {
         if (weightMeasurement.userMode == WeightUserMode.PREGNANCY) {
             weightFragmentPresenter.actions.onDeleteClicked();
         } else {
-            boolean z = false;
+            boolean isGs435 = false;
             AdditionalMeasurementInfoData additionalData = ((WeightMeasurement) weightFragmentPresenter.getSelectedMeasurement()).additionalData;
             CategoryDetailsFragmentPresenter.ActionListener actionListener = weightFragmentPresenter.actions;
-            Float f = weightMeasurement.bmi;
-            Float f2 = weightMeasurement.bodyWaterPercentage;
-            Float f3 = weightMeasurement.muscleMassPercentage;
-            Float f4 = weightMeasurement.bodyFatPercentage;
+            Float bmi = weightMeasurement.bmi;
+            Float bodyWater = weightMeasurement.bodyWaterPercentage;
+            Float muscleMass = weightMeasurement.muscleMassPercentage;
+            Float bodyFat = weightMeasurement.bodyFatPercentage;
             TypeTwoBodyAnalysis typeTwoBodyAnalysis = weightMeasurement.typeTwoBodyAnalysis;
             Double visceral;
             float visceralValue;
@@ -77,11 +77,11 @@ public final class WeightSaveAction extends Lambda implements Function0 {
                     Integer num = device.name;
                     int deviceCode = DeviceTypeCodes.toDeviceCode(DeviceType.GS435);
                     if (num != null && num.intValue() == deviceCode) {
-                        z = true;
+                        isGs435 = true;
                     }
                 }
             }
-            actionListener.onMeasurementChanged(i, gender, f, f2, f3, f4, visceralValue, z);
+            actionListener.onMeasurementChanged(age, gender, bmi, bodyWater, muscleMass, bodyFat, visceralValue, isGs435);
         }
         return Unit.INSTANCE;
     }

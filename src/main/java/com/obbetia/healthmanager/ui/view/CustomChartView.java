@@ -416,36 +416,36 @@ public final class CustomChartView extends View {
                     circlePaint.setStyle(Paint.Style.FILL);
                     float radius = 0.375f * (float) pointRadius;
 
-                    for (int i2 = 0; i2 < entries.size(); i2++) {
-                        if (entries.get(i2) != null) {
-                            if (this.isLastNonNullAt(entries, i2)) {
+                    for (int pointIndex = 0; pointIndex < entries.size(); pointIndex++) {
+                        if (entries.get(pointIndex) != null) {
+                            if (this.isLastNonNullAt(entries, pointIndex)) {
                                 circlePaint.setColor(this.highlightColor);
                             }
 
-                            float x = pointX[i2];
+                            float x = pointX[pointIndex];
                             float y;
 
                             // The first drawn point and the last column stay in place. Reading
-                            // pointY[i2 + 1] needs i2 below 6. A null neighbour counts with the y
+                            // pointY[pointIndex + 1] needs pointIndex below 6. A null neighbour counts with the y
                             // of value 0.
-                            if (i2 != firstNonNullPointIndex && i2 != 6) {
-                                float prevY = i2 == 0 ? 0.0f : pointY[i2 - 1];
-                                float nextY = pointY[i2 + 1];
+                            if (pointIndex != firstNonNullPointIndex && pointIndex != 6) {
+                                float prevY = pointIndex == 0 ? 0.0f : pointY[pointIndex - 1];
+                                float nextY = pointY[pointIndex + 1];
 
                                 // The offset is radius / (2/3 · radius), which is always 1.5 px
                                 // whatever the radius. Peaks and dips are pushed 1.5 px away from
                                 // their neighbours.
-                                if (pointY[i2] < prevY && pointY[i2] < nextY) {
+                                if (pointY[pointIndex] < prevY && pointY[pointIndex] < nextY) {
                                     // local min
-                                    y = pointY[i2] + ((float) 1) * radius / (0.6666667f * radius);
-                                } else if (pointY[i2] > prevY && pointY[i2] > nextY) {
+                                    y = pointY[pointIndex] + ((float) 1) * radius / (0.6666667f * radius);
+                                } else if (pointY[pointIndex] > prevY && pointY[pointIndex] > nextY) {
                                     //local max
-                                    y = pointY[i2] - ((float) 1) * radius / (0.6666667f * radius);
+                                    y = pointY[pointIndex] - ((float) 1) * radius / (0.6666667f * radius);
                                 } else {
-                                    y = pointY[i2];
+                                    y = pointY[pointIndex];
                                 }
                             } else {
-                                y = pointY[i2];
+                                y = pointY[pointIndex];
                             }
 
                             canvas.drawCircle(x, y, radius, circlePaint);

@@ -1017,18 +1017,18 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     }
 
     @Override
-    public final void onItemChanged(PickerConfiguration configuration, int i, int i2) {
+    public final void onItemChanged(PickerConfiguration configuration, int primaryValue, int secondaryValue) {
         PairingView listener = this.listener;
         if (listener != null) {
-            listener.trackDecimalSelection(DialogType.DECIMAL_VALUE_SELECTION_TEMPERATURE, configuration, i, i2);
+            listener.trackDecimalSelection(DialogType.DECIMAL_VALUE_SELECTION_TEMPERATURE, configuration, primaryValue, secondaryValue);
         }
     }
 
     @Override
-    public final void showDialog(PickerConfiguration configuration, int i, int i2) {
+    public final void showDialog(PickerConfiguration configuration, int primaryValue, int secondaryValue) {
         PairingView listener = this.listener;
         if (listener != null) {
-            listener.trackDecimalSelection(DialogType.DECIMAL_VALUE_SELECTION_WATER, configuration, i, i2);
+            listener.trackDecimalSelection(DialogType.DECIMAL_VALUE_SELECTION_WATER, configuration, primaryValue, secondaryValue);
         }
     }
 
@@ -1150,18 +1150,18 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     }
 
     @Override
-    public final void onTimeSelected(PickerConfiguration configuration, int i, int i2) {
+    public final void onTimeSelected(PickerConfiguration configuration, int primaryValue, int secondaryValue) {
         PairingView listener = this.listener;
         if (listener != null) {
-            listener.trackDecimalSelection(DialogType.DECIMAL_VALUE_SELECTION_SLEEP_GOAL, configuration, i, i2);
+            listener.trackDecimalSelection(DialogType.DECIMAL_VALUE_SELECTION_SLEEP_GOAL, configuration, primaryValue, secondaryValue);
         }
     }
 
     @Override
-    public final void onPositionChanged(int i2) {
+    public final void onPositionChanged(int position) {
         doInBackground(34,
                 new PairingConnectBackgroundTask(
-                        i2,
+                        position,
                         this))
                 .addOnSuccess(new PairingConnectSuccessHandler(this,
                         3))
@@ -1173,10 +1173,10 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
 
 
     @Override
-    public final void openPicker(PickerConfiguration configuration, int i, int i2) {
+    public final void openPicker(PickerConfiguration configuration, int primaryValue, int secondaryValue) {
         PairingView listener = this.listener;
         if (listener != null) {
-            listener.trackDecimalSelection(DialogType.DECIMAL_VALUE_SELECTION, configuration, i, i2);
+            listener.trackDecimalSelection(DialogType.DECIMAL_VALUE_SELECTION, configuration, primaryValue, secondaryValue);
         }
     }
 
@@ -1196,10 +1196,10 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     }
 
     @Override
-    public final void onValuesChanged(boolean z, float f, float f2) {
+    public final void onValuesChanged(boolean enabled, float minValue, float maxValue) {
         doInBackground(31,
-                new PairingRequestTask(z, f,
-                        f2, this))
+                new PairingRequestTask(enabled, minValue,
+                        maxValue, this))
                 .addOnSuccess(new PairingResultSuccessHandler(this, 2))
                 .addOnError(
                         new PairingPresenterErrorHandler(this, 2))
@@ -1220,10 +1220,10 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     }
 
     @Override
-    public final void onValuesChanged(float f, float f2, float f3) {
+    public final void onValuesChanged(float min, float target, float max) {
         doInBackground(16,
-                new PairingMeasurementTask(this, f,
-                        f2, f3))
+                new PairingMeasurementTask(this, min,
+                        target, max))
                 .addOnSuccess(new PairingResultSuccessHandler(this, 0))
                 .addOnError(
                         new PairingPresenterErrorHandler(this, 0))

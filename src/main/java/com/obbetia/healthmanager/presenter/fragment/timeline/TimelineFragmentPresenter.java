@@ -298,10 +298,10 @@ public final class TimelineFragmentPresenter extends BottomSheetPresenter implem
 
     // In selection mode the entry is (de)selected, otherwise it is deleted right away.
     @Override
-    public final boolean acceptsCategory(boolean z, MeasurementCategory measurementCategory, TimelineCategoryDeleteModel timelineCategoryDeleteModel) {
+    public final boolean acceptsCategory(boolean selected, MeasurementCategory measurementCategory, TimelineCategoryDeleteModel timelineCategoryDeleteModel) {
         Intrinsics.checkNotNullParameter(measurementCategory, "category");
         if (this.selectionMode.get()) {
-            if (z) {
+            if (selected) {
                 // Keyed by categoryId, so selecting the same entry twice keeps one record, and
                 // removing an id that is not there changes nothing.
                 this.selectedById.put(timelineCategoryDeleteModel.id, timelineCategoryDeleteModel);
@@ -310,10 +310,10 @@ public final class TimelineFragmentPresenter extends BottomSheetPresenter implem
             }
             if (this.selectedById.size() > 0) {
                 ObservableBoolean observableBoolean = this.selectionMode;
-                boolean z2 = observableBoolean.get();
-                if (!z2) {
-                    z2 = !z2;
-                    observableBoolean.set(z2);
+                boolean selectionOn = observableBoolean.get();
+                if (!selectionOn) {
+                    selectionOn = !selectionOn;
+                    observableBoolean.set(selectionOn);
                     TimelineView timelineView = this.view;
                     if (timelineView != null) {
                         timelineView.setSelectionMode(this.selectionMode.get());
@@ -326,23 +326,23 @@ public final class TimelineFragmentPresenter extends BottomSheetPresenter implem
         } else {
             switch (measurementCategory) {
                 case MEDICATION:
-                    String str = timelineCategoryDeleteModel.id;
-                    Intrinsics.checkNotNullParameter(str, "medicationId");
+                    String medicationId = timelineCategoryDeleteModel.id;
+                    Intrinsics.checkNotNullParameter(medicationId, "medicationId");
                     // Medication and comment deletes share job id 3002 but use different tasks and
                     // handlers.
-                    doInBackground(3002, new MultiTaskOperation(this, str, 23)).addOnSuccess(new TimelineSuccessCallback(this, 1)).addOnError(new TimelineRefreshErrorHandler(this, 1)).execute();
+                    doInBackground(3002, new MultiTaskOperation(this, medicationId, 23)).addOnSuccess(new TimelineSuccessCallback(this, 1)).addOnError(new TimelineRefreshErrorHandler(this, 1)).execute();
                     break;
                 case COMMENT:
-                    String str2 = timelineCategoryDeleteModel.id;
-                    doInBackground(3002, new DeviceTaskHandler(this, str2, 22)).addOnSuccess(new TimelineSuccessHandler(this, 0)).addOnError(new TimelineErrorHandler(this, 0)).execute();
+                    String commentId = timelineCategoryDeleteModel.id;
+                    doInBackground(3002, new DeviceTaskHandler(this, commentId, 22)).addOnSuccess(new TimelineSuccessHandler(this, 0)).addOnError(new TimelineErrorHandler(this, 0)).execute();
                     break;
                 default:
                     // Categories without a MeasurementType are not deleted and get no callback.
                     MeasurementType measurementTypeFrom = measurementCategory.getMeasurementCategory();
                     if (measurementTypeFrom != null) {
-                        String str3 = timelineCategoryDeleteModel.id;
-                        Intrinsics.checkNotNullParameter(str3, "id");
-                        doInBackground(2005, new PresenterBackgroundTask(this, measurementTypeFrom, str3, 4)).addOnSuccess(new CategoryStatusCallback(this, measurementTypeFrom, str3)).execute();
+                        String categoryId = timelineCategoryDeleteModel.id;
+                        Intrinsics.checkNotNullParameter(categoryId, "id");
+                        doInBackground(2005, new PresenterBackgroundTask(this, measurementTypeFrom, categoryId, 4)).addOnSuccess(new CategoryStatusCallback(this, measurementTypeFrom, categoryId)).execute();
                     }
                     break;
             }
@@ -492,11 +492,11 @@ public final class TimelineFragmentPresenter extends BottomSheetPresenter implem
 
         void onDataChanged();
 
-        void scrollToPosition(int i);
+        void scrollToPosition(int position);
 
         void setControls(boolean z, boolean z2);
 
-        void setSelectionMode(boolean z);
+        void setSelectionMode(boolean enabled);
 
         void showEmptyState();
 

@@ -30,14 +30,14 @@ public final class ActivityPulseTachoView extends BaseTachoView<ActivityPulseTac
     }
 
     /**
-     * Maps the range [i, i2] onto the 260-degree scale and returns (start, sweep) in degrees from
-     * the scale start. Example: min 40, max 200, i 100, i2 140 gives (97.5, 65). A maxValue equal
+     * Maps the range [rangeStart, rangeEnd] onto the 260-degree scale and returns (start, sweep) in degrees from
+     * the scale start. Example: min 40, max 200, rangeStart 100, rangeEnd 140 gives (97.5, 65). A maxValue equal
      * to minValue makes the divisor zero.
      */
-    public final Pair<Float, Float> computeArcAngles(ActivityPulseTachoData activityPulseTachoData, int i, int i2) {
-        float startScaled = ((float) (i - activityPulseTachoData.getMinValue())) * 260.0f;
+    public final Pair<Float, Float> computeArcAngles(ActivityPulseTachoData activityPulseTachoData, int rangeStart, int rangeEnd) {
+        float startScaled = ((float) (rangeStart - activityPulseTachoData.getMinValue())) * 260.0f;
         float startRange = (float) (activityPulseTachoData.getMaxValue() - activityPulseTachoData.getMinValue());
-        float sweepScaled = ((float) (i2 - i)) * 260.0f;
+        float sweepScaled = ((float) (rangeEnd - rangeStart)) * 260.0f;
         float sweepRange = (float) (activityPulseTachoData.getMaxValue() - activityPulseTachoData.getMinValue());
         return new Pair<>(Float.valueOf(startScaled / startRange), Float.valueOf(sweepScaled / sweepRange));
     }
@@ -123,10 +123,10 @@ public final class ActivityPulseTachoView extends BaseTachoView<ActivityPulseTac
         }
     }
 
-    public ActivityPulseTachoView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
+    public ActivityPulseTachoView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 replaces attributeSet with null and bit 4 replaces the style with 0. The shorter
         // constructors pass 6 and 4.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public ActivityPulseTachoView(Context context, AttributeSet attributeSet, int i) {

@@ -115,12 +115,12 @@ public abstract class BaseTachoView<T> extends View {
     }
 
     /**
-     * f is degrees from the scale start and f2 the sweep. Subtracting 220 puts scale 0 at 140
+     * scaleStart is degrees from the scale start and scaleSweep the sweep. Subtracting 220 puts scale 0 at 140
      * degrees clockwise from 3 o'clock, at the lower left. A full 260 sweep ends at the lower
      * right, with 130 at the top. The path is a pie wedge from the centre, and the inner circle
      * drawn later hides its middle.
      */
-    public final void drawScale(Canvas canvas, float f, float f2, Paint paint) {
+    public final void drawScale(Canvas canvas, float scaleStart, float scaleSweep, Paint paint) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(paint, "paint");
         float radius = ((float) (getWidth() / 2)) - this.colorRingWidth;
@@ -128,9 +128,9 @@ public abstract class BaseTachoView<T> extends View {
         Point point = new Point(center, center);
         RectF rectF = new RectF(((float) point.x) - radius, ((float) point.y) - radius, ((float) point.x) + radius, ((float) point.y) + radius);
         Path path = new Path();
-        float f3 = (float) center;
-        path.moveTo(f3, f3);
-        path.arcTo(rectF, f + -220.0f, f2);
+        float centerPos = (float) center;
+        path.moveTo(centerPos, centerPos);
+        path.arcTo(rectF, scaleStart + -220.0f, scaleSweep);
         path.close();
         canvas.drawPath(path, paint);
     }
@@ -166,8 +166,8 @@ public abstract class BaseTachoView<T> extends View {
         return this.arrowAngle;
     }
 
-    public final int getColor(int i) {
-        return ContextCompat.getColor(getContext(), i);
+    public final int getColor(int colorRes) {
+        return ContextCompat.getColor(getContext(), colorRes);
     }
 
     public final float getColorRingWidth() {
@@ -212,37 +212,37 @@ public abstract class BaseTachoView<T> extends View {
         invalidate();
     }
 
-    public final Paint paintWithColor(int i) {
+    public final Paint paintWithColor(int colorRes) {
         Paint paint = new Paint();
-        paint.setColor(getColor(i));
+        paint.setColor(getColor(colorRes));
         return paint;
     }
 
-    public final void setArrowAngle(float f) {
-        this.arrowAngle = f;
+    public final void setArrowAngle(float arrowAngle) {
+        this.arrowAngle = arrowAngle;
     }
 
-    public final void setStartAngle(float f) {
-        this.startAngle = f;
+    public final void setStartAngle(float startAngle) {
+        this.startAngle = startAngle;
     }
 
-    public final void setSweepAngle(float f) {
-        this.sweepAngle = f;
+    public final void setSweepAngle(float sweepAngle) {
+        this.sweepAngle = sweepAngle;
     }
 
     public final void setTachoData(T t) {
         this.tachoData = t;
     }
 
-    public final void startAnimation(float f, float f2) {
+    public final void startAnimation(float fromAngle, float toAngle) {
         ValueAnimator valueAnimator = this.animator;
-        // Animates from f to f2. Calling this while the animation runs restarts it from f.
-        valueAnimator.setFloatValues(new float[]{f, f2});
+        // Animates from fromAngle to toAngle. Calling this while the animation runs restarts it from fromAngle.
+        valueAnimator.setFloatValues(new float[]{fromAngle, toAngle});
         valueAnimator.start();
     }
 
-    public BaseTachoView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BaseTachoView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         this._$_findViewCache = new LinkedHashMap<>();
         ValueAnimator valueAnimator = new ValueAnimator();
@@ -279,7 +279,7 @@ public abstract class BaseTachoView<T> extends View {
     }
 
     // Applies the default arguments selected by the bit mask.
-    public BaseTachoView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public BaseTachoView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }

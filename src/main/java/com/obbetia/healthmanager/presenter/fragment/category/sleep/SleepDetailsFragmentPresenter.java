@@ -194,10 +194,10 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
             levelColorRes = 17170445;
         }
         tachoViewModel.title.set(levelColorRes);
-        int i = selected.duration;
-        int i2 = goal.goal;
+        int sleepDuration = selected.duration;
+        int sleepGoal = goal.goal;
         // Duration and target go in the same units as compared above.
-        tachoViewModel.tachoData.set(new GradientProgressTachoData(i, i2));
+        tachoViewModel.tachoData.set(new GradientProgressTachoData(sleepDuration, sleepGoal));
 
         List<DrinkPlanEntry> list = result.entries;
         SleepViewModel sleepViewModel = this.sleepDetails;
@@ -209,14 +209,14 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
         Intrinsics.checkNotNullParameter(list, "sleepDetails");
         // Groups entries by stage, keeping the order in which each stage first appears.
         LinkedHashMap<SleepStage, List<DrinkPlanEntry>> linkedHashMap = new LinkedHashMap<>();
-        for (Object obj : list) {
-            SleepStage sleepStage = ((DrinkPlanEntry) obj).stage;
-            Object obj2 = linkedHashMap.get(sleepStage);
-            if (obj2 == null) {
-                obj2 = new ArrayList();
-                linkedHashMap.put(sleepStage, (List) obj2);
+        for (Object sleepEntry : list) {
+            SleepStage sleepStage = ((DrinkPlanEntry) sleepEntry).stage;
+            Object stageEntries = linkedHashMap.get(sleepStage);
+            if (stageEntries == null) {
+                stageEntries = new ArrayList();
+                linkedHashMap.put(sleepStage, (List) stageEntries);
             }
-            ((List) obj2).add(obj);
+            ((List) stageEntries).add(sleepEntry);
         }
         // Sums minutes per stage; LIGHT entries of 30 and 45 minutes give LIGHT 75.
         Map linkedHashMap2 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap.size()));
