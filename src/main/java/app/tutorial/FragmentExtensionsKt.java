@@ -43,13 +43,12 @@ public final class FragmentExtensionsKt {
             ItemListView snackBarActions = fragment.getSnackBarActions();
             Long selectedId = 3L;
             ProgressViewModel progressViewModel = new ProgressViewModel(iconRes);
-            String str = label;
             SelectableListViewModel viewModel = new SelectableListViewModel();
             viewModel.primaryItems.set(progressViewModel);
             // No secondary action, so this entry shows only the icon and the label.
             viewModel.secondaryItems.set(null);
             viewModel.selectedIndex = null;
-            viewModel.labels.set(str);
+            viewModel.labels.set(label);
             viewModel.selectedId = selectedId;
             snackBarActions.bindItem(item, viewModel);
         }
@@ -112,7 +111,6 @@ public final class FragmentExtensionsKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(addExtras, "addExtras");
-        DecisionDialogFragment.Companion companion = DecisionDialogFragment.Companion;
         return DecisionDialogFragment.Companion.newInstance(fragment, type, true, null, addExtras);
     }
 

@@ -73,7 +73,6 @@ public final class UserLogoutLogic {
                     int index = 0;
                     for (UserProfileDetailData next2 : profiles2) {
                         int nextIndex = index + 1;
-                        ProfileColors companion = ProfileColors.INSTANCE;
                         List<Integer> colors = ProfileColors.colors;
                         next2.profileAvatarColorIndex = ((Number) colors.get(index % colors.size())).intValue();
                         this.userProfileDatabaseRepo.updateProfile(next2);

@@ -2,7 +2,6 @@ package btdevice.usecase;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +19,6 @@ public final class FlowTimerCheckContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if result carries a failure, so an error from the caller is not lost.
         ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;

@@ -336,7 +336,7 @@ public abstract class BaseBottomSheetActivity<T extends ItemListPresenter> exten
     @Override
     public final void showBottomSheet(MVPRecyclerItem item, boolean cancelable, int overlayDrawable) {
         // Uses the item's own layout id.
-        this.showBottomSheet((Object) item, item.getLayoutId(), cancelable, overlayDrawable);
+        this.showBottomSheet(item, item.getLayoutId(), cancelable, overlayDrawable);
     }
 
     @Override
@@ -354,7 +354,7 @@ public abstract class BaseBottomSheetActivity<T extends ItemListPresenter> exten
 
     @Override
     public final void showExpandedBottomSheet(MVPRecyclerItem item, boolean fullscreen, boolean cancelable, int overlayDrawable) {
-        this.showExpandedBottomSheet((Object) item, item.getLayoutId(), fullscreen, cancelable, overlayDrawable);
+        this.showExpandedBottomSheet(item, item.getLayoutId(), fullscreen, cancelable, overlayDrawable);
     }
 
     @Override

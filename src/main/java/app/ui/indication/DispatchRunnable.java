@@ -38,7 +38,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 
 import logging.AppLog;
 
@@ -329,7 +328,6 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 {
                     ABasePairingConnectFragmentPresenter presenter = (ABasePairingConnectFragmentPresenter) target;
-                    Set<DeviceType> deviceTypes = ABasePairingConnectFragmentPresenter.PAIRABLE_DEVICE_TYPES;
                     presenter.showExpandedLayout();
                     return;
                 }

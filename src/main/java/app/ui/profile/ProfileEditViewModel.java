@@ -539,7 +539,6 @@ public final class ProfileEditViewModel extends ItemBase {
         this.context = context;
         this.mode = submissionType;
         this.listener = profileEditListener;
-        DateTimeFormatSettings.Companion companion = DateTimeFormatSettings.Companion;
         // The default format stays in use until bindUserData supplies the user's settings.
         this.dateFormat = DateTimeFormatSettings.DEFAULT;
         this.firstName = new ObservableString();

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import logging.AppLog;
 
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -36,7 +35,6 @@ public final class TimerExpiredAction extends SuspendLambda implements Function2
         Continuation continuation = (Continuation) p2;
         new TimerExpiredAction(continuation);
         Unit unit = Unit.INSTANCE;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(unit);
         AppLog.logger.log("Timer time is up");
         return unit;
@@ -44,7 +42,6 @@ public final class TimerExpiredAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         AppLog.logger.log("Timer time is up");
         return Unit.INSTANCE;

@@ -120,7 +120,6 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
 
     @Override
     public final Fragment createFragment() {
-        DashboardFragment.Companion companion = DashboardFragment.Companion;
         Fragment fragment = new DashboardFragment();
         fragment.setArguments(new Bundle());
         return fragment;
@@ -329,12 +328,10 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
             // type not listed shows nothing here.
             switch (DashboardEvent.values()[startIntent.getIntExtra("args.start-type", 0)]) {
                 case SHOW_CHANGE_PASSWORD_MESSAGE: {
-                    DecisionDialogFragment.Companion companion = DecisionDialogFragment.Companion;
                     DecisionDialogFragment.Companion.newInstance(null, DialogType.PASSWORD_CHANGED, true, this, app.ui.dialog.NoOpBundleAction.INSTANCE);
                     break;
                 }
                 case SHOW_DELETE_USER_MESSAGE: {
-                    DecisionDialogFragment.Companion companion = DecisionDialogFragment.Companion;
                     DecisionDialogFragment.Companion.newInstance(null, DialogType.DELETE_SSO_ONLINE_ACCOUNT_SUCCESS, true, this, app.ui.dialog.NoOpBundleAction.INSTANCE);
                     break;
                 }
@@ -514,13 +511,11 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
 
     @Override
     public final void hideLoading() {
-        DecisionDialogFragment.Companion companion = DecisionDialogFragment.Companion;
         DecisionDialogFragment.Companion.newInstance(null, DialogType.LEGAL_DECLINE_CONFIRMATION, true, this, app.ui.dialog.NoOpBundleAction.INSTANCE);
     }
 
     @Override
     public final void showUserName(String content) {
-        DecisionDialogFragment.Companion companion = DecisionDialogFragment.Companion;
         // The user name text reaches the dialog only through LegalDocumentsArgsSetter.
         DecisionDialogFragment.Companion.newInstance(null, DialogType.LOGIN_LEGAL_DOCUMENTS, true, this, new LegalDocumentsArgsSetter(content));
     }

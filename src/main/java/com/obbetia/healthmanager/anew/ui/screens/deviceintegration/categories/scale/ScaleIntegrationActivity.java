@@ -19,7 +19,6 @@ import app.device.model.DeviceType;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -139,7 +138,6 @@ public final class ScaleIntegrationActivity extends HiltScaleActivity {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             AppLog.logger.log("lifecycleScope.launchWhenResumed");
             getSharedViewModel(ScaleIntegrationActivity.this).loadInitial();

@@ -28,7 +28,6 @@ import java.util.Objects;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -86,7 +85,6 @@ public final class ScaleDeviceSettingsActivity extends InjectableActivity {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 timber.log.Timber.Forest.d("lifecycleScope.launchWhenResumed");
                 ((ScaleDeviceIntegrationSharedViewModel) ScaleDeviceSettingsActivity.this.integrationViewModel.getValue()).loadInitial();
