@@ -28,8 +28,8 @@ public final class CsvExporter extends ExportFormatter {
     /**
      * Appends raw text with no quoting or escaping; callers supply separators themselves.
      */
-    public final StringBuilder append(final String str) {
-        return this.buffer.append(str);
+    public final StringBuilder append(final String text) {
+        return this.buffer.append(text);
     }
 
     /**

@@ -106,14 +106,14 @@ public final class RalviRoCategoryFragment extends HiltCategoryFragmentBase impl
     // An open bottom sheet is closed first and consumes the call.
     @Override
     public final boolean isBottomSheetEnabled() {
-        boolean z;
+        boolean handled;
         if (this.bottomSheet != null) {
             closeBottomSheet();
-            z = true;
+            handled = true;
         } else {
-            z = (Object) this instanceof OnBoardingFragment;
+            handled = (Object) this instanceof OnBoardingFragment;
         }
-        return z;
+        return handled;
     }
 
     @Override // app.ui.dialog.BaseMvpFragment

@@ -72,16 +72,16 @@ public final class PrivacyDialogAction extends Lambda implements Function2 {
 					objArr[0] = Integer.valueOf(syncedCount);
 
 					int messageRes = 2131822110;
-					String str;
+					String message;
 					Context context = itemListPresenter.getContext();
-				    if (context == null || (str = context.getString(messageRes, new Object[]{objArr[0]})) == null) {
-		    			str = "";
+				    if (context == null || (message = context.getString(messageRes, new Object[]{objArr[0]})) == null) {
+		    			message = "";
 		    		}
 					selectableListViewModel = new SelectableListViewModel();
 					selectableListViewModel.primaryItems.set(null);
 					selectableListViewModel.secondaryItems.set(null);
 					selectableListViewModel.selectedIndex = null;
-					selectableListViewModel.labels.set(str);
+					selectableListViewModel.labels.set(message);
 					selectableListViewModel.selectedId = countdown;
 				}
 				itemListPresenter.startCountdown(itemListPresenter.selectedItem, selectableListViewModel);

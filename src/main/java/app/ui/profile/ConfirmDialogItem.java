@@ -15,9 +15,9 @@ public final class ConfirmDialogItem extends ItemBase {
     /**
      * The title and listener are kept as given. Neither is checked for null.
      */
-    public ConfirmDialogItem(String str, ConfirmDialogListener confirmDialogListener) {
+    public ConfirmDialogItem(String title, ConfirmDialogListener confirmDialogListener) {
         super(com.obbetia.healthmanager.R.layout.item_profile_detail_online_account_email, 0, 2, null);
-        this.title = str;
+        this.title = title;
         this.dialogListener = confirmDialogListener;
     }
 }

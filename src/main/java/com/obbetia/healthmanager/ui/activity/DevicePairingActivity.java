@@ -86,14 +86,14 @@ public final class DevicePairingActivity extends HiltDevicePairingActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only RESULT_OK (-1) is handled here: request 3 refreshes the device list, and request
         // 1001 finishes the activity when the close-with-success extra is true. Every other result
         // goes to super.
-        if (i2 == -1 && i == 3) {
+        if (resultCode == -1 && requestCode == 3) {
             ((DeviceSelectionEvents) MVPEventEmitter.create(DeviceSelectionEvents.class).getEvents()).onRefreshDevices();
-        } else if (i2 != -1 || i != 1001 || intent == null || !intent.getBooleanExtra("args.close-activity-with-success", false)) {
-            super.onActivityResult(i, i2, intent);
+        } else if (resultCode != -1 || requestCode != 1001 || intent == null || !intent.getBooleanExtra("args.close-activity-with-success", false)) {
+            super.onActivityResult(requestCode, resultCode, intent);
         } else {
             finish();
         }

@@ -111,9 +111,9 @@ public final class BloodGlucoseTachoView extends BaseTachoView<BloodGlucoseTacho
         }
     }
 
-    public BloodGlucoseTachoView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
+    public BloodGlucoseTachoView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 replaces attributeSet with null and bit 4 replaces the style with 0.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public BloodGlucoseTachoView(Context context, AttributeSet attributeSet, int i) {

@@ -24,9 +24,9 @@ public final class WaterTachoView extends BaseTachoView<WaterTachoData> {
         this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
-    public WaterTachoView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
+    public WaterTachoView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 replaces attributeSet with null and bit 4 replaces the style with 0.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public WaterTachoView(Context context, AttributeSet attributeSet, int i) {
