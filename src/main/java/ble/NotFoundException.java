@@ -3,8 +3,8 @@ package ble;
 import java.util.UUID;
 
 public final class NotFoundException extends BleException {
-    public NotFoundException(UUID uuid, int i) {
-        // i == 1 names a service. Every other value names a descriptor.
-        super(i != 1 ? "Descriptor not found with UUID " + uuid : "BLE Service not found with UUID " + uuid);
+    public NotFoundException(UUID uuid, int kind) {
+        // kind == 1 names a service. Every other value names a descriptor.
+        super(kind != 1 ? "Descriptor not found with UUID " + uuid : "BLE Service not found with UUID " + uuid);
     }
 }

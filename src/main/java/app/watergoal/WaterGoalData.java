@@ -45,14 +45,14 @@ public final class WaterGoalData implements MeasurementGoalSource
     @Override
     public final int hashCode() {
         boolean enabled = this.isEnabled;
-        int i = enabled ? 1 : 0;
+        int enabledHash = enabled ? 1 : 0;
         if (enabled) {
-            i = 1;
+            enabledHash = 1;
         }
         long doubleToLongBits = Double.doubleToLongBits(this.goal);
         // Mixes isEnabled, goal, goalId, then syncInfo with multiplier 31; goal's 64 bits are
         // folded to an int by XORing the high and low halves.
-        return this.syncInfo.hashCode() + t0_2.b(this.goalId, (((i * 31) + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31), 31);
+        return this.syncInfo.hashCode() + t0_2.b(this.goalId, (((enabledHash * 31) + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31), 31);
     }
 
     @Override 

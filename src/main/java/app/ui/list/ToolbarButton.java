@@ -10,8 +10,8 @@ public final class ToolbarButton {
     public final int textResId;
     public final Function0<Unit> onClick;
 
-    public ToolbarButton(int i, Function0<Unit> action) {
-        this.textResId = i;
+    public ToolbarButton(int textResId, Function0<Unit> action) {
+        this.textResId = textResId;
         this.onClick = action;
     }
 
@@ -27,10 +27,10 @@ public final class ToolbarButton {
 
     @Override
     public int hashCode() {
-        int i = this.textResId * 31;
+        int hash = this.textResId * 31;
         Function0<Unit> action = this.onClick;
         // onClick must not be null, otherwise hashCode throws NullPointerException.
-        return i + action.hashCode();
+        return hash + action.hashCode();
     }
 
     @Override

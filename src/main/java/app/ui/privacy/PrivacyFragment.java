@@ -81,14 +81,14 @@ public final class PrivacyFragment extends HiltPrivacyFragment implements
 
 	@Override
 	public final MVPPresenter createPresenter() {
-		boolean z;
+		boolean showConsent;
 		SettingsPresenter.SettingsActions localFunctionReference = privacyCallbacks;
 		Bundle bundle = getArguments();
 		// Without arguments the presenter is told to show the consent.
 		if (bundle != null) {
-			z = bundle.getBoolean("args.show_consent_code");
+			showConsent = bundle.getBoolean("args.show_consent_code");
 		} else {
-			z = true;
+			showConsent = true;
 		}
 
 		// A presenter is returned only when all six injected fields are non-null. The first null
@@ -105,7 +105,7 @@ public final class PrivacyFragment extends HiltPrivacyFragment implements
 						if (userSessionLogic != null) {
 							UserLogoutLogic userLogoutLogic = this.userLogoutLogic;
 							if (userLogoutLogic != null) {
-								return new SettingsPresenter(localFunctionReference, z, cmsLogic, trackingController, userMigrationManager, tokenLogic, userSessionLogic, userLogoutLogic);
+								return new SettingsPresenter(localFunctionReference, showConsent, cmsLogic, trackingController, userMigrationManager, tokenLogic, userSessionLogic, userLogoutLogic);
 							}
 							Intrinsics.throwUninitializedPropertyAccessException("userLogoutLogic");
 							throw null;

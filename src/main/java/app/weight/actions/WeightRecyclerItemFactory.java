@@ -60,16 +60,16 @@ public final class WeightRecyclerItemFactory extends ChartPresenter {
         } else {
             // A missing percentage is shown as 0 and the entry is still built.
             float value = 0.0f;
-            Float f;
+            Float percentage;
             if (modeCast instanceof WeightMode) {
-                f = weightMeasurement.bodyWaterPercentage;
-                if (f != null) {
-                    value = f;
+                percentage = weightMeasurement.bodyWaterPercentage;
+                if (percentage != null) {
+                    value = percentage;
                 }
             } else if (modeCast instanceof WeightTrendMode) {
-                f = weightMeasurement.muscleMassPercentage;
-                if (f != null) {
-                    value = f;
+                percentage = weightMeasurement.muscleMassPercentage;
+                if (percentage != null) {
+                    value = percentage;
                 }
             } else {
                 // Any WeightMode outside the handled kinds throws, so a new mode needs its own
@@ -77,9 +77,9 @@ public final class WeightRecyclerItemFactory extends ChartPresenter {
                 if (!(modeCast instanceof WeightBodyMode)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                f = weightMeasurement.bodyFatPercentage;
-                if (f != null) {
-                    value = f;
+                percentage = weightMeasurement.bodyFatPercentage;
+                if (percentage != null) {
+                    value = percentage;
                 }
             }
             item = buildItem(dateToDisplay, value, modeCast.getUnitResId());

@@ -66,7 +66,7 @@ public final class DashboardPresenter extends ItemListPresenter implements MenuI
 
         void hideLoading();
 
-        void showUserName(String str);
+        void showUserName(String userName);
     }
 
     public DashboardPresenter(CmsLogic cmsLogic, DeviceSyncManager deviceSyncManager, UserMigrationManager userMigrationManager, EcgReportManager ecgReportManager, DailyContentManager dailyContentManager, SyncStatusChecker syncStatusChecker, DashboardNavigator dashboardNavigator, DashboardEvent dashboardStartType, DeviceSyncController dataSyncHelper) {
@@ -96,8 +96,8 @@ public final class DashboardPresenter extends ItemListPresenter implements MenuI
      * True shows the cached profile name, but only when both the profile and the navigator are
      * set. False schedules the same background task that setLoadingState(true) schedules.
      */
-    public final void loadUserName(boolean z) {
-        if (z) {
+    public final void loadUserName(boolean useCached) {
+        if (useCached) {
             LegalContent legalContent = this.userProfile;
             if (legalContent == null) {
                 return;
@@ -116,8 +116,8 @@ public final class DashboardPresenter extends ItemListPresenter implements MenuI
      * True starts the same background task as loadUserName(false); false only hides the loading
      * indicator.
      */
-    public final void setLoadingState(boolean z) {
-        if (z) {
+    public final void setLoadingState(boolean loading) {
+        if (loading) {
             doInBackground(7501, new TaskDispatcher(this, 15)).execute();
             return;
         }

@@ -35,18 +35,18 @@ public final class DevicePairingActivity extends HiltDevicePairingActivity {
 
     // Looks up a view by id and caches the result.
     @Override
-    public final View findCachedView(int i) {
+    public final View findCachedView(int viewId) {
         // Only found views are cached, so an id with no view is looked up again on every call.
         LinkedHashMap map = this.viewCache;
-        View view = (View) map.get(Integer.valueOf(i));
+        View view = (View) map.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
+        View findViewById = findViewById(viewId);
         if (findViewById == null) {
             return null;
         }
-        map.put(Integer.valueOf(i), findViewById);
+        map.put(Integer.valueOf(viewId), findViewById);
         return findViewById;
     }
 
@@ -100,13 +100,13 @@ public final class DevicePairingActivity extends HiltDevicePairingActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
-        super.onRequestPermissionsResult(i, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Each fragment the manager returns gets the result too, after super has handled it.
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            fragment.onRequestPermissionsResult(i, permissions, grantResults);
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 }

@@ -39,19 +39,19 @@ public final class DeviceSettingsTakeMeasurementActivity extends HiltDeviceSetti
 
     // Looks up a view by id and caches the result.
     @Override
-    public final View findCachedView(int i) {
+    public final View findCachedView(int viewId) {
         LinkedHashMap map = this.viewCache;
         // The int key is boxed to Integer here, the same key type that put uses below.
-        View view = (View) map.get(i);
+        View view = (View) map.get(viewId);
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        if (findViewById == null) {
+        View foundView = findViewById(viewId);
+        if (foundView == null) {
             return null;
         }
-        map.put(i, findViewById);
-        return findViewById;
+        map.put(viewId, foundView);
+        return foundView;
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class DeviceSettingsTakeMeasurementActivity extends HiltDeviceSetti
 
         DeviceType deviceType;
         if (deviceTypeIndex != null) {
-            int i = deviceTypeIndex.intValue();
-            deviceType = DeviceType.values()[i];
+            int ordinal = deviceTypeIndex.intValue();
+            deviceType = DeviceType.values()[ordinal];
         } else {
             deviceType = null;
         }
@@ -126,8 +126,8 @@ public final class DeviceSettingsTakeMeasurementActivity extends HiltDeviceSetti
         }
 
         if (deviceTypeIndex != null) {
-            int i = deviceTypeIndex.intValue();
-            deviceType = DeviceType.values()[i];
+            int ordinal = deviceTypeIndex.intValue();
+            deviceType = DeviceType.values()[ordinal];
         }
 
         return new TakeMeasurementFragment(deviceType);

@@ -92,25 +92,25 @@ public final class ActivityPulseTachoView extends BaseTachoView<ActivityPulseTac
         return result;
     }
 
-    public final void updateData(ActivityPulseTachoData activityPulseTachoData, int i) {
+    public final void updateData(ActivityPulseTachoData activityPulseTachoData, int colorRes) {
         setTachoData(activityPulseTachoData);
         // A color id of 0 paints the ring transparent.
-        if (i == 0) {
-            i = android.R.color.transparent;
+        if (colorRes == 0) {
+            colorRes = android.R.color.transparent;
         }
-        getRingPaint().setColor(getColor(i));
+        getRingPaint().setColor(getColor(colorRes));
         float arrowAngle = getArrowAngle();
         ActivityPulseTachoData tachoData = getTachoData();
         if (tachoData != null) {
             float value = (float) (tachoData.getValue() - tachoData.getMinValue());
             float range = (float) (tachoData.getMaxValue() - tachoData.getMinValue());
-            float f = (value * 260.0f) / range;
+            float valueAngle = (value * 260.0f) / range;
             tachoData.getValue();
             tachoData.getMinValue();
             tachoData.getMaxValue();
             // The arrow animates from its current angle. The target is -130 plus the scaled value,
             // so the scale is centred on 0. Example: value 120 in 40..200 gives 130 - 130 = 0.
-            startAnimation(arrowAngle, f + -130.0f);
+            startAnimation(arrowAngle, valueAngle + -130.0f);
         }
     }
 
@@ -129,8 +129,8 @@ public final class ActivityPulseTachoView extends BaseTachoView<ActivityPulseTac
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public ActivityPulseTachoView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ActivityPulseTachoView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // This subclass keeps its own cache map, which its overrides of the cache methods use.
         this._$_findViewCache = new LinkedHashMap<>();

@@ -55,9 +55,9 @@ public final class BloodGlucoseTachoView extends BaseTachoView<BloodGlucoseTacho
         double abs = Math.abs((Math.cos(Math.toRadians(130.0d)) * ((double) ((((float) getMeasuredWidth()) / 2.0f) - getContext().getResources().getDimension(R.dimen.tacho_small_distance)))) - ((double) (((float) getMeasuredHeight()) / 2.0f)));
         String minText = String.valueOf(bloodGlucoseTachoData.minValue);
         float dimension = getContext().getResources().getDimension(2131165463);
-        float f = (float) abs;
-        canvas.drawText(minText, dimension, f, this.labelPaint);
-        canvas.drawText(String.valueOf(bloodGlucoseTachoData.maxValue), ((float) getMeasuredWidth()) - getContext().getResources().getDimension(2131165462), f, this.labelPaint);
+        float labelY = (float) abs;
+        canvas.drawText(minText, dimension, labelY, this.labelPaint);
+        canvas.drawText(String.valueOf(bloodGlucoseTachoData.maxValue), ((float) getMeasuredWidth()) - getContext().getResources().getDimension(2131165462), labelY, this.labelPaint);
     }
 
     @Override
@@ -84,15 +84,15 @@ public final class BloodGlucoseTachoView extends BaseTachoView<BloodGlucoseTacho
         return result;
     }
 
-    public final void updateData(BloodGlucoseTachoData bloodGlucoseTachoData, int i) {
+    public final void updateData(BloodGlucoseTachoData bloodGlucoseTachoData, int colorRes) {
         setTachoData(bloodGlucoseTachoData);
         AppLog.Logger appLog = AppLog.logger;
         appLog.log(String.valueOf(bloodGlucoseTachoData));
         // A color id of 0 paints the ring transparent.
-        if (i == 0) {
-            i = android.R.color.transparent;
+        if (colorRes == 0) {
+            colorRes = android.R.color.transparent;
         }
-        getRingPaint().setColor(getColor(i));
+        getRingPaint().setColor(getColor(colorRes));
         float arrowAngle = getArrowAngle();
         BloodGlucoseTachoData tachoData = getTachoData();
         if (tachoData != null) {
@@ -102,12 +102,12 @@ public final class BloodGlucoseTachoView extends BaseTachoView<BloodGlucoseTacho
             // A maxValue equal to minValue makes this zero and the arrow angle non-finite.
             int maxValue = tachoData.maxValue - tachoData.minValue;
             appLog.log("data value " + tachoData.value + ", min " + tachoData.minValue + " max " + tachoData.maxValue + ' ');
-            float f = (BaseTachoViewKt.TACHO_ANGLE * ((float) value)) / ((float) maxValue);
+            float valueAngle = (BaseTachoViewKt.TACHO_ANGLE * ((float) value)) / ((float) maxValue);
             StringBuilder sb = new StringBuilder();
             sb.append("newArrowAngle ");
-            sb.append(-130.0f + f);
+            sb.append(-130.0f + valueAngle);
             appLog.log(sb.toString());
-            startAnimation(arrowAngle, -130.0f + f);
+            startAnimation(arrowAngle, -130.0f + valueAngle);
         }
     }
 
@@ -116,8 +116,8 @@ public final class BloodGlucoseTachoView extends BaseTachoView<BloodGlucoseTacho
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public BloodGlucoseTachoView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BloodGlucoseTachoView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         this._$_findViewCache = new LinkedHashMap<>();
         Paint paint = new Paint(1);

@@ -54,12 +54,12 @@ public final class PrisaToTachoView extends BaseTachoView<TachoData> {
      * With null data the ring color is still set, but nothing is animated and drawTachoData draws
      * nothing.
      */
-    public final void updateData(TachoData tachoData, int i) {
+    public final void updateData(TachoData tachoData, int colorRes) {
         setTachoData(tachoData);
-        if (i == 0) {
-            i = android.R.color.transparent;
+        if (colorRes == 0) {
+            colorRes = android.R.color.transparent;
         }
-        getRingPaint().setColor(getColor(i));
+        getRingPaint().setColor(getColor(colorRes));
         float arrowAngle = getArrowAngle();
         if (tachoData != null) {
             // Example: min 70, max 100, goal 90, value 97 give a goal angle of 173.3, a sweep of
@@ -77,8 +77,8 @@ public final class PrisaToTachoView extends BaseTachoView<TachoData> {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public PrisaToTachoView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PrisaToTachoView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         this._$_findViewCache = new LinkedHashMap<>();
     }

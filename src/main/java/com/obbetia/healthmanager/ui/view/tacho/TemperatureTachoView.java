@@ -27,8 +27,8 @@ public final class TemperatureTachoView extends BaseTachoView<TemperatureTachoDa
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public TemperatureTachoView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public TemperatureTachoView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 

@@ -29,8 +29,8 @@ public final class WaterTachoView extends BaseTachoView<WaterTachoData> {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public WaterTachoView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public WaterTachoView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 

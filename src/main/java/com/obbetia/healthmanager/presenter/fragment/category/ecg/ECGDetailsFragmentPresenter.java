@@ -136,14 +136,14 @@ public final class ECGDetailsFragmentPresenter extends CategoryDetailsFragmentPr
             measurementCard.selectedOptions.add(new ListItemBase(listItemType, Integer.valueOf(2131821747), new EnableMeasurementAction(talvoMexEcgMeasurementStatus, measurementCard), null, null, null, null, 248));
             measurementCard.selectedOptions.add(new ListItemBase(listItemType, Integer.valueOf(2131821806), new DisableMeasurementAction(talvoMexEcgMeasurementStatus, measurementCard), null, null, null, null, 248));
         } else {
-            int i = 0;
-            // In this branch hasPdfReport is already false, so i becomes 1 exactly when
+            int reportsCounted = 0;
+            // In this branch hasPdfReport is already false, so reportsCounted becomes 1 exactly when
             // numberOfReports is above 0.
             if (!(talvoMexEcgMeasurementStatus.hasPdfReport() || talvoMexEcgMeasurementStatus.numberOfReports <= 0)) {
-                i = 1;
+                reportsCounted = 1;
             }
             // The notify entry is shown while no report has been counted yet
-            if (i == 0) {
+            if (reportsCounted == 0) {
                 measurementCard.selectedOptions.add(new ListItemBase(ListItemBase.ListItemType.LIST_ITEM_TEXT, Integer.valueOf(2131821751), new NotifyMeasurementAction(measurementCard, talvoMexEcgMeasurementStatus), null, null, null, null, 248));
             }
         }
