@@ -26,9 +26,9 @@ public final class BodyFatAnalysisModel {
         if (!(obj instanceof BodyFatAnalysisModel)) {
             return false;
         }
-        BodyFatAnalysisModel bTScaleBF600AnalysisBodyModel = (BodyFatAnalysisModel) obj;
+        BodyFatAnalysisModel other = (BodyFatAnalysisModel) obj;
         // Fields are compared with Intrinsics.areEqual, so two nulls match.
-        if (!Intrinsics.areEqual(this.upperBodyFat, bTScaleBF600AnalysisBodyModel.upperBodyFat) || !Intrinsics.areEqual(this.lowerBodyFat, bTScaleBF600AnalysisBodyModel.lowerBodyFat) || !Intrinsics.areEqual(this.upperMuscle, bTScaleBF600AnalysisBodyModel.upperMuscle) || !Intrinsics.areEqual(this.lowerMuscle, bTScaleBF600AnalysisBodyModel.lowerMuscle)) {
+        if (!Intrinsics.areEqual(this.upperBodyFat, other.upperBodyFat) || !Intrinsics.areEqual(this.lowerBodyFat, other.lowerBodyFat) || !Intrinsics.areEqual(this.upperMuscle, other.upperMuscle) || !Intrinsics.areEqual(this.lowerMuscle, other.lowerMuscle)) {
             return false;
         }
         return true;

@@ -20,11 +20,11 @@ public final class DefaultGoal {
         if (!(obj instanceof DefaultGoal)) {
             return false;
         }
-        DefaultGoal bTScaleBF600DefaultGoal = (DefaultGoal) obj;
-        if (this.isEnabled != bTScaleBF600DefaultGoal.isEnabled) {
+        DefaultGoal other = (DefaultGoal) obj;
+        if (this.isEnabled != other.isEnabled) {
             return false;
         }
-        if (this.goal != bTScaleBF600DefaultGoal.goal) {
+        if (this.goal != other.goal) {
             return false;
         }
         return true;

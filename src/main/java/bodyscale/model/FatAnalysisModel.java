@@ -30,9 +30,9 @@ public final class FatAnalysisModel {
         if (!(obj instanceof FatAnalysisModel)) {
             return false;
         }
-        FatAnalysisModel bTScaleBF600AnalysisFatModel = (FatAnalysisModel) obj;
+        FatAnalysisModel other = (FatAnalysisModel) obj;
         // Two null fields count as equal. A null never equals a set value.
-        if (!Intrinsics.areEqual(this.visceral, bTScaleBF600AnalysisFatModel.visceral) || !Intrinsics.areEqual(this.leftArm, bTScaleBF600AnalysisFatModel.leftArm) || !Intrinsics.areEqual(this.rightArm, bTScaleBF600AnalysisFatModel.rightArm) || !Intrinsics.areEqual(this.torso, bTScaleBF600AnalysisFatModel.torso) || !Intrinsics.areEqual(this.leftLeg, bTScaleBF600AnalysisFatModel.leftLeg) || !Intrinsics.areEqual(this.rightLeg, bTScaleBF600AnalysisFatModel.rightLeg)) {
+        if (!Intrinsics.areEqual(this.visceral, other.visceral) || !Intrinsics.areEqual(this.leftArm, other.leftArm) || !Intrinsics.areEqual(this.rightArm, other.rightArm) || !Intrinsics.areEqual(this.torso, other.torso) || !Intrinsics.areEqual(this.leftLeg, other.leftLeg) || !Intrinsics.areEqual(this.rightLeg, other.rightLeg)) {
             return false;
         }
         return true;

@@ -30,10 +30,10 @@ public final class MeasurementBodyModel {
         if (!(obj instanceof MeasurementBodyModel)) {
             return false;
         }
-        MeasurementBodyModel bTScaleBF600MeasurementBodyModel = (MeasurementBodyModel) obj;
+        MeasurementBodyModel other = (MeasurementBodyModel) obj;
         // Each field is compared with Intrinsics.areEqual, so a field that is null on both sides
         // counts as equal.
-        if (!Intrinsics.areEqual(this.bodyFat, bTScaleBF600MeasurementBodyModel.bodyFat) || !Intrinsics.areEqual(this.bmr, bTScaleBF600MeasurementBodyModel.bmr) || !Intrinsics.areEqual(this.muscle, bTScaleBF600MeasurementBodyModel.muscle) || !Intrinsics.areEqual(this.softLeanMass, bTScaleBF600MeasurementBodyModel.softLeanMass) || !Intrinsics.areEqual(this.bodyWaterMass, bTScaleBF600MeasurementBodyModel.bodyWaterMass) || !Intrinsics.areEqual(this.impedance, bTScaleBF600MeasurementBodyModel.impedance)) {
+        if (!Intrinsics.areEqual(this.bodyFat, other.bodyFat) || !Intrinsics.areEqual(this.bmr, other.bmr) || !Intrinsics.areEqual(this.muscle, other.muscle) || !Intrinsics.areEqual(this.softLeanMass, other.softLeanMass) || !Intrinsics.areEqual(this.bodyWaterMass, other.bodyWaterMass) || !Intrinsics.areEqual(this.impedance, other.impedance)) {
             return false;
         }
         return true;

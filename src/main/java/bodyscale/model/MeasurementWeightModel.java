@@ -28,8 +28,8 @@ public final class MeasurementWeightModel {
         if (!(obj instanceof MeasurementWeightModel)) {
             return false;
         }
-        MeasurementWeightModel bTScaleBF600MeasurementWeightModel = (MeasurementWeightModel) obj;
-        if (!Intrinsics.areEqual((Object) this.weight, bTScaleBF600MeasurementWeightModel.weight) || this.date != bTScaleBF600MeasurementWeightModel.date || this.userId != bTScaleBF600MeasurementWeightModel.userId || !Intrinsics.areEqual((Object) this.bmi, bTScaleBF600MeasurementWeightModel.bmi) || this.height != bTScaleBF600MeasurementWeightModel.height) {
+        MeasurementWeightModel other = (MeasurementWeightModel) obj;
+        if (!Intrinsics.areEqual((Object) this.weight, other.weight) || this.date != other.date || this.userId != other.userId || !Intrinsics.areEqual((Object) this.bmi, other.bmi) || this.height != other.height) {
             return false;
         }
         return true;

@@ -28,10 +28,10 @@ public final class MuscleAnalysisModel {
         if (!(obj instanceof MuscleAnalysisModel)) {
             return false;
         }
-        MuscleAnalysisModel bTScaleBF600AnalysisMuscleModel = (MuscleAnalysisModel) obj;
+        MuscleAnalysisModel other = (MuscleAnalysisModel) obj;
         // Fields are compared with Intrinsics.areEqual, so two nulls match and a null never
         // matches a set value.
-        if (!Intrinsics.areEqual(this.leftArm, bTScaleBF600AnalysisMuscleModel.leftArm) || !Intrinsics.areEqual(this.rightArm, bTScaleBF600AnalysisMuscleModel.rightArm) || !Intrinsics.areEqual(this.torso, bTScaleBF600AnalysisMuscleModel.torso) || !Intrinsics.areEqual(this.leftLeg, bTScaleBF600AnalysisMuscleModel.leftLeg) || !Intrinsics.areEqual(this.rightLeg, bTScaleBF600AnalysisMuscleModel.rightLeg)) {
+        if (!Intrinsics.areEqual(this.leftArm, other.leftArm) || !Intrinsics.areEqual(this.rightArm, other.rightArm) || !Intrinsics.areEqual(this.torso, other.torso) || !Intrinsics.areEqual(this.leftLeg, other.leftLeg) || !Intrinsics.areEqual(this.rightLeg, other.rightLeg)) {
             return false;
         }
         return true;

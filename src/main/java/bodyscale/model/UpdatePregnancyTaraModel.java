@@ -26,9 +26,9 @@ public final class UpdatePregnancyTaraModel {
         if (!(obj instanceof UpdatePregnancyTaraModel)) {
             return false;
         }
-        UpdatePregnancyTaraModel bTScaleBf600UpdatePregnancyTaraModel = (UpdatePregnancyTaraModel) obj;
+        UpdatePregnancyTaraModel other = (UpdatePregnancyTaraModel) obj;
         // equals tolerates null fields through Intrinsics.areEqual.
-        if (!Intrinsics.areEqual(this.scaleUser, bTScaleBf600UpdatePregnancyTaraModel.scaleUser) || !Intrinsics.areEqual(this.pregnancyData, bTScaleBf600UpdatePregnancyTaraModel.pregnancyData)) {
+        if (!Intrinsics.areEqual(this.scaleUser, other.scaleUser) || !Intrinsics.areEqual(this.pregnancyData, other.pregnancyData)) {
             return false;
         }
         return true;
