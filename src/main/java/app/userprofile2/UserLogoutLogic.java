@@ -30,7 +30,7 @@ public final class UserLogoutLogic {
      * to. With no active profile, nothing changes and the result is false.
      */
     public final boolean logoutActiveUser() {
-        boolean z = false;
+        boolean switched = false;
         UserProfileDetailData userProfileDetailData2 = this.userSessionLogic.getActiveProfile();
         if (userProfileDetailData2 != null) {
             setActiveUserId(userProfileDetailData2.id);
@@ -82,9 +82,9 @@ public final class UserLogoutLogic {
                 result = Boolean.TRUE;
             }
             if (result != null) {
-                z = result;
+                switched = result;
             }
         }
-        return z;
+        return switched;
     }
 }

@@ -61,7 +61,7 @@ suspend fun DeviceSearchCollector(syncLogic: BTDeviceSyncLogic, result: Result.S
                                         addedCount++
                                     }
                                     // service data header 16 1D 18; the byte before it gives the data size
-                                    val f = if(index >= 3
+                                    val headerMatch = if(index >= 3
                                         && advertisingData[index-2] == 0x16.toByte()
                                         && advertisingData[index-1] == 0x1D.toByte()
                                         && advertisingData[index]   == 0x18.toByte()
@@ -70,8 +70,8 @@ suspend fun DeviceSearchCollector(syncLogic: BTDeviceSyncLogic, result: Result.S
                                     }
                                     else{ Pair(false,0) }
 
-                                    if (f.first) {
-                                        dataSize = f.second
+                                    if (headerMatch.first) {
+                                        dataSize = headerMatch.second
                                         AppLog.logger.log("start found for service data ,dataSize: $dataSize, advertisingData[index - 1]: ${advertisingData[index - 1]}, " +
                                                 "byte: $byte match 29 24")
                                         serviceDataFound = true

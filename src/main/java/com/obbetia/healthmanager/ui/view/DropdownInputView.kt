@@ -153,11 +153,11 @@ class DropdownInputView<T> @JvmOverloads constructor(
         }
     }
 
-    fun setText(str: String?) {
-        text.text = str
+    fun setText(value: String?) {
+        text.text = value
         // The content description follows the shown text, so accessibility services read the
         // current value.
-        root.contentDescription = str
+        root.contentDescription = value
     }
 
     fun setItems(items: ArrayList<ValueItemBase<T>>) {

@@ -100,8 +100,8 @@ public final class SegmentCircleView extends View {
         if (null != selectedSegment) {
             selectedPaint.setColor(ContextCompat.getColor(getContext(), LevelColorResources.getLevelColorRes(selectedSegment)));
         }
-        Double d = segmentCircleSmallData.segmentProportionVal;
-        percentValue = null != d ? d : 0.0;
+        Double proportion = segmentCircleSmallData.segmentProportionVal;
+        percentValue = null != proportion ? proportion : 0.0;
         invalidate();
     }
 

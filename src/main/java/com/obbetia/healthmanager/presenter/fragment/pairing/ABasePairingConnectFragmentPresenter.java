@@ -1334,24 +1334,24 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     }
 
     @Override
-    public final void onGoalsChanged(boolean z, BloodPressureParameterGoal bloodPressureParameterGoal, BloodPressureParameterGoal bloodPressureParameterGoal2, BloodPressureParameterGoal bloodPressureParameterGoal3) {
-        Intrinsics.checkNotNullParameter(bloodPressureParameterGoal, "selectedSystoleVal");
-        Intrinsics.checkNotNullParameter(bloodPressureParameterGoal2, "selectedDiastoleVal");
-        Intrinsics.checkNotNullParameter(bloodPressureParameterGoal3, "selectedPulseVal");
+    public final void onGoalsChanged(boolean enabled, BloodPressureParameterGoal systoleGoal, BloodPressureParameterGoal diastoleGoal, BloodPressureParameterGoal pulseGoal) {
+        Intrinsics.checkNotNullParameter(systoleGoal, "selectedSystoleVal");
+        Intrinsics.checkNotNullParameter(diastoleGoal, "selectedDiastoleVal");
+        Intrinsics.checkNotNullParameter(pulseGoal, "selectedPulseVal");
         doInBackground(16,
                 new BloodPressureSaveTask(
                         this,
-                        z, bloodPressureParameterGoal,
-                        bloodPressureParameterGoal2, bloodPressureParameterGoal3, 1))
+                        enabled, systoleGoal,
+                        diastoleGoal, pulseGoal, 1))
                 .addOnSuccess(new PairingConnectSuccessHandler(this,
                         1)).addOnError(
                         new PairingErrorHandler(this, 1)).execute();
     }
 
     @Override
-    public final void onProgressUpdated(boolean z, int i) {
+    public final void onProgressUpdated(boolean enabled, int index) {
         doInBackground(27,
-                new PairingTask(this, z, i, 1))
+                new PairingTask(this, enabled, index, 1))
                 .addOnSuccess(new PairingConnectSuccessHandler(this, 0))
                 .addOnError(
                         new PairingErrorHandler(this, 0))

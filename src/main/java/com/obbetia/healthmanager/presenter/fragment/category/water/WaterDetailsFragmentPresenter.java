@@ -207,14 +207,14 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
             }
             // isFirstLoad is cleared only when a context is present, so a call without one leaves
             // the swap for a later call.
-            boolean z = isFirstLoad;
+            boolean wasFirstLoad = isFirstLoad;
             isFirstLoad = false;
             HealthValueFormatter healthValueFormatter = HealthValueFormatter.INSTANCE;
             String s = healthValueFormatter.formatFluidVolume(waterGoalData.goal, getUserSettings());
             summaryItem.setValue(s + " " + context.getString(healthValueFormatter.getUnitLabelRes(MeasurementType.DRINK, getUserSettings())));
             // The slot is swapped once. After that only the summary text changes, and this method
             // never swaps it back.
-            if (z) {
+            if (wasFirstLoad) {
                 TextInputViewModel textInputViewModel = summaryItem;
                 MVPRecyclerItem mVPRecyclerItem = currentItem;
                 currentItem = textInputViewModel;
