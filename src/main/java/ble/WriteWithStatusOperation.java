@@ -3,8 +3,8 @@ package ble;
 import android.bluetooth.BluetoothGatt;
 
 public final class WriteWithStatusOperation extends GattOperation {
-    public WriteWithStatusOperation(BluetoothGatt bluetoothGatt, int i, OperationCallback operationCallback) {
+    public WriteWithStatusOperation(BluetoothGatt bluetoothGatt, int status, OperationCallback operationCallback) {
         // Passes the caller's int to GattOperation unchanged; WriteOperation always uses -1.
-        super(bluetoothGatt, i, operationCallback);
+        super(bluetoothGatt, status, operationCallback);
     }
 }

@@ -134,7 +134,7 @@ public final class ActiveUserState implements ProfileSource {
     }
 
     // The arguments are ignored; every instance starts without a user and with the default region.
-    public ActiveUserState(String str, UserProfileDetailData userProfileDetailData, AppCode appCode, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public ActiveUserState(String activeUserId, UserProfileDetailData userProfileDetailData, AppCode appCode, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         AppCode defaultRegion = AppCode.DEFAULT;
         this.activeUserId = null;
         this.userProfileDetailData = null;

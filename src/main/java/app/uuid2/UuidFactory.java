@@ -10,5 +10,5 @@ public interface UuidFactory {
     /**
      * Return the UUID for the given long value.
      */
-    UUID fromLong(long i);
+    UUID fromLong(long value);
 }

@@ -186,11 +186,11 @@ public final class RalviRoCategoryFragment extends HiltCategoryFragmentBase impl
     }
 
     @Override // app.ralviro.ArticleListPresenter.OnItemSelectedListener
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int index) {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         // Taps while detached from an activity are ignored.
         if (activity != null) {
-            FragmentActivity.companion.show(activity, FragmentActivity.ScreenType.MATTER_OF_HEART_DETAILS, new ShowDetailsAction(this, i));
+            FragmentActivity.companion.show(activity, FragmentActivity.ScreenType.MATTER_OF_HEART_DETAILS, new ShowDetailsAction(this, index));
         }
     }
 

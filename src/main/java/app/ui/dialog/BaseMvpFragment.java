@@ -50,7 +50,7 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
      * Always opens with OPEN and adds to the back stack, whatever transition and flag are passed.
      * Returns null when no navigator is attached.
      */
-    public static Unit navigateToDefault(BaseMvpFragment baseMvpFragment, Fragment fragment, FragmentTransition fragmentTransition, boolean z, int i, Object obj) {
+    public static Unit navigateToDefault(BaseMvpFragment baseMvpFragment, Fragment fragment, FragmentTransition fragmentTransition, boolean addToBackStack, int mask, Object marker) {
         return baseMvpFragment.navigateTo(fragment, FragmentTransition.OPEN, true);
     }
 

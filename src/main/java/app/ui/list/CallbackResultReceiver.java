@@ -19,8 +19,8 @@ public final class CallbackResultReceiver extends ResultReceiver {
     }
 
     @Override
-    public final void onReceiveResult(final int i, Bundle bundle) {
+    public final void onReceiveResult(final int resultCode, Bundle bundle) {
         // The result code and bundle are passed on unchanged, and the bundle may be null.
-        this.callback.invoke(i, bundle);
+        this.callback.invoke(resultCode, bundle);
     }
 }

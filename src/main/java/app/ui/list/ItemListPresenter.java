@@ -135,7 +135,7 @@ public abstract class ItemListPresenter extends MVPPresenter implements ItemList
     }
 
     public interface Navigator {
-        void navigateTo(Fragment fragment, FragmentTransition fragmentTransition, final boolean z);
+        void navigateTo(Fragment fragment, FragmentTransition fragmentTransition, final boolean addToBackStack);
 
         void navigateBack();
 
@@ -146,7 +146,7 @@ public abstract class ItemListPresenter extends MVPPresenter implements ItemList
              * Every extra argument is ignored. This always opens with FragmentTransition.OPEN and
              * true.
              */
-            public static void navigateTo(Navigator navigator, Fragment fragment, FragmentTransition fragmentTransition, final boolean z, final int i, final Object obj) {
+            public static void navigateTo(Navigator navigator, Fragment fragment, FragmentTransition fragmentTransition, final boolean addToBackStack, final int mask, final Object marker) {
                 navigator.navigateTo(fragment, FragmentTransition.OPEN, true);
             }
         }

@@ -39,10 +39,10 @@ public final class ToolbarButton {
             if (!(obj instanceof ToolbarButton)) {
                 return false;
             }
-            ToolbarButton toolbarButtonHelper = (ToolbarButton) obj;
+            ToolbarButton other = (ToolbarButton) obj;
             // Equality depends on onClick's own equals. Two separately created actions with the
             // same text may make buttons unequal.
-            if (this.textResId != toolbarButtonHelper.textResId || !Intrinsics.areEqual(this.onClick, toolbarButtonHelper.onClick)) {
+            if (this.textResId != other.textResId || !Intrinsics.areEqual(this.onClick, other.onClick)) {
                 return false;
             }
         }

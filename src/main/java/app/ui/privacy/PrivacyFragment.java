@@ -149,7 +149,7 @@ public final class PrivacyFragment extends HiltPrivacyFragment implements
 	 * Dismiss the dialog
 	 */
 	@Override
-	public final void onTextEntered(DialogFragment dialog, DialogType type, String str) {
+	public final void onTextEntered(DialogFragment dialog, DialogType type, String text) {
 		Intrinsics.checkNotNullParameter(dialog, "dialog");
 		Intrinsics.checkNotNullParameter(type, "type");
 		// Only the revoke dialog is dismissed. Any other dialog stays open.

@@ -10,8 +10,8 @@ public enum TextAlignment {
 
     private final int viewRes;
 
-    TextAlignment(int i) {
-        this.viewRes = i;
+    TextAlignment(int viewRes) {
+        this.viewRes = viewRes;
     }
 
     public final int getViewRes() {

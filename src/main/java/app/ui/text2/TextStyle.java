@@ -17,8 +17,8 @@ public enum TextStyle {
 
     private final int styleRes;
 
-    TextStyle(int i) {
-        this.styleRes = i;
+    TextStyle(int styleRes) {
+        this.styleRes = styleRes;
     }
 
     public final int getStyleRes() {

@@ -1033,10 +1033,10 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     }
 
     @Override
-    public final void onWaterAmountChanged(float f) {
+    public final void onWaterAmountChanged(float amount) {
         doInBackground(13001,
                     new MeasurementSaveTask(
-                            f,
+                            amount,
                             this,
                             1))
                 .addOnSuccess(new PairingResultSuccessHandler(this, 3))

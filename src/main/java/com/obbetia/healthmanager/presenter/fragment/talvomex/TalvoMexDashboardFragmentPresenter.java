@@ -82,7 +82,7 @@ public final class TalvoMexDashboardFragmentPresenter extends InAppPurchasePrese
     public final UserSessionLogic measurementRepository;
 
     public interface View2 extends InAppPurchasePresenter.InAppPurchaseActions {
-        void openReport(String str);
+        void openReport(String reportId);
 
         void setTitle3(int titleResId);
 
