@@ -65,8 +65,8 @@ public abstract class BodyMeasurementPresenter extends ItemBase {
         // refills the list whenever another body part is selected
         final class SelectionObserver extends Lambda implements Function1 {
             @Override
-            public final Object invoke(Object obj) {
-                BodyPart bodyPart = (BodyPart) obj;
+            public final Object invoke(Object selection) {
+                BodyPart bodyPart = (BodyPart) selection;
                 // A null selection leaves the current rows untouched.
                 if (bodyPart != null) {
                     BodyMeasurementPresenter bodyMeasurementPresenter = BodyMeasurementPresenter.this;
@@ -91,11 +91,11 @@ public abstract class BodyMeasurementPresenter extends ItemBase {
             public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                 AdapterView adapterView = (AdapterView) obj;
                 View view = (View) obj2;
-                int intValue = ((Number) obj3).intValue();
+                int position = ((Number) obj3).intValue();
                 ((Number) obj4).longValue();
                 // Position indexes getBodyParts(). A position outside that list throws
                 // IndexOutOfBoundsException.
-                BodyPart bodyPart = (BodyPart) BodyMeasurementPresenter.this.getBodyParts().get(intValue);
+                BodyPart bodyPart = (BodyPart) BodyMeasurementPresenter.this.getBodyParts().get(position);
                 BodyMeasurementPresenter.this.selectedBodyPart.set(bodyPart);
                 return Unit.INSTANCE;
             }

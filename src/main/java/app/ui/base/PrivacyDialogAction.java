@@ -27,12 +27,12 @@ public final class PrivacyDialogAction extends Lambda implements Function2 {
 
 	@Override
 	public final Object invoke(final Object obj, final Object obj2) {
-		final int intValue = ((Number) obj).intValue();
+		final int resultCode = ((Number) obj).intValue();
         final BaseBundle bundle = (Bundle) obj2;
 		// Code 0 shows a loading row with no countdown and never calls onResult. Code 1 and every
 		// other code first report true to onResult, then show a message with a countdown of 3.
-		if (intValue != 0) {
-			if (intValue != 1) {
+		if (resultCode != 0) {
+			if (resultCode != 1) {
 				onResult.invoke(Boolean.TRUE);
 				ItemListPresenter presenter = presenterHolder.mPresenter;
 				ListItemViewModel selectedItem = presenter.selectedItem;

@@ -328,10 +328,10 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
         super.onResume();
         Integer menuResId = getMenuResId();
         if (menuResId != null) {
-            int intValue = menuResId.intValue();
+            int menuRes = menuResId.intValue();
             Navigator navigator = this.listener;
             if (navigator != null) {
-                navigator.setTitle(intValue);
+                navigator.setTitle(menuRes);
             }
         }
         // Runs after the resource title, so the text wins when both are given.

@@ -100,9 +100,9 @@ public abstract class ItemListPresenter extends MVPPresenter implements ItemList
         // selectedId is the timeout in seconds. For example, 5 gives 5000 ms in total with a tick
         // every 1000 ms. If it is null, no timer starts and the old one stays cancelled.
         if (number != null) {
-            long longValue = number.longValue();
+            long timeoutSeconds = number.longValue();
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            CallbackCountDownTimer countDownTimer2 = new CallbackCountDownTimer(timeUnit.toMillis(longValue), timeUnit.toMillis(1L), onFinished, NoOpLongAction.instance);
+            CallbackCountDownTimer countDownTimer2 = new CallbackCountDownTimer(timeUnit.toMillis(timeoutSeconds), timeUnit.toMillis(1L), onFinished, NoOpLongAction.instance);
             countDownTimer2.start();
             viewModel.config = countDownTimer2;
         }

@@ -317,22 +317,22 @@ public final class ProfileEditViewModel extends ItemBase {
             // The stored height is centimetres and becomes heightCm unchanged. heightIndex is not
             // moved here, and the built option need not be one of heightOptions.
             if (number != null) {
-                int intValue = number.intValue();
+                int storedHeight = number.intValue();
                 TextDropdownItem<Integer> textDropdownItem;
                 if (metric) {
                     Context context2 = this.context;
-                    String label = intValue + " " + context2.getString(2131822251);
-                    textDropdownItem = new TextDropdownItem<>(Integer.valueOf(intValue), label);
+                    String label = storedHeight + " " + context2.getString(2131822251);
+                    textDropdownItem = new TextDropdownItem<>(Integer.valueOf(storedHeight), label);
                 } else {
                     // The imperial label is derived from cm / 2.54, e.g. 178 cm ≈ 70.1 in, shown
                     // as 70 / 12 = 5 ft and 70 % 12 = 10 in.
-                    int roundToInt = kotlin.math.MathKt.roundToInt(intValue / 2.54);
-                    Integer valueOf = Integer.valueOf(intValue);
+                    int roundToInt = kotlin.math.MathKt.roundToInt(storedHeight / 2.54);
+                    Integer valueOf = Integer.valueOf(storedHeight);
                     Context context2 = this.context;
                     textDropdownItem = new TextDropdownItem<>(valueOf, context2.getString(com.obbetia.healthmanager.R.string.common_units_feet_inches, Integer.valueOf(roundToInt / 12), Integer.valueOf(roundToInt % 12)));
                 }
                 this.selectedHeight = textDropdownItem;
-                this.heightCm = Integer.valueOf(intValue);
+                this.heightCm = Integer.valueOf(storedHeight);
             }
         }
         UserSettingsData userSettingsData5 = this.person;

@@ -13,14 +13,14 @@ public final class BpEcgBeepHeartRateSwitchHandler extends FunctionReferenceImpl
   @Override
   public final Object invoke(Object obj) {
     // Unboxing fails on a null or non-Boolean argument.
-    boolean booleanValue = ((Boolean) obj).booleanValue();
+    boolean checked = ((Boolean) obj).booleanValue();
     BpEcgSettingsFragmentPresenter bpEcgSettingsFragmentPresenter = (BpEcgSettingsFragmentPresenter) this.receiver;
     EcgDeviceSettings ecgDeviceSettings = bpEcgSettingsFragmentPresenter.selectedProfile.get();
     // With no selected profile nothing changes. Mask 11 is binary 1011: only bit 2 is clear, so
-    // only the field given booleanValue changes.
+    // only the field given checked changes.
     if (ecgDeviceSettings != null) {
       // Set bits in the last argument keep the current value of the matching field.
-      bpEcgSettingsFragmentPresenter.selectProfile(EcgDeviceSettings.copy$default(ecgDeviceSettings, false, booleanValue, 11));
+      bpEcgSettingsFragmentPresenter.selectProfile(EcgDeviceSettings.copy$default(ecgDeviceSettings, false, checked, 11));
     }
     return Unit.INSTANCE;
   }

@@ -14,14 +14,14 @@ public final class CallEnabledSwitchHandler extends FunctionReferenceImpl implem
   public final Object invoke(Object obj) {
     // Unboxing throws NullPointerException for a null argument and ClassCastException for a
     // non-Boolean one.
-    boolean booleanValue = ((Boolean) obj).booleanValue();
+    boolean checked = ((Boolean) obj).booleanValue();
     ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.receiver;
     ExtendedSettings extendedSettings = activityTrackerSettingsFragmentPresenter.settingsState.get();
     // With no settings loaded the toggle is dropped unsaved. Mask 479 is 511 minus 32, so only bit
-    // 5, the field given booleanValue, is rewritten.
+    // 5, the field given checked, is rewritten.
     if (extendedSettings != null) {
       // Set bits in the last argument keep the current value of the matching field.
-      activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, false, false, false, false, booleanValue, false, false, false, 479));
+      activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, false, false, false, false, checked, false, false, false, 479));
     }
     return Unit.INSTANCE;
   }

@@ -14,14 +14,14 @@ public final class DisplayCaloriesSwitchHandler extends FunctionReferenceImpl im
   public final Object invoke(Object obj) {
     // Unboxing throws NullPointerException for a null argument and ClassCastException for a
     // non-Boolean one.
-    boolean booleanValue = ((Boolean) obj).booleanValue();
+    boolean checked = ((Boolean) obj).booleanValue();
     ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.receiver;
     ExtendedSettings extendedSettings = activityTrackerSettingsFragmentPresenter.settingsState.get();
     // With no settings loaded the toggle is dropped unsaved. Mask 507 is 511 minus 4, so only bit
-    // 2, the field given booleanValue, is rewritten.
+    // 2, the field given checked, is rewritten.
     if (extendedSettings != null) {
       // Set bits in the last argument keep the current value of the matching field.
-      activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, false, booleanValue, false, false, false, false, false, false, 507));
+      activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, false, checked, false, false, false, false, false, false, 507));
     }
     return Unit.INSTANCE;
   }

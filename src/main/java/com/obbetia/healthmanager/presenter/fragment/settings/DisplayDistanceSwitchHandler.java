@@ -14,14 +14,14 @@ public final class DisplayDistanceSwitchHandler extends FunctionReferenceImpl im
   public final Object invoke(Object obj) {
     // Unboxing throws NullPointerException for a null argument and ClassCastException for a
     // non-Boolean one.
-    boolean booleanValue = ((Boolean) obj).booleanValue();
+    boolean checked = ((Boolean) obj).booleanValue();
     ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.receiver;
     ExtendedSettings extendedSettings = activityTrackerSettingsFragmentPresenter.settingsState.get();
     // With no settings loaded the toggle is dropped unsaved. Mask 509 is 511 minus 2, so only bit
-    // 1, the field given booleanValue, is rewritten.
+    // 1, the field given checked, is rewritten.
     if (extendedSettings != null) {
       // Set bits in the last argument keep the current value of the matching field.
-      activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, booleanValue, false, false, false, false, false, false, false, 509));
+      activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, checked, false, false, false, false, false, false, false, 509));
     }
     return Unit.INSTANCE;
   }

@@ -14,14 +14,14 @@ public final class DisplayProgressSwitchHandler extends FunctionReferenceImpl im
   public final Object invoke(Object obj) {
     // Unboxing throws NullPointerException for a null argument and ClassCastException for a
     // non-Boolean one.
-    boolean booleanValue = ((Boolean) obj).booleanValue();
+    boolean checked = ((Boolean) obj).booleanValue();
     ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.receiver;
     ExtendedSettings extendedSettings = activityTrackerSettingsFragmentPresenter.settingsState.get();
     // With no settings loaded the toggle is dropped unsaved. Mask 495 is 511 minus 16, so only bit
-    // 4, the field given booleanValue, is rewritten.
+    // 4, the field given checked, is rewritten.
     if (extendedSettings != null) {
       // Set bits in the last argument keep the current value of the matching field.
-      activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, false, false, false, booleanValue, false, false, false, false, 495));
+      activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, false, false, false, checked, false, false, false, false, 495));
     }
     return Unit.INSTANCE;
   }

@@ -14,14 +14,14 @@ public final class HeartRateAlarmSwitchHandler extends FunctionReferenceImpl imp
   public final Object invoke(Object obj) {
     // Unboxing throws NullPointerException for a null argument and ClassCastException for a
     // non-Boolean one.
-    boolean booleanValue = ((Boolean) obj).booleanValue();
+    boolean checked = ((Boolean) obj).booleanValue();
     ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.receiver;
     ExtendedSettings extendedSettings = activityTrackerSettingsFragmentPresenter.settingsState.get();
     // With no settings loaded the toggle is dropped unsaved. Mask 255 is 511 minus 256, so only
-    // bit 8, the field given booleanValue, is rewritten.
+    // bit 8, the field given checked, is rewritten.
     if (extendedSettings != null) {
       // Set bits in the last argument keep the current value of the matching field.
-      activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, false, false, false, false, false, false, false, booleanValue, 255));
+      activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, false, false, false, false, false, false, false, checked, 255));
     }
     return Unit.INSTANCE;
   }

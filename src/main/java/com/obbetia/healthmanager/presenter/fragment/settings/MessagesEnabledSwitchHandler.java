@@ -13,14 +13,14 @@ public final class MessagesEnabledSwitchHandler extends FunctionReferenceImpl im
   @Override
   public final Object invoke(Object obj) {
     // Unboxing fails on a null or non-Boolean argument.
-    boolean booleanValue = ((Boolean) obj).booleanValue();
+    boolean checked = ((Boolean) obj).booleanValue();
     ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.receiver;
     ExtendedSettings extendedSettings = activityTrackerSettingsFragmentPresenter.settingsState.get();
     // Mask 319 clears bits 6 and 7, so both message fields are written. Turning messages off also
     // turns text off; turning them on keeps the stored showTextsDescriptions.
     if (extendedSettings != null) {
       // Set bits in the last argument keep the current value of the matching field.
-      activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, false, false, false, false, false, booleanValue, booleanValue && extendedSettings.showTextsDescriptions, false, 319));
+      activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, false, false, false, false, false, checked, checked && extendedSettings.showTextsDescriptions, false, 319));
     }
     return Unit.INSTANCE;
   }

@@ -13,7 +13,7 @@ public final class MessagesWithTextSwitchHandler extends FunctionReferenceImpl i
   @Override
   public final Object invoke(Object obj) {
     // Unboxing fails on a null or non-Boolean argument.
-    boolean booleanValue = ((Boolean) obj).booleanValue();
+    boolean checked = ((Boolean) obj).booleanValue();
     ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.receiver;
     ExtendedSettings extendedSettings = activityTrackerSettingsFragmentPresenter.settingsState.get();
     // Mask 319 clears bits 6 and 7, so both message fields are written. Enabling text forces
@@ -21,7 +21,7 @@ public final class MessagesWithTextSwitchHandler extends FunctionReferenceImpl i
     // true.
     if (extendedSettings != null) {
       // Set bits in the last argument keep the current value of the matching field.
-      activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, false, false, false, false, false, booleanValue || extendedSettings.showTextsTitles, booleanValue, false, 319));
+      activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, false, false, false, false, false, checked || extendedSettings.showTextsTitles, checked, false, 319));
     }
     return Unit.INSTANCE;
   }

@@ -118,13 +118,13 @@ public final class PrisaToDetailsFragmentPresenter extends CategoryDetailsFragme
         TachoData valueOf = null;
         if (goal != null) {
 
-            int i = goal.value;
-            int intValue = quavinexMeasurementData.saturationAvg;
+            int goalValue = goal.value;
+            int saturationAvg = quavinexMeasurementData.saturationAvg;
 
             // Third gauge value: if the goal is met it lies as far below the goal as the goal lies
             // below 100 (goal 95, reading 97 gives 90); otherwise two below the reading (goal 95,
             // reading 88 gives 86).
-            Number valueOf2 = i <= intValue ? i - (100 - i) : intValue - 2;
+            Number valueOf2 = goalValue <= saturationAvg ? goalValue - (100 - goalValue) : saturationAvg - 2;
 
             valueOf = new TachoData(goal.value, quavinexMeasurementData.saturationAvg, valueOf2.intValue(), 100);
 
@@ -170,9 +170,9 @@ public final class PrisaToDetailsFragmentPresenter extends CategoryDetailsFragme
                 Boolean valueOf3 = flag2;
                 to = new Pair(valueOf3, this.placeholderItem);
             }
-            boolean booleanValue = ((Boolean) to.getFirst()).booleanValue();
+            boolean shouldSwap = ((Boolean) to.getFirst()).booleanValue();
             MVPRecyclerItem mVPRecyclerItem = (MVPRecyclerItem) to.getSecond();
-            if (booleanValue) {
+            if (shouldSwap) {
                 MVPRecyclerItem other = this.currentItem;
 
                 this.currentItem = mVPRecyclerItem;

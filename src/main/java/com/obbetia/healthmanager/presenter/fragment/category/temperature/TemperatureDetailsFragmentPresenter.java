@@ -166,11 +166,11 @@ public final class TemperatureDetailsFragmentPresenter extends CategoryDetailsFr
                 showingSummary = true;
                 pair = new Pair<>(changed, defaultItem);
             }
-            boolean booleanValue = (Boolean) pair.getFirst();
+            boolean shouldSwap = (Boolean) pair.getFirst();
             MVPRecyclerItem mVPRecyclerItem = (MVPRecyclerItem) pair.getSecond();
             // The old item is taken before currentItem is overwritten, because replace needs it to
             // find the position.
-            if (booleanValue) {
+            if (shouldSwap) {
                 MVPRecyclerItem mVPRecyclerItem2 = currentItem;
                 currentItem = mVPRecyclerItem;
                 items.replace(mVPRecyclerItem2, mVPRecyclerItem);
