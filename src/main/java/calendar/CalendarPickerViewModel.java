@@ -88,9 +88,9 @@ public final class CalendarPickerViewModel extends ItemBase {
             // The calendar is reused for every entry. Month (field 2) is zero-based and day (field
             // 5) is the day of the month, both in UTC.
             this.calendar.setTimeInMillis(dataIterator.next().longValue());
-            YearValue year = new YearValue(this.calendar.get(1));
-            MonthValue month = new MonthValue(this.calendar.get(2));
-            DayValue day = new DayValue(this.calendar.get(5));
+            YearValue year = new YearValue(this.calendar.get(Calendar.YEAR));
+            MonthValue month = new MonthValue(this.calendar.get(Calendar.MONTH));
+            DayValue day = new DayValue(this.calendar.get(Calendar.DAY_OF_MONTH));
             timeDataList.add(new TimeData(year, month, day));
         }
 
@@ -179,8 +179,8 @@ public final class CalendarPickerViewModel extends ItemBase {
 
         // Insert empty months between months that are not adjacent
         for (MonthItem monthItem : (List<MonthItem>) sortedDescending) {
-            int year = monthItem.monthCalendar.get(1);
-            int month = monthItem.monthCalendar.get(2);
+            int year = monthItem.monthCalendar.get(Calendar.YEAR);
+            int month = monthItem.monthCalendar.get(Calendar.MONTH);
             // A gap exists unless the months are equal or adjacent in one year, or span December
             // to January. For example, previous March (2) and current January (0) of one year
             // differ by 2, so February is inserted.
@@ -192,29 +192,29 @@ public final class CalendarPickerViewModel extends ItemBase {
                 TimeZone timeZone = TimeZone.getTimeZone("UTC");
                 gapCalendar.setTimeZone(timeZone);
                 BleUtilsKt.copyDate(gapCalendar, localNow);
-                gapCalendar.set(5, 1);
-                gapCalendar.set(1, year);
-                gapCalendar.set(2, month);
+                gapCalendar.set(Calendar.DAY_OF_MONTH, 1);
+                gapCalendar.set(Calendar.YEAR, year);
+                gapCalendar.set(Calendar.MONTH, month);
                 // Filling starts one month after the current month and stops before the previous
                 // month. The do-while is safe because the condition guarantees at least one
                 // missing month.
-                gapCalendar.add(2, 1);
+                gapCalendar.add(Calendar.MONTH, 1);
 
                 do {
-                    YearValue gapYear = new YearValue(gapCalendar.get(1));
-                    MonthValue gapMonth = new MonthValue(gapCalendar.get(2));
+                    YearValue gapYear = new YearValue(gapCalendar.get(Calendar.YEAR));
+                    MonthValue gapMonth = new MonthValue(gapCalendar.get(Calendar.MONTH));
                     ArrayList<DayValue> noDays = new ArrayList<>();
                     GroupedTimeData gapGroup = new GroupedTimeData(gapYear, gapMonth, noDays);
                     boolean sundayFirst = this.startsOnSunday;
                     NoOpDayListener noOpListener = NoOpDayListener.INSTANCE;
                     // Gap months carry no marked days and ignore taps.
                     gapMonths.add(new MonthItem(gapGroup, sundayFirst, noOpListener));
-                    gapCalendar.add(2, 1);
-                } while (gapCalendar.get(1) != previousYear || gapCalendar.get(2) != previousMonth);
+                    gapCalendar.add(Calendar.MONTH, 1);
+                } while (gapCalendar.get(Calendar.YEAR) != previousYear || gapCalendar.get(Calendar.MONTH) != previousMonth);
             }
 
-            previousYear = monthItem.monthCalendar.get(1);
-            previousMonth = monthItem.monthCalendar.get(2);
+            previousYear = monthItem.monthCalendar.get(Calendar.YEAR);
+            previousMonth = monthItem.monthCalendar.get(Calendar.MONTH);
         }
 
         ArrayList<MonthItem> allMonths = new ArrayList<>();

@@ -49,17 +49,17 @@ public final class MonthItem extends ItemBase {
                 "nowInLocalTime", monthStart, nowInLocalTime);
         // The first day of the week decides how many placeholders lead the grid.
         monthStart.setFirstDayOfWeek(startsOnSunday ? 1 : 2);
-        monthStart.set(1, groupedTimeData.year.value);
-        monthStart.set(2, groupedTimeData.month.value);
+        monthStart.set(Calendar.YEAR, groupedTimeData.year.value);
+        monthStart.set(Calendar.MONTH, groupedTimeData.month.value);
         // Day 1 makes field 7 give the weekday the month starts on. The title and the sort millis
         // then refer to the month start.
-        monthStart.set(5, 1);
+        monthStart.set(Calendar.DAY_OF_MONTH, 1);
         this.monthCalendar = monthStart;
         this.title = new ObservableString();
         this.title.set(ViewExtensionsKt.formatMonthYear(this.monthCalendar));
         // This is the number of days in the month, for example 29 for February 2024.
         int daysInMonth = this.monthCalendar.getActualMaximum(5);
-        int firstWeekday = this.monthCalendar.get(7);
+        int firstWeekday = this.monthCalendar.get(Calendar.DAY_OF_WEEK);
         Iterable<DayValue> markedDays = groupedTimeData.days;
         ArrayList<Integer> markedDayNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(markedDays, 10));
         for (DayValue day : markedDays) {

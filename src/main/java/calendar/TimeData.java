@@ -58,9 +58,9 @@ public final class TimeData {
         Calendar utcCalendar = Calendar.getInstance();
         UtcCalendarHelper.applyUtcTimeZone("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", utcCalendar, nowInLocalTime,
                 "nowInLocalTime", utcCalendar, nowInLocalTime);
-        utcCalendar.set(1, this.year.value);
-        utcCalendar.set(2, this.month.value);
-        utcCalendar.set(5, this.day.value);
+        utcCalendar.set(Calendar.YEAR, this.year.value);
+        utcCalendar.set(Calendar.MONTH, this.month.value);
+        utcCalendar.set(Calendar.DAY_OF_MONTH, this.day.value);
         return utcCalendar;
     }
 }

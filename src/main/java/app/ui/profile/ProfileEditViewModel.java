@@ -285,13 +285,13 @@ public final class ProfileEditViewModel extends ItemBase {
                 Calendar currentCalendar = CharacterConverter.currentCalendar();
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Only the date is
                 // clamped and the time of day is kept.
-                currentCalendar.set(1, 1900);
-                currentCalendar.set(2, 0);
-                currentCalendar.set(5, 1);
+                currentCalendar.set(Calendar.YEAR, 1900);
+                currentCalendar.set(Calendar.MONTH, 0);
+                currentCalendar.set(Calendar.DAY_OF_MONTH, 1);
                 if (birthDateCalendar.before(currentCalendar)) {
-                    birthDateCalendar.set(1, currentCalendar.get(1));
-                    birthDateCalendar.set(2, currentCalendar.get(2));
-                    birthDateCalendar.set(5, currentCalendar.get(5));
+                    birthDateCalendar.set(Calendar.YEAR, currentCalendar.get(Calendar.YEAR));
+                    birthDateCalendar.set(Calendar.MONTH, currentCalendar.get(Calendar.MONTH));
+                    birthDateCalendar.set(Calendar.DAY_OF_MONTH, currentCalendar.get(Calendar.DAY_OF_MONTH));
                 }
                 this.birthday.set(birthDateCalendar.getTimeInMillis());
             }

@@ -230,8 +230,8 @@ public final class TimelineFragmentPresenter extends BottomSheetPresenter implem
             calendarInstance2.setTime(commentData.getTimestamp());
             // Calendar fields are read in UTC after setTime: 1 is YEAR, 2 is MONTH (zero-based, so
             // March is 2), 5 is DAY_OF_MONTH, 11 is HOUR_OF_DAY and 12 is MINUTE.
-            datePickerItem.setDate(calendarInstance2.get(1), calendarInstance2.get(2), calendarInstance2.get(5));
-            datePickerItem.setTime(calendarInstance2.get(11), calendarInstance2.get(12));
+            datePickerItem.setDate(calendarInstance2.get(Calendar.YEAR), calendarInstance2.get(Calendar.MONTH), calendarInstance2.get(Calendar.DAY_OF_MONTH));
+            datePickerItem.setTime(calendarInstance2.get(Calendar.HOUR_OF_DAY), calendarInstance2.get(Calendar.MINUTE));
         }
         this.dateTimePicker = datePickerItem;
         // The picker is kept in datePicker before the sheet is shown.
