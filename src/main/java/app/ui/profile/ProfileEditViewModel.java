@@ -277,9 +277,9 @@ public final class ProfileEditViewModel extends ItemBase {
         // The date format has to be set before the birthday below, so that the birthday text
         // observer formats with the user's format rather than the default.
         this.dateFormat = DateSettingsMapper.createDateSettings(userSettingsData);
-        UserSettingsData userSettingsData2 = this.person;
-        if (userSettingsData2 != null) {
-            Calendar birthDateCalendar = userSettingsData2.getBirthDateCalendar();
+        UserSettingsData personSettings = this.person;
+        if (personSettings != null) {
+            Calendar birthDateCalendar = personSettings.getBirthDateCalendar();
             if (birthDateCalendar != null) {
                 // birth dates before 1 January 1900 are clamped to that day
                 Calendar currentCalendar = CharacterConverter.currentCalendar();
@@ -389,10 +389,10 @@ public final class ProfileEditViewModel extends ItemBase {
             UserSettingsData userSettingsData = this.person;
             if (areEqual(currentInitials, userSettingsData != null ? userSettingsData.initials : null)) {
                 Long birthdayMillis = this.birthday.get();
-                UserSettingsData userSettingsData2 = this.person;
+                UserSettingsData personSettings = this.person;
                 Calendar birthDateCalendar;
                 Long savedBirthday;
-                if (userSettingsData2 != null && (birthDateCalendar = userSettingsData2.getBirthDateCalendar()) != null) {
+                if (personSettings != null && (birthDateCalendar = personSettings.getBirthDateCalendar()) != null) {
                     savedBirthday = birthDateCalendar.getTimeInMillis();
                 } else {
                     savedBirthday = null;

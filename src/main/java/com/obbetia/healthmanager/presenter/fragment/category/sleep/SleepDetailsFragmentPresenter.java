@@ -208,64 +208,64 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
 
         Intrinsics.checkNotNullParameter(list, "sleepDetails");
         // Groups entries by stage, keeping the order in which each stage first appears.
-        LinkedHashMap<SleepStage, List<DrinkPlanEntry>> linkedHashMap = new LinkedHashMap<>();
+        LinkedHashMap<SleepStage, List<DrinkPlanEntry>> entriesByStage = new LinkedHashMap<>();
         for (Object sleepEntry : list) {
             SleepStage sleepStage = ((DrinkPlanEntry) sleepEntry).stage;
-            Object stageEntries = linkedHashMap.get(sleepStage);
+            Object stageEntries = entriesByStage.get(sleepStage);
             if (stageEntries == null) {
                 stageEntries = new ArrayList();
-                linkedHashMap.put(sleepStage, (List) stageEntries);
+                entriesByStage.put(sleepStage, (List) stageEntries);
             }
             ((List) stageEntries).add(sleepEntry);
         }
         // Sums minutes per stage; LIGHT entries of 30 and 45 minutes give LIGHT 75.
-        Map linkedHashMap2 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap.size()));
-        Iterator it = linkedHashMap.entrySet().iterator();
+        Map minutesByStage = new LinkedHashMap(MapsKt.mapCapacity(entriesByStage.size()));
+        Iterator it = entriesByStage.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             Object key = entry.getKey();
             Iterable iterable = (Iterable) entry.getValue();
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            ArrayList durations = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it2 = iterable.iterator();
             while (it2.hasNext()) {
-                arrayList.add(Integer.valueOf(((DrinkPlanEntry) it2.next()).duration));
+                durations.add(Integer.valueOf(((DrinkPlanEntry) it2.next()).duration));
             }
-            linkedHashMap2.put(key, CollectionsKt.sumOfInt(arrayList));
+            minutesByStage.put(key, CollectionsKt.sumOfInt(durations));
         }
         // Every sleep stage is shown, also those without entries
-        if (linkedHashMap2.keySet().size() != SleepStage.values().length) {
-            linkedHashMap2 = MapsKt.toMutableMap(linkedHashMap2);
-            MapDefaults.putDefault(linkedHashMap2, SleepStage.AWAKE, 0);
-            MapDefaults.putDefault(linkedHashMap2, SleepStage.DEEP, 0);
-            MapDefaults.putDefault(linkedHashMap2, SleepStage.LIGHT, 0);
+        if (minutesByStage.keySet().size() != SleepStage.values().length) {
+            minutesByStage = MapsKt.toMutableMap(minutesByStage);
+            MapDefaults.putDefault(minutesByStage, SleepStage.AWAKE, 0);
+            MapDefaults.putDefault(minutesByStage, SleepStage.DEEP, 0);
+            MapDefaults.putDefault(minutesByStage, SleepStage.LIGHT, 0);
         }
         SleepStageOrder comparator = SleepStageOrder.ORDER;
 
         // Sorting by SleepStageOrder fixes the display order whatever order the entries came in;
         // the chart and the list both read this map, so their positions match.
-        Map linkedHashMap3 = new TreeMap(comparator);
-        linkedHashMap3.putAll(linkedHashMap2);
-        ArrayList arrayList2 = new ArrayList(linkedHashMap3.size());
-        Iterator it3 = linkedHashMap3.entrySet().iterator();
+        Map sortedMinutesByStage = new TreeMap(comparator);
+        sortedMinutesByStage.putAll(minutesByStage);
+        ArrayList circleEntries = new ArrayList(sortedMinutesByStage.size());
+        Iterator it3 = sortedMinutesByStage.entrySet().iterator();
         while (it3.hasNext()) {
             Map.Entry entry2 = (Map.Entry) it3.next();
             SleepStage stageKey = (SleepStage) entry2.getKey();
             // A stage's minutes set its slice of the circle chart; the color comes from the stage.
             float stageMinutes = ((Number) entry2.getValue()).intValue();
-            arrayList2.add(new CircleChartEntry(stageMinutes, SleepStageUtils.getLevelColorResId(stageKey)));
+            circleEntries.add(new CircleChartEntry(stageMinutes, SleepStageUtils.getLevelColorResId(stageKey)));
         }
-        GlUtil.replaceAll(sleepViewModel.chartEntries, CollectionsKt.toList(arrayList2));
-        ArrayList arrayList3 = new ArrayList(linkedHashMap3.size());
-        Iterator it4 = linkedHashMap3.entrySet().iterator();
+        GlUtil.replaceAll(sleepViewModel.chartEntries, CollectionsKt.toList(circleEntries));
+        ArrayList levelEntries = new ArrayList(sortedMinutesByStage.size());
+        Iterator it4 = sortedMinutesByStage.entrySet().iterator();
         while (it4.hasNext()) {
             Map.Entry entry3 = (Map.Entry) it4.next();
             SleepStage sleepStage2 = (SleepStage) entry3.getKey();
             Integer stageTotal = (Integer) entry3.getValue();
             Intrinsics.checkNotNullExpressionValue(sleepStage2, "sleepLevel");
             long totalMinutes = stageTotal.intValue();
-            arrayList3.add(new SleepChartEntry(sleepStage2, totalMinutes));
+            levelEntries.add(new SleepChartEntry(sleepStage2, totalMinutes));
         }
-        GlUtil.replaceAll(sleepViewModel.levelItems, arrayList3);
+        GlUtil.replaceAll(sleepViewModel.levelItems, levelEntries);
 
         // The summary row replaces the add item only on the first bind that has a context; later
         // binds update only its text.
