@@ -58,7 +58,7 @@ public final class MonthItem extends ItemBase {
         this.title = new ObservableString();
         this.title.set(ViewExtensionsKt.formatMonthYear(this.monthCalendar));
         // This is the number of days in the month, for example 29 for February 2024.
-        int daysInMonth = this.monthCalendar.getActualMaximum(5);
+        int daysInMonth = this.monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         int firstWeekday = this.monthCalendar.get(Calendar.DAY_OF_WEEK);
         Iterable<DayValue> markedDays = groupedTimeData.days;
         ArrayList<Integer> markedDayNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(markedDays, 10));

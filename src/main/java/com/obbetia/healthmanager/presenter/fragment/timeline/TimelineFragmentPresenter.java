@@ -220,18 +220,17 @@ public final class TimelineFragmentPresenter extends BottomSheetPresenter implem
         // with the comment text and its timestamp.
         if (commentData != null) {
             datePickerItem.comment.set(commentData.comment);
-            Calendar calendarInstance = Calendar.getInstance();
-            Calendar calendarInstance2 = Calendar.getInstance();
+            Calendar nowInLocalTime = Calendar.getInstance();
+            Calendar utcCalendar = Calendar.getInstance();
             TimeZone timeZone = TimeZone.getTimeZone("UTC");
             Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
-            calendarInstance2.setTimeZone(timeZone);
-            Intrinsics.checkNotNullExpressionValue(calendarInstance, "nowInLocalTime");
-            BleUtilsKt.copyDate(calendarInstance2, calendarInstance);
-            calendarInstance2.setTime(commentData.getTimestamp());
-            // Calendar fields are read in UTC after setTime: 1 is YEAR, 2 is MONTH (zero-based, so
-            // March is 2), 5 is DAY_OF_MONTH, 11 is HOUR_OF_DAY and 12 is MINUTE.
-            datePickerItem.setDate(calendarInstance2.get(Calendar.YEAR), calendarInstance2.get(Calendar.MONTH), calendarInstance2.get(Calendar.DAY_OF_MONTH));
-            datePickerItem.setTime(calendarInstance2.get(Calendar.HOUR_OF_DAY), calendarInstance2.get(Calendar.MINUTE));
+            utcCalendar.setTimeZone(timeZone);
+            Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
+            BleUtilsKt.copyDate(utcCalendar, nowInLocalTime);
+            utcCalendar.setTime(commentData.getTimestamp());
+            // Calendar fields are read in UTC after setTime; MONTH is zero-based, so March is 2.
+            datePickerItem.setDate(utcCalendar.get(Calendar.YEAR), utcCalendar.get(Calendar.MONTH), utcCalendar.get(Calendar.DAY_OF_MONTH));
+            datePickerItem.setTime(utcCalendar.get(Calendar.HOUR_OF_DAY), utcCalendar.get(Calendar.MINUTE));
         }
         this.dateTimePicker = datePickerItem;
         // The picker is kept in datePicker before the sheet is shown.
@@ -398,15 +397,15 @@ public final class TimelineFragmentPresenter extends BottomSheetPresenter implem
                 Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) obj, "it");
                 TimelineFragmentPresenter timelineFragmentPresenter = TimelineFragmentPresenter.this;
                 Objects.requireNonNull(timelineFragmentPresenter);
-                Calendar calendarInstance = Calendar.getInstance();
-                Calendar calendarInstance2 = Calendar.getInstance();
+                Calendar nowInLocalTime = Calendar.getInstance();
+                Calendar utcCalendar = Calendar.getInstance();
                 TimeZone timeZone = TimeZone.getTimeZone("UTC");
                 Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
-                calendarInstance2.setTimeZone(timeZone);
-                Intrinsics.checkNotNullExpressionValue(calendarInstance, "nowInLocalTime");
-                BleUtilsKt.copyDate(calendarInstance2, calendarInstance);
+                utcCalendar.setTimeZone(timeZone);
+                Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
+                BleUtilsKt.copyDate(utcCalendar, nowInLocalTime);
                 // A new entry starts at the current time with an empty id and an empty list.
-                timelineFragmentPresenter.showCategoryPicker(new MedicationData(calendarInstance2.getTimeInMillis(), "", EmptyList.INSTANCE));
+                timelineFragmentPresenter.showCategoryPicker(new MedicationData(utcCalendar.getTimeInMillis(), "", EmptyList.INSTANCE));
                 return Unit.INSTANCE;
             }
         }, null, null, null, null, 248));
