@@ -59,9 +59,9 @@ public final class CalendarPickerViewModel extends ItemBase {
         this.calendar = utcCalendar;
         this.scroller = new ObservableInt(0);
         ObservableArrayList<YearItem> nameItemList = new ObservableArrayList<>();
-        // Field 7 is DAY_OF_WEEK and style 1 is SHORT, so this maps each weekday name to its day
+        // This maps each short weekday name to its day
         // value. A null result is replaced so the sort never sees null.
-        Map displayNames = this.calendar.getDisplayNames(7, 1, Locale.getDefault());
+        Map displayNames = this.calendar.getDisplayNames(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault());
         if (displayNames == null) {
             displayNames = MapsKt.emptyMap();
         }
@@ -85,8 +85,8 @@ public final class CalendarPickerViewModel extends ItemBase {
         Iterator<Long> dataIterator = data.iterator();
 
         while (dataIterator.hasNext()) {
-            // The calendar is reused for every entry. Month (field 2) is zero-based and day (field
-            // 5) is the day of the month, both in UTC.
+            // The calendar is reused for every entry. MONTH is zero-based and DAY_OF_MONTH is the
+            // day of the month, both in UTC.
             this.calendar.setTimeInMillis(dataIterator.next().longValue());
             YearValue year = new YearValue(this.calendar.get(Calendar.YEAR));
             MonthValue month = new MonthValue(this.calendar.get(Calendar.MONTH));

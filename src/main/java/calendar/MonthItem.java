@@ -51,7 +51,7 @@ public final class MonthItem extends ItemBase {
         monthStart.setFirstDayOfWeek(startsOnSunday ? 1 : 2);
         monthStart.set(Calendar.YEAR, groupedTimeData.year.value);
         monthStart.set(Calendar.MONTH, groupedTimeData.month.value);
-        // Day 1 makes field 7 give the weekday the month starts on. The title and the sort millis
+        // Day 1 makes DAY_OF_WEEK give the weekday the month starts on. The title and the sort millis
         // then refer to the month start.
         monthStart.set(Calendar.DAY_OF_MONTH, 1);
         this.monthCalendar = monthStart;
