@@ -314,9 +314,9 @@ public final class CustomChartView extends View {
                 ChartData2 sbData = this.chartData;
                 if (sbData != null && sbData.points != null && !sbData.points.isEmpty()) {
                     List<Float> entries = sbData.points;
-                    Paint barPaint2 = new Paint();
-                    barPaint2.setColor(this.barColor);
-                    barPaint2.setStyle(Paint.Style.FILL);
+                    Paint stackedBarPaint = new Paint();
+                    stackedBarPaint.setColor(this.barColor);
+                    stackedBarPaint.setStyle(Paint.Style.FILL);
                     Iterator<Float> maxIterator = entries.iterator();
                     Float maxElement = null;
                     if (maxIterator.hasNext()) {
@@ -335,23 +335,23 @@ public final class CustomChartView extends View {
                         }
                     }
                     // Null entries count as 0 when finding the maximum.
-                    float max2 = maxElement != null ? (float) maxElement : 0.0F;
+                    float maxTotal = maxElement != null ? (float) maxElement : 0.0F;
 
                     // Example: max 50 becomes 55, so the tallest entry normalizes to about 90.9 of
                     // 100.
-                    max2 += max2 * STACKED_BAR_NORMALIZE_MAX_VALUE;
+                    maxTotal += maxTotal * STACKED_BAR_NORMALIZE_MAX_VALUE;
                     List<Float> normalizedData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
                     for (Float item : entries) {
                         // Nulls stay null so isLastNonNullAt still finds the last real value.
-                        normalizedData.add(item != null ? item * STACKED_BAR_MAX_VALUE / max2 : null);
+                        normalizedData.add(item != null ? item * STACKED_BAR_MAX_VALUE / maxTotal : null);
                     }
 
                     int i = 0;
 
                     for (int size = normalizedData.size(); i < size; ++i) {
                         if (this.isLastNonNullAt(normalizedData, i)) {
-                            barPaint2.setColor(this.highlightColor);
+                            stackedBarPaint.setColor(this.highlightColor);
                         }
 
                         float columnX = firstColumnX + columnSpacing * i;
@@ -360,7 +360,7 @@ public final class CustomChartView extends View {
                         // value 50. The bar is 200 tall and its top is at 210.
                         pointY = pointY / STACKED_BAR_MAX_VALUE * (float) this.bottomY;
                         float barTopY = (float) this.getPaddingTop() + (float) this.bottomY - pointY;
-                        canvas.drawRect(new Rect((int) (columnX - stackedBarWidth / 2f), (int) barTopY, (int) (columnX + stackedBarWidth / 2f), (int) this.bottomY), barPaint2);
+                        canvas.drawRect(new Rect((int) (columnX - stackedBarWidth / 2f), (int) barTopY, (int) (columnX + stackedBarWidth / 2f), (int) this.bottomY), stackedBarPaint);
                     }
                 }
                 break;

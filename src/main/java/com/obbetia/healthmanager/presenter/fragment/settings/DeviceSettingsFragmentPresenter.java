@@ -302,9 +302,8 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
         DeviceSettingsFragmentPresenter.DeviceSettingsView view = this.view;
         if (view != null) {
           int deviceIconRes2 = dataFormatter.getDeviceIconRes(this.deviceType);
-          DeviceType deviceType2 = this.deviceType;
           Integer statusRes = null;
-          switch (deviceType2) {
+          switch (this.deviceType) {
             case GS435:
               statusRes = 2131821001;
               break;
@@ -379,8 +378,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
    * ME90 only reconnect. Device info is refreshed for every type.
    */
   public final void connectToDevice() {
-    DeviceType deviceType2 = this.deviceType;
-    if (DeviceModels.deviceCategory(deviceType2) == MeasurementCategory.WEIGHT) {
+    if (DeviceModels.deviceCategory(this.deviceType) == MeasurementCategory.WEIGHT) {
       // The flag and count are cleared before reconnecting, which also drops isSaveEnabled through
       // the count listener.
       this.isConnecting = false;
