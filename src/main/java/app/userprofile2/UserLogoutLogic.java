@@ -31,12 +31,12 @@ public final class UserLogoutLogic {
      */
     public final boolean logoutActiveUser() {
         boolean switched = false;
-        UserProfileDetailData userProfileDetailData2 = this.userSessionLogic.getActiveProfile();
-        if (userProfileDetailData2 != null) {
-            setActiveUserId(userProfileDetailData2.id);
+        UserProfileDetailData activeProfile = this.userSessionLogic.getActiveProfile();
+        if (activeProfile != null) {
+            setActiveUserId(activeProfile.id);
             try {
                 // The result is ignored. Any failure is logged so the logout still proceeds.
-                this.userProfileDatabaseRepo.hasProfileFor(userProfileDetailData2.id);
+                this.userProfileDatabaseRepo.hasProfileFor(activeProfile.id);
             } catch (Exception e) {
                 AppLog.logger.error(e);
             }
@@ -67,15 +67,15 @@ public final class UserLogoutLogic {
                 this.userSessionLogic.switchUser(firstProfile.id);
                 // The list is reloaded after switching, then every profile is recolored and saved.
                 // Index 5, the sixth profile, wraps back to the first color.
-                List<UserProfileDetailData> profiles2 = this.userProfileDatabaseRepo.getProfiles();
-                if (profiles2 != null) {
+                List<UserProfileDetailData> reloadedProfiles = this.userProfileDatabaseRepo.getProfiles();
+                if (reloadedProfiles != null) {
                     // Reassign the profile colors in order, cycling through the palette.
                     int index = 0;
-                    for (UserProfileDetailData next2 : profiles2) {
+                    for (UserProfileDetailData profile : reloadedProfiles) {
                         int nextIndex = index + 1;
                         List<Integer> colors = ProfileColors.colors;
-                        next2.profileAvatarColorIndex = ((Number) colors.get(index % colors.size())).intValue();
-                        this.userProfileDatabaseRepo.updateProfile(next2);
+                        profile.profileAvatarColorIndex = ((Number) colors.get(index % colors.size())).intValue();
+                        this.userProfileDatabaseRepo.updateProfile(profile);
                         index = nextIndex;
                     }
                 }

@@ -113,18 +113,18 @@ public final class ActivityDetailsFragmentPresenter extends CategoryDetailsFragm
             throw null;
         }
         tachoViewModel.onClick = new ActivityDistanceFormatAction(this, activityGoalData);
-        ActivityData activityData2 = (ActivityData) getSelectedMeasurement();
+        ActivityData selectedActivity = (ActivityData) getSelectedMeasurement();
         // The goal check runs only after the click action has been assigned. A null goal therefore
         // throws with onClick already replaced.
         Intrinsics.checkNotNullParameter(activityGoalData, "goal");
-        tachoViewModel.title.set(NumberFormatUtils.formatDecimal(0, 0, activityData2.steps, "format.format(number)"));
-        GradientProgressTachoData gradientProgressTachoData = new GradientProgressTachoData(activityData2.steps, activityGoalData.activityGoal);
+        tachoViewModel.title.set(NumberFormatUtils.formatDecimal(0, 0, selectedActivity.steps, "format.format(number)"));
+        GradientProgressTachoData gradientProgressTachoData = new GradientProgressTachoData(selectedActivity.steps, activityGoalData.activityGoal);
         tachoViewModel.gradientData.set(gradientProgressTachoData);
         // Reaching the goal exactly counts as NORMAL. With a goal of 10000, 10000 steps is NORMAL
         // and 9999 is HIGH.
-        Priority colorRes = activityData2.steps >= activityGoalData.activityGoal ? Priority.NORMAL : Priority.HIGH;
+        Priority colorRes = selectedActivity.steps >= activityGoalData.activityGoal ? Priority.NORMAL : Priority.HIGH;
         // A goal not yet reached today is not shown as a warning
-        int nonColor = BleUtilsKt.isToday(DateHelper.secondsToDate(activityData2)) && colorRes == Priority.HIGH ? android.R.color.transparent : LevelColorResources.getLevelColorRes(colorRes);
+        int nonColor = BleUtilsKt.isToday(DateHelper.secondsToDate(selectedActivity)) && colorRes == Priority.HIGH ? android.R.color.transparent : LevelColorResources.getLevelColorRes(colorRes);
         tachoViewModel.progressState.set(nonColor);
         Context context = getContext();
         if (context != null) {
