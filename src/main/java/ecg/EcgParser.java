@@ -67,7 +67,7 @@ public final class EcgParser {
 		
 		// A nibble that matched nothing gives no status.
 		Object union = CollectionsKt.listOfNotNull(new EcgStatus[] {aFlag, wFlag});
-		timber.log.Timber.Forest.d(android.support.v4.media.c_2.b("flags parsed, size: ").append(((List)union).size()).toString());
+		timber.log.Timber.Forest.d(new StringBuilder("flags parsed, size: ").append(((List)union).size()).toString());
 		for (EcgStatus eventTypeId : (List<EcgStatus>)union) {
 			timber.log.Timber.Forest.d("flag:  " + eventTypeId);
 		}

@@ -1,7 +1,5 @@
 package gardavex;
 
-import android.support.v4.media.c_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.Priority;
@@ -100,7 +98,7 @@ public final class CardioUserReportInfoData {
 
     @Override
     public final String toString() {
-        StringBuilder m = c_2.b("TalvoMexUserReportInfoData(title=");
+        StringBuilder m = new StringBuilder("TalvoMexUserReportInfoData(title=");
         m.append(this.title);
         m.append(", subTitle=");
         m.append(this.subTitle);

@@ -1,10 +1,6 @@
 package legal;
 
-import android.support.v4.media.c_2;
-
 import document.LegalContent;
-
-import format.ToStringFormatter;
 
 import io.realm.t0_2;
 
@@ -62,12 +58,12 @@ public final class LegalFrontendResponse
 	@Override
 	public final String toString()
 	{
-		StringBuilder sb2 = c_2.b("ApiLegalFrontendResponseJson(title=");
+		StringBuilder sb2 = new StringBuilder("ApiLegalFrontendResponseJson(title=");
 		sb2.append(this.title);
 		sb2.append(", content=");
 		sb2.append(this.content);
 		sb2.append(", version=");
-		return ToStringFormatter.appendAndClose(sb2, this.version, ')');
+		return sb2.append(this.version).append(')').toString();
 	}
 
 	public LegalFrontendResponse(String title, String content, String version)

@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.gesture.ExceptionFactory;
 import com.obbetia.healthmanager.app.App;
 import com.obbetia.healthmanager.utils.service.SyncService;
 import kotlin.Unit;
@@ -42,7 +41,7 @@ public final class BluetoothPermissionHelper
 			locationPermissionGranted = isPermissionGranted(context, "android.permission.BLUETOOTH_SCAN")
 					&& isPermissionGranted(context, "android.permission.BLUETOOTH_CONNECT");
 		}
-		logging.AppLog.logger.info(ExceptionFactory.concat("checkAndroid12PermissionGranted ", locationPermissionGranted));
+		logging.AppLog.logger.info("checkAndroid12PermissionGranted " + locationPermissionGranted);
 		return locationPermissionGranted;
 	}
 
@@ -114,7 +113,7 @@ public final class BluetoothPermissionHelper
 						else
 						{
 							intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
-									Uri.parse(android.support.v4.media.c_2.b("package:").append(activity.getPackageName()).toString()));
+									Uri.parse(new StringBuilder("package:").append(activity.getPackageName()).toString()));
 						}
 						intent.addCategory("android.intent.category.DEFAULT");
 						// 268435456 is FLAG_ACTIVITY_NEW_TASK.

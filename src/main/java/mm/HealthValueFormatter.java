@@ -53,7 +53,7 @@ public final class HealthValueFormatter
 		String valuePart = (String) parts.getFirst();
 		String unitPart = (String) parts.getSecond();
 		// The unit is preceded by exactly one space, and only when appendUnit is set.
-		String unitWithSpace = !appendUnit ? "" : app.tasks.StringBuilderFactory.startingWith(' ').append(unitPart).toString();
+		String unitWithSpace = !appendUnit ? "" : new StringBuilder().append(' ').append(unitPart).toString();
 		return valuePart + unitWithSpace;
 	}
 

@@ -10,8 +10,6 @@ import app.region.AppCode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringHelper;
-
 import logging.AppLog;
 
 import java.io.IOException;
@@ -78,7 +76,7 @@ public final class RegionInterceptor implements Interceptor {
             changeRegion = false;
         }
         appLogSink = AppLog.logger;
-        appLogSink.write(StringHelper.concat("currentUrl ", currentHost));
+        appLogSink.write("currentUrl " + currentHost);
         appLogSink.write("newHostUrl " + newHostUrl);
         appLogSink.write("Change Region " + changeRegion);
         if (changeRegion) {

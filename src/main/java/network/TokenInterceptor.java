@@ -1,12 +1,9 @@
 package network;
 
-import android.support.v4.media.c_2;
-
 import app.profile.model.UserProfileDetailData;
 import app.device.sync2.StringFormatter;
 import logging.AppLog;
 import app.profile.store.ProfileSource;
-import text.StringHelper;
 import app.token.AccessTokenRefreshCoroutine;
 import app.token.TokenLogic;
 
@@ -39,7 +36,7 @@ public final class TokenInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = ((RealInterceptorChain) chain).request();
         AppLog.Logger appLogSink = AppLog.logger;
-        appLogSink.write(c_2.b("TokenInterceptor start update headers for authorization , request: ").append(request.url()).toString());
+        appLogSink.write(new StringBuilder("TokenInterceptor start update headers for authorization , request: ").append(request.url()).toString());
         Headers headers = request.headers();
         appLogSink.write("existing headers: " + headers);
         String ignoreHeader = headers.get("IGNORE_AUTHENTICATION_TOKEN_HEADER_KEY");
@@ -64,12 +61,12 @@ public final class TokenInterceptor implements Interceptor {
         // Requests to the profile picture storage never get a token. The ignore marker header is
         // removed only when a token is added.
         if (!kotlin.text.StringsKt.contains(requestUrl, "https://media-storage.example/profilepictures/", false) && addAuthHeader) {
-            appLogSink.write(c_2.b("add auth header to request (request: ").append(request.url()).append(')').toString());
+            appLogSink.write(new StringBuilder("add auth header to request (request: ").append(request.url()).append(')').toString());
             AccessTokenRefreshCoroutine accessTokenCall = new AccessTokenRefreshCoroutine(this.tokenStore, null);
             String accessToken = AccessTokenRefreshCoroutine.runBlocking(EmptyCoroutineContext.INSTANCE, accessTokenCall);
             appLogSink.write("getAccessToken");
             Request.Builder builder = new Request.Builder(request);
-            String bearerValue = StringHelper.concat("Bearer ", accessToken);
+            String bearerValue = "Bearer " + accessToken;
             builder.addHeader("Authorization", bearerValue);
             builder.removeHeader("IGNORE_AUTHENTICATION_TOKEN_HEADER_KEY");
             request = builder.build();
@@ -85,7 +82,7 @@ public final class TokenInterceptor implements Interceptor {
             if (profile != null) {
                 String id = profile.id;
                 if (id != null) {
-                    appLogSink.write(StringHelper.concat("refreshToken for user id: ", id));
+                    appLogSink.write("refreshToken for user id: " + id);
                     refreshedToken = this.tokenStore.refreshToken(id);
                 }
             }

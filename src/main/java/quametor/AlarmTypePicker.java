@@ -16,7 +16,6 @@ import java.util.List;
 
 import app.protocol.CoroutineUtils;
 
-import text.TextJoiner;
 import kotlin.collections.CollectionsKt;
 
 public final class AlarmTypePicker extends PickerPresenter<RemindType> {
@@ -36,7 +35,9 @@ public final class AlarmTypePicker extends PickerPresenter<RemindType> {
             Intrinsics.checkNotNullParameter(remindType, "item");
             // Both the light and sound strings are fetched for every item, even when only one of
             // them is used.
-            String label = android.support.v4.media.a_2.b(context, "context", R.string.light, "context.getString(R.string.light)");
+            Intrinsics.checkNotNullParameter(context, "context");
+            String label = context.getString(R.string.light);
+            Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.string.light)");
             String string2 = context.getString(R.string.sound);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.sound)");
             // LED keeps the light text and BEEP uses the sound text. Every other type, here
@@ -48,7 +49,7 @@ public final class AlarmTypePicker extends PickerPresenter<RemindType> {
                     label = string2;
                     break;
                 default:
-                    label = TextJoiner.concat(string2, " + ", label);
+                    label = string2 + " + " + label;
                     break;
             }
             arrayList.add(new TextDropdownItem(remindType, label));

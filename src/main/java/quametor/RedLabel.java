@@ -6,6 +6,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,6 +21,9 @@ public final class RedLabel extends Lambda<String> implements Function1<Context,
 
     @Override
     public final String invoke(Context context) {
-        return android.support.v4.media.a_2.b(context, "it", R.string.red, "it.getString(R.string.red)");
+        Intrinsics.checkNotNullParameter(context, "it");
+        String string = context.getString(R.string.red);
+        Intrinsics.checkNotNullExpressionValue(string, "it.getString(R.string.red)");
+        return string;
     }
 }

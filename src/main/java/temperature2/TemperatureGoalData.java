@@ -1,8 +1,5 @@
 package temperature2;
 
-import android.support.v4.media.b_2;
-import android.support.v4.media.c_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.measurement.goal.MeasurementGoalSource;
@@ -86,12 +83,12 @@ public final class TemperatureGoalData implements MeasurementGoalSource {
     public final int hashCode() {
         int enabled = this.isEnabled ? 1 : 0;
         // Mixes the same five fields as equals. A null syncInfo makes this throw.
-        return this.syncInfo.hashCode() + t0_2.b(this.id, b_2.a(this.max, b_2.a(this.min, enabled * 31, 31), 31), 31);
+        return this.syncInfo.hashCode() + t0_2.b(this.id, (((enabled * 31) + Float.hashCode(this.min)) * 31 + Float.hashCode(this.max)) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder m = c_2.b("TemperatureGoalData(isEnabled=");
+        StringBuilder m = new StringBuilder("TemperatureGoalData(isEnabled=");
         m.append(this.isEnabled);
         m.append(", min=");
         m.append(this.min);

@@ -1,7 +1,5 @@
 package timeline2;
 
-import android.support.v4.media.StringBuilders;
-
 import measurement.types.MeasurementCategory;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +14,7 @@ public final class TimelineCategoryDeleteModel {
 
     @Override
     public final String toString() {
-        return StringBuilders.create("TimelineCategoryDeleteModel(id=").append(this.id).append(", category=").append(this.category).append(')').toString();
+        return new StringBuilder("TimelineCategoryDeleteModel(id=").append(this.id).append(", category=").append(this.category).append(')').toString();
     }
 
     public TimelineCategoryDeleteModel(String str, MeasurementCategory measurementCategory) {

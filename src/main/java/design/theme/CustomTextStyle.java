@@ -174,7 +174,7 @@ public final class CustomTextStyle {
     @Override
     public final String toString() {
         // This lists every field as name=value in declaration order.
-        StringBuilder sb = android.support.v4.media.c_2.b("CustomTextStyle(h1Dark=");
+        StringBuilder sb = new StringBuilder("CustomTextStyle(h1Dark=");
         sb.append(this.h1Dark);
         sb.append(", h1Light=");
         sb.append(this.h1Light);
@@ -237,31 +237,31 @@ public final class CustomTextStyle {
         // Each field's hash is folded in with multiplier 31. Int overflow wraps silently. Every
         // field is dereferenced, which relies on the constructor never leaving one null.
         int result = this.h1Dark.hashCode() * 31;
-        result = android.support.v4.media.b_2.b(this.h1Light, result, 31);
-        result = android.support.v4.media.b_2.b(this.h1XlDark, result, 31);
-        result = android.support.v4.media.b_2.b(this.h1XlWhite, result, 31);
-        result = android.support.v4.media.b_2.b(this.h1XRed, result, 31);
-        result = android.support.v4.media.b_2.b(this.h2Dark, result, 31);
-        result = android.support.v4.media.b_2.b(this.h3Dark, result, 31);
-        result = android.support.v4.media.b_2.b(this.h2White, result, 31);
-        result = android.support.v4.media.b_2.b(this.pRegularDark, result, 31);
-        result = android.support.v4.media.b_2.b(this.pRegularBlue, result, 31);
-        result = android.support.v4.media.b_2.b(this.pRegularLight, result, 31);
-        result = android.support.v4.media.b_2.b(this.pRegularLightest, result, 31);
-        result = android.support.v4.media.b_2.b(this.pBoldWhite, result, 31);
-        result = android.support.v4.media.b_2.b(this.pBoldDark, result, 31);
-        result = android.support.v4.media.b_2.b(this.pBoldDarkPin, result, 31);
-        result = android.support.v4.media.b_2.b(this.pRegularAlert, result, 31);
-        result = android.support.v4.media.b_2.b(this.pBoldAlert, result, 31);
-        result = android.support.v4.media.b_2.b(this.actionBarTitle, result, 31);
-        result = android.support.v4.media.b_2.b(this.pMicroRegular, result, 31);
-        result = android.support.v4.media.b_2.b(this.pMicroRegularWhite, result, 31);
-        result = android.support.v4.media.b_2.b(this.pMicroRegularDark, result, 31);
-        result = android.support.v4.media.b_2.b(this.pMicroRegularAlert, result, 31);
-        result = android.support.v4.media.b_2.b(this.pMicroRegularBlue, result, 31);
-        result = android.support.v4.media.b_2.b(this.subTitleAlert, result, 31);
-        result = android.support.v4.media.b_2.b(this.smallNumberDark, result, 31);
-        result = android.support.v4.media.b_2.b(this.numbersDark, result, 31);
+        result = (result + (this.h1Light == null ? 0 : this.h1Light.hashCode())) * 31;
+        result = (result + (this.h1XlDark == null ? 0 : this.h1XlDark.hashCode())) * 31;
+        result = (result + (this.h1XlWhite == null ? 0 : this.h1XlWhite.hashCode())) * 31;
+        result = (result + (this.h1XRed == null ? 0 : this.h1XRed.hashCode())) * 31;
+        result = (result + (this.h2Dark == null ? 0 : this.h2Dark.hashCode())) * 31;
+        result = (result + (this.h3Dark == null ? 0 : this.h3Dark.hashCode())) * 31;
+        result = (result + (this.h2White == null ? 0 : this.h2White.hashCode())) * 31;
+        result = (result + (this.pRegularDark == null ? 0 : this.pRegularDark.hashCode())) * 31;
+        result = (result + (this.pRegularBlue == null ? 0 : this.pRegularBlue.hashCode())) * 31;
+        result = (result + (this.pRegularLight == null ? 0 : this.pRegularLight.hashCode())) * 31;
+        result = (result + (this.pRegularLightest == null ? 0 : this.pRegularLightest.hashCode())) * 31;
+        result = (result + (this.pBoldWhite == null ? 0 : this.pBoldWhite.hashCode())) * 31;
+        result = (result + (this.pBoldDark == null ? 0 : this.pBoldDark.hashCode())) * 31;
+        result = (result + (this.pBoldDarkPin == null ? 0 : this.pBoldDarkPin.hashCode())) * 31;
+        result = (result + (this.pRegularAlert == null ? 0 : this.pRegularAlert.hashCode())) * 31;
+        result = (result + (this.pBoldAlert == null ? 0 : this.pBoldAlert.hashCode())) * 31;
+        result = (result + (this.actionBarTitle == null ? 0 : this.actionBarTitle.hashCode())) * 31;
+        result = (result + (this.pMicroRegular == null ? 0 : this.pMicroRegular.hashCode())) * 31;
+        result = (result + (this.pMicroRegularWhite == null ? 0 : this.pMicroRegularWhite.hashCode())) * 31;
+        result = (result + (this.pMicroRegularDark == null ? 0 : this.pMicroRegularDark.hashCode())) * 31;
+        result = (result + (this.pMicroRegularAlert == null ? 0 : this.pMicroRegularAlert.hashCode())) * 31;
+        result = (result + (this.pMicroRegularBlue == null ? 0 : this.pMicroRegularBlue.hashCode())) * 31;
+        result = (result + (this.subTitleAlert == null ? 0 : this.subTitleAlert.hashCode())) * 31;
+        result = (result + (this.smallNumberDark == null ? 0 : this.smallNumberDark.hashCode())) * 31;
+        result = (result + (this.numbersDark == null ? 0 : this.numbersDark.hashCode())) * 31;
         // The last field is added without a further multiplication by 31.
         return this.textLinkDefault.hashCode() + result;
     }

@@ -73,7 +73,7 @@ public final class HMPaddings {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("HMPaddings(defaultPaddingValues=");
+        StringBuilder sb = new StringBuilder("HMPaddings(defaultPaddingValues=");
         sb.append(this.defaultPaddingValues);
         sb.append(", screenCardPaddingValues=");
         sb.append(this.screenCardPaddingValues);

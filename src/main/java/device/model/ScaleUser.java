@@ -6,8 +6,6 @@ import bodyscale.model.DefaultGoal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.RealmHelper;
-
 import java.util.Calendar;
 import java.util.Objects;
 import java.util.TimeZone;
@@ -80,7 +78,7 @@ public final class ScaleUser {
      */
     @Override
     public int hashCode() {
-        return ((((((RealmHelper.hashCombine(this.initials, (int)(this.uuid ^ this.uuid >>> 32) * 31, 31) + (int)(this.birthDate ^ this.birthDate >>> 32)) * 31 + this.height) * 31 + this.gender.hashCode()) * 31 + this.activityLevel.hashCode()) * 31 + this.userMode.hashCode()) * 31 + (this.targetWeight == null ? 0 : this.targetWeight.hashCode())) * 31 + this.consentCode;
+        return ((((((((int)(this.uuid ^ this.uuid >>> 32) * 31 + this.initials.hashCode()) * 31 + (int)(this.birthDate ^ this.birthDate >>> 32)) * 31 + this.height) * 31 + this.gender.hashCode()) * 31 + this.activityLevel.hashCode()) * 31 + this.userMode.hashCode()) * 31 + (this.targetWeight == null ? 0 : this.targetWeight.hashCode())) * 31 + this.consentCode;
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class EcgSegmentDownloader {
             byteBuilder.addSpread(ModelConverters.zeroBytes(14));
         }
         byte[] bytes2 = byteBuilder.toArray();
-        sink.log(ByteArrayHexWriter.appendHex(bytes2, android.support.v4.media.c_2.b("BM93 getSegment ")));
+        sink.log(ByteArrayHexWriter.appendHex(bytes2, new StringBuilder("BM93 getSegment ")));
         Single flatMapObservable = BleUtilsKt.writeCharacteristicByUuid(bleConnection, fromString, bytes2);
         SwitchFunction observeSchedulers = SwitchFunction.acceptBytesForSegment;
         SwitchFunction switchFunction = SwitchFunction.logSegmentError;

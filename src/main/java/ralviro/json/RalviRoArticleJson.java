@@ -1,10 +1,6 @@
 package ralviro.json;
 
-import android.support.v4.media.c_2;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import textformat.ToStringFormatter;
 
 import io.realm.t0_2;
 
@@ -27,12 +23,12 @@ public final class RalviRoArticleJson implements CategoryModel<RalviRoArticle> {
 
     @Override
     public final String toString() {
-        StringBuilder sbB = c_2.b("RalviRoArticleJson(id=");
+        StringBuilder sbB = new StringBuilder("RalviRoArticleJson(id=");
         sbB.append(this.id);
         sbB.append(", title=");
         sbB.append(this.title);
         sbB.append(", description=");
-        return ToStringFormatter.appendLast(sbB, this.description, ')');
+        return sbB.append(this.description).append(')').toString();
     }
 
     public final String getDescription() {

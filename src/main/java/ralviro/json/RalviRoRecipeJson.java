@@ -1,7 +1,5 @@
 package ralviro.json;
 
-import android.support.v4.media.c_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -10,8 +8,6 @@ import com.google.gson.annotations.SerializedName;
 
 import app.fenlerel.CategoryModel;
 import app.fenlerel.RalviRoRecipe;
-
-import tostring.ObjectFormatter;
 
 /**
  * A recipe keyed by id with a list of items. toString prints the items under the label variants.
@@ -51,10 +47,10 @@ public final class RalviRoRecipeJson implements CategoryModel<RalviRoRecipe> {
 
     @Override
     public final String toString() {
-        StringBuilder sbB = c_2.b("RalviRoRecipeJson(id=");
+        StringBuilder sbB = new StringBuilder("RalviRoRecipeJson(id=");
         sbB.append(this.id);
         sbB.append(", variants=");
-        return ObjectFormatter.appendLast(sbB, this.items, ')');
+        return sbB.append(this.items).append(')').toString();
     }
 
     public final int getId() {

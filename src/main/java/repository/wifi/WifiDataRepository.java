@@ -49,7 +49,7 @@ implements UserSettingsConverter {
                         // Keep the token of the entry already stored
                         profileEntity.token = existing.a();
                     }
-                    StringBuilder stringBuilder = android.support.v4.media.c_2.b("saveWifiData ");
+                    StringBuilder stringBuilder = new StringBuilder("saveWifiData ");
                     stringBuilder.append(AppUtils.INSTANCE.mapToStatus(profileEntity));
                     AppLog.logger.log(stringBuilder.toString());
                     realm.insertOrUpdate(profileEntity);

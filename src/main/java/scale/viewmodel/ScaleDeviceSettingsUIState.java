@@ -71,7 +71,7 @@ public final class ScaleDeviceSettingsUIState {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("ScaleDeviceSettingsUIState(isLoading=");
+        StringBuilder sb = new StringBuilder("ScaleDeviceSettingsUIState(isLoading=");
         sb.append(this.loading);
         sb.append(", device=");
         sb.append(this.device);
@@ -92,7 +92,7 @@ public final class ScaleDeviceSettingsUIState {
         sb.append(", userScaleDataUserMode=");
         sb.append(this.userScaleDataUserMode);
         sb.append(", unknownMeasurementCount=");
-        return w.a1_2.a(sb, this.unknownMeasurementCount, ')');
+        return sb.append(this.unknownMeasurementCount).append(')').toString();
     }
 
     public ScaleDeviceSettingsUIState(boolean z, DeviceMeasurement deviceMeasurement, DateTimeFormatSettings dateTimeFormatSettings, ScaleUser scaleUser, boolean z2, boolean z3, WeightUnit weightUnit, ScaleDeleteState scaleDeleteState, PregnancyMode pregnancyMode, PregnancyMode pregnancyMode2, int i) {
