@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class HeaderItem extends ReportItem {
     public final float headerHeight;
 
-    public HeaderItem(float f, int i, DefaultConstructorMarker marker) {
+    public HeaderItem(float headerHeight, int defaultsMask, DefaultConstructorMarker marker) {
         this.headerHeight = 40.0f;
     }
 

@@ -41,10 +41,10 @@ public final class PdfTableReport extends ExportFormatter {
     }
 
     /**
-     * Draws one row starting at writer.yPosition and moves it down 15 units per text line; z picks
+     * Draws one row starting at writer.yPosition and moves it down 15 units per text line; bold picks
      * the bold paint. Every cell needs a width at the same index in columnWidths, or get throws.
      */
-    public final void drawTableRow(TableData tableData, TableRow tableRow, boolean z) {
+    public final void drawTableRow(TableData tableData, TableRow tableRow, boolean bold) {
         // Right edge of the top and bottom borders, offset by the 50-unit left margin.
         float width = CollectionsKt.sumOfFloat(tableData.columnWidths) + 50;
         PdfWriter pdfWriter0 = this.writer;
@@ -53,88 +53,87 @@ public final class PdfTableReport extends ExportFormatter {
         List cells = tableRow.cells;
         ArrayList textWidths = new ArrayList();
         Iterator it = cells.iterator();
-        int i = 0;
-        int i2 = 1;
+        int index = 0;
+        int lineCount = 1;
         // Number of text lines the row needs when a cell is wider than its column
         while (it.hasNext()) {
             Object next = it.next();
-            int i3 = i + 1;
+            int nextIndex = index + 1;
             // The index is only negative after int wrap-around, which is checked before it is used
             // to pick a column width.
-            if (i < 0) {
+            if (index < 0) {
                 CoroutineUtils.throwIndexOverflow();
                 throw null;
             }
             TableCell pdfTableCell = (TableCell) next;
-            float floatValue = ((Number) tableData.columnWidths.get(i)).floatValue();
+            float columnWidth = ((Number) tableData.columnWidths.get(index)).floatValue();
             PdfWriter pdfWriter = this.writer;
             String text = pdfTableCell.text;
             Objects.requireNonNull(pdfWriter);
             Intrinsics.checkNotNullParameter(text, "text");
-            TextPaint paint2 = pdfWriter.selectPaint(z);
+            TextPaint paint2 = pdfWriter.selectPaint(bold);
             float measureText = paint2.measureText(text);
             paint2.ascent();
             paint2.descent();
             TextWidth textWidth = new TextWidth(measureText);
-            float f = textWidth.width;
+            float cellTextWidth = textWidth.width;
             // Overflowing text gets at least 2 lines, using the rounded-up ratio. For example, 250
             // wide in a 100 column gives 3 lines (row height 45), and 370 in 100 gives 4. The row
             // takes the largest count over its cells.
-            if (f > floatValue) {
-                int i4 = (int) Math.ceil(f / floatValue);
-                if (i4 <= 2) {
-                    i4 = 2;
+            if (cellTextWidth > columnWidth) {
+                int cellLines = (int) Math.ceil(cellTextWidth / columnWidth);
+                if (cellLines <= 2) {
+                    cellLines = 2;
                 }
-                i2 = Math.max(i2, i4);
+                lineCount = Math.max(lineCount, cellLines);
             }
             textWidths.add(textWidth);
-            i = i3;
+            index = nextIndex;
         }
-        int intValue = Integer.valueOf(i2).intValue();
         Iterator it2 = tableRow.cells.iterator();
-        int i5 = 0;
-        float f2 = 50.0f;
+        int column = 0;
+        float x = 50.0f;
         while (it2.hasNext()) {
             Object next2 = it2.next();
-            int i6 = i5 + 1;
-            if (i5 < 0) {
+            int nextColumn = column + 1;
+            if (column < 0) {
                 CoroutineUtils.throwIndexOverflow();
                 throw null;
             }
             TableCell pdfTableCell2 = (TableCell) next2;
-            float floatValue2 = ((Number) tableData.columnWidths.get(i5)).floatValue();
+            float columnWidth = ((Number) tableData.columnWidths.get(column)).floatValue();
             PdfWriter pdfWriter = this.writer;
             // The cell's left border spans the whole row height, 15 units per line.
-            pdfWriter.drawLine(f2, pdfWriter.yPosition, f2, (15.0f * intValue) + pdfWriter.yPosition);
-            float f3 = ((TextWidth) textWidths.get(i5)).width;
+            pdfWriter.drawLine(x, pdfWriter.yPosition, x, (15.0f * lineCount) + pdfWriter.yPosition);
+            float cellTextWidth = ((TextWidth) textWidths.get(column)).width;
             // Narrower text is centred: a 100-wide column at x 50 with text 40 wide starts at x
             // 80. Text as wide as the column or wider starts at the cell's left edge.
-            float f4 = f3 < floatValue2 ? (floatValue2 / 2.0f) - (f3 / 2.0f) + f2 : f2;
+            float textX = cellTextWidth < columnWidth ? (columnWidth / 2.0f) - (cellTextWidth / 2.0f) + x : x;
             // Only strictly wider text wraps, via StaticLayout at the column width. save/restore
             // undoes the translate, so later drawing stays in page coordinates.
-            if (f3 > floatValue2) {
+            if (cellTextWidth > columnWidth) {
                 PdfWriter pdfWriter2 = this.writer;
                 Objects.requireNonNull(pdfWriter2);
                 Intrinsics.checkNotNullParameter(pdfTableCell2, "pdfTableCell");
-                TextPaint textPaint = pdfWriter2.selectPaint(z);
-                StaticLayout staticLayout = new StaticLayout(pdfTableCell2.text, textPaint, (int) floatValue2, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
+                TextPaint textPaint = pdfWriter2.selectPaint(bold);
+                StaticLayout staticLayout = new StaticLayout(pdfTableCell2.text, textPaint, (int) columnWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
                 pdfWriter2.getCurrentCanvas().save();
-                pdfWriter2.getCurrentCanvas().translate(f4, pdfWriter2.yPosition);
+                pdfWriter2.getCurrentCanvas().translate(textX, pdfWriter2.yPosition);
                 staticLayout.draw(pdfWriter2.getCurrentCanvas());
                 pdfWriter2.getCurrentCanvas().restore();
             } else {
                 PdfWriter pdfWriter3 = this.writer;
                 // A baseline 10.5 below the row top places the text inside the 15-unit line.
-                pdfWriter3.drawText(z, pdfTableCell2.text, f4, pdfWriter3.yPosition + 10.5f);
+                pdfWriter3.drawText(bold, pdfTableCell2.text, textX, pdfWriter3.yPosition + 10.5f);
             }
-            f2 += floatValue2;
-            i5 = i6;
+            x += columnWidth;
+            column = nextColumn;
         }
         PdfWriter pdfWriter4 = this.writer;
-        // f2 now sits at the right edge of the last cell, which closes the row.
-        pdfWriter4.drawLine(f2, pdfWriter4.yPosition, f2, (15.0f * intValue) + pdfWriter4.yPosition);
+        // x now sits at the right edge of the last cell, which closes the row.
+        pdfWriter4.drawLine(x, pdfWriter4.yPosition, x, (15.0f * lineCount) + pdfWriter4.yPosition);
         // y advances first so that the bottom border lands under the row.
-        this.writer.yPosition += 15.0f * intValue;
+        this.writer.yPosition += 15.0f * lineCount;
         PdfWriter pdfWriter5 = this.writer;
         pdfWriter5.drawLine(50.0f, pdfWriter5.yPosition, width, pdfWriter5.yPosition);
     }

@@ -59,14 +59,14 @@ public final class PdfWriter {
         return true;
     }
 
-    public final void drawLine(float f, float f2, float f3, float f4) {
-        getCurrentCanvas().drawLine(f, f2, f3, f4, this.linePaint);
+    public final void drawLine(float startX, float startY, float stopX, float stopY) {
+        getCurrentCanvas().drawLine(startX, startY, stopX, stopY, this.linePaint);
     }
 
-    public final void drawText(boolean z, String text, float f, float f2) {
+    public final void drawText(boolean bold, String text, float x, float y) {
         Intrinsics.checkNotNullParameter(text, "text");
-        TextPaint textPaint = selectPaint(z);
-        getCurrentCanvas().drawText(text, f, f2, textPaint);
+        TextPaint textPaint = selectPaint(bold);
+        getCurrentCanvas().drawText(text, x, y, textPaint);
     }
 
     /**
@@ -99,8 +99,8 @@ public final class PdfWriter {
         throw null;
     }
 
-    public final TextPaint selectPaint(boolean z) {
-        return z ? this.boldPaint : this.regularPaint;
+    public final TextPaint selectPaint(boolean bold) {
+        return bold ? this.boldPaint : this.regularPaint;
     }
 
     public final void startNewPage() {

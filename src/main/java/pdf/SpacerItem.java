@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class SpacerItem extends ReportItem {
     public final float spacing;
 
-    public SpacerItem(float f, int i, DefaultConstructorMarker marker) {
+    public SpacerItem(float spacing, int defaultsMask, DefaultConstructorMarker marker) {
         this.spacing = 10.0f;
     }
 

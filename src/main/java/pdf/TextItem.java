@@ -9,10 +9,10 @@ public final class TextItem extends ReportItem {
     public final boolean bold;
     public final String text;
 
-    public TextItem(String text, boolean z) {
+    public TextItem(String text, boolean bold) {
         super();
         Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
-        this.bold = z;
+        this.bold = bold;
     }
 }

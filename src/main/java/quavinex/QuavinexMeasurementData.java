@@ -25,19 +25,19 @@ public final class QuavinexMeasurementData implements SyncableModel {
     public AdditionalMeasurementInfoData additionalData;
 
     /**
-     * num is saturationMax and num2 is saturationMin, in that order. The averages and the start
-     * are required, while both saturation bounds and the end may be null.
+     * saturationMax comes before saturationMin. The averages and the start are required, while
+     * both saturation bounds and the end may be null.
      */
-    public QuavinexMeasurementData(String str, Integer num, Integer num2, int i, int i2, long j, Long l, SyncInfoData syncInfoData, AdditionalMeasurementInfoData additionalMeasurementInfoData) {
-        Intrinsics.checkNotNullParameter(str, "id");
+    public QuavinexMeasurementData(String id, Integer saturationMax, Integer saturationMin, int saturationAvg, int pulseAvg, long measurementStart, Long measurementEnd, SyncInfoData syncInfoData, AdditionalMeasurementInfoData additionalMeasurementInfoData) {
+        Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(syncInfoData, "syncInfo");
-        this.id = str;
-        this.saturationMax = num;
-        this.saturationMin = num2;
-        this.saturationAvg = i;
-        this.pulseAvg = i2;
-        this.measurementStart = j;
-        this.measurementEnd = l;
+        this.id = id;
+        this.saturationMax = saturationMax;
+        this.saturationMin = saturationMin;
+        this.saturationAvg = saturationAvg;
+        this.pulseAvg = pulseAvg;
+        this.measurementStart = measurementStart;
+        this.measurementEnd = measurementEnd;
         this.syncInfo = syncInfoData;
         this.additionalData = additionalMeasurementInfoData;
     }
@@ -112,12 +112,12 @@ public final class QuavinexMeasurementData implements SyncableModel {
         return this.syncInfo;
     }
 
-    // Bits set in i3 replace the matching optional arguments with null.
-    public QuavinexMeasurementData(String str, Integer num, Integer num2, int i, int i2, long j, Long l, SyncInfoData syncInfoData, AdditionalMeasurementInfoData additionalMeasurementInfoData, int i3) {
+    // Bits set in mask replace the matching optional arguments with null.
+    public QuavinexMeasurementData(String id, Integer saturationMax, Integer saturationMin, int saturationAvg, int pulseAvg, long measurementStart, Long measurementEnd, SyncInfoData syncInfoData, AdditionalMeasurementInfoData additionalMeasurementInfoData, int mask) {
         // Each bit value is 1 shifted by the argument's position: 2 saturationMax, 4
         // saturationMin, 64 measurementEnd, 256 additionalData. For example, mask 66 clears
         // saturationMax and measurementEnd.
-        this(str, (i3 & 2) != 0 ? null : num, (i3 & 4) != 0 ? null : num2, i, i2, j, (i3 & 64) != 0 ? null : l, syncInfoData, (i3 & 256) != 0 ? null : additionalMeasurementInfoData);
+        this(id, (mask & 2) != 0 ? null : saturationMax, (mask & 4) != 0 ? null : saturationMin, saturationAvg, pulseAvg, measurementStart, (mask & 64) != 0 ? null : measurementEnd, syncInfoData, (mask & 256) != 0 ? null : additionalMeasurementInfoData);
     }
 
     // Property getters in the form the Java mappers call.

@@ -52,9 +52,9 @@ public final class CustomTextStyle {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 134217727, null);
     }
 
-    public CustomTextStyle(TextStyle realm, TextStyle realm2, TextStyle realm3, TextStyle realm4, TextStyle realm5, TextStyle realm6, TextStyle realm7, TextStyle realm8, TextStyle realm9, TextStyle realm10, TextStyle realm11, TextStyle realm12, TextStyle realm13, TextStyle realm14, TextStyle realm15, TextStyle realm16, TextStyle realm17, TextStyle realm18, TextStyle realm19, TextStyle realm20, TextStyle realm21, TextStyle realm22, TextStyle realm23, TextStyle realm24, TextStyle realm25, TextStyle realm26, TextStyle realm27, int i, DefaultConstructorMarker pair2) {
+    public CustomTextStyle(TextStyle textStyle, TextStyle textStyle2, TextStyle textStyle3, TextStyle textStyle4, TextStyle textStyle5, TextStyle textStyle6, TextStyle textStyle7, TextStyle textStyle8, TextStyle textStyle9, TextStyle textStyle10, TextStyle textStyle11, TextStyle textStyle12, TextStyle textStyle13, TextStyle textStyle14, TextStyle textStyle15, TextStyle textStyle16, TextStyle textStyle17, TextStyle textStyle18, TextStyle textStyle19, TextStyle textStyle20, TextStyle textStyle21, TextStyle textStyle22, TextStyle textStyle23, TextStyle textStyle24, TextStyle textStyle25, TextStyle textStyle26, TextStyle textStyle27, int defaultsMask, DefaultConstructorMarker marker) {
         // The given styles and mask are ignored; every field gets its default style.
-        FontWeight regularStyle = ComposeBridges.fontWeightBold;
+        FontWeight boldWeight = ComposeBridges.fontWeightBold;
         // Several styles below are copies of earlier ones. A base style must be built before
         // anything copied from it, and a change to a base also shows up in every style copied from
         // it that does not pass its own value.
@@ -62,7 +62,7 @@ public final class CustomTextStyle {
         long size20 = TextUnitKt.getSp(20);
         long spacing = TextUnitKt.getSp(0.4);
         long lineHeight25 = TextUnitKt.getSp(25);
-        TextStyle h1Dark = ComposeBridges.textStyle(teal, size20, regularStyle, null, null, spacing, null, null, lineHeight25, 196472);
+        TextStyle h1Dark = ComposeBridges.textStyle(teal, size20, boldWeight, null, null, spacing, null, null, lineHeight25, 196472);
         // Each TextStyle.copy call pairs the arguments it passes with its own trailing number. For
         // example, every call that passes only a color uses 262142. Keep the number in step when
         // changing which arguments a copy passes.
@@ -88,14 +88,14 @@ public final class CustomTextStyle {
         long h2WhiteLineHeight = TextUnitKt.getSp(25);
         // Built with new instead of copied, so nothing changed on h1Dark reaches h2White, even
         // though both start with spacing 0.4 and line height 25.
-        TextStyle h2White = ComposeBridges.textStyle(offWhite, size17, regularStyle, null, null, h2WhiteSpacing, null, null, h2WhiteLineHeight, 196472);
-        FontWeight boldStyle = ComposeBridges.fontWeightNormal;
+        TextStyle h2White = ComposeBridges.textStyle(offWhite, size17, boldWeight, null, null, h2WhiteSpacing, null, null, h2WhiteLineHeight, 196472);
+        FontWeight normalWeight = ComposeBridges.fontWeightNormal;
         long size14 = TextUnitKt.getSp(14);
         long regularSpacing = TextUnitKt.getSp(0.4);
         long lineHeight22 = TextUnitKt.getSp(22);
-        // This uses boldStyle. pRegularBlue, pRegularLight, pRegularLightest, pRegularAlert and
+        // This uses normalWeight. pRegularBlue, pRegularLight, pRegularLightest, pRegularAlert and
         // pBoldAlert are all copied from it.
-        TextStyle pRegularDark = ComposeBridges.textStyle(teal, size14, boldStyle, null, null, regularSpacing, null, null, lineHeight22, 196472);
+        TextStyle pRegularDark = ComposeBridges.textStyle(teal, size14, normalWeight, null, null, regularSpacing, null, null, lineHeight22, 196472);
         long titleBlue = Colors.titleBlue;
         TextStyle pRegularBlue = ComposeBridges.textStyleCopy(pRegularDark, titleBlue, 0L, null, null, 0L, 0L, 262142);
         long navy = Colors.navy;
@@ -104,27 +104,27 @@ public final class CustomTextStyle {
         long boldSize14 = TextUnitKt.getSp(14);
         long boldSpacing = TextUnitKt.getSp(0.4);
         long boldLineHeight22 = TextUnitKt.getSp(22);
-        // This uses regularStyle. pBoldDark, pBoldDarkPin and textLinkDefault all descend from it.
-        TextStyle pBoldWhite = ComposeBridges.textStyle(offWhite, boldSize14, regularStyle, null, null, boldSpacing, null, null, boldLineHeight22, 196472);
+        // This uses boldWeight. pBoldDark, pBoldDarkPin and textLinkDefault all descend from it.
+        TextStyle pBoldWhite = ComposeBridges.textStyle(offWhite, boldSize14, boldWeight, null, null, boldSpacing, null, null, boldLineHeight22, 196472);
         TextStyle pBoldDark = ComposeBridges.textStyleCopy(pBoldWhite, teal, 0L, null, null, 0L, 0L, 262142);
         // This passes 8 text units in the slot that every other copy leaves at 0L, and so carries
         // its own trailing number.
         TextStyle pBoldDarkPin = ComposeBridges.textStyleCopy(pBoldDark, 0L, 0L, null, null, TextUnitKt.getSp(8), 0L, 262015);
         long brightRed = Colors.brightRed;
         TextStyle pRegularAlert = ComposeBridges.textStyleCopy(pRegularDark, brightRed, 0L, null, null, 0L, 0L, 262142);
-        // This is the only copy that passes a font style. regularStyle replaces the boldStyle
+        // This is the only copy that passes a font style. boldWeight replaces the normalWeight
         // inherited from pRegularDark.
-        TextStyle pBoldAlert = ComposeBridges.textStyleCopy(pRegularDark, brightRed, 0L, regularStyle, null, 0L, 0L, 262138);
+        TextStyle pBoldAlert = ComposeBridges.textStyleCopy(pRegularDark, brightRed, 0L, boldWeight, null, 0L, 0L, 262138);
         long titleSize18 = TextUnitKt.getSp(18);
         long titleSpacing = TextUnitKt.getSp(0.4);
         // This passes 0L in the line-height slot and uses 262008 where the constructions with a
         // line height use 196472. smallNumberDark does the same.
-        TextStyle actionBarTitle = ComposeBridges.textStyle(offWhite, titleSize18, regularStyle, null, null, titleSpacing, null, null, 0L, 262008);
+        TextStyle actionBarTitle = ComposeBridges.textStyle(offWhite, titleSize18, boldWeight, null, null, titleSpacing, null, null, 0L, 262008);
         long size12 = TextUnitKt.getSp(12);
         long microSpacing = TextUnitKt.getSp(0.4);
         long lineHeight20 = TextUnitKt.getSp(20);
         // Base for the four micro color variants that follow. Each one changes only the color.
-        TextStyle pMicroRegular = ComposeBridges.textStyle(navy, size12, boldStyle, null, null, microSpacing, null, null, lineHeight20, 196472);
+        TextStyle pMicroRegular = ComposeBridges.textStyle(navy, size12, normalWeight, null, null, microSpacing, null, null, lineHeight20, 196472);
         TextStyle pMicroRegularWhite = ComposeBridges.textStyleCopy(pMicroRegular, offWhite, 0L, null, null, 0L, 0L, 262142);
         TextStyle pMicroRegularDark = ComposeBridges.textStyleCopy(pMicroRegular, teal, 0L, null, null, 0L, 0L, 262142);
         TextStyle pMicroRegularAlert = ComposeBridges.textStyleCopy(pMicroRegular, brightRed, 0L, null, null, 0L, 0L, 262142);
@@ -132,10 +132,10 @@ public final class CustomTextStyle {
         long size10 = TextUnitKt.getSp(10);
         long subTitleSpacing = TextUnitKt.getSp(0.4);
         long lineHeight18 = TextUnitKt.getSp(18);
-        TextStyle subTitleAlert = ComposeBridges.textStyle(brightRed, size10, boldStyle, null, null, subTitleSpacing, null, null, lineHeight18, 196472);
+        TextStyle subTitleAlert = ComposeBridges.textStyle(brightRed, size10, normalWeight, null, null, subTitleSpacing, null, null, lineHeight18, 196472);
         long size16 = TextUnitKt.getSp(16);
         long numberSpacing = TextUnitKt.getSp(0.4);
-        TextStyle smallNumberDark = ComposeBridges.textStyle(offWhite, size16, regularStyle, null, null, numberSpacing, null, null, 0L, 262008);
+        TextStyle smallNumberDark = ComposeBridges.textStyle(offWhite, size16, boldWeight, null, null, numberSpacing, null, null, 0L, 262008);
         // Copied from smallNumberDark, with the color set to teal and the size raised from 16 to
         // 34.
         TextStyle numbersDark = ComposeBridges.textStyleCopy(smallNumberDark, teal, TextUnitKt.getSp(34), null, null, 0L, 0L, 262140);

@@ -40,11 +40,11 @@ public final class HMPaddings {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
     }
 
-    public HMPaddings(PaddingValues chartDataLoader, PaddingValues chartDataLoader2, PaddingValues chartDataLoader3, PaddingValues chartDataLoader4, PaddingValues chartDataLoader5, PaddingValues chartDataLoader6, PaddingValues chartDataLoader7, PaddingValues chartDataLoader8, PaddingValues chartDataLoader9, PaddingValues chartDataLoader10, PaddingValues chartDataLoader11, PaddingValues chartDataLoader12, PaddingValues chartDataLoader13, PaddingValues chartDataLoader14, PaddingValues chartDataLoader15, PaddingValues chartDataLoader16, int i, DefaultConstructorMarker pair2) {
+    public HMPaddings(PaddingValues defaultPaddingValues, PaddingValues screenCardPaddingValues, PaddingValues cardPaddingValues, PaddingValues textSmallPaddingValues, PaddingValues textMediumPaddingValues, PaddingValues textLargePaddingValues, PaddingValues buttonSmallPaddingValues, PaddingValues buttonMediumPaddingValues, PaddingValues buttonLargePaddingValues, PaddingValues horizontalSmallPaddingValues, PaddingValues horizontalMediumPaddingValues, PaddingValues horizontalLargePaddingValues, PaddingValues horizontalXLargePaddingValues, PaddingValues verticalSmallPaddingValues, PaddingValues verticalMediumPaddingValues, PaddingValues verticalLargePaddingValues, int defaultsMask, DefaultConstructorMarker marker) {
         // The given values and mask are ignored; every field gets its default padding.
         this.defaultPaddingValues = ComposeBridges.paddingValues(16, 16, 16, 16);
-        // The first two sets use DeviceSettingsViewModel with four values. All the rest go through
-        // PaddingBuilder.build with five.
+        // The first two sets use ComposeBridges.paddingValues with four values. All the rest pass
+        // five.
         this.screenCardPaddingValues = ComposeBridges.paddingValues(16, 24, 16, 16);
         // This passes the same arguments (16, 24, 16, 0, 8) as textMediumPaddingValues.
         this.cardPaddingValues = ComposeBridges.paddingValues(16, 24, 16, 0, 8);

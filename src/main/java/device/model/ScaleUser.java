@@ -87,19 +87,19 @@ public final class ScaleUser {
     }
 
     // fields whose mask bit is set keep the value of the given user
-    public static ScaleUser copy(final ScaleUser scaleUser, final long n, final String s, final long n2, final int n3, final ActivityLevel activityLevel, final PregnancyMode pregnancyMode, final DefaultGoal defaultGoal, final int n4, final int mask) {
-        // Example: mask 0x1F7 clears only 0x8, so height becomes n3 and every other field is kept.
-        final long uuid = (mask & 0x1) != 0x0 ? scaleUser.uuid : n;
-        final String initials = (mask & 0x2) != 0x0 ? scaleUser.initials : s;
-        final long birthDate = (mask & 0x4) != 0x0 ? scaleUser.birthDate : n2;
-        final int height = (mask & 0x8) != 0x0 ? scaleUser.height : n3;
+    public static ScaleUser copy(final ScaleUser scaleUser, final long newUuid, final String newInitials, final long newBirthDate, final int newHeight, final ActivityLevel activityLevel, final PregnancyMode pregnancyMode, final DefaultGoal defaultGoal, final int newConsentCode, final int mask) {
+        // Example: mask 0x1F7 clears only 0x8, so height becomes newHeight and every other field is kept.
+        final long uuid = (mask & 0x1) != 0x0 ? scaleUser.uuid : newUuid;
+        final String initials = (mask & 0x2) != 0x0 ? scaleUser.initials : newInitials;
+        final long birthDate = (mask & 0x4) != 0x0 ? scaleUser.birthDate : newBirthDate;
+        final int height = (mask & 0x8) != 0x0 ? scaleUser.height : newHeight;
         // gender has no argument, so bit 0x10 must be set. Otherwise gender is null and the check
         // below throws.
         final Gender gender = (mask & 0x10) != 0x0 ? scaleUser.gender : null;
         final ActivityLevel activityLevel2 = (mask & 0x20) != 0x0 ? scaleUser.activityLevel : activityLevel;
         final PregnancyMode userMode = (mask & 0x40) != 0x0 ? scaleUser.userMode : pregnancyMode;
         final DefaultGoal targetWeight = (mask & 0x80) != 0x0 ? scaleUser.targetWeight : defaultGoal;
-        final int consentCode = (mask & 0x100) != 0x0 ? scaleUser.consentCode : n4;
+        final int consentCode = (mask & 0x100) != 0x0 ? scaleUser.consentCode : newConsentCode;
         Objects.requireNonNull(scaleUser);
         Intrinsics.checkNotNullParameter(initials, "initials");
         Intrinsics.checkNotNullParameter(gender, "gender");

@@ -44,29 +44,29 @@ public final class ScaleDeviceSettingsUIState {
     }
 
     /**
-     * Each set bit in i2 keeps the existing field; each clear bit takes the argument. loading,
+     * Each set bit in mask keeps the existing field; each clear bit takes the argument. loading,
      * scaleUnit and deviceUserMode have no argument. A clear bit 1 resets loading to false, and
-     * bits 64 and 256 must be set or the null fails the not-null check below. Example: i2 = 2047
+     * bits 64 and 256 must be set or the null fails the not-null check below. Example: mask = 2047
      * returns an equal copy.
      */
-    public static ScaleDeviceSettingsUIState copy$default(ScaleDeviceSettingsUIState scaleDeviceSettingsUIState, DeviceMeasurement deviceMeasurement, DateTimeFormatSettings dateTimeFormatSettings, ScaleUser scaleUser, boolean z2, boolean z3, ScaleDeleteState scaleDeleteState, PregnancyMode pregnancyMode, int i, int i2) {
-        boolean z4 = (i2 & 1) != 0 ? scaleDeviceSettingsUIState.loading : false;
-        DeviceMeasurement deviceMeasurement2 = (i2 & 2) != 0 ? scaleDeviceSettingsUIState.device : deviceMeasurement;
-        DateTimeFormatSettings dateTimeFormatSettings2 = (i2 & 4) != 0 ? scaleDeviceSettingsUIState.formatSettings : dateTimeFormatSettings;
-        ScaleUser scaleUser2 = (i2 & 8) != 0 ? scaleDeviceSettingsUIState.scaleUser : scaleUser;
-        boolean z5 = (i2 & 16) != 0 ? scaleDeviceSettingsUIState.isCurrentUserBaby : z2;
-        boolean z6 = (i2 & 32) != 0 ? scaleDeviceSettingsUIState.isUserCanUsePregnancyMode : z3;
-        WeightUnit weightUnit2 = (i2 & 64) != 0 ? scaleDeviceSettingsUIState.scaleUnit : null;
-        ScaleDeleteState scaleDeleteState2 = (i2 & 128) != 0 ? scaleDeviceSettingsUIState.scaleDeleteState : scaleDeleteState;
-        PregnancyMode pregnancyMode3 = (i2 & 256) != 0 ? scaleDeviceSettingsUIState.deviceUserMode : null;
-        PregnancyMode pregnancyMode4 = (i2 & 512) != 0 ? scaleDeviceSettingsUIState.userScaleDataUserMode : pregnancyMode;
-        int i3 = (i2 & 1024) != 0 ? scaleDeviceSettingsUIState.unknownMeasurementCount : i;
+    public static ScaleDeviceSettingsUIState copy$default(ScaleDeviceSettingsUIState scaleDeviceSettingsUIState, DeviceMeasurement deviceMeasurement, DateTimeFormatSettings dateTimeFormatSettings, ScaleUser scaleUser, boolean isCurrentUserBaby, boolean isUserCanUsePregnancyMode, ScaleDeleteState scaleDeleteState, PregnancyMode pregnancyMode, int unknownMeasurementCount, int mask) {
+        boolean loading = (mask & 1) != 0 ? scaleDeviceSettingsUIState.loading : false;
+        DeviceMeasurement deviceMeasurement2 = (mask & 2) != 0 ? scaleDeviceSettingsUIState.device : deviceMeasurement;
+        DateTimeFormatSettings dateTimeFormatSettings2 = (mask & 4) != 0 ? scaleDeviceSettingsUIState.formatSettings : dateTimeFormatSettings;
+        ScaleUser scaleUser2 = (mask & 8) != 0 ? scaleDeviceSettingsUIState.scaleUser : scaleUser;
+        boolean currentUserBaby = (mask & 16) != 0 ? scaleDeviceSettingsUIState.isCurrentUserBaby : isCurrentUserBaby;
+        boolean userCanUsePregnancyMode = (mask & 32) != 0 ? scaleDeviceSettingsUIState.isUserCanUsePregnancyMode : isUserCanUsePregnancyMode;
+        WeightUnit scaleUnit = (mask & 64) != 0 ? scaleDeviceSettingsUIState.scaleUnit : null;
+        ScaleDeleteState scaleDeleteState2 = (mask & 128) != 0 ? scaleDeviceSettingsUIState.scaleDeleteState : scaleDeleteState;
+        PregnancyMode deviceUserMode = (mask & 256) != 0 ? scaleDeviceSettingsUIState.deviceUserMode : null;
+        PregnancyMode userScaleDataUserMode = (mask & 512) != 0 ? scaleDeviceSettingsUIState.userScaleDataUserMode : pregnancyMode;
+        int measurementCount = (mask & 1024) != 0 ? scaleDeviceSettingsUIState.unknownMeasurementCount : unknownMeasurementCount;
         Objects.requireNonNull(scaleDeviceSettingsUIState);
-        Intrinsics.checkNotNullParameter(weightUnit2, "scaleUnit");
+        Intrinsics.checkNotNullParameter(scaleUnit, "scaleUnit");
         Intrinsics.checkNotNullParameter(scaleDeleteState2, "scaleDeleteState");
-        Intrinsics.checkNotNullParameter(pregnancyMode3, "deviceUserMode");
-        Intrinsics.checkNotNullParameter(pregnancyMode4, "userScaleDataUserMode");
-        return new ScaleDeviceSettingsUIState(z4, deviceMeasurement2, dateTimeFormatSettings2, scaleUser2, z5, z6, weightUnit2, scaleDeleteState2, pregnancyMode3, pregnancyMode4, i3);
+        Intrinsics.checkNotNullParameter(deviceUserMode, "deviceUserMode");
+        Intrinsics.checkNotNullParameter(userScaleDataUserMode, "userScaleDataUserMode");
+        return new ScaleDeviceSettingsUIState(loading, deviceMeasurement2, dateTimeFormatSettings2, scaleUser2, currentUserBaby, userCanUsePregnancyMode, scaleUnit, scaleDeleteState2, deviceUserMode, userScaleDataUserMode, measurementCount);
     }
 
     @Override
@@ -95,36 +95,36 @@ public final class ScaleDeviceSettingsUIState {
         return sb.append(this.unknownMeasurementCount).append(')').toString();
     }
 
-    public ScaleDeviceSettingsUIState(boolean z, DeviceMeasurement deviceMeasurement, DateTimeFormatSettings dateTimeFormatSettings, ScaleUser scaleUser, boolean z2, boolean z3, WeightUnit weightUnit, ScaleDeleteState scaleDeleteState, PregnancyMode pregnancyMode, PregnancyMode pregnancyMode2, int i) {
-        Intrinsics.checkNotNullParameter(weightUnit, "scaleUnit");
+    public ScaleDeviceSettingsUIState(boolean loading, DeviceMeasurement deviceMeasurement, DateTimeFormatSettings dateTimeFormatSettings, ScaleUser scaleUser, boolean isCurrentUserBaby, boolean isUserCanUsePregnancyMode, WeightUnit scaleUnit, ScaleDeleteState scaleDeleteState, PregnancyMode deviceUserMode, PregnancyMode userScaleDataUserMode, int unknownMeasurementCount) {
+        Intrinsics.checkNotNullParameter(scaleUnit, "scaleUnit");
         Intrinsics.checkNotNullParameter(scaleDeleteState, "scaleDeleteState");
-        Intrinsics.checkNotNullParameter(pregnancyMode, "deviceUserMode");
-        Intrinsics.checkNotNullParameter(pregnancyMode2, "userScaleDataUserMode");
-        this.loading = z;
+        Intrinsics.checkNotNullParameter(deviceUserMode, "deviceUserMode");
+        Intrinsics.checkNotNullParameter(userScaleDataUserMode, "userScaleDataUserMode");
+        this.loading = loading;
         this.device = deviceMeasurement;
         this.formatSettings = dateTimeFormatSettings;
         this.scaleUser = scaleUser;
-        this.isCurrentUserBaby = z2;
-        this.isUserCanUsePregnancyMode = z3;
-        this.scaleUnit = weightUnit;
+        this.isCurrentUserBaby = isCurrentUserBaby;
+        this.isUserCanUsePregnancyMode = isUserCanUsePregnancyMode;
+        this.scaleUnit = scaleUnit;
         this.scaleDeleteState = scaleDeleteState;
-        this.deviceUserMode = pregnancyMode;
-        this.userScaleDataUserMode = pregnancyMode2;
-        this.unknownMeasurementCount = i;
+        this.deviceUserMode = deviceUserMode;
+        this.userScaleDataUserMode = userScaleDataUserMode;
+        this.unknownMeasurementCount = unknownMeasurementCount;
     }
 
-    public ScaleDeviceSettingsUIState(boolean z, DeviceMeasurement deviceMeasurement, DateTimeFormatSettings dateTimeFormatSettings, ScaleUser scaleUser, boolean z2, boolean z3, WeightUnit weightUnit, ScaleDeleteState scaleDeleteState, PregnancyMode pregnancyMode, PregnancyMode pregnancyMode2, int i, BtConnectionState error) {
-        this(z, deviceMeasurement, dateTimeFormatSettings, scaleUser, z2, z3, weightUnit, scaleDeleteState, pregnancyMode, pregnancyMode2, i);
+    public ScaleDeviceSettingsUIState(boolean loading, DeviceMeasurement deviceMeasurement, DateTimeFormatSettings dateTimeFormatSettings, ScaleUser scaleUser, boolean isCurrentUserBaby, boolean isUserCanUsePregnancyMode, WeightUnit scaleUnit, ScaleDeleteState scaleDeleteState, PregnancyMode deviceUserMode, PregnancyMode userScaleDataUserMode, int unknownMeasurementCount, BtConnectionState error) {
+        this(loading, deviceMeasurement, dateTimeFormatSettings, scaleUser, isCurrentUserBaby, isUserCanUsePregnancyMode, scaleUnit, scaleDeleteState, deviceUserMode, userScaleDataUserMode, unknownMeasurementCount);
         this.error = error;
     }
 
     /**
      * A set bit picks the default and a clear bit passes null, except bit 1, which falls back to
-     * z. Bits 64, 128, 256 and 512 must be set for the not-null checks to pass; the remaining
+     * loading. Bits 64, 128, 256 and 512 must be set for the not-null checks to pass; the remaining
      * fields always start null, false or 0.
      */
-    public ScaleDeviceSettingsUIState(boolean z, int i) {
-        this((i & 1) != 0 ? false : z, null, null, null, false, false, (i & 64) != 0 ? WeightUnit.KILOGRAM : null, (i & 128) != 0 ? ScaleDeleteState.Idle.instance : null, (i & 256) != 0 ? PregnancyMode.NONE : null, (i & 512) != 0 ? PregnancyMode.NONE : null, 0);
+    public ScaleDeviceSettingsUIState(boolean loading, int mask) {
+        this((mask & 1) != 0 ? false : loading, null, null, null, false, false, (mask & 64) != 0 ? WeightUnit.KILOGRAM : null, (mask & 128) != 0 ? ScaleDeleteState.Idle.instance : null, (mask & 256) != 0 ? PregnancyMode.NONE : null, (mask & 512) != 0 ? PregnancyMode.NONE : null, 0);
     }
 
     @Override
