@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class PagerStateProvider extends Lambda implements Function0 {
     public final int page;
 
-    public PagerStateProvider(int i) {
+    public PagerStateProvider(int page) {
         super(0);
-        this.page = i;
+        this.page = page;
     }
 
     @Override

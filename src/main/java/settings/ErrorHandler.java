@@ -14,16 +14,15 @@ public final class ErrorHandler implements AsyncOperation.IOnError {
     public final int kind;
     public final UnitsSettingsPresenter presenter;
 
-    public ErrorHandler(UnitsSettingsPresenter unitsSettingsPresenter, int i) {
-        this.kind = i;
+    public ErrorHandler(UnitsSettingsPresenter unitsSettingsPresenter, int kind) {
+        this.kind = kind;
         this.presenter = unitsSettingsPresenter;
     }
 
     @Override
     public final void onError(Exception exc) {
-        int i = this.kind;
         BottomSheetPresenter bottomSheetPresenter = this.presenter;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(bottomSheetPresenter, "this$0");
                 bottomSheetPresenter.showRetryPrompt(false, NoOpFinishAction.INSTANCE);

@@ -22,16 +22,15 @@ public final class SettingsTask implements AsyncOperation.IDoInBackground {
     public final int kind;
     public final UnitsSettingsPresenter presenter;
 
-    public SettingsTask(UnitsSettingsPresenter unitsSettingsPresenter, int i) {
-        this.kind = i;
+    public SettingsTask(UnitsSettingsPresenter unitsSettingsPresenter, int kind) {
+        this.kind = kind;
         this.presenter = unitsSettingsPresenter;
     }
 
     @Override
     public final Object doInBackground() {
-        int i = this.kind;
         UnitsSettingsPresenter unitsSettingsPresenter = this.presenter;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(unitsSettingsPresenter, "this$0");
                 UserSettingsData userSettingsData = unitsSettingsPresenter.userSettings;

@@ -28,16 +28,15 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
     public final int kind;
     public final UnitsSettingsPresenter presenter;
 
-    public SuccessHandler(UnitsSettingsPresenter unitsSettingsPresenter, int i) {
-        this.kind = i;
+    public SuccessHandler(UnitsSettingsPresenter unitsSettingsPresenter, int kind) {
+        this.kind = kind;
         this.presenter = unitsSettingsPresenter;
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        int i = this.kind;
         UnitsSettingsPresenter unitsSettingsPresenter = this.presenter;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unitsSettingsPresenter, "this$0");

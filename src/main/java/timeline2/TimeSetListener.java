@@ -53,8 +53,8 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         }
     }
 
-    public TimeSetListener(TimelineFragmentPresenter timelineFragmentPresenter, int i) {
-        this.kind = i;
+    public TimeSetListener(TimelineFragmentPresenter timelineFragmentPresenter, int kind) {
+        this.kind = kind;
         this.presenter = timelineFragmentPresenter;
     }
 }

@@ -20,8 +20,8 @@ public final class TimelineBackgroundTask implements AsyncOperation.IDoInBackgro
     public final int kind;
     public final TimelineFragmentPresenter presenter;
 
-    public TimelineBackgroundTask(TimelineFragmentPresenter timelineFragmentPresenter, int i) {
-        this.kind = i;
+    public TimelineBackgroundTask(TimelineFragmentPresenter timelineFragmentPresenter, int kind) {
+        this.kind = kind;
         this.presenter = timelineFragmentPresenter;
     }
 

@@ -14,8 +14,8 @@ public final class TimelineErrorHandler implements AsyncOperation.IOnError {
     public final int kind;
     public final TimelineFragmentPresenter presenter;
 
-    public TimelineErrorHandler(TimelineFragmentPresenter timelineFragmentPresenter, int i) {
-        this.kind = i;
+    public TimelineErrorHandler(TimelineFragmentPresenter timelineFragmentPresenter, int kind) {
+        this.kind = kind;
         this.presenter = timelineFragmentPresenter;
     }
 

@@ -45,8 +45,8 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
     public final int kind;
     public final TimelineFragmentPresenter presenter;
 
-    public TimelineLoadTask(TimelineFragmentPresenter timelineFragmentPresenter, int i) {
-        this.kind = i;
+    public TimelineLoadTask(TimelineFragmentPresenter timelineFragmentPresenter, int kind) {
+        this.kind = kind;
         this.presenter = timelineFragmentPresenter;
     }
 

@@ -18,8 +18,8 @@ public final class TimelineRefreshErrorHandler implements AsyncOperation.IOnErro
     public final int kind;
     public final TimelineFragmentPresenter presenter;
 
-    public TimelineRefreshErrorHandler(TimelineFragmentPresenter timelineFragmentPresenter, int i) {
-        this.kind = i;
+    public TimelineRefreshErrorHandler(TimelineFragmentPresenter timelineFragmentPresenter, int kind) {
+        this.kind = kind;
         this.presenter = timelineFragmentPresenter;
     }
 

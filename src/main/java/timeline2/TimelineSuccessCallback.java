@@ -34,8 +34,8 @@ public final class TimelineSuccessCallback implements AsyncOperation.IOnSuccess 
     public final int type;
     public final TimelineFragmentPresenter presenter;
 
-    public TimelineSuccessCallback(TimelineFragmentPresenter timelineFragmentPresenter, int i) {
-        this.type = i;
+    public TimelineSuccessCallback(TimelineFragmentPresenter timelineFragmentPresenter, int type) {
+        this.type = type;
         this.presenter = timelineFragmentPresenter;
     }
 

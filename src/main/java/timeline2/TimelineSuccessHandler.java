@@ -21,8 +21,8 @@ public final class TimelineSuccessHandler implements AsyncOperation.IOnSuccess {
     public final int kind;
     public final TimelineFragmentPresenter presenter;
 
-    public TimelineSuccessHandler(TimelineFragmentPresenter timelineFragmentPresenter, int i) {
-        this.kind = i;
+    public TimelineSuccessHandler(TimelineFragmentPresenter timelineFragmentPresenter, int kind) {
+        this.kind = kind;
         this.presenter = timelineFragmentPresenter;
     }
 

@@ -16,8 +16,8 @@ public final class TimelineTask implements Runnable {
     public final Object receiver;
     public final Object argument;
 
-    public TimelineTask(Object object, Object object2, int n) {
-        this.type = n;
+    public TimelineTask(Object object, Object object2, int type) {
+        this.type = type;
         this.receiver = object;
         this.argument = object2;
     }
@@ -25,8 +25,7 @@ public final class TimelineTask implements Runnable {
     // type selects which deferred call is run
     @Override
     public final void run() {
-        int n = this.type;
-        switch (n) {
+        switch (this.type) {
             // Type 0 scrolls the presenter to the captured date; both presenter and date must be
             // non-null.
             case 0: {

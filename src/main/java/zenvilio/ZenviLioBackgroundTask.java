@@ -71,8 +71,8 @@ public final class ZenviLioBackgroundTask implements AsyncOperation.IDoInBackgro
         }
     }
 
-    public ZenviLioBackgroundTask(ZenviLioPresenter presenter, int i) {
-        this.operationType = i;
+    public ZenviLioBackgroundTask(ZenviLioPresenter presenter, int operationType) {
+        this.operationType = operationType;
         this.presenter = presenter;
     }
 }

@@ -34,8 +34,8 @@ public final class ZenviLioErrorHandler implements AsyncOperation.IOnError {
         }
     }
 
-    public ZenviLioErrorHandler(ZenviLioPresenter presenter, int i) {
-        this.errorType = i;
+    public ZenviLioErrorHandler(ZenviLioPresenter presenter, int errorType) {
+        this.errorType = errorType;
         this.presenter = presenter;
     }
 }

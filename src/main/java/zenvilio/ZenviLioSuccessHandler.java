@@ -76,8 +76,8 @@ public final class ZenviLioSuccessHandler implements AsyncOperation.IOnSuccess {
         }
     }
 
-    public ZenviLioSuccessHandler(ZenviLioPresenter presenter, int i) {
-        this.successType = i;
+    public ZenviLioSuccessHandler(ZenviLioPresenter presenter, int successType) {
+        this.successType = successType;
         this.presenter = presenter;
     }
 }

@@ -21,18 +21,17 @@ public final class ActivityTrackerBackgroundTask implements AsyncOperation.IDoIn
     public final int operation;
     public final ActivityTrackerSettingsFragmentPresenter presenter;
 
-    public ActivityTrackerBackgroundTask(ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter, int i) {
-        this.operation = i;
+    public ActivityTrackerBackgroundTask(ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter, int operation) {
+        this.operation = operation;
         this.presenter = activityTrackerSettingsFragmentPresenter;
     }
 
     @Override
     public final Object doInBackground() {
-        int i = this.operation;
         boolean postponed = false;
         boolean waitForTransfer = true;
         ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = this.presenter;
-        switch (i) {
+        switch (this.operation) {
             case 0: {
                 BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
                 // blockingGet holds this background thread until the sync repository answers.

@@ -10,8 +10,8 @@ public final class ActivityTrackerErrorHandler implements AsyncOperation.IOnErro
     public final int operation;
     public final ActivityTrackerSettingsFragmentPresenter presenter;
 
-    public ActivityTrackerErrorHandler(ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter, int i) {
-        this.operation = i;
+    public ActivityTrackerErrorHandler(ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter, int operation) {
+        this.operation = operation;
         this.presenter = activityTrackerSettingsFragmentPresenter;
     }
 

@@ -17,16 +17,15 @@ public final class ActivityTrackerSuccessHandler implements AsyncOperation.IOnSu
     public final int operation;
     public final ActivityTrackerSettingsFragmentPresenter presenter;
 
-    public ActivityTrackerSuccessHandler(ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter, int i) {
-        this.operation = i;
+    public ActivityTrackerSuccessHandler(ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter, int operation) {
+        this.operation = operation;
         this.presenter = activityTrackerSettingsFragmentPresenter;
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        int i = this.operation;
         ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = this.presenter;
-        switch (i) {
+        switch (this.operation) {
             case 0:
                 activityTrackerSettingsFragmentPresenter.reloadSettings();
                 return;

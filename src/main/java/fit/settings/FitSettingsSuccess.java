@@ -42,8 +42,8 @@ public final class FitSettingsSuccess implements AsyncOperation.IOnSuccess {
         }
     }
 
-    public FitSettingsSuccess(FitSettingsPresenter fitSettingsPresenter, int i) {
-        this.taskId = i;
+    public FitSettingsSuccess(FitSettingsPresenter fitSettingsPresenter, int taskId) {
+        this.taskId = taskId;
         this.presenter = fitSettingsPresenter;
     }
 }

@@ -91,8 +91,8 @@ public final class FitSettingsTask implements AsyncOperation.IDoInBackground {
         }
     }
 
-    public FitSettingsTask(FitSettingsPresenter fitSettingsPresenter, int i) {
-        this.taskId = i;
+    public FitSettingsTask(FitSettingsPresenter fitSettingsPresenter, int taskId) {
+        this.taskId = taskId;
         this.presenter = fitSettingsPresenter;
     }
 }

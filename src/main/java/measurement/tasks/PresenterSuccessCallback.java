@@ -17,8 +17,8 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
 
     public final AddTripleMeasurementFragmentPresenter presenter;
 
-    public PresenterSuccessCallback(AddTripleMeasurementFragmentPresenter presenter, int i) {
-        this.mode = i;
+    public PresenterSuccessCallback(AddTripleMeasurementFragmentPresenter presenter, int mode) {
+        this.mode = mode;
         this.presenter = presenter;
     }
 
@@ -30,7 +30,6 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
             case 0:
                 AddTripleMeasurementFragmentPresenter addTripleMeasurementFragmentPresenter = this.presenter;
                 Unit unit = (Unit) obj;
-                int i = AddTripleMeasurementFragmentPresenter.COMPANION_FLAG;
                 Intrinsics.checkNotNullParameter(addTripleMeasurementFragmentPresenter, "this$0");
                 addTripleMeasurementFragmentPresenter.finishOperation();
                 // Progress is switched off before refresh, so the refresh already runs with it
@@ -41,7 +40,6 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
             default:
                 AddTripleMeasurementFragmentPresenter addTripleMeasurementFragmentPresenter2 = this.presenter;
                 Unit unit2 = (Unit) obj;
-                int i2 = AddTripleMeasurementFragmentPresenter.COMPANION_FLAG;
                 Intrinsics.checkNotNullParameter(addTripleMeasurementFragmentPresenter2, "this$0");
                 AddTripleMeasurementFragmentPresenter.Listener listener = addTripleMeasurementFragmentPresenter2.listener;
                 if (listener != null) {

@@ -20,7 +20,6 @@ public final class ResultPostRunnable implements Action {
     @Override
     public final void run() {
         AddTripleMeasurementFragmentPresenter presenter = this.presenter;
-        int i = AddTripleMeasurementFragmentPresenter.COMPANION_FLAG;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         // The operation is finished even when no triple measurement exists.
         presenter.finishOperation();

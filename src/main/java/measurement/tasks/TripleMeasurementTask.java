@@ -34,21 +34,20 @@ public final class TripleMeasurementTask implements Consumer, AsyncOperation.IDo
 
     public final AddTripleMeasurementFragmentPresenter presenter;
 
-    public TripleMeasurementTask(AddTripleMeasurementFragmentPresenter presenter, int i) {
-        this.mode = i;
+    public TripleMeasurementTask(AddTripleMeasurementFragmentPresenter presenter, int mode) {
+        this.mode = mode;
         this.presenter = presenter;
     }
 
     @Override
     public void accept(Object obj) {
         AddTripleMeasurementFragmentPresenter presenter = this.presenter;
-        Long l = (Long) obj;
-        int i = AddTripleMeasurementFragmentPresenter.COMPANION_FLAG;
+        Long seconds = (Long) obj;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         ObservableField<String> timerText = presenter.timerText;
-        Intrinsics.checkNotNullExpressionValue(l, "it");
+        Intrinsics.checkNotNullExpressionValue(seconds, "it");
         // With 125 seconds the text is 2:05; minutes are not capped, so 3600 gives 60:00.
-        long longValue = l.longValue();
+        long longValue = seconds.longValue();
         // Seconds shown as m:ss
         String text = String.format("%d:%02d",
                 Arrays.copyOf(new Object[]{Long.valueOf(longValue / 60L), Long.valueOf(longValue % 60L)}, 2));
@@ -59,23 +58,21 @@ public final class TripleMeasurementTask implements Consumer, AsyncOperation.IDo
     @Override
     public final Object doInBackground() {
         // Mode 1 deletes the stored single measurements; every other mode saves them.
-        int i = this.mode;
-        if (i != 1) {
+        if (this.mode != 1) {
             AddTripleMeasurementFragmentPresenter addTripleMeasurementFragmentPresenter = this.presenter;
-            int i2 = AddTripleMeasurementFragmentPresenter.COMPANION_FLAG;
             Intrinsics.checkNotNullParameter(addTripleMeasurementFragmentPresenter, "this$0");
             TripleBloodPressureMeasurement tripleBloodPressureMeasurement = (TripleBloodPressureMeasurement) addTripleMeasurementFragmentPresenter.tripleMeasurement.get();
             AddTripleMeasurementFragmentPresenter.ScreenState screenState = addTripleMeasurementFragmentPresenter.screenState.get();
-            int i3 = 0;
+            int measurementsComplete = 0;
             if (tripleBloodPressureMeasurement != null) {
                 List<SingleBloodPressureMeasurement> list = tripleBloodPressureMeasurement.measurements;
                 // Saving needs exactly three single measurements; a missing triple, a null list or
                 // any other count throws.
                 if (list != null && list.size() == 3) {
-                    i3 = 1;
+                    measurementsComplete = 1;
                 }
             }
-            if (i3 == 0) {
+            if (measurementsComplete == 0) {
                 throw new IllegalStateException("The button should not be available until the measurements are complete".toString());
             } else if (screenState == AddTripleMeasurementFragmentPresenter.ScreenState.RESULT) {
                 MeasurementDataLogic measurementDataLogic = addTripleMeasurementFragmentPresenter.measurementDataLogic;
@@ -94,7 +91,6 @@ public final class TripleMeasurementTask implements Consumer, AsyncOperation.IDo
             }
         } else {
             AddTripleMeasurementFragmentPresenter addTripleMeasurementFragmentPresenter2 = this.presenter;
-            int i4 = AddTripleMeasurementFragmentPresenter.COMPANION_FLAG;
             Intrinsics.checkNotNullParameter(addTripleMeasurementFragmentPresenter2, "this$0");
             TripleBloodPressureMeasurement tripleBloodPressureMeasurement2 = (TripleBloodPressureMeasurement) addTripleMeasurementFragmentPresenter2.tripleMeasurement.get();
             // With no triple measurement nothing is deleted, yet the task still returns Unit as
