@@ -94,17 +94,17 @@ public final class QuameTorEditor extends ItemBase {
     public final Function3<PickerConfiguration, Integer, Integer, Unit> onTimePicked;
 
     /**
-     * i is the current hour, and z is true for the start time. If i is not among the offered
-     * hours, indexOf passes -1 as the initial index.
+     * hour is the current hour, and forStart is true for the start time. If hour is not among the
+     * offered hours, indexOf passes -1 as the initial index.
      */
-    public final void showTimePicker(int i, boolean z) {
-        List<String> buildTimeOptions = buildTimeOptions(z);
+    public final void showTimePicker(int hour, boolean forStart) {
+        List<String> buildTimeOptions = buildTimeOptions(forStart);
         // The second bound list holds a single value: "00" for the start time and "59" for the end
         // time.
-        List bounds = CoroutineUtils.singletonList2(z ? "00" : "59");
-        PickerConfiguration pickerConfiguration = new PickerConfiguration(z ? R.string.start_time : R.string.end_time, 25, new PickerConfiguration.StringBounds(buildTimeOptions, bounds), true);
-        this.pickingStart = z;
-        this.onTimePicked.invoke(pickerConfiguration, buildTimeOptions.indexOf(String.valueOf(i)), 0);
+        List bounds = CoroutineUtils.singletonList2(forStart ? "00" : "59");
+        PickerConfiguration pickerConfiguration = new PickerConfiguration(forStart ? R.string.start_time : R.string.end_time, 25, new PickerConfiguration.StringBounds(buildTimeOptions, bounds), true);
+        this.pickingStart = forStart;
+        this.onTimePicked.invoke(pickerConfiguration, buildTimeOptions.indexOf(String.valueOf(hour)), 0);
     }
 
     /**
@@ -112,9 +112,9 @@ public final class QuameTorEditor extends ItemBase {
      * or 0..23 when no start is selected. Both ends are inclusive. For example, start 8 and end 17
      * give "0".."17" (18 entries) and "8".."23" (16 entries).
      */
-    public final List<String> buildTimeOptions(boolean z) {
+    public final List<String> buildTimeOptions(boolean forStart) {
         ArrayList arrayList;
-        if (z) {
+        if (forStart) {
             TextDropdownItem textDropdownItem = this.endTime.selectedItem;
             DayTime dayTime = textDropdownItem != null ? (DayTime) textDropdownItem.value : null;
             Iterable intRange = new IntRange(0, dayTime != null ? dayTime.hour : 23);
@@ -148,7 +148,7 @@ public final class QuameTorEditor extends ItemBase {
         Function1<? super String, Unit> function12,
         Function3<? super PickerConfiguration, ? super Integer, ? super Integer, Unit> timeSetCallback) {
         super(2131558643, 0, 2, null);
-        Object obj;
+        Object matchingItem;
         Intrinsics.checkNotNullParameter(quameTorData, "quameTorData");
         this.context = context;
         this.quameTor = quameTorData;
@@ -217,15 +217,15 @@ public final class QuameTorEditor extends ItemBase {
         Iterator<TextDropdownItem<Integer>> it = reminderMinutesPicker.items.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                matchingItem = null;
                 break;
             }
-            obj = it.next();
-            if (((Number) ((TextDropdownItem) obj).value).intValue() == this.quameTor.reminderMinutes) {
+            matchingItem = it.next();
+            if (((Number) ((TextDropdownItem) matchingItem).value).intValue() == this.quameTor.reminderMinutes) {
                 break;
             }
         }
-        TextDropdownItem textDropdownItem = (TextDropdownItem) obj;
+        TextDropdownItem textDropdownItem = (TextDropdownItem) matchingItem;
         // A value not offered falls back to the first entry. The list always has five entries, so
         // first never sees an empty list.
         if (textDropdownItem == null) {
@@ -298,9 +298,9 @@ public final class QuameTorEditor extends ItemBase {
                 TextDropdownItem textDropdownItem8 = editor.alarmPicker.selectedItem;
                 RemindType remindType3 = textDropdownItem8 != null ? (RemindType) textDropdownItem8.value : null;
                 Intrinsics.checkNotNull(remindType3);
-                String str = editor.title.get();
-                int i = dayTime.hour;
-                int i2 = dayTime.minute;
+                String title = editor.title.get();
+                int startHour = dayTime.hour;
+                int startMinute = dayTime.minute;
                 Set set;
                 // Weekdays are saved only while the activation toggle is on. When it is off, an
                 // empty set is saved.
@@ -308,17 +308,17 @@ public final class QuameTorEditor extends ItemBase {
                     // selected weekdays as 1-based day numbers
                     ArrayList items = editor.daysPicker.items;
                     ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
-                    int i3 = 0;
-                    for (Object obj2 : items) {
-                        int i4 = i3 + 1;
-                        if (i3 < 0) {
+                    int index = 0;
+                    for (Object item : items) {
+                        int nextIndex = index + 1;
+                        if (index < 0) {
                             CoroutineUtils.throwIndexOverflow();
                             throw null;
                         }
-                        SelectableItem selectableItem = (SelectableItem) obj2;
-                        Integer valueOf = Integer.valueOf(i3);
+                        SelectableItem selectableItem = (SelectableItem) item;
+                        Integer valueOf = Integer.valueOf(index);
                         arrayList3.add(new Pair(valueOf, selectableItem));
-                        i3 = i4;
+                        index = nextIndex;
                     }
                     ArrayList arrayList4 = new ArrayList();
                     for (Object next : arrayList3) {
@@ -338,7 +338,7 @@ public final class QuameTorEditor extends ItemBase {
                 }
                 // Only the start hour and minute are stored. The end time is kept as the duration
                 // in minutes computed above.
-                QuameTorData copy = QuameTorData.copy(quameTorData2, str, roundToInt, minutes, i, i2, intValue, remindType3, set, 1);
+                QuameTorData copy = QuameTorData.copy(quameTorData2, title, roundToInt, minutes, startHour, startMinute, intValue, remindType3, set, 1);
                 function1.invoke(copy);
                 return Unit.INSTANCE;
             }
