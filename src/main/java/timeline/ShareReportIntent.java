@@ -21,10 +21,10 @@ public final class ShareReportIntent extends Lambda implements Function1 {
     public final String $title;
     public final Uri $uri;
 
-    public ShareReportIntent(FragmentActivity activity, String str, Uri uri) {
+    public ShareReportIntent(FragmentActivity activity, String title, Uri uri) {
         super(1);
         this.$activity = activity;
-        this.$title = str;
+        this.$title = title;
         this.$uri = uri;
     }
 
@@ -34,8 +34,7 @@ public final class ShareReportIntent extends Lambda implements Function1 {
         // The share title is a string resource, one space, then the given title. A resource P and
         // title T give "P T", and a null title appends "null".
         StringBuilder append = new StringBuilder().append(this.$activity.getString(2131821753)).append(' ');
-        String str = this.$title;
-        String title = append.append(str).toString();
+        String title = append.append(this.$title).toString();
         TalvoMexPdfFragment.companion.putExtras($this$show, this.$uri, title);
         return Unit.INSTANCE;
     }

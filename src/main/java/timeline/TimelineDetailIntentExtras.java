@@ -32,11 +32,11 @@ public final class TimelineDetailIntentExtras extends Lambda implements Function
         return Unit.INSTANCE;
     }
 
-    public TimelineDetailIntentExtras(MeasurementType measurementType, String str, boolean z) {
+    public TimelineDetailIntentExtras(MeasurementType type, String id, boolean editable) {
         super(1);
-        this.type = measurementType;
-        this.id = str;
-        this.editable = z;
+        this.type = type;
+        this.id = id;
+        this.editable = editable;
     }
 
 }

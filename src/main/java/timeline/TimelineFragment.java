@@ -126,15 +126,14 @@ public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFra
         // selectedDate. Its time zone stays as set.
         selectedDate.setTimeInMillis(dialogData.selectedTimestamp);
 
-        // Calendar field 1 is YEAR, 2 is MONTH and 5 is DAY_OF_MONTH. MONTH is zero-based, so
-        // March is passed as 2, which is what DatePickerDialog expects.
+        // MONTH is zero-based, so March is passed as 2, which is what DatePickerDialog expects.
         DatePickerDialog datePickerDialog = new DatePickerDialog(
                 requireContext(),
                 R.style.UltraSpinnerDatePickerDialogLight,
                 new DatePickerListener(callback, 3),
-                selectedDate.get(1),
-                selectedDate.get(2),
-                selectedDate.get(5)
+                selectedDate.get(Calendar.YEAR),
+                selectedDate.get(Calendar.MONTH),
+                selectedDate.get(Calendar.DAY_OF_MONTH)
         );
 
         DatePicker datePicker = datePickerDialog.getDatePicker();
@@ -177,26 +176,26 @@ public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFra
     }
 
     @Override
-    public final void showRecordEditor(MeasurementType type, String str, boolean z) {
+    public final void showRecordEditor(MeasurementType type, String id, boolean editable) {
         // Only these types open the detail screen. Any other type is ignored without feedback.
         if (CoroutineUtils.listOf(new MeasurementType[]{MeasurementType.ACTIVITY, MeasurementType.ACTIVITY_PULSE, MeasurementType.BLOOD_PRESSURE, MeasurementType.BLOOD_GLUCOSE, MeasurementType.WEIGHT, MeasurementType.PULSE_OXY, MeasurementType.SLEEP, MeasurementType.DRINK, MeasurementType.TEMPERATURE, MeasurementType.ECG}).contains(type)) {
             androidx.fragment.app.FragmentActivity activity = getActivity();
             // getActivity is null while the fragment is detached, and then nothing opens.
             if (activity != null) {
-                FragmentActivity.Companion.show(activity, FragmentActivity.ScreenType.TIMELINE_DETAIL, new TimelineDetailIntentExtras(type, str, z));
+                FragmentActivity.Companion.show(activity, FragmentActivity.ScreenType.TIMELINE_DETAIL, new TimelineDetailIntentExtras(type, id, editable));
             }
         }
     }
 
     @Override
-    public final void setSelectionMode(boolean z) {
+    public final void setSelectionMode(boolean selectionMode) {
         Object activity = getActivity();
         ToolbarCallbacks toolbarCallbacks = null;
         if (activity instanceof ToolbarCallbacks) {
             toolbarCallbacks = (ToolbarCallbacks) activity;
         }
         if (toolbarCallbacks != null) {
-            toolbarCallbacks.setLoadingState(z);
+            toolbarCallbacks.setLoadingState(selectionMode);
         }
 
         // The binding and list may be gone after onDestroyView, so each step is null-checked.
@@ -299,13 +298,13 @@ public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFra
         if (arguments != null) {
             // -1 is the default for a missing argument. Any value above it, including 0, becomes a
             // UTC calendar at that instant.
-            long j = arguments.getLong("args.selected_date", -1L);
-            if (j > -1L) {
+            long selectedDate = arguments.getLong("args.selected_date", -1L);
+            if (selectedDate > -1L) {
                 Calendar nowLocal = Calendar.getInstance();
                 calendar2 = Calendar.getInstance();
                 calendar2.setTimeZone(TimeZone.getTimeZone("UTC"));
                 BleUtilsKt.copyDate(calendar2, nowLocal);
-                calendar2.setTimeInMillis(j);
+                calendar2.setTimeInMillis(selectedDate);
             } else {
                 calendar2 = null;
             }
@@ -317,9 +316,9 @@ public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFra
         if (arguments2 != null) {
             // An ordinal into MeasurementType.values(). An index at or beyond values().length
             // throws ArrayIndexOutOfBoundsException.
-            int i = arguments2.getInt("args.selected_measurement_category", -1);
-            if (i > -1) {
-                category = MeasurementType.values()[i];
+            int categoryOrdinal = arguments2.getInt("args.selected_measurement_category", -1);
+            if (categoryOrdinal > -1) {
+                category = MeasurementType.values()[categoryOrdinal];
             } else {
                 category = null;
             }
@@ -447,64 +446,64 @@ public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFra
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only RESULT_OK (-1) is handled. Cancelled or other results change nothing.
-        if (i2 == -1) {
-            boolean z = false;
-            boolean z2 = false;
+        if (resultCode == -1) {
+            boolean isNew = false;
+            boolean isDeleted = false;
             if (intent != null) {
                 Bundle extras = intent.getExtras();
                 if (extras != null) {
-                    z = extras.getBoolean("args.measurement-is-new", false);
+                    isNew = extras.getBoolean("args.measurement-is-new", false);
                 }
             }
 
             if (intent != null) {
                 Bundle extras2 = intent.getExtras();
                 if (extras2 != null) {
-                    z2 = extras2.getBoolean("args.measurement-is-deleted", false);
+                    isDeleted = extras2.getBoolean("args.measurement-is-deleted", false);
                 }
             }
             // The "new" flag takes precedence: when both flags are set, only the new-measurement
             // path runs.
-            if (z) {
+            if (isNew) {
                 TimelineFragmentPresenter timelineFragmentPresenter = (TimelineFragmentPresenter) this.mPresenter;
                 // The loading flag is raised even if no date follows and the code falls through to
                 // loadEntries.
                 timelineFragmentPresenter.loadingFlag.set(true);
                 MeasurementType[] values = MeasurementType.values();
-                int i3 = 0;
+                int categoryOrdinal = 0;
                 if (intent != null) {
                     Bundle extras3 = intent.getExtras();
                     if (extras3 != null) {
-                        i3 = extras3.getInt("args.measurement-category", 0);
+                        categoryOrdinal = extras3.getInt("args.measurement-category", 0);
                     }
                 }
                 // The category defaults to ordinal 0 when the extra is missing. An out-of-range
                 // ordinal throws.
-                MeasurementType measurementType = values[i3];
-                long j = 0;
+                MeasurementType measurementType = values[categoryOrdinal];
+                long dateTime = 0;
                 if (intent != null) {
                     Bundle extras4 = intent.getExtras();
                     if (extras4 != null) {
-                        j = extras4.getLong("args.measurement-date-time");
+                        dateTime = extras4.getLong("args.measurement-date-time");
                     }
                 }
                 // A positive date jumps to that day and category and loads the summary, returning
                 // early without loadEntries. A missing or zero date falls through to a plain
                 // reload.
-                if (j > 0) {
+                if (dateTime > 0) {
                     timelineFragmentPresenter.category = measurementType;
                     Calendar nowLocal = Calendar.getInstance();
                     Calendar calFromArgs = Calendar.getInstance();
                     calFromArgs.setTimeZone(TimeZone.getTimeZone("UTC"));
                     BleUtilsKt.copyDate(calFromArgs, nowLocal);
-                    calFromArgs.setTimeInMillis(j);
+                    calFromArgs.setTimeInMillis(dateTime);
                     timelineFragmentPresenter.calendar = calFromArgs;
                     ((TimelineFragmentPresenter) this.mPresenter).loadSummary();
                     return;
                 }
-            } else if (z2) {
+            } else if (isDeleted) {
                 // After a deletion a sync is requested with a no-op callback, and the entries are
                 // reloaded right away below.
                 getSyncActions().observeConnected(NoOpBooleanCallback.INSTANCE);
@@ -562,14 +561,14 @@ public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFra
     }
 
     @Override
-    public final void setControls(boolean z, boolean z2) {
+    public final void setControls(boolean visible, boolean animate) {
         Object activity = getActivity();
         ToolbarCallbacks toolbarCallbacks = null;
         if (activity instanceof ToolbarCallbacks) {
             toolbarCallbacks = (ToolbarCallbacks) activity;
         }
         if (toolbarCallbacks != null) {
-            toolbarCallbacks.setVisibilityState(z, z2);
+            toolbarCallbacks.setVisibilityState(visible, animate);
         }
     }
 

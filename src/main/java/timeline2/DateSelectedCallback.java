@@ -21,13 +21,13 @@ public final class DateSelectedCallback extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object year, Object month, Object day) {
-        int n = ((Number) year).intValue();
-        int n2 = ((Number) month).intValue();
-        int n3 = ((Number) day).intValue();
+        int selectedYear = ((Number) year).intValue();
+        int selectedMonth = ((Number) month).intValue();
+        int selectedDay = ((Number) day).intValue();
         DatePickerItem dateTimePicker = this.presenter.dateTimePicker;
         // When dismiss has cleared dateTimePicker, the picked date is dropped.
         if (dateTimePicker != null) {
-            dateTimePicker.setDate(n, n2, n3);
+            dateTimePicker.setDate(selectedYear, selectedMonth, selectedDay);
         }
         return Unit.INSTANCE;
     }

@@ -20,20 +20,20 @@ implements Function3 {
     public final TimelineFragmentPresenter presenter;
     public final boolean isStartDate;
 
-    public SheetDateUpdater(TimelineFragmentPresenter timelineFragmentPresenter, boolean bl) {
+    public SheetDateUpdater(TimelineFragmentPresenter timelineFragmentPresenter, boolean isStartDate) {
         super(3);
         this.presenter = timelineFragmentPresenter;
-        this.isStartDate = bl;
+        this.isStartDate = isStartDate;
     }
 
     @Override
     public final Object invoke(Object year, Object month, Object day) {
-        int n = ((Number) year).intValue();
-        int n2 = ((Number) month).intValue();
-        int n3 = ((Number) day).intValue();
+        int selectedYear = ((Number) year).intValue();
+        int selectedMonth = ((Number) month).intValue();
+        int selectedDay = ((Number) day).intValue();
         ExportItem dataLoader = this.presenter.dataLoader;
         if (dataLoader != null) {
-            boolean bl = this.isStartDate;
+            boolean isStart = this.isStartDate;
             // a new date range invalidates the current selection
             for (MVPRecyclerItem item : dataLoader.items) {
                 SelectableItem selectableItem;
@@ -55,14 +55,13 @@ implements Function3 {
             dataLoader.selectedItems.clear();
             dataLoader.refreshHasSelection();
             androidx.databinding.BaseObservable changedDate;
-            if (bl) {
+            if (isStart) {
                 Calendar calendar = dataLoader.startDate.get();
                 if (calendar != null) {
-                    // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so
-                    // month must be 0 to 11, and the time of day is kept.
-                    calendar.set(1, n);
-                    calendar.set(2, n2);
-                    calendar.set(5, n3);
+                    // MONTH is zero-based, so month must be 0 to 11, and the time of day is kept.
+                    calendar.set(Calendar.YEAR, selectedYear);
+                    calendar.set(Calendar.MONTH, selectedMonth);
+                    calendar.set(Calendar.DAY_OF_MONTH, selectedDay);
                     changedDate = dataLoader.startDate;
                     // The calendar is changed in place, which observers cannot see, so the change
                     // must be announced explicitly.
@@ -71,9 +70,9 @@ implements Function3 {
             } else {
                 Calendar calendar = dataLoader.endDate.get();
                 if (calendar != null) {
-                    calendar.set(1, n);
-                    calendar.set(2, n2);
-                    calendar.set(5, n3);
+                    calendar.set(Calendar.YEAR, selectedYear);
+                    calendar.set(Calendar.MONTH, selectedMonth);
+                    calendar.set(Calendar.DAY_OF_MONTH, selectedDay);
                     changedDate = dataLoader.endDate;
                     changedDate.notifyChange();
                 }

@@ -20,7 +20,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     public final TimelineFragmentPresenter presenter;
 
     @Override
-    public final void onTimeSet(TimePicker timePicker, int i, int i2) {
+    public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         switch (this.kind) {
             case 0:
                 TimelineFragmentPresenter timelineFragmentPresenter = this.presenter;
@@ -29,10 +29,9 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 if (zenviLioViewModel != null) {
                     Calendar calendar = (Calendar) zenviLioViewModel.selectedDate.get();
                     if (calendar != null) {
-                        // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE. i arrives in the
-                        // 24-hour range 0–23.
-                        calendar.set(11, i);
-                        calendar.set(12, i2);
+                        // hourOfDay arrives in the 24-hour range 0–23.
+                        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                        calendar.set(Calendar.MINUTE, minute);
                         // The Calendar is mutated in place, so the field would not notify on its
                         // own. This call makes the bindings see the new time.
                         zenviLioViewModel.selectedDate.notifyChange();
@@ -46,7 +45,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 Intrinsics.checkNotNullParameter(timelineFragmentPresenter2, "this$0");
                 DatePickerItem datePickerItem = timelineFragmentPresenter2.dateTimePicker;
                 if (datePickerItem != null) {
-                    datePickerItem.setTime(i, i2);
+                    datePickerItem.setTime(hourOfDay, minute);
                     return;
                 }
                 return;

@@ -17,11 +17,11 @@ public final class TimelineCategoryDeleteModel {
         return new StringBuilder("TimelineCategoryDeleteModel(id=").append(this.id).append(", category=").append(this.category).append(')').toString();
     }
 
-    public TimelineCategoryDeleteModel(String str, MeasurementCategory measurementCategory) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        Intrinsics.checkNotNullParameter(measurementCategory, "category");
-        this.id = str;
-        this.category = measurementCategory;
+    public TimelineCategoryDeleteModel(String id, MeasurementCategory category) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(category, "category");
+        this.id = id;
+        this.category = category;
     }
 
     @Override

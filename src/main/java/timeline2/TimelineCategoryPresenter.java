@@ -74,13 +74,13 @@ public final class TimelineCategoryPresenter extends BottomSheetPresenter {
     public final MeasurementType type;
 
     public interface TimelineCategoryActions {
-        void onCategoryAdded(MeasurementType measurementType, String str);
+        void onCategoryAdded(MeasurementType type, String selectedId);
 
-        void openFile(Uri uri, String str);
+        void openFile(Uri uri, String title);
 
         void openReport(TalvoMexReportData talvoMexReportData);
 
-        void showError(String str);
+        void showError(String measurementId);
     }
 
     /**
@@ -109,20 +109,20 @@ public final class TimelineCategoryPresenter extends BottomSheetPresenter {
         timelineCategoryPresenter.loadReport(talvoMexReportData2);
     }
 
-    public static final String formatFloat(float f) {
-        return NumberFormatUtils.formatDecimal(1, 1, ModelMappers.floatToDouble(f), "format.format(number)");
+    public static final String formatFloat(float value) {
+        return NumberFormatUtils.formatDecimal(1, 1, ModelMappers.floatToDouble(value), "format.format(number)");
     }
 
     /**
      * A null value gives "-". Otherwise the value is shown with exactly two fraction digits in the
-     * default locale, then a space and the string resource i. For example, 5.5 gives "5.50 x" in
-     * an English locale and "5,50 x" in a German one; 1234.5 gives "1,234.50 x".
+     * default locale, then a space and the string resource unitResId. For example, 5.5 gives
+     * "5.50 x" in an English locale and "5,50 x" in a German one; 1234.5 gives "1,234.50 x".
      */
-    public static final String formatValueWithUnit(Context context, Double d, int i) {
-        if (d == null) {
+    public static final String formatValueWithUnit(Context context, Double value, int unitResId) {
+        if (value == null) {
             return "-";
         }
-        double doubleValue = d.doubleValue();
+        double doubleValue = value.doubleValue();
         StringBuilder sb = new StringBuilder();
         NumberFormat numberFormat = NumberFormat.getInstance();
         numberFormat.setMaximumFractionDigits(2);
@@ -131,7 +131,7 @@ public final class TimelineCategoryPresenter extends BottomSheetPresenter {
         Intrinsics.checkNotNullExpressionValue(format, "format.format(number)");
         sb.append(format);
         sb.append(" ");
-        sb.append(context.getString(i));
+        sb.append(context.getString(unitResId));
         return sb.toString();
     }
 
@@ -148,8 +148,8 @@ public final class TimelineCategoryPresenter extends BottomSheetPresenter {
      * This runs under loader id 2006 and always reads the date passed in. Callers pass the current
      * date field.
      */
-    public final void loadTimeline(String str) {
-        doInBackground(2006, new MultiTaskOperation(this, str, 20)).addOnSuccess(new SuccessCallback(this, 26)).addOnError(ErrorHandler.STACK_TRACE_4).execute();
+    public final void loadTimeline(String date) {
+        doInBackground(2006, new MultiTaskOperation(this, date, 20)).addOnSuccess(new SuccessCallback(this, 26)).addOnError(ErrorHandler.STACK_TRACE_4).execute();
     }
 
     @Override
@@ -162,13 +162,13 @@ public final class TimelineCategoryPresenter extends BottomSheetPresenter {
      * Only type and actions are checked for non-null. date and the other collaborators are stored
      * as given and may be null.
      */
-    public TimelineCategoryPresenter(MeasurementType measurementType, String str, TimelineCategoryActions timelineCategoryActions, ProfileSyncContext profileSyncContext, MeasurementRepository measurementRepository, UserMigrationManager userMigrationManager, EcgReportManager ecgReportManager) {
+    public TimelineCategoryPresenter(MeasurementType type, String date, TimelineCategoryActions actions, ProfileSyncContext profileSyncContext, MeasurementRepository measurementRepository, UserMigrationManager userMigrationManager, EcgReportManager ecgReportManager) {
         super(null, 1, null);
-        Intrinsics.checkNotNullParameter(measurementType, "type");
-        Intrinsics.checkNotNullParameter(timelineCategoryActions, "actions");
-        this.type = measurementType;
-        this.date = str;
-        this.actions = timelineCategoryActions;
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        this.type = type;
+        this.date = date;
+        this.actions = actions;
         this.profileSyncContext = profileSyncContext;
         this.measurementRepository = measurementRepository;
         this.userMigrationManager = userMigrationManager;
@@ -286,20 +286,20 @@ public final class TimelineCategoryPresenter extends BottomSheetPresenter {
      * A null number gives "-". Otherwise the number is joined to the unit with a space; for
      * example, 72 and "x" give "72 x".
      */
-    public static final String formatIntWithUnit(String str, Integer num) {
-        if (num == null) {
+    public static final String formatIntWithUnit(String unit, Integer number) {
+        if (number == null) {
             return "-";
         }
-        return num.intValue() + " " + str;
+        return number.intValue() + " " + unit;
     }
 
     /** formatFloat under the name the details loader (app.data.loader.SuccessCallback) uses. */
-    public static final String formatDecimal(float f) {
-        return formatFloat(f);
+    public static final String formatDecimal(float value) {
+        return formatFloat(value);
     }
 
     /** formatIntWithUnit under the name the details loader uses. */
-    public static final String formatWithUnit(String str, Integer num) {
-        return formatIntWithUnit(str, num);
+    public static final String formatWithUnit(String unit, Integer number) {
+        return formatIntWithUnit(unit, number);
     }
 }

@@ -99,7 +99,7 @@ public final class TimelineDatePickerListener implements DatePickerItem.DatePick
         Context context = this.presenter.getContext();
         if (context != null) {
             TimelineFragmentPresenter timelineFragmentPresenter = this.presenter;
-            new TimePickerDialog(context, 2131886779, new TimeSetListener(timelineFragmentPresenter, 1), calendar.get(11), calendar.get(12), true).show();
+            new TimePickerDialog(context, 2131886779, new TimeSetListener(timelineFragmentPresenter, 1), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
         }
     }
 

@@ -24,9 +24,9 @@ implements Function3 {
 
     @Override
     public final Object invoke(Object year, Object month, Object day) {
-        int n = ((Number) year).intValue();
-        int n2 = ((Number) month).intValue();
-        int n3 = ((Number) day).intValue();
+        int selectedYear = ((Number) year).intValue();
+        int selectedMonth = ((Number) month).intValue();
+        int selectedDay = ((Number) day).intValue();
         ZenviLioViewModel filterPicker = this.presenter.filterPicker;
         if (filterPicker != null) {
             Calendar calendar = filterPicker.selectedDate.get();
@@ -34,9 +34,9 @@ implements Function3 {
             if (calendar != null) {
                 // MONTH is zero-based, so month must be 0 to 11. Changing the calendar in place
                 // needs notifyChange to reach observers.
-                calendar.set(1, n);
-                calendar.set(2, n2);
-                calendar.set(5, n3);
+                calendar.set(Calendar.YEAR, selectedYear);
+                calendar.set(Calendar.MONTH, selectedMonth);
+                calendar.set(Calendar.DAY_OF_MONTH, selectedDay);
                 filterPicker.selectedDate.notifyChange();
             }
         }

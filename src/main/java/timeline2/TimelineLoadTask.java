@@ -73,16 +73,16 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                     i++;
                 }
                 for (Map.Entry<String, TimelineCategoryDeleteModel> entry : selectedById.entrySet()) {
-                    String str = entry.getKey();
+                    String id = entry.getKey();
                     TimelineCategoryDeleteModel timelineCategoryDeleteModel = entry.getValue();
                     // By default, each selected id deletes just itself.
-                    List deleteModels = CoroutineUtils.mutableListOf(new DeleteModelData[]{new DeleteModelData(str, 0L)});
+                    List deleteModels = CoroutineUtils.mutableListOf(new DeleteModelData[]{new DeleteModelData(id, 0L)});
                     // A blood pressure id without a single measurement stands for a group: delete its members instead.
-                    if (timelineCategoryDeleteModel.category == MeasurementCategory.BLOOD_PRESSURE && (SingleBloodPressureMeasurement) repository.bloodPressureRepo.getByKey(str) == null) {
-                        Iterable groupMeasurements = repository.bloodPressureRepo.resolveNames(CoroutineUtils.singletonList2(str));
+                    if (timelineCategoryDeleteModel.category == MeasurementCategory.BLOOD_PRESSURE && (SingleBloodPressureMeasurement) repository.bloodPressureRepo.getByKey(id) == null) {
+                        Iterable groupMeasurements = repository.bloodPressureRepo.resolveNames(CoroutineUtils.singletonList2(id));
                         // The group id itself is removed and replaced by its member ids. A group
                         // with no members therefore deletes nothing for that id.
-                        CollectionsKt.removeAll(deleteModels, new TargetNameFilter(str));
+                        CollectionsKt.removeAll(deleteModels, new TargetNameFilter(id));
                         Iterable<SingleBloodPressureMeasurement> iterable = groupMeasurements;
                         Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (SingleBloodPressureMeasurement singleBloodPressureMeasurement : iterable) {

@@ -55,8 +55,8 @@ public final class TimelineTimeListener implements ZenviLioViewModel.ZenviLioAct
         // the dialog.
         Intrinsics.checkNotNull(context);
         TimeSetListener timeSetListener = new TimeSetListener(timelineFragmentPresenter, 0);
-        int hour = calendar2.get(11);
-        int minute = calendar2.get(12);
+        int hour = calendar2.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar2.get(Calendar.MINUTE);
         new TimePickerDialog(context, 2131886779, timeSetListener, hour, minute, true).show();
     }
 
