@@ -541,9 +541,8 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
                 // This overrides the date that copyDate set just above.
                 end.setTimeInMillis(existingDate);
             }
-            // Fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, matching what
-            // DatePickerDialog expects.
-            DatePickerDialog prevDatePickerDialog = new DatePickerDialog(it, R.style.AppTheme_DatePicker, this, end.get(1), end.get(2), end.get(5));
+            // MONTH is 0-based, matching what DatePickerDialog expects.
+            DatePickerDialog prevDatePickerDialog = new DatePickerDialog(it, R.style.AppTheme_DatePicker, this, end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
             DatePicker datePicker = prevDatePickerDialog.getDatePicker();
             Intrinsics.checkNotNullExpressionValue(datePicker, "datePicker");
             DatePickerHelper.applyFormat(datePicker, dateTimeFormatSettings.endianFormat);
@@ -551,9 +550,9 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
             Calendar calendar = CharacterConverter.currentCalendar();
             // The earliest selectable date is 1 Jan 1900 (month 0 is January). The latest is now,
             // so future birthdays cannot be picked.
-            calendar.set(1, 1900);
-            calendar.set(2, 0);
-            calendar.set(5, 1);
+            calendar.set(Calendar.YEAR, 1900);
+            calendar.set(Calendar.MONTH, 0);
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             datePicker2.setMinDate(calendar.getTimeInMillis());
             prevDatePickerDialog.getDatePicker().setMaxDate(CharacterConverter.currentCalendar().getTimeInMillis());
             Window window = prevDatePickerDialog.getWindow();

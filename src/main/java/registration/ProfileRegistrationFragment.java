@@ -350,17 +350,17 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
                 // A stored birthday is read in UTC, matching how onDateSet writes it.
                 instance.setTimeInMillis(j2);
             }
-            // Fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH.
-            DatePickerDialog datePickerDialog = new DatePickerDialog(context, 2131886358, this, instance.get(1), instance.get(2), instance.get(5));
+            // MONTH is zero-based.
+            DatePickerDialog datePickerDialog = new DatePickerDialog(context, 2131886358, this, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
             DatePicker datePicker = datePickerDialog.getDatePicker();
             DatePickerHelper.applyFormat(datePicker, dateTimeFormatSettings.endianFormat);
             DatePicker datePicker2 = datePickerDialog.getDatePicker();
             Calendar currentCalendar = CharacterConverter.currentCalendar();
             // The earliest selectable date is 1 January 1900 (month 0 is January); the latest is
             // now, so a future birthday cannot be picked.
-            currentCalendar.set(1, 1900);
-            currentCalendar.set(2, 0);
-            currentCalendar.set(5, 1);
+            currentCalendar.set(Calendar.YEAR, 1900);
+            currentCalendar.set(Calendar.MONTH, 0);
+            currentCalendar.set(Calendar.DAY_OF_MONTH, 1);
             datePicker2.setMinDate(currentCalendar.getTimeInMillis());
             datePickerDialog.getDatePicker().setMaxDate(CharacterConverter.currentCalendar().getTimeInMillis());
             Window window = datePickerDialog.getWindow();
