@@ -528,8 +528,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
                 end.setTimeZone(tz);
                 Intrinsics.checkNotNullExpressionValue(now, "nowInLocalTime");
                 BleUtilsKt.copyDate(end, now);
-                // Field 1 is Calendar.YEAR.
-                end.add(1, -30);
+                end.add(Calendar.YEAR, -30);
             } else {
                 Calendar now2 = Calendar.getInstance();
                 end = Calendar.getInstance();

@@ -79,34 +79,31 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
         // Missing email or password become empty strings, so the presenter never receives null
         // credentials.
         Bundle arguments = getArguments();
-        String string = arguments != null ? arguments.getString("args.user_email") : null;
-        if (string == null) {
-            string = "";
+        String email = arguments != null ? arguments.getString("args.user_email") : null;
+        if (email == null) {
+            email = "";
         }
-        String str = string;
         Bundle arguments2 = getArguments();
-        String string2 = arguments2 != null ? arguments2.getString("args.user_password") : null;
-        if (string2 == null) {
-            string2 = "";
+        String password = arguments2 != null ? arguments2.getString("args.user_password") : null;
+        if (password == null) {
+            password = "";
         }
-        String str2 = string2;
         Bundle modeArguments = getArguments();
         // The mode is stored as a SubmissionType ordinal, so reordering that enum changes its
         // meaning. Without arguments it is REGISTER_OFFLINE, but a bundle lacking the key yields
         // 0, and an out-of-range number throws.
         SubmissionType submissionType = SubmissionType.values()[modeArguments != null ? modeArguments.getInt("args.register_mode") : SubmissionType.REGISTER_OFFLINE.ordinal()];
         Bundle arguments3 = getArguments();
-        boolean z = false;
-        boolean z2 = arguments3 != null ? arguments3.getBoolean("args.is_profile_local_user_to_register_online") : false;
+        boolean isSsoUser = false;
+        boolean isProfileLocalUser = arguments3 != null ? arguments3.getBoolean("args.is_profile_local_user_to_register_online") : false;
         Bundle arguments4 = getArguments();
         if (arguments4 != null) {
-            z = arguments4.getBoolean("args.is-sso-user-register-app");
+            isSsoUser = arguments4.getBoolean("args.is-sso-user-register-app");
         }
-        boolean z3 = z;
         Context context = requireContext();
         // The injected logic fields are passed as they are now, so injection has to happen before
         // the presenter is created.
-        RegisterPresenter registerPresenter = new RegisterPresenter(str, str2, submissionType, context, z2, z3, this, profileRegistrationLogic, cmsLogic, userProfileLogic, userSessionLogic, tokenLogic, billingLogic, userRegionLogic);
+        RegisterPresenter registerPresenter = new RegisterPresenter(email, password, submissionType, context, isProfileLocalUser, isSsoUser, this, profileRegistrationLogic, cmsLogic, userProfileLogic, userSessionLogic, tokenLogic, billingLogic, userRegionLogic);
         return registerPresenter;
     }
 
@@ -227,27 +224,27 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
     }
 
     @Override
-    public final void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // The extension must match one of these lowercase entries exactly.
-        List<String> c3 = ArraysKt.asList(new String[]{"jpg", "jpeg", "png"});
+        List<String> allowedExtensions = ArraysKt.asList(new String[]{"jpg", "jpeg", "png"});
         // Only a successful crop (-1 is RESULT_OK) with request code 203 is handled; a cancelled
         // crop or a missing result leaves the current picture unchanged.
-        if (i3 == -1 && i2 == 203) {
+        if (resultCode == -1 && requestCode == 203) {
             Parcelable parcelableExtra = intent != null ? intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
             CropImageView.CropResult cropResult = (CropImage.ActivityResult) (parcelableExtra instanceof CropImage.ActivityResult ? parcelableExtra : null);
             if (cropResult != null) {
                 Uri uri = cropResult.getUriContent();
                 if (uri != null) {
                     Context requireContext = requireContext();
-                    String a2 = cropResult.getUriFilePath(requireContext, false);
-                    String b = UriHelper.getExtension(getContext(), uri);
+                    String uriFilePath = cropResult.getUriFilePath(requireContext, false);
+                    String extension = UriHelper.getExtension(getContext(), uri);
                     Context context = getContext();
                     if (context != null) {
                         // A picture is accepted only if its extension is listed and the file reads
                         // as an image.
-                        if (CollectionsKt.contains(c3, b) && UriHelper.isValidImage(uri, context)) {
-                            ((RegisterPresenter) mPresenter).registerViewModel.pictureName = b;
+                        if (CollectionsKt.contains(allowedExtensions, extension) && UriHelper.isValidImage(uri, context)) {
+                            ((RegisterPresenter) mPresenter).registerViewModel.pictureName = extension;
                             RegisterPresenter registerPresenter = (RegisterPresenter) mPresenter;
                             ProfileEditViewModel profileEditViewModel = null;
                             ProfileEditViewModel registerViewModel = registerPresenter != null ? registerPresenter.registerViewModel : null;
@@ -260,7 +257,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
                             }
                             if (profileEditViewModel != null) {
                                 // profileId receives the cropped file's path from the crop result.
-                                profileEditViewModel.profileId = a2;
+                                profileEditViewModel.profileId = uriFilePath;
                             }
                         } else {
                             // On rejection the picture and its path are both cleared, so an
@@ -305,8 +302,8 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
     }
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i2, int i3, int i4) {
-        // The month (i3) is zero-based, as DatePicker reports it. The birthday is built in a UTC
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        // The month is zero-based, as DatePicker reports it. The birthday is built in a UTC
         // calendar, the zone showBirthdayPicker reads it in, so the picked day survives a round trip.
         Calendar instance = Calendar.getInstance();
         Calendar instance2 = Calendar.getInstance();
@@ -315,7 +312,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
         BleUtilsKt.copyDate(instance2, instance);
         // set(year, month, day) changes only the date fields; the time of day stays as copyDate
         // left it.
-        instance2.set(i2, i3, i4);
+        instance2.set(year, month, dayOfMonth);
         RegisterPresenter registerPresenter = (RegisterPresenter) mPresenter;
         if (registerPresenter != null) {
             ProfileEditViewModel registerViewModel = registerPresenter.registerViewModel;
@@ -330,25 +327,24 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
     }
 
     @Override
-    public final void showBirthdayPicker(long j2, DateTimeFormatSettings dateTimeFormatSettings) {
+    public final void showBirthdayPicker(long birthday, DateTimeFormatSettings dateTimeFormatSettings) {
         Context context = getContext();
         if (context != null) {
             Calendar instance;
-            if (j2 == 0) {
+            if (birthday == 0) {
                 // Without a stored date the picker starts 30 years back
                 Calendar instance2 = Calendar.getInstance();
                 instance = Calendar.getInstance();
                 instance.setTimeZone(TimeZone.getTimeZone("UTC"));
                 BleUtilsKt.copyDate(instance, instance2);
-                // Field 1 is YEAR.
-                instance.add(1, -30);
+                instance.add(Calendar.YEAR, -30);
             } else {
                 Calendar instance3 = Calendar.getInstance();
                 instance = Calendar.getInstance();
                 instance.setTimeZone(TimeZone.getTimeZone("UTC"));
                 BleUtilsKt.copyDate(instance, instance3);
                 // A stored birthday is read in UTC, matching how onDateSet writes it.
-                instance.setTimeInMillis(j2);
+                instance.setTimeInMillis(birthday);
             }
             // MONTH is zero-based.
             DatePickerDialog datePickerDialog = new DatePickerDialog(context, 2131886358, this, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
@@ -374,14 +370,14 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
 
     @Override
     public final void showLoginScreen() {
-        boolean z;
+        boolean hasActiveUser;
         String email;
         // Without a presenter the login screen gets the local user flag false and no email.
         RegisterPresenter registerPresenter = (RegisterPresenter) mPresenter;
         if (registerPresenter != null) {
-            z = registerPresenter.hasActiveUser;
+            hasActiveUser = registerPresenter.hasActiveUser;
         } else {
-            z = false;
+            hasActiveUser = false;
         }
         RegisterPresenter registerPresenter3 = (RegisterPresenter) mPresenter;
         if (registerPresenter3 != null) {
@@ -391,7 +387,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
         }
         LoginFragment loginFragment = new LoginFragment();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("args.is_profile_local_user_to_login", z);
+        bundle.putBoolean("args.is_profile_local_user_to_login", hasActiveUser);
         // The email key is added only when known, so the login screen sees it as absent rather
         // than null.
         if (email != null) {
@@ -410,12 +406,12 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
     }
 
     @Override
-    public final void showPrivacyPolicy(String str) {
-        DecisionDialogFragment.Companion.newInstance(this, DialogType.AUTH_PRIVACY_POLICY, true, null, new PrivacyPolicyArgsSetter(str));
+    public final void showPrivacyPolicy(String content) {
+        DecisionDialogFragment.Companion.newInstance(this, DialogType.AUTH_PRIVACY_POLICY, true, null, new PrivacyPolicyArgsSetter(content));
     }
 
     @Override
-    public final void onTextEntered(DialogFragment dialog, DialogType dialogType, String str) {
+    public final void onTextEntered(DialogFragment dialog, DialogType dialogType, String text) {
         // The dialog is dismissed first for every type, including unhandled ones.
         dialog.dismiss();
         switch (dialogType) {
@@ -478,8 +474,8 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
          */
         public static ProfileRegistrationFragment newInstance(String email, String password, boolean isProfileLocalUser, boolean isSsoUser, int defaultsMask) {
             // Bits other than 4 and 8 have no effect.
-            boolean z2 = (defaultsMask & 4) != 0 ? false : isProfileLocalUser;
-            boolean z3 = (defaultsMask & 8) != 0 ? false : isSsoUser;
+            boolean localUser = (defaultsMask & 4) != 0 ? false : isProfileLocalUser;
+            boolean ssoUser = (defaultsMask & 8) != 0 ? false : isSsoUser;
             ProfileRegistrationFragment fragment = new ProfileRegistrationFragment();
             Bundle bundle = new Bundle();
             bundle.putString("args.user_email", email);
@@ -487,8 +483,8 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
             // The mode is always REGISTER_ONLINE, stored as the ordinal createPresenter reads
             // back.
             bundle.putInt("args.register_mode", SubmissionType.REGISTER_ONLINE.ordinal());
-            bundle.putBoolean("args.is_profile_local_user_to_register_online", z2);
-            bundle.putBoolean("args.is-sso-user-register-app", z3);
+            bundle.putBoolean("args.is_profile_local_user_to_register_online", localUser);
+            bundle.putBoolean("args.is-sso-user-register-app", ssoUser);
             fragment.setArguments(bundle);
             return fragment;
         }

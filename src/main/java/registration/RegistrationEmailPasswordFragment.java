@@ -20,13 +20,13 @@ public final class RegistrationEmailPasswordFragment extends RegistrationEmailPa
     @Override
     public final MVPPresenter createPresenter() {
         Bundle arguments = getArguments();
-        boolean z = false;
+        boolean isProfileLocalUser = false;
         if (arguments != null) {
-            z = arguments.getBoolean("args.is_profile_local_user_to_register_online");
+            isProfileLocalUser = arguments.getBoolean("args.is_profile_local_user_to_register_online");
         }
         // profileRegistrationLogic is read here, so it must be injected before the presenter is
         // created.
-        ItemActionPresenter itemActionPresenter = new ItemActionPresenter(this, z, profileRegistrationLogic);
+        ItemActionPresenter itemActionPresenter = new ItemActionPresenter(this, isProfileLocalUser, profileRegistrationLogic);
         return itemActionPresenter;
     }
 
@@ -36,10 +36,10 @@ public final class RegistrationEmailPasswordFragment extends RegistrationEmailPa
     }
 
     @Override
-    public final void onItemSubmitted(String str, String str2, boolean z) {
-        // Mask 8 forces the SSO flag to false, while the local user flag z is passed through
-        // unchanged.
-        BaseMvpFragment.navigateToDefault(this, ProfileRegistrationFragment.Companion.newInstance(str, str2, z, false, 8), null, false, 6, null);
+    public final void onItemSubmitted(String email, String password, boolean isProfileLocalUser) {
+        // Mask 8 forces the SSO flag to false, while the local user flag isProfileLocalUser is
+        // passed through unchanged.
+        BaseMvpFragment.navigateToDefault(this, ProfileRegistrationFragment.Companion.newInstance(email, password, isProfileLocalUser, false, 8), null, false, 6, null);
     }
 
     @Override
