@@ -138,7 +138,7 @@ public final class PagerState implements ScrollableState {
                 int maxVisible = min - max;
                 do {
                     LazyListItemInfo candidate = it.next();
-                    LazyListItemInfo itemInfo = (LazyListItemInfo) candidate;
+                    LazyListItemInfo itemInfo = candidate;
                     int max2 = Math.max(itemInfo.getOffset(), 0);
                     int offset2 = itemInfo.getOffset();
                     int min2 = Math.min(itemInfo.getSize() + offset2, layoutInfo.getViewportEndOffset() - this.contentPadding);

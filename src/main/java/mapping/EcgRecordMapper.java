@@ -36,14 +36,13 @@ public final class EcgRecordMapper
 	}
 
 	@Override
-	public final BloodPressureGoal toData(Settings2 obj) {
-		Object entry = (Settings2) obj;
-		String name = ((Settings2)entry).getName();
+	public final BloodPressureGoal toData(Settings2 entry) {
+		String name = entry.getName();
 		// A row without a name throws here.
 		Objects.requireNonNull(name);
-		Boolean flagB = ((Settings2)entry).isFlagB();
+		Boolean flagB = entry.isFlagB();
 		ArrayList ranges = new ArrayList();
-		RealmList children = ((Settings2)entry).getChildren();
+		RealmList children = entry.getChildren();
 		// Null children give an empty range list.
 		if (children != null) {
 			ranges = new ArrayList(CollectionsKt.collectionSizeOrDefault(children, 10));
@@ -75,19 +74,18 @@ public final class EcgRecordMapper
 
 		}
 
-		Long createdAt = ((Settings2)entry).getCreatedAt();
-		Long updatedAt = ((Settings2)entry).getUpdatedAt();
+		Long createdAt = entry.getCreatedAt();
+		Long updatedAt = entry.getUpdatedAt();
 		Object reminder = new SyncInfoData(createdAt, updatedAt);
 		return new BloodPressureGoal(name, flagB, (List) ranges, (SyncInfoData)reminder);
 	}
 
 	@Override
-	public final Settings2 toEntity(BloodPressureGoal obj) {
-		Object model2 = (BloodPressureGoal) obj;
-		String goalId = ((BloodPressureGoal)model2).goalId;
-		Boolean enabled = ((BloodPressureGoal)model2).enabled;
+	public final Settings2 toEntity(BloodPressureGoal goal) {
+		String goalId = goal.goalId;
+		Boolean enabled = goal.enabled;
 		Object coordinates = new RealmList();
-		for (Object range: (List)((BloodPressureGoal)model2).ranges) {
+		for (Object range: (List)goal.ranges) {
 			int code = (int) ((BloodPressureParameterGoal)range).type.getCode();
 			int min = ((BloodPressureParameterGoal)range).min;
 			int max = ((BloodPressureParameterGoal)range).max;
@@ -95,10 +93,10 @@ public final class EcgRecordMapper
 			((RealmList) coordinates).add(coordinate);
 		}
 
-		SyncInfoData syncInfo = ((BloodPressureGoal)model2).syncInfo;
+		SyncInfoData syncInfo = goal.syncInfo;
 		// A goal without syncInfo throws here.
 		Long syncUpdateInSeconds = syncInfo.syncUpdateInSeconds;
-		syncInfo = ((BloodPressureGoal)model2).syncInfo;
+		syncInfo = goal.syncInfo;
 		Long itemUpdateInSeconds = syncInfo.itemUpdateInSeconds;
 		return new Settings2(goalId, enabled, (RealmList)coordinates, syncUpdateInSeconds, itemUpdateInSeconds, 32);
 	}

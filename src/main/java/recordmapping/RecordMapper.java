@@ -33,7 +33,7 @@ public final class RecordMapper extends RealmRepository<MyHeartFavoriteData, Rec
     @Override
     public final MyHeartFavoriteData entityToData(RecordEntity model) {
         // The row's text and count must be non-null; the not-null checks throw on either one.
-        RecordEntity entity = (RecordEntity) model;
+        RecordEntity entity = model;
         String id = entity.getId();
         Intrinsics.checkNotNull(id);
         Integer count = entity.getCount();
@@ -44,28 +44,27 @@ public final class RecordMapper extends RealmRepository<MyHeartFavoriteData, Rec
 
     @Override
     public final DeleteModelData entityToItem(RecordEntity model) {
-        String str;
-        RecordEntity recordEntity = (RecordEntity) model;
-        String text = recordEntity.getId();
+        String id;
+        String text = model.getId();
         // A null text gives an empty id, and the summary timestamp is always 0.
         if (text != null) {
-            str = text;
+            id = text;
         } else {
-            str = "";
+            id = "";
         }
-        return new DeleteModelData(str, 0L);
+        return new DeleteModelData(id, 0L);
     }
 
     @Override
     public final RecordEntity dataToEntity(MyHeartFavoriteData model) {
         Intrinsics.checkNotNullParameter(model, "data");
-        MyHeartFavoriteData myHeartFavoriteData = (MyHeartFavoriteData) model;
-        String str = myHeartFavoriteData.favoriteId;
-        Integer valueOf = Integer.valueOf(myHeartFavoriteData.articleId);
+        MyHeartFavoriteData myHeartFavoriteData = model;
+        String favoriteId = myHeartFavoriteData.favoriteId;
+        Integer articleId = Integer.valueOf(myHeartFavoriteData.articleId);
         SyncInfoData syncInfoData = myHeartFavoriteData.syncInfo;
         // Mask 16 keeps the values passed in and sets flag to FALSE. syncUpdateInSeconds becomes
         // startTime and itemUpdateInSeconds becomes endTime.
-        return new RecordEntity(str, valueOf, syncInfoData.syncUpdateInSeconds, syncInfoData.itemUpdateInSeconds, 16);
+        return new RecordEntity(favoriteId, articleId, syncInfoData.syncUpdateInSeconds, syncInfoData.itemUpdateInSeconds, 16);
     }
 
 }

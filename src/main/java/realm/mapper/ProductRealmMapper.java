@@ -47,7 +47,7 @@ public final class ProductRealmMapper extends RealmRepository<MedicineData, Purc
      */
     @Override
     public final MedicineData entityToData(PurchaseEntity realmEntity) {
-        PurchaseEntity purchaseEntity = (PurchaseEntity) realmEntity;
+        PurchaseEntity purchaseEntity = realmEntity;
         String id = purchaseEntity.getId();
         if (id == null) {
             id = "";
@@ -94,7 +94,7 @@ public final class ProductRealmMapper extends RealmRepository<MedicineData, Purc
      */
     @Override
     public final PurchaseEntity dataToEntity(MedicineData model) {
-        MedicineData medicineData = (MedicineData) model;
+        MedicineData medicineData = model;
         Intrinsics.checkNotNullParameter(medicineData, "data");
         ProductEntity productEntity = new ProductEntity(medicineData.name, Double.valueOf(medicineData.strength), medicineData.unit.name(), Double.valueOf(medicineData.dose), medicineData.dosageForm.name(), medicineData.frequency, medicineData.intake.name(), medicineData.reason);
         String numberPacks = medicineData.comment;
@@ -112,7 +112,7 @@ public final class ProductRealmMapper extends RealmRepository<MedicineData, Purc
      */
     @Override
     public final DeleteModelData entityToItem(PurchaseEntity realmModel) {
-        String id = ((PurchaseEntity) realmModel).getId();
+        String id = realmModel.getId();
         if (id == null) {
             id = "";
         }

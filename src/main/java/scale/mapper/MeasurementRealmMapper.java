@@ -38,7 +38,7 @@ public final class MeasurementRealmMapper extends RealmCachedRepository<Quavinex
 
   @Override
   public final QuavinexMeasurementData entityToData(SyncRecord realmModel) {
-    SyncRecord syncRecord = (SyncRecord) realmModel;
+    SyncRecord syncRecord = realmModel;
     String recordId = syncRecord.a();
     Intrinsics.checkNotNull(recordId);
     // saturationMax and saturationMin stay nullable and pass through unchanged.
@@ -77,7 +77,7 @@ public final class MeasurementRealmMapper extends RealmCachedRepository<Quavinex
 
   @Override
   public final DeleteModelData entityToItem(SyncRecord realmModel) {
-    String summaryId = ((SyncRecord) realmModel).a();
+    String summaryId = realmModel.a();
     // A null id becomes an empty string, and the timestamp passed is always 0L.
     if (summaryId == null) {
       summaryId = "";
@@ -87,7 +87,7 @@ public final class MeasurementRealmMapper extends RealmCachedRepository<Quavinex
 
   @Override
   public final SyncRecord dataToEntity(QuavinexMeasurementData data) {
-    QuavinexMeasurementData quavinexMeasurementData = (QuavinexMeasurementData) data;
+    QuavinexMeasurementData quavinexMeasurementData = data;
     Intrinsics.checkNotNullParameter(quavinexMeasurementData, "data");
     // The stored list is never null and stays empty when there is no additionalInfo or no items. A
     // value with items null therefore returns from entityToData with an empty list, not null.

@@ -24,7 +24,7 @@ public final class UserRealmMapper extends RealmRepository<QuavinexGoal, Task> i
 
   @Override
   public final QuavinexGoal toData(Task realmModel) {
-    Task task = (Task) realmModel;
+    Task task = realmModel;
     String goalId = task.a();
     Intrinsics.checkNotNull(goalId);
     Boolean isEnabled = task.e();
@@ -39,7 +39,7 @@ public final class UserRealmMapper extends RealmRepository<QuavinexGoal, Task> i
 
   @Override
   public final Task toEntity(QuavinexGoal data) {
-    QuavinexGoal quavinexGoal = (QuavinexGoal) data;
+    QuavinexGoal quavinexGoal = data;
     Intrinsics.checkNotNullParameter(quavinexGoal, "data");
     // syncInfo is dereferenced without a check, so it must be non-null.
     return new Task(
