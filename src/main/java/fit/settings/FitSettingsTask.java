@@ -60,11 +60,11 @@ public final class FitSettingsTask implements AsyncOperation.IDoInBackground {
                 fitSettingsPresenter2.toggleCallbacks.clear();
                 ArrayList arrayList = new ArrayList();
                 Iterator it = asList.iterator();
-                int i = 0;
+                int index = 0;
                 while (it.hasNext()) {
-                    int i2 = i + 1;
+                    int nextIndex = index + 1;
                     // Guards against an overflowing index counter.
-                    if (i < 0) {
+                    if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
@@ -79,13 +79,13 @@ public final class FitSettingsTask implements AsyncOperation.IDoInBackground {
                     observableBoolean.addOnPropertyChangedCallback(featureToggleCallback);
                     MeasurementType category = activityCategory.toCategory();
                     Context context = fitSettingsPresenter2.getContext();
-                    // Without a context the label falls back to an empty string.
-                    String string = context == null ? null : context.getString(MeasurementCategoryResources.getNameResId(category));
-                    if (string == null) {
-                        string = "";
+                    // Without a context the label falls back to an empty label.
+                    String label = context == null ? null : context.getString(MeasurementCategoryResources.getNameResId(category));
+                    if (label == null) {
+                        label = "";
                     }
-                    arrayList.add(new ToggleItem(observableBoolean, string, fitSettingsPresenter2.fitEnabled, MeasurementCategoryResources.getIconResId(category)));
-                    i = i2;
+                    arrayList.add(new ToggleItem(observableBoolean, label, fitSettingsPresenter2.fitEnabled, MeasurementCategoryResources.getIconResId(category)));
+                    index = nextIndex;
                 }
                 return arrayList;
         }
