@@ -53,7 +53,7 @@ public final class DropDownSelection<T> {
         this.position = 0;
     }
 
-    public DropDownSelection(Function0<Unit> action, int i2, DefaultConstructorMarker marker) {
+    public DropDownSelection(Function0<Unit> action, int defaultsMask, DefaultConstructorMarker marker) {
         this(null);
     }
 

@@ -173,14 +173,14 @@ public final class PagerState implements ScrollableState {
     }
 
     @Override
-    public final float dispatchRawDelta(float f) {
-        return this.layoutState.dispatchRawDelta(f);
+    public final float dispatchRawDelta(float delta) {
+        return this.layoutState.dispatchRawDelta(delta);
     }
 
-    public final void setCurrentPage(int i) {
+    public final void setCurrentPage(int page) {
         // Skips the state write when the page is unchanged.
-        if (i != getCurrentPage()) {
-            this.currentPageState.setValue(i);
+        if (page != getCurrentPage()) {
+            this.currentPageState.setValue(page);
         }
     }
 

@@ -7,8 +7,8 @@ public final class TableColumn {
     public final String label;
     public final float width;
 
-    public TableColumn(String label, float f) {
+    public TableColumn(String label, float width) {
         this.label = label;
-        this.width = f;
+        this.width = width;
     }
 }

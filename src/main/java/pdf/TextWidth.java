@@ -6,7 +6,7 @@ package pdf;
 public final class TextWidth {
     public final float width;
 
-    public TextWidth(float f) {
-        this.width = f;
+    public TextWidth(float width) {
+        this.width = width;
     }
 }

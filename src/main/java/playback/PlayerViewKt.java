@@ -78,8 +78,8 @@ public final class PlayerViewKt {
         playerImpl.setPlayWhenReady(true);
     }
 
-    public static String toolTypeName(int i) {
+    public static String toolTypeName(int pointerType) {
         // Compose PointerType numbering: 1 is Touch, 2 Mouse, 3 Stylus and 4 Eraser. 0 or any other value gives "Unknown".
-        return i != 1 ? i != 2 ? i != 3 ? i != 4 ? "Unknown" : "Eraser" : "Stylus" : "Mouse" : "Touch";
+        return pointerType != 1 ? pointerType != 2 ? pointerType != 3 ? pointerType != 4 ? "Unknown" : "Eraser" : "Stylus" : "Mouse" : "Touch";
     }
 }

@@ -37,7 +37,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         }
     }
 
-    public MaterialRadioButton(Context context, AttributeSet attributeSet, int i) {
+    public MaterialRadioButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
         // The flag is only stored here. The tint itself is applied on attach or through the
         // setter.
         super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.radioButtonStyle, 2131886917), attributeSet, R.attr.radioButtonStyle);

@@ -35,39 +35,39 @@ b5_2 {
      * The last argument is a default mask. Bits 1 to 256 map to the arguments in order from name
      * to updatedAt. Bit 512 is for enabled, which has no argument of its own.
      */
-    public DeviceRecord(String name, Double signal, Integer channel, Boolean secure, String password, RealmList<ProductEntity> linkedItems, app.device6.DeviceRecord owner, Long createdAt, Long updatedAt, int n) {
+    public DeviceRecord(String name, Double signal, Integer channel, Boolean secure, String password, RealmList<ProductEntity> linkedItems, app.device6.DeviceRecord owner, Long createdAt, Long updatedAt, int mask) {
         // enabled stays null unless bit 512 is set.
         Boolean enabled = null;
-        // Each set bit of n replaces the matching argument with its default
-        if ((n & 1) != 0) {
+        // Each set bit of mask replaces the matching argument with its default
+        if ((mask & 1) != 0) {
             name = null;
         }
-        if ((n & 2) != 0) {
+        if ((mask & 2) != 0) {
             signal = null;
         }
-        if ((n & 4) != 0) {
+        if ((mask & 4) != 0) {
             channel = null;
         }
-        if ((n & 8) != 0) {
+        if ((mask & 8) != 0) {
             secure = null;
         }
-        if ((n & 16) != 0) {
+        if ((mask & 16) != 0) {
             password = null;
         }
-        if ((n & 32) != 0) {
+        if ((mask & 32) != 0) {
             linkedItems = null;
         }
-        if ((n & 64) != 0) {
+        if ((mask & 64) != 0) {
             owner = null;
         }
-        if ((n & 128) != 0) {
+        if ((mask & 128) != 0) {
             createdAt = null;
         }
-        if ((n & 256) != 0) {
+        if ((mask & 256) != 0) {
             // Unlike the other defaults, updatedAt falls back to 0L rather than null.
             updatedAt = 0L;
         }
-        if ((n & 512) != 0) {
+        if ((mask & 512) != 0) {
             enabled = Boolean.FALSE;
         }
         // A Realm proxy subclass has its object context injected before the setters run and again

@@ -81,16 +81,16 @@ public final class TemperatureTachoItem extends ItemBase {
         Pair goalRange = null;
         TemperatureTachoData temperatureTachoData;
         if (temperatureGoalData != null) {
-            float f2 = (float) temperatureData.temperature;
+            float measured = (float) temperatureData.temperature;
             float goalMin = temperatureGoalData.min;
             float goalMax = temperatureGoalData.max;
             // The scale reaches 2 beyond the goal range or the measured value, whichever is wider
-            float f5 = 2;
+            float margin = 2;
             // With a goal of 36.0 to 37.5 and 38.2 measured, the scale runs from 34.0 to 40.2; the
             // margin of 2 is added before unit conversion.
-            float maxValue = (!(f2 < goalMax) ? f2 : goalMax) + f5;
-            float minValue = (!(f2 > goalMin) ? f2 : goalMin) - f5;
-            temperatureTachoData = new TemperatureTachoData(temperatureGoalData.min, temperatureGoalData.max, f2, minValue, maxValue);
+            float maxValue = (!(measured < goalMax) ? measured : goalMax) + margin;
+            float minValue = (!(measured > goalMin) ? measured : goalMin) - margin;
+            temperatureTachoData = new TemperatureTachoData(temperatureGoalData.min, temperatureGoalData.max, measured, minValue, maxValue);
         } else {
             temperatureTachoData = null;
         }
@@ -114,9 +114,9 @@ public final class TemperatureTachoItem extends ItemBase {
     }
 
     // Values off the 0.5 grid are rounded to whole numbers
-    public static final float roundIfNotHalfStep(float f) {
+    public static final float roundIfNotHalfStep(float value) {
         // Exact multiples such as 37.0 or 37.5 pass unchanged; 99.14 goes to roundToDecimals with
         // zero places.
-        return (f % 0.5 == 0.0 ? 1 : 0) == 0 ? ModelMappers.roundToDecimals(f, 0) : f;
+        return (value % 0.5 == 0.0 ? 1 : 0) == 0 ? ModelMappers.roundToDecimals(value, 0) : value;
     }
 }

@@ -37,7 +37,7 @@ public final class TimelineTimeListener implements ZenviLioViewModel.ZenviLioAct
     }
 
     @Override
-    public final void onTimeClicked(long l) {
+    public final void onTimeClicked(long timeInMillis) {
         TimelineFragmentPresenter timelineFragmentPresenter = this.presenter;
         Objects.requireNonNull(timelineFragmentPresenter);
         Calendar calendar = Calendar.getInstance();
@@ -49,7 +49,7 @@ public final class TimelineTimeListener implements ZenviLioViewModel.ZenviLioAct
         BleUtilsKt.copyDate(calendar2, calendar);
         // setTimeInMillis replaces the copied date, so only the UTC zone set earlier still
         // matters. Hour and minute are read in UTC.
-        calendar2.setTimeInMillis(l);
+        calendar2.setTimeInMillis(timeInMillis);
         Context context = timelineFragmentPresenter.getContext();
         // A missing context throws here, whereas onTimeChanged in TimelineDatePickerListener skips
         // the dialog.
@@ -73,7 +73,7 @@ public final class TimelineTimeListener implements ZenviLioViewModel.ZenviLioAct
     }
 
     @Override
-    public final void onDateClicked(long l) {
+    public final void onDateClicked(long timeInMillis) {
         TimelineFragmentPresenter timelineFragmentPresenter = this.presenter;
         TimelineFragmentPresenter.TimelineView timelineView = timelineFragmentPresenter.view;
         if (timelineView != null) {
@@ -84,7 +84,7 @@ public final class TimelineTimeListener implements ZenviLioViewModel.ZenviLioAct
                 Intrinsics.throwUninitializedPropertyAccessException("formatSettings");
                 throw null;
             }
-            timelineView.showTimePicker(new DatePickerDialogData(l, dateTimeFormatSettings), new TimelineDateUpdater(timelineFragmentPresenter));
+            timelineView.showTimePicker(new DatePickerDialogData(timeInMillis, dateTimeFormatSettings), new TimelineDateUpdater(timelineFragmentPresenter));
         }
     }
 

@@ -137,8 +137,8 @@ public final class CommandCodec {
     public static int bcdToInt(byte bcd) {
         // Masking with 0xFF stops sign extension for bytes at or above 0x80. Example: 0x59 gives
         // 59. Nibbles above 9 are not rejected, so 0x1A gives 20.
-        int i = bcd & 0xFF;
-        return (i >> 4 & 0x0F) * 10 + (i & 0x0F);
+        int unsignedByte = bcd & 0xFF;
+        return (unsignedByte >> 4 & 0x0F) * 10 + (unsignedByte & 0x0F);
     }
 
     /**

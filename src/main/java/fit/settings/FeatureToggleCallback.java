@@ -26,7 +26,7 @@ public final class FeatureToggleCallback extends Observable.OnPropertyChangedCal
     }
 
     @Override // androidx.databinding.Observable.OnPropertyChangedCallback
-    public final void onPropertyChanged(Observable observable, int i) {
+    public final void onPropertyChanged(Observable observable, int propertyId) {
         FitSettingsPresenter fitSettingsPresenter = this.presenter;
         ActivityCategory activityCategory = this.feature;
         boolean checked = this.toggle.get();

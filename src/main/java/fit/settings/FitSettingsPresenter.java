@@ -69,7 +69,7 @@ public final class FitSettingsPresenter extends BottomSheetPresenter {
         this.configuration = new FeatureConfig(false, null, null, 15);
         this.configCallback = new Observable.OnPropertyChangedCallback() {
             @Override // androidx.databinding.Observable.OnPropertyChangedCallback
-            public final void onPropertyChanged(Observable observable, int i) {
+            public final void onPropertyChanged(Observable observable, int propertyId) {
                 FitSettingsPresenter fitSettingsPresenter = FitSettingsPresenter.this;
                 // Turning the feature on only sets the flag and saves nothing here.
                 if (fitSettingsPresenter.fitEnabled.get()) {
@@ -101,8 +101,8 @@ public final class FitSettingsPresenter extends BottomSheetPresenter {
         // A missing or empty list is passed on as null and a non-empty list as is, so [] becomes
         // null.
         List list = (List) this.featureLists.get(activityCategory);
-        boolean z = list == null || (list.isEmpty() ^ true);
-        if (!z) {
+        boolean nullOrNonEmpty = list == null || (list.isEmpty() ^ true);
+        if (!nullOrNonEmpty) {
             list = null;
         }
         this.settingsRepository.setFeatureDetails(activityCategory, list);

@@ -21,10 +21,10 @@ public final class FitSettingsSuccess implements AsyncOperation.IOnSuccess {
             default:
                 final FitSettingsPresenter fitSettingsPresenter2 = this.presenter;
                 ArrayList arrayList = (ArrayList) obj;
-                boolean z = fitSettingsPresenter2.configuration.enabled;
+                boolean enabled = fitSettingsPresenter2.configuration.enabled;
                 // Set before configCallback is attached, so applying the stored state does not run
                 // it.
-                fitSettingsPresenter2.fitEnabled.set(z);
+                fitSettingsPresenter2.fitEnabled.set(enabled);
                 fitSettingsPresenter2.fitEnabled.addOnPropertyChangedCallback(fitSettingsPresenter2.configCallback);
                 // Feature items are replaced only while a context is present; otherwise the old
                 // list stays.

@@ -28,14 +28,14 @@ public class MVPBaseAdapter<T> extends BaseAdapter {
         return mItems.size();
     }
 
-    public Object getItem(int i) {
-        return mItems.get(i);
+    public Object getItem(int position) {
+        return mItems.get(position);
     }
 
     /**
      * Every row reports id 0.
      */
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0L;
     }
 
@@ -43,7 +43,7 @@ public class MVPBaseAdapter<T> extends BaseAdapter {
         return mItems;
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewholder;
         // A new row inflates the layout and keeps its binding in the view tag. Recycled rows reuse
         // that binding.
@@ -57,7 +57,7 @@ public class MVPBaseAdapter<T> extends BaseAdapter {
         }
 
         // mItemId is the binding variable id that receives the item.
-        viewholder.mBinding.setVariable(mItemId, mItems.get(i));
+        viewholder.mBinding.setVariable(mItemId, mItems.get(position));
         viewholder.mBinding.executePendingBindings();
         return view;
     }
@@ -72,23 +72,23 @@ public class MVPBaseAdapter<T> extends BaseAdapter {
         mItems = items;
         // Every kind of change, whatever its range, triggers a full refresh.
         ObservableList.OnListChangedCallback<ObservableList<T>> tOnListChangedCallback = new ObservableList.OnListChangedCallback<ObservableList<T>>() {
-            public void onChanged(ObservableList<T> tObservableList) {
+            public void onChanged(ObservableList<T> sender) {
                 notifyDataSetChanged();
             }
 
-            public void onItemRangeChanged(ObservableList<T> tObservableList, int i, int i1) {
+            public void onItemRangeChanged(ObservableList<T> sender, int positionStart, int itemCount) {
                 notifyDataSetChanged();
             }
 
-            public void onItemRangeInserted(ObservableList<T> tObservableList, int i, int i1) {
+            public void onItemRangeInserted(ObservableList<T> sender, int positionStart, int itemCount) {
                 notifyDataSetChanged();
             }
 
-            public void onItemRangeMoved(ObservableList<T> tObservableList, int i, int i1, int i2) {
+            public void onItemRangeMoved(ObservableList<T> sender, int fromPosition, int toPosition, int itemCount) {
                 notifyDataSetChanged();
             }
 
-            public void onItemRangeRemoved(ObservableList<T> tObservableList, int i, int i1) {
+            public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
                 notifyDataSetChanged();
             }
         };
