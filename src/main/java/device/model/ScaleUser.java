@@ -88,7 +88,8 @@ public final class ScaleUser {
 
     // fields whose mask bit is set keep the value of the given user
     public static ScaleUser copy(final ScaleUser scaleUser, final long newUuid, final String newInitials, final long newBirthDate, final int newHeight, final ActivityLevel activityLevel, final PregnancyMode pregnancyMode, final DefaultGoal defaultGoal, final int newConsentCode, final int mask) {
-        // Example: mask 0x1F7 clears only 0x8, so height becomes newHeight and every other field is kept.
+        // Example: mask 0x1F7 clears only 0x8, so height becomes newHeight and every other field
+        // is kept.
         final long uuid = (mask & 0x1) != 0x0 ? scaleUser.uuid : newUuid;
         final String initials = (mask & 0x2) != 0x0 ? scaleUser.initials : newInitials;
         final long birthDate = (mask & 0x4) != 0x0 ? scaleUser.birthDate : newBirthDate;

@@ -79,7 +79,7 @@ public final class FitSettingsTask implements AsyncOperation.IDoInBackground {
                     observableBoolean.addOnPropertyChangedCallback(featureToggleCallback);
                     MeasurementType category = activityCategory.toCategory();
                     Context context = fitSettingsPresenter2.getContext();
-                    // Without a context the label falls back to an empty label.
+                    // Without a context the label falls back to an empty string.
                     String label = context == null ? null : context.getString(MeasurementCategoryResources.getNameResId(category));
                     if (label == null) {
                         label = "";
