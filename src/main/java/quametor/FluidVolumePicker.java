@@ -40,9 +40,9 @@ public final class FluidVolumePicker extends PickerPresenter<Float> {
         super();
         Lambda converter;
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = context.getString(UnitLabelResolver.getUnitNameRes(fluidFormat));
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString( UserS\u2026Helper.name(fluidFormat))");
-        this.unitLabel = string;
+        String label = context.getString(UnitLabelResolver.getUnitNameRes(fluidFormat));
+        Intrinsics.checkNotNullExpressionValue(label, "context.getString( UserS\u2026Helper.name(fluidFormat))");
+        this.unitLabel = label;
         // Only FLUID_OUNCE and LITRE are handled. Any other FluidFormat throws here, so a new
         // format needs its own converter branch.
         switch (fluidFormat) {
@@ -57,14 +57,14 @@ public final class FluidVolumePicker extends PickerPresenter<Float> {
         }
         this.converter = converter;
         // The result is sized from the input list. An empty list gives a picker with no items.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList pickerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Float> it = list.iterator();
         while (it.hasNext()) {
-            float floatValue = ((Number) it.next()).floatValue();
+            float litres = ((Number) it.next()).floatValue();
             // The stored value stays unconverted so lookups by litre value still match. The label
             // is the converted number, a space, then the unit label.
-            arrayList.add(new TextDropdownItem(Float.valueOf(floatValue), ((Number) ((Function1) this.converter).invoke(Float.valueOf(floatValue))).floatValue() + " " + this.unitLabel));
+            pickerItems.add(new TextDropdownItem(Float.valueOf(litres), ((Number) ((Function1) this.converter).invoke(Float.valueOf(litres))).floatValue() + " " + this.unitLabel));
         }
-        this.items.addAll(arrayList);
+        this.items.addAll(pickerItems);
     }
 }

@@ -113,29 +113,29 @@ public final class QuameTorEditor extends ItemBase {
      * give "0".."17" (18 entries) and "8".."23" (16 entries).
      */
     public final List<String> buildTimeOptions(boolean forStart) {
-        ArrayList arrayList;
+        ArrayList options;
         if (forStart) {
-            TextDropdownItem textDropdownItem = this.endTime.selectedItem;
-            DayTime dayTime = textDropdownItem != null ? (DayTime) textDropdownItem.value : null;
-            Iterable intRange = new IntRange(0, dayTime != null ? dayTime.hour : 23);
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
+            TextDropdownItem selectedEnd = this.endTime.selectedItem;
+            DayTime endDayTime = selectedEnd != null ? (DayTime) selectedEnd.value : null;
+            Iterable intRange = new IntRange(0, endDayTime != null ? endDayTime.hour : 23);
+            ArrayList startOptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
             Iterator it = intRange.iterator();
             while (it.hasNext()) {
-                arrayList2.add(String.valueOf(((IntIterator) it).nextInt()));
+                startOptions.add(String.valueOf(((IntIterator) it).nextInt()));
             }
-            arrayList = arrayList2;
+            options = startOptions;
         } else {
-            TextDropdownItem textDropdownItem2 = this.startTime.selectedItem;
-            DayTime dayTime2 = textDropdownItem2 != null ? (DayTime) textDropdownItem2.value : null;
-            Iterable intRange2 = new IntRange(dayTime2 != null ? dayTime2.hour : 0, 23);
-            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange2, 10));
+            TextDropdownItem selectedStart = this.startTime.selectedItem;
+            DayTime startDayTime = selectedStart != null ? (DayTime) selectedStart.value : null;
+            Iterable intRange2 = new IntRange(startDayTime != null ? startDayTime.hour : 0, 23);
+            ArrayList endOptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange2, 10));
             Iterator it2 = intRange2.iterator();
             while (it2.hasNext()) {
-                arrayList3.add(String.valueOf(((IntIterator) it2).nextInt()));
+                endOptions.add(String.valueOf(((IntIterator) it2).nextInt()));
             }
-            arrayList = arrayList3;
+            options = endOptions;
         }
-        return arrayList;
+        return options;
     }
 
     public QuameTorEditor(
@@ -177,10 +177,10 @@ public final class QuameTorEditor extends ItemBase {
             @Override
             public Unit invoke(Boolean bool) {
                 if (bool != null) {
-                    boolean booleanValue = bool;
-                    QuameTorEditor.this.startTime.enabled.set(booleanValue);
-                    QuameTorEditor.this.endTime.enabled.set(booleanValue);
-                    QuameTorEditor.this.daysPicker.allSelected.set(booleanValue);
+                    boolean toggledOn = bool;
+                    QuameTorEditor.this.startTime.enabled.set(toggledOn);
+                    QuameTorEditor.this.endTime.enabled.set(toggledOn);
+                    QuameTorEditor.this.daysPicker.allSelected.set(toggledOn);
                 }
                 return Unit.INSTANCE;
             }
@@ -194,9 +194,9 @@ public final class QuameTorEditor extends ItemBase {
                 return Unit.INSTANCE;
             }
         });
-        String string = this.context.getString(R.string.start_time);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.start_time)");
-        dayTimePickerPresenter.titleText.set(string);
+        String startTitle = this.context.getString(R.string.start_time);
+        Intrinsics.checkNotNullExpressionValue(startTitle, "context.getString(R.string.start_time)");
+        dayTimePickerPresenter.titleText.set(startTitle);
         dayTimePickerPresenter.enabled.set(CalendarExtensionsKt.hasItems(this.quameTor));
         this.startTime = dayTimePickerPresenter;
         DayTimePickerPresenter dayTimePickerPresenter2 = new DayTimePickerPresenter(CalendarExtensionsKt.toDateTime(this.quameTor), dateTimeFormatSettings, new Function1<DayTime, Unit>() {
@@ -207,9 +207,9 @@ public final class QuameTorEditor extends ItemBase {
                 return Unit.INSTANCE;
             }
         });
-        String string2 = this.context.getString(R.string.end_time);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.end_time)");
-        dayTimePickerPresenter2.titleText.set(string2);
+        String endTitle = this.context.getString(R.string.end_time);
+        Intrinsics.checkNotNullExpressionValue(endTitle, "context.getString(R.string.end_time)");
+        dayTimePickerPresenter2.titleText.set(endTitle);
         dayTimePickerPresenter2.enabled.set(CalendarExtensionsKt.hasItems(this.quameTor));
         this.endTime = dayTimePickerPresenter2;
         ReminderMinutesPicker reminderMinutesPicker = new ReminderMinutesPicker(this.context);
@@ -225,89 +225,89 @@ public final class QuameTorEditor extends ItemBase {
                 break;
             }
         }
-        TextDropdownItem textDropdownItem = (TextDropdownItem) matchingItem;
+        TextDropdownItem reminderItem = (TextDropdownItem) matchingItem;
         // A value not offered falls back to the first entry. The list always has five entries, so
         // first never sees an empty list.
-        if (textDropdownItem == null) {
-            textDropdownItem = (TextDropdownItem) CollectionsKt.first(reminderMinutesPicker.items);
+        if (reminderItem == null) {
+            reminderItem = (TextDropdownItem) CollectionsKt.first(reminderMinutesPicker.items);
         }
-        reminderMinutesPicker.selectItem(textDropdownItem);
-        String string3 = this.context.getString(R.string.reminding_time);
-        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.reminding_time)");
-        reminderMinutesPicker.titleText.set(string3);
+        reminderMinutesPicker.selectItem(reminderItem);
+        String reminderTitle = this.context.getString(R.string.reminding_time);
+        Intrinsics.checkNotNullExpressionValue(reminderTitle, "context.getString(R.string.reminding_time)");
+        reminderMinutesPicker.titleText.set(reminderTitle);
         this.reminderPicker = reminderMinutesPicker;
         // Ten goal options from 0.1 to 1.0. Each is computed as i / 10f rather than by repeated
         // addition, so no rounding error builds up.
         IntProgression step = RangesKt.step(new IntRange(1, 10), 1);
-        ArrayList<Float> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(step, 10));
+        ArrayList<Float> goalValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(step, 10));
         IntIterator it2 = step.iterator();
         while (it2.hasNext()) {
-            arrayList.add(Float.valueOf(it2.nextInt() / 10.0f));
+            goalValues.add(Float.valueOf(it2.nextInt() / 10.0f));
         }
-        FluidVolumePicker fluidVolumePicker = new FluidVolumePicker(arrayList, fluidFormat, this.context);
-        String string4 = this.context.getString(2131821380);
-        Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri\u2026goals_water_picker_title)");
-        fluidVolumePicker.titleText.set(string4);
+        FluidVolumePicker fluidVolumePicker = new FluidVolumePicker(goalValues, fluidFormat, this.context);
+        String goalTitle = this.context.getString(2131821380);
+        Intrinsics.checkNotNullExpressionValue(goalTitle, "context.getString(R.stri\u2026goals_water_picker_title)");
+        fluidVolumePicker.titleText.set(goalTitle);
         // The stored goal is 1000 times the picker value, for example 500 → 0.5f. Only an exact
         // float match is found; otherwise the lookup is retried with null.
-        TextDropdownItem findItem = fluidVolumePicker.findByValue(fluidVolumePicker.items, ModelMappers.doubleToFloat(this.quameTor.goal / 1000.0));
-        if (findItem == null) {
-            findItem = fluidVolumePicker.findByValue(fluidVolumePicker.items, null);
+        TextDropdownItem goalItem = fluidVolumePicker.findByValue(fluidVolumePicker.items, ModelMappers.doubleToFloat(this.quameTor.goal / 1000.0));
+        if (goalItem == null) {
+            goalItem = fluidVolumePicker.findByValue(fluidVolumePicker.items, null);
         }
-        fluidVolumePicker.selectItem(findItem);
+        fluidVolumePicker.selectItem(goalItem);
         this.goalPicker = fluidVolumePicker;
-        String string5 = this.context.getString(R.string.alarm_type_on_the_device);
-        Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.stri…alarm_type_on_the_device)");
+        String alarmTitle = this.context.getString(R.string.alarm_type_on_the_device);
+        Intrinsics.checkNotNullExpressionValue(alarmTitle, "context.getString(R.stri…alarm_type_on_the_device)");
         AlarmTypePicker alarmTypePicker = new AlarmTypePicker(this.context);
-        alarmTypePicker.titleText.set(string5);
+        alarmTypePicker.titleText.set(alarmTitle);
         RemindType remindType = this.quameTor.remindType;
         // LED_AND_BEEP is selected when the plan's remind type is not among the picker items.
-        RemindType remindType2 = RemindType.LED_AND_BEEP;
-        TextDropdownItem findItem2 = alarmTypePicker.findByValue(alarmTypePicker.items, remindType);
-        if (findItem2 == null) {
-            findItem2 = alarmTypePicker.findByValue(alarmTypePicker.items, remindType2);
+        RemindType fallbackType = RemindType.LED_AND_BEEP;
+        TextDropdownItem alarmItem = alarmTypePicker.findByValue(alarmTypePicker.items, remindType);
+        if (alarmItem == null) {
+            alarmItem = alarmTypePicker.findByValue(alarmTypePicker.items, fallbackType);
         }
-        alarmTypePicker.selectItem(findItem2);
+        alarmTypePicker.selectItem(alarmItem);
         this.alarmPicker = alarmTypePicker;
         this.saveAction = new Function0<Unit>() {
             @Override
             public final Unit invoke() {
                 QuameTorEditor editor = QuameTorEditor.this;
                 QuameTorData quameTorData2 = editor.quameTor;
-                TextDropdownItem textDropdownItem4 = editor.startTime.selectedItem;
-                DayTime dayTime = textDropdownItem4 != null ? (DayTime) textDropdownItem4.value : null;
+                TextDropdownItem startItem = editor.startTime.selectedItem;
+                DayTime startDayTime = startItem != null ? (DayTime) startItem.value : null;
                 // Saving throws if the start, end, reminder or alarm picker has no selection. The
                 // goal alone falls back to 0.
-                Intrinsics.checkNotNull(dayTime);
-                TextDropdownItem textDropdownItem5 = editor.endTime.selectedItem;
-                DayTime dayTime2 = textDropdownItem5 != null ? (DayTime) textDropdownItem5.value : null;
-                Intrinsics.checkNotNull(dayTime2);
+                Intrinsics.checkNotNull(startDayTime);
+                TextDropdownItem endItem = editor.endTime.selectedItem;
+                DayTime endDayTime = endItem != null ? (DayTime) endItem.value : null;
+                Intrinsics.checkNotNull(endDayTime);
                 // abs makes the result independent of which time is earlier. For example, 08:00
                 // and 17:59 differ by 35940 seconds, which is 599 minutes; toMinutes truncates any
                 // leftover seconds.
-                int abs = Math.abs(CommonUtilsKt.toTotalSeconds(dayTime) - CommonUtilsKt.toTotalSeconds(dayTime2));
-                int minutes = (int) TimeUnit.SECONDS.toMinutes(abs);
-                TextDropdownItem textDropdownItem6 = editor.reminderPicker.selectedItem;
-                Integer reminderValue = textDropdownItem6 != null ? (Integer) textDropdownItem6.value : null;
+                int secondsApart = Math.abs(CommonUtilsKt.toTotalSeconds(startDayTime) - CommonUtilsKt.toTotalSeconds(endDayTime));
+                int minutes = (int) TimeUnit.SECONDS.toMinutes(secondsApart);
+                TextDropdownItem selectedReminder = editor.reminderPicker.selectedItem;
+                Integer reminderValue = selectedReminder != null ? (Integer) selectedReminder.value : null;
                 Intrinsics.checkNotNull(reminderValue);
-                int intValue = reminderValue;
-                TextDropdownItem textDropdownItem7 = editor.goalPicker.selectedItem;
+                int reminderMinutes = reminderValue;
+                TextDropdownItem selectedGoal = editor.goalPicker.selectedItem;
                 // The product is rounded because a float times 1000 is not exact. For example,
                 // 0.3f * 1000.0 is slightly above 300 and rounds to 300.
-                int roundToInt = textDropdownItem7 != null ? ByteConverter.roundToInt(((Number) textDropdownItem7.value).floatValue() * 1000.0) : 0;
-                TextDropdownItem textDropdownItem8 = editor.alarmPicker.selectedItem;
-                RemindType remindType3 = textDropdownItem8 != null ? (RemindType) textDropdownItem8.value : null;
-                Intrinsics.checkNotNull(remindType3);
+                int goal = selectedGoal != null ? ByteConverter.roundToInt(((Number) selectedGoal.value).floatValue() * 1000.0) : 0;
+                TextDropdownItem selectedAlarm = editor.alarmPicker.selectedItem;
+                RemindType alarmType = selectedAlarm != null ? (RemindType) selectedAlarm.value : null;
+                Intrinsics.checkNotNull(alarmType);
                 String title = editor.title.get();
-                int startHour = dayTime.hour;
-                int startMinute = dayTime.minute;
+                int startHour = startDayTime.hour;
+                int startMinute = startDayTime.minute;
                 Set set;
                 // Weekdays are saved only while the activation toggle is on. When it is off, an
                 // empty set is saved.
                 if (editor.activationItem.enabled.get()) {
                     // selected weekdays as 1-based day numbers
                     ArrayList items = editor.daysPicker.items;
-                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+                    ArrayList indexedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                     int index = 0;
                     for (Object item : items) {
                         int nextIndex = index + 1;
@@ -316,29 +316,29 @@ public final class QuameTorEditor extends ItemBase {
                             throw null;
                         }
                         SelectableItem selectableItem = (SelectableItem) item;
-                        Integer valueOf = Integer.valueOf(index);
-                        arrayList3.add(new Pair(valueOf, selectableItem));
+                        Integer position = Integer.valueOf(index);
+                        indexedItems.add(new Pair(position, selectableItem));
                         index = nextIndex;
                     }
-                    ArrayList arrayList4 = new ArrayList();
-                    for (Object next : arrayList3) {
+                    ArrayList selectedItems = new ArrayList();
+                    for (Object next : indexedItems) {
                         if (((SelectableItem) ((Pair) next).getSecond()).selected.get()) {
-                            arrayList4.add(next);
+                            selectedItems.add(next);
                         }
                     }
-                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
-                    for (Object pair : arrayList4) {
+                    ArrayList dayNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
+                    for (Object pair : selectedItems) {
                         // Positions follow the order of daysPicker.items. For example, selecting
                         // the first and third items gives {1, 3}.
-                        arrayList2.add(Integer.valueOf(((Number) ((Pair) pair).getFirst()).intValue() + 1));
+                        dayNumbers.add(Integer.valueOf(((Number) ((Pair) pair).getFirst()).intValue() + 1));
                     }
-                    set = CollectionsKt.toSet(arrayList2);
+                    set = CollectionsKt.toSet(dayNumbers);
                 } else {
                     set = EmptySet.INSTANCE;
                 }
                 // Only the start hour and minute are stored. The end time is kept as the duration
                 // in minutes computed above.
-                QuameTorData copy = QuameTorData.copy(quameTorData2, title, roundToInt, minutes, startHour, startMinute, intValue, remindType3, set, 1);
+                QuameTorData copy = QuameTorData.copy(quameTorData2, title, goal, minutes, startHour, startMinute, reminderMinutes, alarmType, set, 1);
                 function1.invoke(copy);
                 return Unit.INSTANCE;
             }

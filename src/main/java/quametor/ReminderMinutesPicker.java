@@ -27,18 +27,18 @@ public final class ReminderMinutesPicker extends PickerPresenter<Integer> {
         super();
         List listOf;
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = context.getString(R.string.minutes_short);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.minutes_short)");
-        this.minutesSuffix = string;
+        String suffix = context.getString(R.string.minutes_short);
+        Intrinsics.checkNotNullExpressionValue(suffix, "context.getString(R.string.minutes_short)");
+        this.minutesSuffix = suffix;
         // The editor uses the first entry, 10, when a plan's minutes are not listed, so reordering
         // this list changes that default.
         listOf = CoroutineUtils.listOf(new Integer[] {10, 15, 20, 25, 30});
         Iterable<Number> iterable = (Iterable<Number>) listOf;
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection minuteItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Number number : iterable) {
-            int intValue = number.intValue();
-            arrayList.add(new TextDropdownItem(Integer.valueOf(intValue), intValue + " " + this.minutesSuffix));
+            int minutes = number.intValue();
+            minuteItems.add(new TextDropdownItem(Integer.valueOf(minutes), minutes + " " + this.minutesSuffix));
         }
-        this.items.addAll((ArrayList) arrayList);
+        this.items.addAll((ArrayList) minuteItems);
     }
 }
