@@ -98,21 +98,21 @@ public final class CardioUserReportInfoData {
 
     @Override
     public final String toString() {
-        StringBuilder m = new StringBuilder("TalvoMexUserReportInfoData(title=");
-        m.append(this.title);
-        m.append(", subTitle=");
-        m.append(this.subTitle);
-        m.append(", subTitleColor=");
-        m.append(this.subTitleColor);
-        m.append(", generalInfo=");
-        m.append(this.generalInfo);
-        m.append(", explanation=");
-        m.append(this.explanation);
-        m.append(", explanationScore=");
-        m.append(this.explanationScore);
-        m.append(", recommendation=");
-        m.append(this.recommendation);
-        m.append(')');
-        return m.toString();
+        StringBuilder sb = new StringBuilder("TalvoMexUserReportInfoData(title=");
+        sb.append(this.title);
+        sb.append(", subTitle=");
+        sb.append(this.subTitle);
+        sb.append(", subTitleColor=");
+        sb.append(this.subTitleColor);
+        sb.append(", generalInfo=");
+        sb.append(this.generalInfo);
+        sb.append(", explanation=");
+        sb.append(this.explanation);
+        sb.append(", explanationScore=");
+        sb.append(this.explanationScore);
+        sb.append(", recommendation=");
+        sb.append(this.recommendation);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -58,12 +58,12 @@ public final class LegalFrontendResponse
 	@Override
 	public final String toString()
 	{
-		StringBuilder sb2 = new StringBuilder("ApiLegalFrontendResponseJson(title=");
-		sb2.append(this.title);
-		sb2.append(", content=");
-		sb2.append(this.content);
-		sb2.append(", version=");
-		return sb2.append(this.version).append(')').toString();
+		StringBuilder sb = new StringBuilder("ApiLegalFrontendResponseJson(title=");
+		sb.append(this.title);
+		sb.append(", content=");
+		sb.append(this.content);
+		sb.append(", version=");
+		return sb.append(this.version).append(')').toString();
 	}
 
 	public LegalFrontendResponse(String title, String content, String version)

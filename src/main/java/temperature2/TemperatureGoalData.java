@@ -88,17 +88,17 @@ public final class TemperatureGoalData implements MeasurementGoalSource {
 
     @Override
     public final String toString() {
-        StringBuilder m = new StringBuilder("TemperatureGoalData(isEnabled=");
-        m.append(this.isEnabled);
-        m.append(", min=");
-        m.append(this.min);
-        m.append(", max=");
-        m.append(this.max);
-        m.append(", id=");
-        m.append(this.id);
-        m.append(", syncInfo=");
-        m.append(this.syncInfo);
-        m.append(')');
-        return m.toString();
+        StringBuilder sb = new StringBuilder("TemperatureGoalData(isEnabled=");
+        sb.append(this.isEnabled);
+        sb.append(", min=");
+        sb.append(this.min);
+        sb.append(", max=");
+        sb.append(this.max);
+        sb.append(", id=");
+        sb.append(this.id);
+        sb.append(", syncInfo=");
+        sb.append(this.syncInfo);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -23,12 +23,12 @@ public final class RalviRoArticleJson implements CategoryModel<RalviRoArticle> {
 
     @Override
     public final String toString() {
-        StringBuilder sbB = new StringBuilder("RalviRoArticleJson(id=");
-        sbB.append(this.id);
-        sbB.append(", title=");
-        sbB.append(this.title);
-        sbB.append(", description=");
-        return sbB.append(this.description).append(')').toString();
+        StringBuilder sb = new StringBuilder("RalviRoArticleJson(id=");
+        sb.append(this.id);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", description=");
+        return sb.append(this.description).append(')').toString();
     }
 
     public final String getDescription() {

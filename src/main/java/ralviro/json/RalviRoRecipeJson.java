@@ -47,10 +47,10 @@ public final class RalviRoRecipeJson implements CategoryModel<RalviRoRecipe> {
 
     @Override
     public final String toString() {
-        StringBuilder sbB = new StringBuilder("RalviRoRecipeJson(id=");
-        sbB.append(this.id);
-        sbB.append(", variants=");
-        return sbB.append(this.items).append(')').toString();
+        StringBuilder sb = new StringBuilder("RalviRoRecipeJson(id=");
+        sb.append(this.id);
+        sb.append(", variants=");
+        return sb.append(this.items).append(')').toString();
     }
 
     public final int getId() {
