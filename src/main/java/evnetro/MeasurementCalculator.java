@@ -132,11 +132,11 @@ public final class MeasurementCalculator {
                 Timber.Forest.d("Update user mode of weight measurement to pregnancy");
                 weightData = WeightMeasurement.copy(weightData, null, null, null, null, null, null, WeightUserMode.PREGNANCY, 64511);
             }
-            String s = null;
+            String macAddress = null;
             // For BF980 the id comes from the stored device info's comment, else from
             // preferenceRepo.getToken(). Only when both are null does it fall back to the
-            // measurement's own device id, or to an empty string. So s is never null here, while
-            // for other types it may be.
+            // measurement's own device id, or to an empty string. So macAddress is never null
+            // here, while for other types it may be.
             if (deviceType == DeviceType.BF980) {
                 final DeviceMeasurement deviceInfo = this.dataLogic.getDeviceInfo(deviceType);
                 String comment;
@@ -144,7 +144,7 @@ public final class MeasurementCalculator {
                     comment = this.preferenceRepo.getToken();
                 }
                 final Timber.Forest log2 = Timber.Forest;
-                final StringBuilder b = new StringBuilder("customMacAddress: ").append(comment).append("  (from dataLogic: ");
+                final StringBuilder sb = new StringBuilder("customMacAddress: ").append(comment).append("  (from dataLogic: ");
                 // Read again only for the log, which shows each source separately.
                 final DeviceMeasurement deviceInfo2 = this.dataLogic.getDeviceInfo(deviceType);
                 String comment2;
@@ -154,46 +154,46 @@ public final class MeasurementCalculator {
                 else {
                     comment2 = null;
                 }
-                b.append(comment2);
-                b.append(",, from preferences (getIntegrationCustomMacAddress): ");
-                b.append(this.preferenceRepo.getToken());
-                log2.d(b.toString());
+                sb.append(comment2);
+                sb.append(",, from preferences (getIntegrationCustomMacAddress): ");
+                sb.append(this.preferenceRepo.getToken());
+                log2.d(sb.toString());
                 final AdditionalMeasurementInfoData additionalData = weightData.additionalData;
-                String id2;
+                String deviceId;
                 if (additionalData != null) {
                     final MeasurementDeviceData device = additionalData.device;
                     if (device != null) {
-                        id2 = device.id;
+                        deviceId = device.id;
                     }
                     else {
-                        id2 = null;
+                        deviceId = null;
                     }
                 }
                 else {
-                    id2 = null;
+                    deviceId = null;
                 }
                 String id;
-                if (id2 == null) {
+                if (deviceId == null) {
                     id = "";
                 }
                 else {
-                    id = id2;
+                    id = deviceId;
                 }
                 if (deviceType == DeviceType.BF980 && comment != null) {
                     id = comment;
                 }
-                s = id;
+                macAddress = id;
             }
             else {
                 final AdditionalMeasurementInfoData additionalData2 = weightData.additionalData;
                 if (additionalData2 != null) {
                     final MeasurementDeviceData device2 = additionalData2.device;
                     if (device2 != null) {
-                        s = device2.id;
+                        macAddress = device2.id;
                     }
                 }
             }
-            Timber.Forest.d("macAddress to be used : " + s);
+            Timber.Forest.d("macAddress to be used : " + macAddress);
             // Rebuilds the device data with the chosen id, keeping name and sourceOS. A
             // measurement without device data stays without it.
             final AdditionalMeasurementInfoData additionalData3 = weightData.additionalData;
@@ -201,7 +201,7 @@ public final class MeasurementCalculator {
             if (additionalData3 != null) {
                 final MeasurementDeviceData device3 = additionalData3.device;
                 if (device3 != null) {
-                    measurementDeviceData = new MeasurementDeviceData(device3.name, s, device3.sourceOS);
+                    measurementDeviceData = new MeasurementDeviceData(device3.name, macAddress, device3.sourceOS);
                 }
                 else {
                     measurementDeviceData = null;

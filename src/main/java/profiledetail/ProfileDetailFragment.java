@@ -532,9 +532,9 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
             } else {
                 Calendar now2 = Calendar.getInstance();
                 end = Calendar.getInstance();
-                TimeZone tz2 = TimeZone.getTimeZone("UTC");
-                Intrinsics.checkNotNullExpressionValue(tz2, "getTimeZone(DateHelperConstant.UTC_ID)");
-                end.setTimeZone(tz2);
+                TimeZone tz = TimeZone.getTimeZone("UTC");
+                Intrinsics.checkNotNullExpressionValue(tz, "getTimeZone(DateHelperConstant.UTC_ID)");
+                end.setTimeZone(tz);
                 Intrinsics.checkNotNullExpressionValue(now2, "nowInLocalTime");
                 BleUtilsKt.copyDate(end, now2);
                 // This overrides the date that copyDate set just above.
@@ -623,37 +623,37 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
         // Anything other than a CropImage.ActivityResult, including a missing intent, is ignored.
         CropImageView.CropResult result2 = parcelableExtra instanceof CropImage.ActivityResult ? (CropImage.ActivityResult) parcelableExtra : null;
         if (result2 != null) {
-            Uri it3 = result2.getUriContent();
-            if (it3 != null) {
+            Uri imageUri = result2.getUriContent();
+            if (imageUri != null) {
                 Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The cropped file's path ends up in profileId when the image is accepted.
                 String croppedImageAbsolutePath = result2.getUriFilePath(requireContext, false);
-                String pictureFileName = UriHelper.getExtension(getContext(), it3);
+                String pictureFileName = UriHelper.getExtension(getContext(), imageUri);
                 Context context = getContext();
                 if (context != null) {
                     // The picture is accepted only when both checks pass.
-                    if (imageAllowedExtensions.contains(pictureFileName) && UriHelper.isValidImage(it3, context)) {
+                    if (imageAllowedExtensions.contains(pictureFileName) && UriHelper.isValidImage(imageUri, context)) {
                         ((ProfileDetailPresenter) this.mPresenter).profileDetailController.pictureName = pictureFileName;
                         ProfileDetailPresenter profileDetailPresenter = (ProfileDetailPresenter) this.mPresenter;
-                        ProfileEditViewModel it;
+                        ProfileEditViewModel editViewModel;
                         if (profileDetailPresenter != null) {
-                            it = profileDetailPresenter.profileDetailController;
+                            editViewModel = profileDetailPresenter.profileDetailController;
                         } else {
-                            it = null;
+                            editViewModel = null;
                         }
-                        if (it != null) {
-                            it.setImageUri(it3);
+                        if (editViewModel != null) {
+                            editViewModel.setImageUri(imageUri);
                         }
                         ProfileDetailPresenter profileDetailPresenter2 = (ProfileDetailPresenter) this.mPresenter;
-                        ProfileEditViewModel it2;
+                        ProfileEditViewModel pathTarget;
                         if (profileDetailPresenter2 != null) {
-                            it2 = profileDetailPresenter2.profileDetailController;
+                            pathTarget = profileDetailPresenter2.profileDetailController;
                         } else {
-                            it2 = null;
+                            pathTarget = null;
                         }
-                        if (it2 != null) {
-                            it2.profileId = croppedImageAbsolutePath;
+                        if (pathTarget != null) {
+                            pathTarget.profileId = croppedImageAbsolutePath;
                         }
                     } else {
                         // On rejection the image URI and profileId are both cleared, so no earlier
@@ -665,14 +665,14 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
                             profileEditViewModel.setImageUri(null);
                         }
                         ProfileDetailPresenter profileDetailPresenter4 = (ProfileDetailPresenter) this.mPresenter;
-                        ProfileEditViewModel it2;
+                        ProfileEditViewModel pathTarget;
                         if (profileDetailPresenter4 != null) {
-                            it2 = profileDetailPresenter4.profileDetailController;
+                            pathTarget = profileDetailPresenter4.profileDetailController;
                         } else {
-                            it2 = null;
+                            pathTarget = null;
                         }
-                        if (it2 != null) {
-                            it2.profileId = null;
+                        if (pathTarget != null) {
+                            pathTarget.profileId = null;
                         }
                     }
                 }

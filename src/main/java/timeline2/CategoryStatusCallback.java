@@ -17,27 +17,27 @@ public final class CategoryStatusCallback implements AsyncOperation.IOnSuccess {
     public final MeasurementType category;
     public final String id;
 
-    public CategoryStatusCallback(TimelineFragmentPresenter timelineFragmentPresenter, MeasurementType measurementType, String string) {
+    public CategoryStatusCallback(TimelineFragmentPresenter timelineFragmentPresenter, MeasurementType category, String id) {
         this.presenter = timelineFragmentPresenter;
-        this.category = measurementType;
-        this.id = string;
+        this.category = category;
+        this.id = id;
     }
 
     @Override
     public final void onSuccess(Object object) {
         TimelineFragmentPresenter timelineFragmentPresenter = this.presenter;
-        MeasurementType measurementType = this.category;
-        String string = this.id;
+        MeasurementType category = this.category;
+        String id = this.id;
         Boolean status = (Boolean) object;
         Intrinsics.checkNotNullParameter(timelineFragmentPresenter, "this$0");
-        Intrinsics.checkNotNullParameter(measurementType, "$category");
-        Intrinsics.checkNotNullParameter(string, "$id");
+        Intrinsics.checkNotNullParameter(category, "$category");
+        Intrinsics.checkNotNullParameter(id, "$id");
         TimelineFragmentPresenter.TimelineView view = timelineFragmentPresenter.view;
         // Nothing happens while the view is null. Otherwise a null status fails the not-null check
         // instead of reaching the editor.
         if (view != null) {
             Intrinsics.checkNotNullExpressionValue(status, "it");
-            view.showRecordEditor(measurementType, string, status);
+            view.showRecordEditor(category, id, status);
         }
     }
 }

@@ -53,8 +53,8 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
     @Override
     public final Object doInBackground() {
         TimelineFragmentPresenter timelineFragmentPresenter;
-        int i = 0;
-        ArrayList arrayList;
+        int categoryIndex = 0;
+        ArrayList ids;
         switch (this.kind) {
             case 0:
                 timelineFragmentPresenter = this.presenter;
@@ -68,9 +68,9 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                 HashMap<MeasurementCategory, List> deleteMeasurementCategory = new HashMap<>();
                 MeasurementCategory[] values = MeasurementCategory.values();
                 int length = values.length;
-                while (i < length) {
-                    deleteMeasurementCategory.put(values[i], (List) EmptyList.INSTANCE);
-                    i++;
+                while (categoryIndex < length) {
+                    deleteMeasurementCategory.put(values[categoryIndex], (List) EmptyList.INSTANCE);
+                    categoryIndex++;
                 }
                 for (Map.Entry<String, TimelineCategoryDeleteModel> entry : selectedById.entrySet()) {
                     String id = entry.getKey();
@@ -84,11 +84,11 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                         // with no members therefore deletes nothing for that id.
                         CollectionsKt.removeAll(deleteModels, new TargetNameFilter(id));
                         Iterable<SingleBloodPressureMeasurement> iterable = groupMeasurements;
-                        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                        Collection memberModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (SingleBloodPressureMeasurement singleBloodPressureMeasurement : iterable) {
-                            arrayList2.add(new DeleteModelData(singleBloodPressureMeasurement.measurementId, 0L));
+                            memberModels.add(new DeleteModelData(singleBloodPressureMeasurement.measurementId, 0L));
                         }
-                        deleteModels.addAll(arrayList2);
+                        deleteModels.addAll(memberModels);
                     }
                     MeasurementCategory measurementCategory = timelineCategoryDeleteModel.category;
                     // The stored list may be the shared immutable empty list, so a mutable copy is
@@ -100,21 +100,21 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                 }
                 for (MeasurementCategory measurementCategory2 : deleteMeasurementCategory.keySet()) {
                     Iterable<DeleteModelData> iterable2 = (List) deleteMeasurementCategory.get(measurementCategory2);
-                    ArrayList arrayList3;
+                    ArrayList categoryIds;
                     if (iterable2 != null) {
-                        arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
+                        categoryIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                         for (DeleteModelData deleteModelData : iterable2) {
-                            arrayList3.add(deleteModelData.id);
+                            categoryIds.add(deleteModelData.id);
                         }
-                        arrayList = arrayList3;
+                        ids = categoryIds;
                     } else {
-                        arrayList = null;
+                        ids = null;
                     }
-                    MeasurementType measurementCategory3 = measurementCategory2.getMeasurementCategory();
+                    MeasurementType measurementType = measurementCategory2.getMeasurementCategory();
                     // Categories without a MeasurementType are skipped here. All other categories
                     // are passed on, including those with empty lists.
-                    if (!(measurementCategory3 == null || arrayList == null)) {
-                        repository.allMeasurementLogic.deleteMeasurements(measurementCategory3, arrayList);
+                    if (!(measurementType == null || ids == null)) {
+                        repository.allMeasurementLogic.deleteMeasurements(measurementType, ids);
                     }
                 }
                 // Comments and medications are also marked deleted, using one shared UTC-seconds
@@ -122,19 +122,19 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                 long currentUtcSeconds = BleUtilsKt.currentUtcSeconds();
                 Iterable<DeleteModelData> iterable3 = (List) deleteMeasurementCategory.get(MeasurementCategory.COMMENT);
                 if (iterable3 != null) {
-                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
+                    ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                     for (DeleteModelData deleteModelData2 : iterable3) {
-                        arrayList.add(deleteModelData2.id);
+                        ids.add(deleteModelData2.id);
                     }
-                    repository.commentDatabaseRepo.markSynced(arrayList, currentUtcSeconds);
+                    repository.commentDatabaseRepo.markSynced(ids, currentUtcSeconds);
                 }
                 iterable3 = (List) deleteMeasurementCategory.get(MeasurementCategory.MEDICATION);
                 if (iterable3 != null) {
-                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
+                    ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                     for (DeleteModelData deleteModelData3 : iterable3) {
-                        arrayList.add(deleteModelData3.id);
+                        ids.add(deleteModelData3.id);
                     }
-                    repository.medicationDatabaseRepo.markSynced(arrayList, currentUtcSeconds);
+                    repository.medicationDatabaseRepo.markSynced(ids, currentUtcSeconds);
                 }
                 UserProfileDetailData profile = repository.userSessionLogic.getCurrentProfile();
                 // Sync starts only for a current profile that is online.
@@ -182,11 +182,11 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                     CollectionsKt.addAll(allItems, list);
                 }
                 Iterable<TimelineCategory> iterable4 = allItems;
-                Collection arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
+                Collection times = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
                 for (TimelineCategory timelineItem : iterable4) {
-                    arrayList4.add(Long.valueOf(timelineItem.timeInMillis));
+                    times.add(Long.valueOf(timelineItem.timeInMillis));
                 }
-                return (List) arrayList4;
+                return (List) times;
         }
     }
 }

@@ -138,7 +138,7 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
                 val dateInSeconds = millisToSeconds(measurement.timeMillis)
                 // The measurement time in seconds doubles as the id, so two records with the same
                 // time get the same id.
-                val v = dateInSeconds.toString()
+                val measurementId = dateInSeconds.toString()
 
                 var weightKgs = measurement.weight
                 // The BF710 reports weight only to one decimal, for example 75.05 rounds to 75.1.
@@ -153,7 +153,7 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
                 val muscleMassPercentage = measurement.muscleMassPercentage
                 val bodyFatPercentage = measurement.bodyFatPercentage
                 val weightMeasurement = WeightMeasurement(
-                    id = v,
+                    id = measurementId,
                     weight = weightKgs,
                     bmr = bmr,
                     amr = amr,
@@ -198,15 +198,15 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
 
         // ByteBuffer writes big-endian, so the request is 2 command bytes followed by the 8 bytes
         // of the user uuid, most significant first.
-        val calendar = ByteBuffer.allocate(8).putLong(uuid).array()
+        val uuidBytes = ByteBuffer.allocate(8).putLong(uuid).array()
         val command = ByteArray(10)
-        val bArray = Bf700CommandBuilder.BF700_TYPE_ALL_GET_MEASUREMENT_DATA_COMMAND.run { prepareCommand(sType) }
-        command[0] = bArray[0]
-        command[1] = bArray[1]
-        val len = calendar.size
+        val commandHeader = Bf700CommandBuilder.BF700_TYPE_ALL_GET_MEASUREMENT_DATA_COMMAND.run { prepareCommand(sType) }
+        command[0] = commandHeader[0]
+        command[1] = commandHeader[1]
+        val len = uuidBytes.size
         var num = 0
         while (i < len) {
-            command[num + 2] = calendar[i]
+            command[num + 2] = uuidBytes[i]
             num++
             i++
         }
