@@ -67,8 +67,8 @@ public final class CalendarSettingsPresenter extends BottomSheetPresenter {
             }
 
             @Override
-            public final Object invoke(Object obj) {
-                DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) obj;
+            public final Object invoke(Object settings) {
+                DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) settings;
                 CalendarSettingsPresenter calendarSettingsPresenter = CalendarSettingsPresenter.this;
                 Objects.requireNonNull(calendarSettingsPresenter);
                 // A null value leaves the dropdowns and hasChanges untouched.

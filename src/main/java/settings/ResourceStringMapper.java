@@ -18,7 +18,7 @@ public final class ResourceStringMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return this.context.getString(((Number) obj).intValue());
+    public final Object invoke(Object resId) {
+        return this.context.getString(((Number) resId).intValue());
     }
 }

@@ -34,16 +34,16 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         UnitsSettingsPresenter unitsSettingsPresenter = this.presenter;
         switch (this.kind) {
             case 0:
-                Unit unit = (Unit) obj;
+                Unit unit = (Unit) result;
                 Intrinsics.checkNotNullParameter(unitsSettingsPresenter, "this$0");
                 unitsSettingsPresenter.listener.onSaved();
                 break;
             default:
-                UserSettingsData userSettingsData = (UserSettingsData) obj;
+                UserSettingsData userSettingsData = (UserSettingsData) result;
                 Intrinsics.checkNotNullParameter(unitsSettingsPresenter, "this$0");
                 Intrinsics.checkNotNullExpressionValue(userSettingsData, "it");
                 // Stored before the context check, so a later save can run even when no dropdown

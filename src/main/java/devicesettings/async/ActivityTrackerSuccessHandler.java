@@ -23,23 +23,23 @@ public final class ActivityTrackerSuccessHandler implements AsyncOperation.IOnSu
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object outcome) {
         ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = this.presenter;
         switch (this.operation) {
             case 0:
                 activityTrackerSettingsFragmentPresenter.reloadSettings();
                 return;
             case 1:
-                activityTrackerSettingsFragmentPresenter.itemsFlag.set(Boolean.TRUE.equals(obj));
+                activityTrackerSettingsFragmentPresenter.itemsFlag.set(Boolean.TRUE.equals(outcome));
                 return;
             case 2:
-                activityTrackerSettingsFragmentPresenter.itemsFlag.set(Boolean.TRUE.equals(obj));
+                activityTrackerSettingsFragmentPresenter.itemsFlag.set(Boolean.TRUE.equals(outcome));
                 return;
             case 3:
-                activityTrackerSettingsFragmentPresenter.itemsFlag.set(Boolean.TRUE.equals(obj));
+                activityTrackerSettingsFragmentPresenter.itemsFlag.set(Boolean.TRUE.equals(outcome));
                 return;
             case 4:
-                activityTrackerSettingsFragmentPresenter.itemsFlag.set(Boolean.TRUE.equals(obj));
+                activityTrackerSettingsFragmentPresenter.itemsFlag.set(Boolean.TRUE.equals(outcome));
                 activityTrackerSettingsFragmentPresenter.getHelper().canSetUpHeartRateGoal.set(false);
                 activityTrackerSettingsFragmentPresenter.addListItems();
                 return;
@@ -52,19 +52,19 @@ public final class ActivityTrackerSuccessHandler implements AsyncOperation.IOnSu
                 }
                 // A TRUE result reloads again and marks success. Any other result leaves
                 // operationSucceeded untouched.
-                if (Boolean.TRUE.equals(obj)) {
+                if (Boolean.TRUE.equals(outcome)) {
                     activityTrackerSettingsFragmentPresenter.loadSettings();
                     activityTrackerSettingsFragmentPresenter.itemsFlag.set(true);
                     return;
                 }
                 return;
             case 6:
-                activityTrackerSettingsFragmentPresenter.itemsFlag.set(Boolean.TRUE.equals(obj));
+                activityTrackerSettingsFragmentPresenter.itemsFlag.set(Boolean.TRUE.equals(outcome));
                 return;
             default:
                 // Expects a Triple of goal data, user settings and a Boolean. A null third value
                 // throws on unboxing.
-                Triple triple = (Triple) obj;
+                Triple triple = (Triple) outcome;
                 ActivityGoalData activityGoalData = (ActivityGoalData) triple.getFirst();
                 UserSettingsData userSettingsData = (UserSettingsData) triple.getSecond();
                 boolean booleanValue = ((Boolean) triple.getThird()).booleanValue();

@@ -23,8 +23,8 @@ public final class ConnectItemClickAction extends Lambda implements Function1 {
     }
 
     @Override // sw.Function1
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) obj, "it");
+    public final Object invoke(Object itemType) {
+        Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) itemType, "it");
         this.presenter.actions.onDeviceConnect(this.presenter.deviceType);
         return Unit.INSTANCE;
     }

@@ -33,13 +33,13 @@ public final class ConnectResultListener implements AsyncOperation.IOnSuccess {
     }
 
     @Override
-    public final void onSuccess(final Object obj) {
+    public final void onSuccess(final Object outcome) {
         // The ids must match the callers: RetryClickAction passes 0 and onResume passes 1.
         switch (this.callbackId) {
 
             case 0: {
                 DeviceConnectPresenter presenter0 = this.presenter;
-                Pair p = (Pair) obj;
+                Pair p = (Pair) outcome;
 
 
                 Intrinsics.checkNotNullParameter(presenter0, "this$0");
@@ -134,7 +134,7 @@ public final class ConnectResultListener implements AsyncOperation.IOnSuccess {
             }
             default: {
                 DeviceConnectPresenter presenter0 = this.presenter;
-                WifiData info = (WifiData) obj;
+                WifiData info = (WifiData) outcome;
 
 
                 Intrinsics.checkNotNullParameter(presenter0, "this$0");

@@ -18,8 +18,8 @@ public final class KilogramUnitSelector extends FunctionReference implements Fun
     }
 
     @Override // sw.Function1
-    public final Object invoke(Object obj) {
-        ((WeightUnitPresenter) this.receiver).changeUnit((WeightUnit) obj);
+    public final Object invoke(Object unit) {
+        ((WeightUnitPresenter) this.receiver).changeUnit((WeightUnit) unit);
         return Unit.INSTANCE;
     }
 }

@@ -26,13 +26,13 @@ public final class ListResultListener implements AsyncOperation.IOnSuccess {
     public final ItemListPresenter presenter;
 
     @Override
-    public final void onSuccess(final Object obj) {
+    public final void onSuccess(final Object result) {
         switch (this.kind) {
 
             case 0: {
                 ItemListPresenter presenter = this.presenter;
                 // Expects the settings and list pair from SelectedItemsTask mode 0.
-                Pair p = (Pair) obj;
+                Pair p = (Pair) result;
 
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 UserSettingsData settings = (UserSettingsData) p.getFirst();
@@ -66,7 +66,7 @@ public final class ListResultListener implements AsyncOperation.IOnSuccess {
             }
             case 1: {
                 ItemListPresenter presenter2 = this.presenter;
-                Unit unit = (Unit) obj;
+                Unit unit = (Unit) result;
                 Intrinsics.checkNotNullParameter(presenter2, "this$0");
                 presenter2.deleteLoading.set(false);
                 // A reload follows so the list shows what remains on the scale.
@@ -75,7 +75,7 @@ public final class ListResultListener implements AsyncOperation.IOnSuccess {
             }
             default: {
                 ItemListPresenter presenter3 = this.presenter;
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) result;
 
                 Intrinsics.checkNotNullParameter(presenter3, "this$0");
                 presenter3.loadingFlag.set(false);

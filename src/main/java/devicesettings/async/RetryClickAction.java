@@ -21,8 +21,8 @@ public final class RetryClickAction extends Lambda implements Function1 {
     }
 
     @Override // sw.Function1
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) obj, "it");
+    public final Object invoke(Object itemType) {
+        Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) itemType, "it");
         // Both items stay disabled until ConnectResultListener case 0 re-enables them. Failures go
         // to DashboardErrorHandler instead of that listener.
         this.presenter.itemsEnabled.set(false);

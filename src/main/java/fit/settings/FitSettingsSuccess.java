@@ -12,7 +12,7 @@ public final class FitSettingsSuccess implements AsyncOperation.IOnSuccess {
     public final FitSettingsPresenter presenter;
 
     @Override // de.renvivex.mvplib.async.AsyncOperation.IOnSuccess
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         // taskId 0 follows a save and any other id follows a load, matching FitSettingsTask.
         switch (this.taskId) {
             case 0:
@@ -20,7 +20,7 @@ public final class FitSettingsSuccess implements AsyncOperation.IOnSuccess {
                 return;
             default:
                 final FitSettingsPresenter fitSettingsPresenter2 = this.presenter;
-                ArrayList arrayList = (ArrayList) obj;
+                ArrayList arrayList = (ArrayList) result;
                 boolean enabled = fitSettingsPresenter2.configuration.enabled;
                 // Set before configCallback is attached, so applying the stored state does not run
                 // it.

@@ -23,13 +23,13 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // Mode 0 finishes the operation, clears progress and refreshes; every other mode only
         // notifies the listener, and does nothing if none is set.
         switch (this.mode) {
             case 0:
                 AddTripleMeasurementFragmentPresenter addTripleMeasurementFragmentPresenter = this.presenter;
-                Unit unit = (Unit) obj;
+                Unit unit = (Unit) result;
                 Intrinsics.checkNotNullParameter(addTripleMeasurementFragmentPresenter, "this$0");
                 addTripleMeasurementFragmentPresenter.finishOperation();
                 // Progress is switched off before refresh, so the refresh already runs with it
@@ -39,7 +39,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 return;
             default:
                 AddTripleMeasurementFragmentPresenter addTripleMeasurementFragmentPresenter2 = this.presenter;
-                Unit unit2 = (Unit) obj;
+                Unit unit2 = (Unit) result;
                 Intrinsics.checkNotNullParameter(addTripleMeasurementFragmentPresenter2, "this$0");
                 AddTripleMeasurementFragmentPresenter.Listener listener = addTripleMeasurementFragmentPresenter2.listener;
                 if (listener != null) {

@@ -40,9 +40,9 @@ public final class TripleMeasurementTask implements Consumer, AsyncOperation.IDo
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         AddTripleMeasurementFragmentPresenter presenter = this.presenter;
-        Long seconds = (Long) obj;
+        Long seconds = (Long) value;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         ObservableField<String> timerText = presenter.timerText;
         Intrinsics.checkNotNullExpressionValue(seconds, "it");

@@ -22,9 +22,9 @@ public final class ConfirmSavedAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object itemType) {
         // A null argument is rejected here, and a value of another type fails the cast.
-        Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) obj, "it");
+        Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) itemType, "it");
         this.presenter.actions.onSaved();
         return Unit.INSTANCE;
     }

@@ -20,8 +20,8 @@ public final class LowercaseValueMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        UserProfileDetailData userProfileDetailData = (UserProfileDetailData) obj;
+    public final Object invoke(Object profile) {
+        UserProfileDetailData userProfileDetailData = (UserProfileDetailData) profile;
         Intrinsics.checkNotNullParameter(userProfileDetailData, "it");
         String name = userProfileDetailData.lastName;
         if (name != null) {
