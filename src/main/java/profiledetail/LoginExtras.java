@@ -21,8 +21,8 @@ public final class LoginExtras extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intent intent = (Intent) obj;
+    public final Object invoke(Object receiver) {
+        Intent intent = (Intent) receiver;
         Intrinsics.checkNotNullParameter(intent, "$this$show");
         intent.putExtra("args.is_profile_local_user_to_login", true);
         return Unit.INSTANCE;

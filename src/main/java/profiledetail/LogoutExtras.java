@@ -26,8 +26,8 @@ public final class LogoutExtras extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intent intent = (Intent) obj;
+    public final Object invoke(Object receiver) {
+        Intent intent = (Intent) receiver;
         Intrinsics.checkNotNullParameter(intent, "$this$show");
         // 268468224 is 0x10008000, FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. The start
         // screen replaces the whole task, so back cannot return to the profile.

@@ -25,8 +25,8 @@ public final class RegisterOnlineExtras extends Lambda implements Function1 {
      * The receiver is the intent being launched and must be non-null.
      */
     @Override
-    public final Object invoke(Object obj) {
-        Intent intent = (Intent) obj;
+    public final Object invoke(Object receiver) {
+        Intent intent = (Intent) receiver;
         Intrinsics.checkNotNullParameter(intent, "$this$show");
         intent.putExtra("args.is_profile_local_user_to_register_online", true);
         return Unit.INSTANCE;

@@ -16,8 +16,8 @@ public final class NoOpBooleanCallback extends Lambda implements Function1 {
     public static final NoOpBooleanCallback INSTANCE = new NoOpBooleanCallback();
 
     @Override
-    public final Object invoke(Object obj) {
-        ((Boolean) obj).booleanValue();
+    public final Object invoke(Object result) {
+        ((Boolean) result).booleanValue();
         return Unit.INSTANCE;
     }
 

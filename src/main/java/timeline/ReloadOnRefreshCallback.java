@@ -15,8 +15,8 @@ public final class ReloadOnRefreshCallback extends Lambda implements Function1 {
     public final TimelineFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
-        if (((Boolean) obj).booleanValue()) {
+    public final Object invoke(Object result) {
+        if (((Boolean) result).booleanValue()) {
             ((TimelineFragmentPresenter) this.fragment.mPresenter).loadSummary();
         }
         return Unit.INSTANCE;

@@ -25,16 +25,16 @@ public final class SyncRefreshCoroutine extends SuspendLambda implements Functio
     public final TimelineFragment fragment;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance for each call so every run has its own continuation.
-        return new SyncRefreshCoroutine(this.fragment, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+        return new SyncRefreshCoroutine(this.fragment, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows the failure carried by a failed result before any sync starts.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         SyncUseCase syncUseCase = this.fragment.syncManager;
         // syncManager must be injected. Otherwise this throws with its name.
         if (syncUseCase != null) {
@@ -51,7 +51,7 @@ public final class SyncRefreshCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SyncRefreshCoroutine(this.fragment, (Continuation) continuation);
     }
 }

@@ -22,8 +22,8 @@ public final class TimelineDetailIntentExtras extends Lambda implements Function
     public final String id;
 
     @Override
-    public final Object invoke(Object obj) {
-        Intent intent = (Intent) obj;
+    public final Object invoke(Object target) {
+        Intent intent = (Intent) target;
         // The receiver intent must not be null.
         Intrinsics.checkNotNullParameter(intent, "$this$show");
         intent.putExtra("args.measurement-type", this.type.ordinal());

@@ -254,8 +254,8 @@ public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFra
         // succeeded or not.
         final class ReloadTimelineCallback extends Lambda implements Function1 {
             @Override
-            public final Object invoke(Object obj) {
-                ((Boolean) obj).booleanValue();
+            public final Object invoke(Object result) {
+                ((Boolean) result).booleanValue();
                 ((TimelineFragmentPresenter) TimelineFragment.this.mPresenter).loadEntries(null);
                 return Unit.INSTANCE;
             }

@@ -16,8 +16,8 @@ public final class ActionClickFunction extends Lambda implements Function1 {
     public final EcgRecord ecgRecord;
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) obj, "it");
+    public final Object invoke(Object itemType) {
+        Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) itemType, "it");
         this.presenter.actions.showError(this.ecgRecord.id);
         return Unit.INSTANCE;
     }

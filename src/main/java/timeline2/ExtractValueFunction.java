@@ -13,8 +13,8 @@ public final class ExtractValueFunction extends Lambda implements Function1 {
     public static final ExtractValueFunction INSTANCE = new ExtractValueFunction();
 
     @Override
-    public final Object invoke(Object obj) {
-        MedicineData medicineData = (MedicineData) obj;
+    public final Object invoke(Object medicine) {
+        MedicineData medicineData = (MedicineData) medicine;
         Intrinsics.checkNotNullParameter(medicineData, "it");
         return medicineData.name;
     }

@@ -187,7 +187,7 @@ public final class TimelineCategoryPresenter extends BottomSheetPresenter {
         // Reloads the timeline whenever the selected tab changes.
         final class TimelineReloadFunction extends Lambda implements Function1 {
             @Override
-            public final Object invoke(Object obj) {
+            public final Object invoke(Object selectedTab) {
                 TimelineCategoryPresenter presenter = TimelineCategoryPresenter.this;
                 presenter.loadTimeline(presenter.date);
                 return Unit.INSTANCE;

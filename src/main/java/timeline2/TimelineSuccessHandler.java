@@ -27,12 +27,12 @@ public final class TimelineSuccessHandler implements AsyncOperation.IOnSuccess {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object outcome) {
         TimelineFragmentPresenter timelineFragmentPresenter;
         switch (this.kind) {
             case 0:
                 timelineFragmentPresenter = this.presenter;
-                CommentData commentData = (CommentData) obj;
+                CommentData commentData = (CommentData) outcome;
                 Intrinsics.checkNotNullParameter(timelineFragmentPresenter, "this$0");
                 // A null comment result is ignored silently.
                 if (commentData != null) {
@@ -42,7 +42,7 @@ public final class TimelineSuccessHandler implements AsyncOperation.IOnSuccess {
                 return;
             case 1:
                 timelineFragmentPresenter = this.presenter;
-                ExportableDataInfo exportableDataInfo = (ExportableDataInfo) obj;
+                ExportableDataInfo exportableDataInfo = (ExportableDataInfo) outcome;
                 Intrinsics.checkNotNullParameter(timelineFragmentPresenter, "this$0");
                 Intrinsics.checkNotNullExpressionValue(exportableDataInfo, "exportableDataInfo");
                 DateTimeFormatSettings formatSettings = timelineFragmentPresenter.formatSettings;
@@ -61,7 +61,7 @@ public final class TimelineSuccessHandler implements AsyncOperation.IOnSuccess {
                 return;
             default:
                 timelineFragmentPresenter = this.presenter;
-                Unit unit = (Unit) obj;
+                Unit unit = (Unit) outcome;
                 Intrinsics.checkNotNullParameter(timelineFragmentPresenter, "this$0");
                 TimelineFragmentPresenter.TimelineView timelineView = timelineFragmentPresenter.view;
                 if (timelineView != null) {

@@ -16,8 +16,8 @@ public final class ToggleOnAction extends Lambda implements Function1 {
     public final TimelineCategoryPresenter presenter;
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) obj, "it");
+    public final Object invoke(Object itemType) {
+        Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) itemType, "it");
         this.status.ready = true;
         TimelineCategoryPresenter.handleReportResult(this.presenter, this.status);
         return Unit.INSTANCE;

@@ -19,19 +19,19 @@ public final class HeaderFunction implements Function {
     public final Function1 function;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // classId selects the mapping. Any value other than 0 or 1 falls through to the byte-array
         // branch.
         switch (this.classId) {
             case 0:
                 Function1 function1 = this.function;
-                Integer headerId = (Integer) obj;
+                Integer headerId = (Integer) input;
                 Intrinsics.checkNotNullParameter(function1, "$getHeader");
                 Intrinsics.checkNotNullParameter(headerId, "it");
                 return (SingleSource) function1.invoke(headerId);
             case 1:
                 Function1 function12 = this.function;
-                Integer headerId2 = (Integer) obj;
+                Integer headerId2 = (Integer) input;
                 IntRange intRange = ProtocolVersions.CURRENT_VERSION;
                 Intrinsics.checkNotNullParameter(function12, "$getHeader");
                 Intrinsics.checkNotNullParameter(headerId2, "headerId");
@@ -47,7 +47,7 @@ public final class HeaderFunction implements Function {
                 return new SingleMap<>(share, responseMapper);
             default:
                 Function1 function13 = this.function;
-                byte[] bArr = (byte[]) obj;
+                byte[] bArr = (byte[]) input;
                 Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 return function13.invoke(bArr);
         }

@@ -165,10 +165,10 @@ public final class WaterConfiguratorViewModel extends ItemBase {
         }
 
         @Override
-        public final Object invoke(Object obj) {
+        public final Object invoke(Object volume) {
             // The argument may be any Number; it is narrowed to float before the unit transform is
             // applied.
-            float volumeInLiter = ((Number) obj).floatValue();
+            float volumeInLiter = ((Number) volume).floatValue();
             return transform.apply(volumeInLiter);
         }
     }
@@ -179,8 +179,8 @@ public final class WaterConfiguratorViewModel extends ItemBase {
         }
 
         @Override
-        public final Object invoke(Object obj) {
-            return ModelMappers.roundToDecimals(((Number)obj).floatValue(), 3);
+        public final Object invoke(Object volume) {
+            return ModelMappers.roundToDecimals(((Number)volume).floatValue(), 3);
         }
     }
 
@@ -191,8 +191,8 @@ public final class WaterConfiguratorViewModel extends ItemBase {
         }
 
         @Override
-        public final Object invoke(Object obj) {
-            float x = ((Number)obj).floatValue();
+        public final Object invoke(Object volume) {
+            float x = ((Number)volume).floatValue();
             // litres to US fluid ounces
             float result = x * 33.814F;
             // Example: 2 L gives 67.628 fl oz after rounding to three decimals.

@@ -18,8 +18,8 @@ public final class BF600SetTimeContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit marks this continuation as being resumed.
         this.stateFlags |= Integer.MIN_VALUE;
         return InitialSetTimeRepoImpl.setTimeOnDevice(repository, this);

@@ -21,8 +21,8 @@ public final class BF600SyncListenContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.stateFlags |= Integer.MIN_VALUE;
         // On re-entry, null is passed as the first argument; state comes from this continuation.
         return owner.load(null, this);
