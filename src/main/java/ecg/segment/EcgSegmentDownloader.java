@@ -79,36 +79,36 @@ public final class EcgSegmentDownloader {
         byte description = bytes[this.deviceType == DeviceType.BM95 ? 44 : 11];
         // The decoded record is used only in the log line below.
         EcgRecord record = EcgParser.decodeEcgBytes(bytes, EmptyList.INSTANCE, this.session);
-        byte[] bVar = this.headerIdMap.get(Integer.valueOf(headerId));
+        byte[] headerEntry = this.headerIdMap.get(Integer.valueOf(headerId));
         // An id missing from the map sends 0 instead of failing.
-        byte b = 0;
-        if (bVar != null) {
-            b = bVar[0];
+        byte firstByte = 0;
+        if (headerEntry != null) {
+            firstByte = headerEntry[0];
         }
-        byte ecgHeaderId = b;
+        byte ecgHeaderId = firstByte;
         // BM93 takes byte 4 of the header record rather than byte 0. A missing id again gives 0.
         if (this.deviceType == DeviceType.BM93) {
             sink.log("use index 4 to get ecg header for bm93");
-            byte[] bVar2 = this.headerIdMap.get(Integer.valueOf(headerId));
+            byte[] bm93HeaderEntry = this.headerIdMap.get(Integer.valueOf(headerId));
             ecgHeaderId = 0;
-            if (bVar2 != null) {
-                ecgHeaderId = bVar2[4];
+            if (bm93HeaderEntry != null) {
+                ecgHeaderId = bm93HeaderEntry[4];
             }
         }
         sink.log("BM93 " + record + "  headerIdList size: " + this.headerIds.size());
-        StringBuilder m2 = new StringBuilder("BM93 headerId=");
-        m2.append(headerId);
-        m2.append(" ecgHeaderId=");
-        m2.append(ecgHeaderId);
-        m2.append(", segmentId=");
-        m2.append(segmentId);
-        m2.append(", headerids[headerId]=");
-        byte[] bVar3 = this.headerIdMap.get(Integer.valueOf(headerId));
-        m2.append(bVar3 != null ? PairingHelper.bytesToHex(bVar3) : null);
-        sink.log(m2.toString());
+        StringBuilder sb = new StringBuilder("BM93 headerId=");
+        sb.append(headerId);
+        sb.append(" ecgHeaderId=");
+        sb.append(ecgHeaderId);
+        sb.append(", segmentId=");
+        sb.append(segmentId);
+        sb.append(", headerids[headerId]=");
+        byte[] loggedHeaderEntry = this.headerIdMap.get(Integer.valueOf(headerId));
+        sb.append(loggedHeaderEntry != null ? PairingHelper.bytesToHex(loggedHeaderEntry) : null);
+        sink.log(sb.toString());
         RxBleConnection bleConnection = this.connection;
-        UUID fromString = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
-        Intrinsics.checkNotNullExpressionValue(fromString, "fromString(RCP_WRITE)");
+        UUID writeUuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
+        Intrinsics.checkNotNullExpressionValue(writeUuid, "fromString(RCP_WRITE)");
         DeviceType deviceType = this.deviceType;
         ByteSpreadBuilder byteBuilder = deviceType == DeviceType.ME90 ? new ByteSpreadBuilder(7) : new ByteSpreadBuilder(7);
         // ME90 sends 0 where other devices send the byte taken from the header record
@@ -131,9 +131,9 @@ public final class EcgSegmentDownloader {
             byteBuilder.add((byte) segmentId);
             byteBuilder.addSpread(ModelConverters.zeroBytes(14));
         }
-        byte[] bytes2 = byteBuilder.toArray();
-        sink.log(ByteArrayHexWriter.appendHex(bytes2, new StringBuilder("BM93 getSegment ")));
-        Single flatMapObservable = BleUtilsKt.writeCharacteristicByUuid(bleConnection, fromString, bytes2);
+        byte[] request = byteBuilder.toArray();
+        sink.log(ByteArrayHexWriter.appendHex(request, new StringBuilder("BM93 getSegment ")));
+        Single flatMapObservable = BleUtilsKt.writeCharacteristicByUuid(bleConnection, writeUuid, request);
         SwitchFunction observeSchedulers = SwitchFunction.acceptBytesForSegment;
         SwitchFunction switchFunction = SwitchFunction.logSegmentError;
         Objects.requireNonNull(flatMapObservable);

@@ -17,13 +17,13 @@ public final class SegmentWriteRequest extends Lambda implements Function1 {
     public final EdgeEffectUtils requestSender;
 
     @Override
-    public final Object invoke(Object num) {
+    public final Object invoke(Object segmentId) {
         // The id is later narrowed to a byte, so only its low 8 bits are sent. For example, 257
         // goes out as 1.
-        int newSegmentId = ((Number) num).intValue();
+        int newSegmentId = ((Number) segmentId).intValue();
         RxBleConnection bleConnection = this.connection;
-        UUID fromString = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
-        Intrinsics.checkNotNullExpressionValue(fromString, "fromString(RCP_WRITE)");
+        UUID writeUuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
+        Intrinsics.checkNotNullExpressionValue(writeUuid, "fromString(RCP_WRITE)");
         Objects.requireNonNull(this.requestSender);
         // Frame layout is 0, 4, 2, segment id, then 16 zero bytes, 20 bytes in all.
         ByteSpreadBuilder byteBuilder = new ByteSpreadBuilder(5);
@@ -32,7 +32,7 @@ public final class SegmentWriteRequest extends Lambda implements Function1 {
         byteBuilder.add((byte) 2);
         byteBuilder.add((byte) newSegmentId);
         byteBuilder.addSpread(ModelConverters.zeroBytes(16));
-        return BleUtilsKt.writeCharacteristicByUuid(bleConnection, fromString, byteBuilder.toArray());
+        return BleUtilsKt.writeCharacteristicByUuid(bleConnection, writeUuid, byteBuilder.toArray());
     }
 
     public SegmentWriteRequest(RxBleConnection bleConnection, EdgeEffectUtils edgeEffectUtils) {
