@@ -71,10 +71,10 @@ public final class PdfTableReport extends ExportFormatter {
             String text = pdfTableCell.text;
             Objects.requireNonNull(pdfWriter);
             Intrinsics.checkNotNullParameter(text, "text");
-            TextPaint paint2 = pdfWriter.selectPaint(bold);
-            float measureText = paint2.measureText(text);
-            paint2.ascent();
-            paint2.descent();
+            TextPaint paint = pdfWriter.selectPaint(bold);
+            float measureText = paint.measureText(text);
+            paint.ascent();
+            paint.descent();
             TextWidth textWidth = new TextWidth(measureText);
             float cellTextWidth = textWidth.width;
             // Overflowing text gets at least 2 lines, using the rounded-up ratio. For example, 250
@@ -94,13 +94,13 @@ public final class PdfTableReport extends ExportFormatter {
         int column = 0;
         float x = 50.0f;
         while (it2.hasNext()) {
-            Object next2 = it2.next();
+            Object next = it2.next();
             int nextColumn = column + 1;
             if (column < 0) {
                 CoroutineUtils.throwIndexOverflow();
                 throw null;
             }
-            TableCell pdfTableCell2 = (TableCell) next2;
+            TableCell pdfTableCell = (TableCell) next;
             float columnWidth = ((Number) tableData.columnWidths.get(column)).floatValue();
             PdfWriter pdfWriter = this.writer;
             // The cell's left border spans the whole row height, 15 units per line.
@@ -114,9 +114,9 @@ public final class PdfTableReport extends ExportFormatter {
             if (cellTextWidth > columnWidth) {
                 PdfWriter pdfWriter2 = this.writer;
                 Objects.requireNonNull(pdfWriter2);
-                Intrinsics.checkNotNullParameter(pdfTableCell2, "pdfTableCell");
+                Intrinsics.checkNotNullParameter(pdfTableCell, "pdfTableCell");
                 TextPaint textPaint = pdfWriter2.selectPaint(bold);
-                StaticLayout staticLayout = new StaticLayout(pdfTableCell2.text, textPaint, (int) columnWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
+                StaticLayout staticLayout = new StaticLayout(pdfTableCell.text, textPaint, (int) columnWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
                 pdfWriter2.getCurrentCanvas().save();
                 pdfWriter2.getCurrentCanvas().translate(textX, pdfWriter2.yPosition);
                 staticLayout.draw(pdfWriter2.getCurrentCanvas());
@@ -124,7 +124,7 @@ public final class PdfTableReport extends ExportFormatter {
             } else {
                 PdfWriter pdfWriter3 = this.writer;
                 // A baseline 10.5 below the row top places the text inside the 15-unit line.
-                pdfWriter3.drawText(bold, pdfTableCell2.text, textX, pdfWriter3.yPosition + 10.5f);
+                pdfWriter3.drawText(bold, pdfTableCell.text, textX, pdfWriter3.yPosition + 10.5f);
             }
             x += columnWidth;
             column = nextColumn;

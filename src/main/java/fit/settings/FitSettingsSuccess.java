@@ -19,24 +19,24 @@ public final class FitSettingsSuccess implements AsyncOperation.IOnSuccess {
                 // Nothing to update once the configuration is saved.
                 return;
             default:
-                final FitSettingsPresenter fitSettingsPresenter2 = this.presenter;
-                ArrayList arrayList = (ArrayList) result;
-                boolean enabled = fitSettingsPresenter2.configuration.enabled;
+                final FitSettingsPresenter presenter = this.presenter;
+                ArrayList items = (ArrayList) result;
+                boolean enabled = presenter.configuration.enabled;
                 // Set before configCallback is attached, so applying the stored state does not run
                 // it.
-                fitSettingsPresenter2.fitEnabled.set(enabled);
-                fitSettingsPresenter2.fitEnabled.addOnPropertyChangedCallback(fitSettingsPresenter2.configCallback);
+                presenter.fitEnabled.set(enabled);
+                presenter.fitEnabled.addOnPropertyChangedCallback(presenter.configCallback);
                 // Feature items are replaced only while a context is present; otherwise the old
                 // list stays.
-                if (fitSettingsPresenter2.getContext() != null) {
-                    ArrayList arrayList2 = new ArrayList();
-                    Iterator it = arrayList.iterator();
+                if (presenter.getContext() != null) {
+                    ArrayList toggleItems = new ArrayList();
+                    Iterator it = items.iterator();
                     while (it.hasNext()) {
                         // Every element must be a ToggleItem, or the cast throws.
-                        arrayList2.add((ToggleItem) it.next());
+                        toggleItems.add((ToggleItem) it.next());
                     }
-                    fitSettingsPresenter2.featureItems.clear();
-                    fitSettingsPresenter2.featureItems.addAll(arrayList2);
+                    presenter.featureItems.clear();
+                    presenter.featureItems.addAll(toggleItems);
                 }
                 return;
         }

@@ -47,10 +47,10 @@ public final class TripleMeasurementTask implements Consumer, AsyncOperation.IDo
         ObservableField<String> timerText = presenter.timerText;
         Intrinsics.checkNotNullExpressionValue(seconds, "it");
         // With 125 seconds the text is 2:05; minutes are not capped, so 3600 gives 60:00.
-        long longValue = seconds.longValue();
+        long totalSeconds = seconds.longValue();
         // Seconds shown as m:ss
         String text = String.format("%d:%02d",
-                Arrays.copyOf(new Object[]{Long.valueOf(longValue / 60L), Long.valueOf(longValue % 60L)}, 2));
+                Arrays.copyOf(new Object[]{Long.valueOf(totalSeconds / 60L), Long.valueOf(totalSeconds % 60L)}, 2));
         Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
         timerText.set(text);
     }
@@ -76,36 +76,36 @@ public final class TripleMeasurementTask implements Consumer, AsyncOperation.IDo
                 throw new IllegalStateException("The button should not be available until the measurements are complete".toString());
             } else if (screenState == AddTripleMeasurementFragmentPresenter.ScreenState.RESULT) {
                 MeasurementDataLogic measurementDataLogic = addTripleMeasurementFragmentPresenter.measurementDataLogic;
-                List<SingleBloodPressureMeasurement> list2 = tripleBloodPressureMeasurement.measurements;
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-                for (SingleBloodPressureMeasurement singleBloodPressureMeasurement : list2) {
+                List<SingleBloodPressureMeasurement> singles = tripleBloodPressureMeasurement.measurements;
+                ArrayList groupedMeasurements = new ArrayList(CollectionsKt.collectionSizeOrDefault(singles, 10));
+                for (SingleBloodPressureMeasurement singleBloodPressureMeasurement : singles) {
                     // Each single measurement is stored with the triple's groupId, so the three
                     // are saved as one group.
-                    arrayList.add(SingleBloodPressureMeasurement.copyWithGroupId(singleBloodPressureMeasurement, tripleBloodPressureMeasurement.measurementId));
+                    groupedMeasurements.add(SingleBloodPressureMeasurement.copyWithGroupId(singleBloodPressureMeasurement, tripleBloodPressureMeasurement.measurementId));
                 }
                 Objects.requireNonNull(measurementDataLogic);
-                measurementDataLogic.bloodPressureRepo.saveAll(arrayList);
+                measurementDataLogic.bloodPressureRepo.saveAll(groupedMeasurements);
                 return Unit.INSTANCE;
             } else {
                 throw new IllegalStateException("The button should not be available until the measurements are complete".toString());
             }
         } else {
-            AddTripleMeasurementFragmentPresenter addTripleMeasurementFragmentPresenter2 = this.presenter;
-            Intrinsics.checkNotNullParameter(addTripleMeasurementFragmentPresenter2, "this$0");
-            TripleBloodPressureMeasurement tripleBloodPressureMeasurement2 = (TripleBloodPressureMeasurement) addTripleMeasurementFragmentPresenter2.tripleMeasurement.get();
+            AddTripleMeasurementFragmentPresenter addTripleMeasurementFragmentPresenter = this.presenter;
+            Intrinsics.checkNotNullParameter(addTripleMeasurementFragmentPresenter, "this$0");
+            TripleBloodPressureMeasurement tripleBloodPressureMeasurement = (TripleBloodPressureMeasurement) addTripleMeasurementFragmentPresenter.tripleMeasurement.get();
             // With no triple measurement nothing is deleted, yet the task still returns Unit as
             // success.
-            if (tripleBloodPressureMeasurement2 != null) {
-                MeasurementDataLogic measurementDataLogic2 = addTripleMeasurementFragmentPresenter2.measurementDataLogic;
-                List<SingleBloodPressureMeasurement> list3 = tripleBloodPressureMeasurement2.measurements;
-                ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list3, 10));
-                for (SingleBloodPressureMeasurement singleBloodPressureMeasurement2 : list3) {
+            if (tripleBloodPressureMeasurement != null) {
+                MeasurementDataLogic measurementDataLogic = addTripleMeasurementFragmentPresenter.measurementDataLogic;
+                List<SingleBloodPressureMeasurement> measurements = tripleBloodPressureMeasurement.measurements;
+                ArrayList<String> measurementIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurements, 10));
+                for (SingleBloodPressureMeasurement singleBloodPressureMeasurement : measurements) {
                     // Deletion goes by the singles' ids with no count check, so every listed entry
                     // is removed.
-                    arrayList2.add(singleBloodPressureMeasurement2.measurementId);
+                    measurementIds.add(singleBloodPressureMeasurement.measurementId);
                 }
-                Objects.requireNonNull(measurementDataLogic2);
-                measurementDataLogic2.bloodPressureRepo.deleteByIds(arrayList2);
+                Objects.requireNonNull(measurementDataLogic);
+                measurementDataLogic.bloodPressureRepo.deleteByIds(measurementIds);
             }
             return Unit.INSTANCE;
         }
