@@ -98,8 +98,7 @@ public final class TimelineDatePickerListener implements DatePickerItem.DatePick
         // MINUTE, and the dialog runs in 24-hour mode.
         Context context = this.presenter.getContext();
         if (context != null) {
-            TimelineFragmentPresenter timelineFragmentPresenter = this.presenter;
-            new TimePickerDialog(context, 2131886779, new TimeSetListener(timelineFragmentPresenter, 1), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
+            new TimePickerDialog(context, 2131886779, new TimeSetListener(this.presenter, 1), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
         }
     }
 

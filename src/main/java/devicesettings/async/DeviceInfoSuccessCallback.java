@@ -33,13 +33,11 @@ public final class DeviceInfoSuccessCallback implements AsyncOperation.IOnSucces
     public final void onSuccess(final Object o) {
         switch (this.mode) {
             case 2: {
-                final BottomSheetPresenter sheetPresenter = this.presenter;
-                sheetPresenter.closeBottomSheet();
+                this.presenter.closeBottomSheet();
                 break;
             }
             case 1: {
-                final BottomSheetPresenter sheetPresenter = this.presenter;
-                sheetPresenter.closeBottomSheet();
+                this.presenter.closeBottomSheet();
                 break;
             }
             case 0: {

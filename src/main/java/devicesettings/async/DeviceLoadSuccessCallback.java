@@ -92,8 +92,7 @@ public final class DeviceLoadSuccessCallback implements AsyncOperation.IOnSucces
                 break;
             }
             default: {
-                final DeviceSettingsFragmentPresenter presenter = this.presenter;
-                presenter.refreshDeviceInfo();
+                this.presenter.refreshDeviceInfo();
                 break;
             }
         }

@@ -28,15 +28,11 @@ public final class ScaleUserMatchTask implements AsyncOperation.IDoInBackground 
     public final Unit doInBackground() throws InterruptedException {
         switch (this.mode) {
             case 0: {
-                final DeviceSettingsFragmentPresenter presenter = this.presenter;
-                final ScaleUserMatchData matchData = this.scaleUserMatchData;
-                presenter.deviceRepository2.overwriteUserOnScale(matchData);
+                this.presenter.deviceRepository2.overwriteUserOnScale(this.scaleUserMatchData);
                 return Unit.INSTANCE;
             }
             default: {
-                final DeviceSettingsFragmentPresenter presenter = this.presenter;
-                final ScaleUserMatchData matchData = this.scaleUserMatchData;
-                presenter.deviceRepository2.clearUserData(matchData);
+                this.presenter.deviceRepository2.clearUserData(this.scaleUserMatchData);
                 return Unit.INSTANCE;
             }
         }

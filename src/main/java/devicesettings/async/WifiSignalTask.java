@@ -78,8 +78,7 @@ public final class WifiSignalTask implements AsyncOperation.IDoInBackground {
                 return result;
             }
             default: {
-                final DeviceConnectPresenter presenter = this.presenter;
-                return presenter.deviceManager.retrieve();
+                return this.presenter.deviceManager.retrieve();
             }
         }
     }

@@ -110,8 +110,7 @@ public final class DropdownInputKt {
                         dropdownInputView.setLabel(label);
                         dropdownInputView.setText(text);
                         dropdownInputView.setArrowDimensions(arrow);
-                        final Function0<Unit> clickAction = onClick;
-                        dropdownInputView.setOnClickListener(new ActionClickListener(clickAction, 0));
+                        dropdownInputView.setOnClickListener(new ActionClickListener(onClick, 0));
                         // Picking any item also runs onClick, and the chosen item is ignored.
                         dropdownInputView.setOnItemSelectedListener(new SelectionDismissListener(onClick));
                         dropdownInputView.setEnabled(isEnabled);
