@@ -30,7 +30,7 @@ public final class DeviceInfoSuccessCallback implements AsyncOperation.IOnSucces
     }
 
     @Override
-    public final void onSuccess(final Object o) {
+    public final void onSuccess(final Object result) {
         switch (this.mode) {
             case 2: {
                 this.presenter.closeBottomSheet();
@@ -42,7 +42,7 @@ public final class DeviceInfoSuccessCallback implements AsyncOperation.IOnSucces
             }
             case 0: {
                 final DeviceSettingsFragmentPresenter presenter = this.presenter;
-                final Pair pair = (Pair) o;
+                final Pair pair = (Pair) result;
                 final DeviceMeasurement deviceData = (DeviceMeasurement) pair.getFirst();
                 final DeviceUpdateData updateData = (DeviceUpdateData) pair.getSecond();
                 // Stored even when null. With null device data nothing else is updated and isBusy
@@ -97,7 +97,7 @@ public final class DeviceInfoSuccessCallback implements AsyncOperation.IOnSucces
             }
             default: {
                 final DeviceSettingsFragmentPresenter presenter = this.presenter;
-                final Pair pair = (Pair) o;
+                final Pair pair = (Pair) result;
                 presenter.isRefreshing.set(false);
                 // Unboxing means a null first value would throw. On success the view gets the
                 // device info read before deletion; otherwise the error dialog gets a no-op

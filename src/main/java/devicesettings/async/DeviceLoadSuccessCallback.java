@@ -33,11 +33,11 @@ public final class DeviceLoadSuccessCallback implements AsyncOperation.IOnSucces
     }
 
     @Override
-    public final void onSuccess(final Object o) {
+    public final void onSuccess(final Object outcome) {
         switch (this.mode) {
             case 0: {
                 final DeviceSettingsFragmentPresenter presenter = this.presenter;
-                final Triple triple = (Triple) o;
+                final Triple triple = (Triple) outcome;
                 final CircleStyle scaleUserMatch = (CircleStyle) triple.getFirst();
                 final UnknownMeasurementData unknownMeasurementData = (UnknownMeasurementData) triple.getSecond();
                 final List list = (List) triple.getThird();

@@ -33,12 +33,12 @@ public final class ScaleConnectionChecker implements AsyncOperation.IDoInBackgro
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object value) {
         switch (this.mode) {
             case 1: {
                 final boolean scanning = this.scanning;
                 final DeviceSettingsFragmentPresenter presenter = (DeviceSettingsFragmentPresenter) this.presenter;
-                final DeviceConnectionState state = (DeviceConnectionState) o;
+                final DeviceConnectionState state = (DeviceConnectionState) value;
                 final StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("checkScaleConnections state ");
                 stringBuilder.append(state.name());
@@ -76,7 +76,7 @@ public final class ScaleConnectionChecker implements AsyncOperation.IDoInBackgro
             default: {
                 final DeviceUpdateSettingsFragmentPresenter presenter = (DeviceUpdateSettingsFragmentPresenter) this.presenter;
                 final boolean scanning = this.scanning;
-                final DeviceConnectionState state = (DeviceConnectionState) o;
+                final DeviceConnectionState state = (DeviceConnectionState) value;
                 final StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("checkScaleConnections state ");
                 stringBuilder.append(state.name());
