@@ -165,7 +165,6 @@ public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFra
         Window window = datePickerDialog.getWindow();
         if (window != null) {
             Context context = datePickerDialog.getContext();
-            Object colorHolder = ContextCompat.class;
             window.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_rect_picker_dialog));
         }
         datePickerDialog.setTitle(dialogData.titleResId);

@@ -99,7 +99,6 @@ public final class WaterConfiguratorViewModel extends ItemBase {
             final Number number = next;
             collection.add(new TextDropdownItem(Float.valueOf(number.floatValue()), String.valueOf(number.floatValue())));
         }
-        List items = new ArrayList<TextDropdownItem>(collection);
         this.waterAmount = new ObservableFloat(((Number)((Function1) this.fluidFormatter).invoke(2.0F)).floatValue());
         this.showDialogAction = new ShowDialogAction(actions);
     }
