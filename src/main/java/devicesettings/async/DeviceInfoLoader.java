@@ -112,7 +112,7 @@ public final class DeviceInfoLoader implements AsyncOperation.IDoInBackground {
                 else {
                     firmwareRevision = null;
                 }
-                final String normalize = BluetoothLogic.normalize(firmwareRevision);
+                final String normalizedFirmware = BluetoothLogic.normalize(firmwareRevision);
                 String certificateVersion;
                 if (deviceInfo != null && (scanRecord = deviceInfo.scanRecord) != null) {
                     certificateVersion = scanRecord.certificateVersion;
@@ -120,17 +120,17 @@ public final class DeviceInfoLoader implements AsyncOperation.IDoInBackground {
                 else {
                     certificateVersion = null;
                 }
-                final String normalize2 = BluetoothLogic.normalize(certificateVersion);
+                final String normalizedCertificate = BluetoothLogic.normalize(certificateVersion);
                 // Only BF980 asks for an update; other types return null update data. Both
                 // normalized versions must be non-null, otherwise the check is skipped with a log
                 // line.
                 if (presenter.deviceType == DeviceType.BF980) {
-                    if (normalize == null || normalize2 == null) {
+                    if (normalizedFirmware == null || normalizedCertificate == null) {
                         final StringBuilder stringBuilder3 = new StringBuilder();
                         stringBuilder3.append("can not check for update, firmwareVersion: ");
-                        stringBuilder3.append(normalize);
+                        stringBuilder3.append(normalizedFirmware);
                         stringBuilder3.append(" and certificateVersion: ");
-                        stringBuilder3.append(normalize2);
+                        stringBuilder3.append(normalizedCertificate);
                         stringBuilder3.append(" must not be null");
                         AppLog.logger.log(stringBuilder3.toString());
                     }
@@ -141,12 +141,12 @@ public final class DeviceInfoLoader implements AsyncOperation.IDoInBackground {
                         stringBuilder4.append("getUpdate for deviceType: ");
                         stringBuilder4.append(updateType);
                         stringBuilder4.append(", firmwareVersion: ");
-                        stringBuilder4.append(normalize);
+                        stringBuilder4.append(normalizedFirmware);
                         stringBuilder4.append(", certificateVersion: ");
-                        stringBuilder4.append(normalize2);
+                        stringBuilder4.append(normalizedCertificate);
                         stringBuilder4.append(' ');
                         AppLog.logger.log(stringBuilder4.toString());
-                        updateData = measurementRepository.delegate.createResult(DeviceTypeCodes.toDeviceCode(updateType), normalize, normalize2);
+                        updateData = measurementRepository.delegate.createResult(DeviceTypeCodes.toDeviceCode(updateType), normalizedFirmware, normalizedCertificate);
                     }
                 }
                 // deviceInfo may be null; the success callback checks it before using either

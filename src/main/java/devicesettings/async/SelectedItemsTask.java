@@ -44,14 +44,14 @@ public final class SelectedItemsTask implements AsyncOperation.IDoInBackground {
         switch (this.mode) {
 
             case 0: {
-                ItemListPresenter presenter2 = this.presenter;
-                Intrinsics.checkNotNullParameter(presenter2, "this$0");
-                UserSettingsData settingsData = presenter2.unitPreference.getUserSettings();
+                ItemListPresenter presenter = this.presenter;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                UserSettingsData settingsData = presenter.unitPreference.getUserSettings();
 
 
                 List<UnknownMeasurementData> dataList = null;
-                EvneTroDependencies evneTroDependencies = presenter2.useCases;
-                DeviceType deviceType = presenter2.deviceType;
+                EvneTroDependencies evneTroDependencies = presenter.useCases;
+                DeviceType deviceType = presenter.deviceType;
                 // deviceType must be set before any mode runs; checkNotNull throws otherwise.
                 Intrinsics.checkNotNull(deviceType);
                 WeightScaleLogic weightScaleLogic =
@@ -74,56 +74,56 @@ public final class SelectedItemsTask implements AsyncOperation.IDoInBackground {
                 return new Pair<>(settingsData, dataList);
             }
             case 1: {
-                ItemListPresenter presenter3 = this.presenter;
-                Intrinsics.checkNotNullParameter(presenter3, "this$0");
-                EvneTroDependencies evneTroDependencies2 = presenter3.useCases;
-                DeviceType deviceType2 = presenter3.deviceType;
-                Intrinsics.checkNotNull(deviceType2);
+                ItemListPresenter presenter = this.presenter;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                EvneTroDependencies evneTroDependencies = presenter.useCases;
+                DeviceType deviceType = presenter.deviceType;
+                Intrinsics.checkNotNull(deviceType);
                 HashMap<Integer, UnknownMeasurementData> selectedItems =
-                        presenter3.selectedItems;
+                        presenter.selectedItems;
 
-                Objects.requireNonNull(evneTroDependencies2);
+                Objects.requireNonNull(evneTroDependencies);
                 Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
                 UserScaleData scaleUser =
-                        evneTroDependencies2.weightScaleLogic.getWeightScaleUser(deviceType2);
+                        evneTroDependencies.weightScaleLogic.getWeightScaleUser(deviceType);
                 Collection<UnknownMeasurementData> values = selectedItems.values();
                 Intrinsics.checkNotNullExpressionValue(values, "selectedItems.values");
                 List<UnknownMeasurementData> selectedItemsList =
                         CollectionsKt.toList(values);
-                List<WeightMeasurement> dataList2 = null;
+                List<WeightMeasurement> dataList = null;
                 // Without a scale user nothing is assigned, deleted or synced, and Unit is
                 // returned.
                 if (scaleUser != null) {
-                    WeightScaleLogic weightScaleLogic2 = evneTroDependencies2.weightScaleLogic;
-                    Objects.requireNonNull(weightScaleLogic2);
-                    BTDevice btDevice2;
-                    if ((btDevice2 = weightScaleLogic2.bluetoothRepo.getRegisteredDevice(deviceType2)) != null) {
-                        weightScaleLogic2.deviceMeasurementListener.stopListener(deviceType2);
+                    WeightScaleLogic weightScaleLogic = evneTroDependencies.weightScaleLogic;
+                    Objects.requireNonNull(weightScaleLogic);
+                    BTDevice btDevice;
+                    if ((btDevice = weightScaleLogic.bluetoothRepo.getRegisteredDevice(deviceType)) != null) {
+                        weightScaleLogic.deviceMeasurementListener.stopListener(deviceType);
                         MeasurementNotificationSetup assignUnknownMeasurementRepo =
-                                weightScaleLogic2.assignUnknownMeasurementRepo;
+                                weightScaleLogic.assignUnknownMeasurementRepo;
                         Objects.requireNonNull(assignUnknownMeasurementRepo);
                         // The user and the measurements are stored on the shared repo before
                         // buildRequest, which uses them.
                         assignUnknownMeasurementRepo.userScaleData = scaleUser;
                         MeasurementNotificationSetup measurementNotificationSetup =
-                                weightScaleLogic2.assignUnknownMeasurementRepo;
+                                weightScaleLogic.assignUnknownMeasurementRepo;
                         Objects.requireNonNull(measurementNotificationSetup);
                         measurementNotificationSetup.measurements = selectedItemsList;
                         // Unlike mode 0, exceptions from this await are not caught here and leave
                         // doInBackground.
                         List<WeightMeasurement> assignItems =
-                                (List<WeightMeasurement>) weightScaleLogic2.assignUnknownMeasurementRepo.handleDevice(btDevice2).blockingGet();
+                                (List<WeightMeasurement>) weightScaleLogic.assignUnknownMeasurementRepo.handleDevice(btDevice).blockingGet();
                         // Only a non-null result is converted and saved to the database.
                         if (assignItems != null) {
-                            weightScaleLogic2.weightMeasurementDatabaseRepo.saveAll(
-                                    weightScaleLogic2.weightScaleHelper.calculateMissingData(deviceType2, assignItems));
+                            weightScaleLogic.weightMeasurementDatabaseRepo.saveAll(
+                                    weightScaleLogic.weightScaleHelper.calculateMissingData(deviceType, assignItems));
                         }
-                        weightScaleLogic2.deviceMeasurementListener.startListener(deviceType2);
-                        dataList2 = assignItems;
+                        weightScaleLogic.deviceMeasurementListener.startListener(deviceType);
+                        dataList = assignItems;
                     }
                     // Deleting from the scale and starting a sync both require at least one
                     // assigned measurement.
-                    boolean noData = (dataList2 == null || dataList2.isEmpty());
+                    boolean noData = (dataList == null || dataList.isEmpty());
                     if (!noData) {
                         // short pause before the assigned measurements are deleted from the scale
                         Thread.sleep(2000);
@@ -132,37 +132,36 @@ public final class SelectedItemsTask implements AsyncOperation.IDoInBackground {
                         Set<Integer> keys = selectedItems.keySet();
                         Intrinsics.checkNotNullExpressionValue(keys, "selectedItems.keys");
                         List<Integer> keyList = CollectionsKt.toList(keys);
-                        evneTroDependencies2.weightScaleLogic.deleteUnknownMeasurements(deviceType2, keyList);
+                        evneTroDependencies.weightScaleLogic.deleteUnknownMeasurements(deviceType, keyList);
                     }
 
-                    if ((dataList2 == null || dataList2.isEmpty()) ? false : true) {
-                        UserProfileDetailData userProfileDetailData = evneTroDependencies2.userSessionLogic.getCurrentUser();
+                    if ((dataList == null || dataList.isEmpty()) ? false : true) {
+                        UserProfileDetailData userProfileDetailData = evneTroDependencies.userSessionLogic.getCurrentUser();
                         // Sync starts only when a current user exists and is online.
                         if (userProfileDetailData != null && userProfileDetailData.isUserOnline) {
-                            evneTroDependencies2.syncManager.sync();
+                            evneTroDependencies.syncManager.sync();
                         }
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ItemListPresenter presenter4 = this.presenter;
-                Intrinsics.checkNotNullParameter(presenter4, "this$0");
-                EvneTroDependencies evneTroDependencies3 = presenter4.useCases;
-                DeviceType deviceType4 = presenter4.deviceType;
-                Intrinsics.checkNotNull(deviceType4);
+                ItemListPresenter presenter = this.presenter;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                EvneTroDependencies evneTroDependencies = presenter.useCases;
+                DeviceType deviceType = presenter.deviceType;
+                Intrinsics.checkNotNull(deviceType);
                 HashMap<Integer,
-                        UnknownMeasurementData> selectedItems2 = presenter4.selectedItems;
+                        UnknownMeasurementData> selectedItems = presenter.selectedItems;
 
-                Objects.requireNonNull(evneTroDependencies3);
-                Intrinsics.checkNotNullParameter(selectedItems2, "selectedItems");
-                Set<Integer> keys3 = selectedItems2.keySet();
+                Objects.requireNonNull(evneTroDependencies);
+                Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
+                Set<Integer> keys = selectedItems.keySet();
 
-                Intrinsics.checkNotNullExpressionValue(keys3, "selectedItems.keys");
-                List<Integer> indexList = CollectionsKt.toList(keys3);
-                DeviceType deviceType5 = deviceType4;
+                Intrinsics.checkNotNullExpressionValue(keys, "selectedItems.keys");
+                List<Integer> indexList = CollectionsKt.toList(keys);
                 // The result of the delete call is returned unchanged as the task result.
-                return evneTroDependencies3.weightScaleLogic.deleteUnknownMeasurements(deviceType5, indexList);
+                return evneTroDependencies.weightScaleLogic.deleteUnknownMeasurements(deviceType, indexList);
             }
         }
     }
