@@ -38,17 +38,17 @@ public final class ConnectResultListener implements AsyncOperation.IOnSuccess {
         switch (this.callbackId) {
 
             case 0: {
-                DeviceConnectPresenter presenter0 = this.presenter;
+                DeviceConnectPresenter presenter = this.presenter;
                 Pair p = (Pair) outcome;
 
 
-                Intrinsics.checkNotNullParameter(presenter0, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 WifiConnectionStatus connectionType = (WifiConnectionStatus) p.getFirst();
                 WifiSetConnectStep.WifiConnectResultCode connectResultCode =
                         (WifiSetConnectStep.WifiConnectResultCode) p.getSecond();
                 // The items are re-enabled before the result is mapped. A null result or an
                 // unmapped code therefore still leaves both list items clickable.
-                presenter0.itemsEnabled.set(true);
+                presenter.itemsEnabled.set(true);
                 // This throws if the pair's first value is null, so the status must always be set.
                 Intrinsics.checkNotNullParameter(connectionType, "connectionType");
 
@@ -117,7 +117,7 @@ public final class ConnectResultListener implements AsyncOperation.IOnSuccess {
                 // ErrorListItem from the failure's error code and value list, with the presenter
                 // receiving its actions.
                 if (result.success) {
-                    presenter0.showExpandedBottomSheetVariable(presenter0.connectRequest,
+                    presenter.showExpandedBottomSheetVariable(presenter.connectRequest,
                             2131558848,
                             false, false, 2131230930);
                 } else if (result instanceof ScanResult2.ScanFailure) {
@@ -125,7 +125,7 @@ public final class ConnectResultListener implements AsyncOperation.IOnSuccess {
                     int errorCode = fail.errorCode;
                     List<Integer> values = fail.values;
 
-                    presenter0.showExpandedBottomSheetVariable(new ErrorListItem(errorCode, values, presenter0,
+                    presenter.showExpandedBottomSheetVariable(new ErrorListItem(errorCode, values, presenter,
                                     true), 2131558847, false, false,
                             2131230930);
                 }
@@ -133,18 +133,18 @@ public final class ConnectResultListener implements AsyncOperation.IOnSuccess {
                 break;
             }
             default: {
-                DeviceConnectPresenter presenter0 = this.presenter;
+                DeviceConnectPresenter presenter = this.presenter;
                 WifiData info = (WifiData) outcome;
 
 
-                Intrinsics.checkNotNullParameter(presenter0, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Null WifiData leaves the current title unchanged.
                 if (info == null) {
                     return;
                 }
 
                 String ssid = info.ssid;
-                presenter0.title.set(ssid);
+                presenter.title.set(ssid);
                 break;
             }
         }

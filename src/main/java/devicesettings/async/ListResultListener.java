@@ -65,21 +65,21 @@ public final class ListResultListener implements AsyncOperation.IOnSuccess {
                 break;
             }
             case 1: {
-                ItemListPresenter presenter2 = this.presenter;
+                ItemListPresenter presenter = this.presenter;
                 Unit unit = (Unit) result;
-                Intrinsics.checkNotNullParameter(presenter2, "this$0");
-                presenter2.deleteLoading.set(false);
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                presenter.deleteLoading.set(false);
                 // A reload follows so the list shows what remains on the scale.
-                presenter2.reloadItems();
+                presenter.reloadItems();
                 break;
             }
             default: {
-                ItemListPresenter presenter3 = this.presenter;
+                ItemListPresenter presenter = this.presenter;
                 Boolean bool = (Boolean) result;
 
-                Intrinsics.checkNotNullParameter(presenter3, "this$0");
-                presenter3.loadingFlag.set(false);
-                presenter3.reloadItems();
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                presenter.loadingFlag.set(false);
+                presenter.reloadItems();
                 break;
             }
         }
