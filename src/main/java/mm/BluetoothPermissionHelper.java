@@ -116,8 +116,7 @@ public final class BluetoothPermissionHelper
 									Uri.parse(new StringBuilder("package:").append(activity.getPackageName()).toString()));
 						}
 						intent.addCategory("android.intent.category.DEFAULT");
-						// 268435456 is FLAG_ACTIVITY_NEW_TASK.
-						intent.addFlags(268435456);
+						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					}
 					break;
 				}

@@ -29,9 +29,8 @@ public final class LogoutExtras extends Lambda implements Function1 {
     public final Object invoke(Object receiver) {
         Intent intent = (Intent) receiver;
         Intrinsics.checkNotNullParameter(intent, "$this$show");
-        // 268468224 is 0x10008000, FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. The start
-        // screen replaces the whole task, so back cannot return to the profile.
-        intent.setFlags(268468224);
+        // The start screen replaces the whole task, so back cannot return to the profile.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Only an SSO account deletion sets a start type; other logout types leave the default.
         if (this.logoutType == AccountChangeType.SINGLE_USER_SSO_ACCOUNT_DELETED) {
             StartFragment.StartTypeExtras companion = StartFragment.factory;

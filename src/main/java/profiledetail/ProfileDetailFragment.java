@@ -657,8 +657,8 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
                         }
                     } else {
                         // On rejection the image URI and profileId are both cleared, so no earlier
-                        // pick survives. Toast length 1 is LENGTH_LONG.
-                        Toast.makeText(context, getString(R.string.ac_user_profile_edit_camera_image_error), 1).show();
+                        // pick survives.
+                        Toast.makeText(context, getString(R.string.ac_user_profile_edit_camera_image_error), Toast.LENGTH_LONG).show();
                         ProfileDetailPresenter profileDetailPresenter3 = (ProfileDetailPresenter) this.mPresenter;
                         ProfileEditViewModel profileEditViewModel = profileDetailPresenter3 != null ? profileDetailPresenter3.profileDetailController : null;
                         if (profileEditViewModel != null) {

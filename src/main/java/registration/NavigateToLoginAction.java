@@ -21,9 +21,8 @@ public final class NavigateToLoginAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         Intent intent = (Intent) receiver;
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, which clears the task so
-        // back cannot return to registration.
-        intent.setFlags(268468224);
+        // Clearing the task means back cannot return to registration.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         StartFragment.factory.putStartType(intent, StartFragment.StartType.REGISTER_COMPLETE_NAVIGATE_TO_LOGIN);
         return Unit.INSTANCE;
     }

@@ -261,9 +261,8 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
                             }
                         } else {
                             // On rejection the picture and its path are both cleared, so an
-                            // earlier accepted picture does not stay selected. 1 is
-                            // Toast.LENGTH_LONG.
-                            Toast.makeText(context, getString(2131822039), 1).show();
+                            // earlier accepted picture does not stay selected.
+                            Toast.makeText(context, getString(2131822039), Toast.LENGTH_LONG).show();
                             RegisterPresenter registerPresenter3 = (RegisterPresenter) mPresenter;
                             ProfileEditViewModel profileEditViewModel2 = null;
                             ProfileEditViewModel registerViewModel2 = registerPresenter3 != null ? registerPresenter3.registerViewModel : null;
