@@ -115,7 +115,7 @@ public final class PreviewThemeKt {
                 }
             } else if ((defaults & 1) != 0) {
                 // Default follows the night mode of the current configuration
-                darkTheme = (((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32;
+                darkTheme = (((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                 dirty &= ~0xe;
             }
             restartComposer.endDefaults();
