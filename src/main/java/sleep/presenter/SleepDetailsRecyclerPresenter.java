@@ -33,29 +33,29 @@ public final class SleepDetailsRecyclerPresenter extends ChartPresenter {
     public MVPRecyclerItem createItem(TitleUnitResource unit, String dateToDisplay, SyncableModel model, Period period) {
         ObservableItem sleepItem = new ObservableItem();
         DrinkPlan plan = (DrinkPlan) model;
-        List<Pair> drinkItems = new ArrayList<>();
+        List<Pair> stageMinutes = new ArrayList<>();
         Collection stages = plan.stages;
         boolean showLabels = true;
         if (stages == null || stages.isEmpty()) {
             // Without recorded phases only the deep and awake totals are shown.
-            drinkItems.add(new Pair(SleepStage.DEEP, Integer.valueOf(plan.deepMinutes)));
+            stageMinutes.add(new Pair(SleepStage.DEEP, Integer.valueOf(plan.deepMinutes)));
             Integer awakeMinutes = plan.awakeMinutes;
             // A null awake count is treated as zero, and zero adds no awake entry. The deep entry
             // is added even at zero minutes. For example, deepMinutes 90 with awakeMinutes null
             // gives the single pair (DEEP, 90).
             if ((awakeMinutes != null ? awakeMinutes.intValue() : 0) > 0) {
                 Integer currentAwakeMinutes = plan.awakeMinutes;
-                drinkItems.add(new Pair(SleepStage.AWAKE, Integer.valueOf(currentAwakeMinutes != null ? currentAwakeMinutes.intValue() : 0)));
+                stageMinutes.add(new Pair(SleepStage.AWAKE, Integer.valueOf(currentAwakeMinutes != null ? currentAwakeMinutes.intValue() : 0)));
             }
         } else {
             List addResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(stages, 10));
             for (DrinkPlanEntry phase : (Iterable<DrinkPlanEntry>) stages) {
-                addResults.add(Boolean.valueOf(drinkItems.add(new Pair(phase.stage, Integer.valueOf(phase.minutes)))));
+                addResults.add(Boolean.valueOf(stageMinutes.add(new Pair(phase.stage, Integer.valueOf(phase.minutes)))));
             }
         }
         // A single entry needs no sorting.
-        if (drinkItems.size() > 1) {
-            CollectionsKt.sortWith(drinkItems, new SleepItemComparator());
+        if (stageMinutes.size() > 1) {
+            CollectionsKt.sortWith(stageMinutes, new SleepItemComparator());
         }
         // Labels are hidden only for the day period.
         if (period == Period.DAY) {
@@ -65,22 +65,22 @@ public final class SleepDetailsRecyclerPresenter extends ChartPresenter {
         sleepItem.showLabels.set(showLabels);
         // Durations and levels are built from the same sorted list, so index i refers to the same
         // stage in both.
-        List al = new ArrayList(CollectionsKt.collectionSizeOrDefault(drinkItems, 10));
-        for (Pair pair : drinkItems) {
+        List durationItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(stageMinutes, 10));
+        for (Pair pair : stageMinutes) {
             SleepStage sleepStage = (SleepStage) pair.getFirst();
             Number number = (Number) pair.getSecond();
-            int intValue = number.intValue();
-            al.add(new SleepDurationItem(sleepStage, intValue));
+            int minutes = number.intValue();
+            durationItems.add(new SleepDurationItem(sleepStage, minutes));
         }
-        GlUtil.replaceAll(sleepItem.durations, al);
-        List list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(drinkItems, 10));
-        for (Pair pair : drinkItems) {
-            SleepStage sleepStage2 = (SleepStage) pair.getFirst();
-            Number number2 = (Number) pair.getSecond();
-            int intValue2 = number2.intValue();
-            list2.add(new SleepLevelItem(sleepStage2));
+        GlUtil.replaceAll(sleepItem.durations, durationItems);
+        List levelItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(stageMinutes, 10));
+        for (Pair pair : stageMinutes) {
+            SleepStage sleepStage = (SleepStage) pair.getFirst();
+            Number number = (Number) pair.getSecond();
+            int minutes = number.intValue();
+            levelItems.add(new SleepLevelItem(sleepStage));
         }
-        GlUtil.replaceAll(sleepItem.levels, list2);
+        GlUtil.replaceAll(sleepItem.levels, levelItems);
         return sleepItem;
     }
 
