@@ -99,10 +99,9 @@ public final class HealthValueFormatter
 			default:
 				throw new NoWhenBranchMatchedException();
 		}
-		kotlin.jvm.functions.Function1<Float, Float> converter2 = converter;
 		// The litre value passes through float before formatting, so double precision is lost
 		// first.
-		float valueUnit = ((Number) converter2.invoke((float) valueLitres)).floatValue();
+		float valueUnit = ((Number) converter.invoke((float) valueLitres)).floatValue();
 		return instance.formatNumber(density.ModelMappers.floatToDouble(valueUnit), 1, 1);
 	}
 
