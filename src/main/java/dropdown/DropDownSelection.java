@@ -82,8 +82,8 @@ public final class DropDownSelection<T> {
         }
         DropDownSelection dropDownSelection = (DropDownSelection) obj;
         Function0<Unit> action = this.changeListener;
-        Function0<Unit> action2 = dropDownSelection.changeListener;
-        if (!(Intrinsics.areEqual(action, action2))) {
+        Function0<Unit> otherAction = dropDownSelection.changeListener;
+        if (!(Intrinsics.areEqual(action, otherAction))) {
             return false;
         }
         return true;

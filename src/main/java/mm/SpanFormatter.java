@@ -113,11 +113,11 @@ public final class SpanFormatter
 			{
 				kotlin.collections.CollectionsKt.throwIndexOverflow();
 			}
-			StyledText item2 = (StyledText) item;
+			StyledText styledText = (StyledText) item;
 
 			// === Style lookup/creation ===
-			int styleRes = item2.styleRes;
-			Integer textStyle = item2.textStyle;
+			int styleRes = styledText.styleRes;
+			Integer textStyle = styledText.textStyle;
 			// The key combines resource and text style, e.g. "2131886395_null" for the
 			// single-argument StyledText.
 			java.lang.String cacheKey = styleRes + "_" + textStyle;
@@ -152,7 +152,7 @@ public final class SpanFormatter
 			}
 
 			// Apply span
-			builder.append(instance.applyStyle(item2.text, finalStyle));
+			builder.append(instance.applyStyle(styledText.text, finalStyle));
 
 			// Add spacing (space or absolute size)
 			if (addSpacing && index < styledTexts.size() - 1)
