@@ -9,7 +9,7 @@ public final class l0_2 {
     private l0_2() {
     }
 
-    public static String b(Object v0, Object v1) {
-        return new StringBuilder().append(v0).append(v1).toString();
+    public static String b(Object first, Object second) {
+        return new StringBuilder().append(first).append(second).toString();
     }
 }

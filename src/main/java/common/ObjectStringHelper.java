@@ -9,7 +9,7 @@ public final class ObjectStringHelper {
     private ObjectStringHelper() {
     }
 
-    public static String appendAndToString(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String appendAndToString(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 }

@@ -9,7 +9,7 @@ public final class StringHelper {
     private StringHelper() {
     }
 
-    public static String concat(Object v0, Object v1) {
-        return new StringBuilder().append(v0).append(v1).toString();
+    public static String concat(Object first, Object second) {
+        return new StringBuilder().append(first).append(second).toString();
     }
 }

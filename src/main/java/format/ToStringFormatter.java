@@ -9,15 +9,15 @@ public final class ToStringFormatter {
     private ToStringFormatter() {
     }
 
-    public static String appendWithSuffix(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String appendWithSuffix(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 
-    public static String appendWithSeparator(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String appendWithSeparator(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 
-    public static String appendAndClose(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String appendAndClose(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 }

@@ -9,7 +9,7 @@ public final class ToStringFormatter {
     private ToStringFormatter() {
     }
 
-    public static String format(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String format(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 }

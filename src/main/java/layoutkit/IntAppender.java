@@ -9,7 +9,7 @@ public final class IntAppender {
     private IntAppender() {
     }
 
-    public static String appendAndClose(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String appendAndClose(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 }

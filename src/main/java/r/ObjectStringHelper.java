@@ -9,11 +9,11 @@ public final class ObjectStringHelper {
     private ObjectStringHelper() {
     }
 
-    public static String join(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String join(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 
-    public static String a(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String a(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 }

@@ -9,15 +9,15 @@ public final class StringHelper {
     private StringHelper() {
     }
 
-    public static String concat(Object v0, Object v1) {
-        return new StringBuilder().append(v0).append(v1).toString();
+    public static String concat(Object first, Object second) {
+        return new StringBuilder().append(first).append(second).toString();
     }
 
-    public static String combine(Object v0, Object v1) {
-        return new StringBuilder().append(v0).append(v1).toString();
+    public static String combine(Object first, Object second) {
+        return new StringBuilder().append(first).append(second).toString();
     }
 
-    public static String concatenate(Object v0, Object v1) {
-        return new StringBuilder().append(v0).append(v1).toString();
+    public static String concatenate(Object first, Object second) {
+        return new StringBuilder().append(first).append(second).toString();
     }
 }

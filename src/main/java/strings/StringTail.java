@@ -9,7 +9,7 @@ public final class StringTail {
     private StringTail() {
     }
 
-    public static String finish(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String finish(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 }

@@ -9,7 +9,7 @@ public final class TextJoiner {
     private TextJoiner() {
     }
 
-    public static String join(Object v0, Object v1, Object v2) {
-        return new StringBuilder().append(v0).append(v1).append(v2).toString();
+    public static String join(Object first, Object second, Object third) {
+        return new StringBuilder().append(first).append(second).append(third).toString();
     }
 }

@@ -9,7 +9,7 @@ public final class StringBuilderUtils {
     private StringBuilderUtils() {
     }
 
-    public static String appendAll(StringBuilder sb, Object v1, Object v2, Object v3, Object v4) {
-        return sb.append(v1).append(v2).append(v3).append(v4).toString();
+    public static String appendAll(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
+        return builder.append(first).append(second).append(third).append(fourth).toString();
     }
 }

@@ -9,7 +9,7 @@ public final class ObjectFormatter {
     private ObjectFormatter() {
     }
 
-    public static String appendLast(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String appendLast(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 }

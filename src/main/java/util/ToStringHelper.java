@@ -9,23 +9,23 @@ public final class ToStringHelper {
     private ToStringHelper() {
     }
 
-    public static String appendAndClose(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String appendAndClose(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 
-    public static String appendParts(StringBuilder sb, Object v1, Object v2, Object v3, Object v4) {
-        return sb.append(v1).append(v2).append(v3).append(v4).toString();
+    public static String appendParts(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
+        return builder.append(first).append(second).append(third).append(fourth).toString();
     }
 
-    public static String appendField(StringBuilder sb, Object v1, Object v2, Object v3, Object v4) {
-        return sb.append(v1).append(v2).append(v3).append(v4).toString();
+    public static String appendField(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
+        return builder.append(first).append(second).append(third).append(fourth).toString();
     }
 
-    public static String appendAll(StringBuilder sb, Object v1, Object v2, Object v3, Object v4) {
-        return sb.append(v1).append(v2).append(v3).append(v4).toString();
+    public static String appendAll(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
+        return builder.append(first).append(second).append(third).append(fourth).toString();
     }
 
-    public static String append(StringBuilder sb, Object v1, Object v2, Object v3, Object v4) {
-        return sb.append(v1).append(v2).append(v3).append(v4).toString();
+    public static String append(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
+        return builder.append(first).append(second).append(third).append(fourth).toString();
     }
 }

@@ -9,7 +9,7 @@ public final class g_2 {
     private g_2() {
     }
 
-    public static String a(Object v0, Object v1, Object v2) {
-        return new StringBuilder().append(v0).append(v1).append(v2).toString();
+    public static String a(Object first, Object second, Object third) {
+        return new StringBuilder().append(first).append(second).append(third).toString();
     }
 }

@@ -9,7 +9,7 @@ public final class ToStringHelper {
     private ToStringHelper() {
     }
 
-    public static String build(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String build(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 }

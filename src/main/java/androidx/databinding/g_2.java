@@ -10,7 +10,7 @@ public final class g_2 {
     }
 
     /** The message and the received value, as one string ("The tag for x is invalid. Received: " + tag). */
-    public static String a(String s, Object v) {
-        return s + v;
+    public static String a(String message, Object value) {
+        return message + value;
     }
 }

@@ -9,11 +9,11 @@ public final class ExceptionFactory {
     private ExceptionFactory() {
     }
 
-    public static String concat(Object v0, Object v1) {
-        return new StringBuilder().append(v0).append(v1).toString();
+    public static String concat(Object first, Object second) {
+        return new StringBuilder().append(first).append(second).toString();
     }
 
-    public static String buildMessage(Object v0, Object v1) {
-        return new StringBuilder().append(v0).append(v1).toString();
+    public static String buildMessage(Object first, Object second) {
+        return new StringBuilder().append(first).append(second).toString();
     }
 }

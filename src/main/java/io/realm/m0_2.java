@@ -9,12 +9,12 @@ import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class m0_2 {
     /**
-     * Appends three values in order and returns the full builder text. A null str appends "null".
+     * Appends three values in order and returns the full builder text. A null value appends "null".
      */
-    public static String a(final StringBuilder builder, final Object str, final String p2, final String count) {
-        builder.append(str);
-        builder.append(p2);
-        builder.append(count);
+    public static String a(final StringBuilder builder, final Object value, final String close, final String end) {
+        builder.append(value);
+        builder.append(close);
+        builder.append(end);
         return builder.toString();
     }
 

@@ -9,27 +9,27 @@ public final class BooleanToStringHelper {
     private BooleanToStringHelper() {
     }
 
-    public static String finish(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String finish(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 
-    public static String appendBoolean(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String appendBoolean(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 
-    public static String appendAndBuild(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String appendAndBuild(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 
-    public static String appendWithSuffix(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String appendWithSuffix(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 
-    public static String build(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String build(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 
-    public static String appendClosing(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String appendClosing(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 }

@@ -9,7 +9,7 @@ public final class t1_2 {
     private t1_2() {
     }
 
-    public static String a(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String a(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 }

@@ -9,35 +9,35 @@ public final class NumberFormatter {
     private NumberFormatter() {
     }
 
-    public static String appendLast(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String appendLast(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 
-    public static String format(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String format(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 
-    public static String appendLong(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String appendLong(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 
-    public static String build(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String build(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 
-    public static String finishWithNumber(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String finishWithNumber(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 
-    public static String appendAndClose(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String appendAndClose(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 
-    public static String appendInt(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String appendInt(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 
-    public static String appendIntAndClose(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String appendIntAndClose(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 }

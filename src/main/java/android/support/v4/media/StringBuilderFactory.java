@@ -9,7 +9,7 @@ public final class StringBuilderFactory {
     private StringBuilderFactory() {
     }
 
-    public static StringBuilder create(String s) {
-        return new StringBuilder(s);
+    public static StringBuilder create(String text) {
+        return new StringBuilder(text);
     }
 }

@@ -9,11 +9,11 @@ public final class StringBuilderHelper {
     private StringBuilderHelper() {
     }
 
-    public static StringBuilder create(String s) {
-        return new StringBuilder(s);
+    public static StringBuilder create(String text) {
+        return new StringBuilder(text);
     }
 
-    public static StringBuilder newBuilder(String s) {
-        return new StringBuilder(s);
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
     }
 }

@@ -9,7 +9,7 @@ public final class StringBuilderOutline {
     private StringBuilderOutline() {
     }
 
-    public static StringBuilder newBuilder(String s) {
-        return new StringBuilder(s);
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
     }
 }

@@ -9,23 +9,23 @@ public final class StringBuilders {
     private StringBuilders() {
     }
 
-    public static StringBuilder start(String s) {
-        return new StringBuilder(s);
+    public static StringBuilder start(String text) {
+        return new StringBuilder(text);
     }
 
-    public static StringBuilder newBuilder(String s) {
-        return new StringBuilder(s);
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
     }
 
-    public static StringBuilder create(String s) {
-        return new StringBuilder(s);
+    public static StringBuilder create(String text) {
+        return new StringBuilder(text);
     }
 
-    public static StringBuilder concat(String a, Object b) {
-        return new StringBuilder(a).append(b);
+    public static StringBuilder concat(String prefix, Object value) {
+        return new StringBuilder(prefix).append(value);
     }
 
-    public static String finish(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String finish(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 }

@@ -9,7 +9,7 @@ public final class StringHelper {
     private StringHelper() {
     }
 
-    public static StringBuilder newBuilder(String a, Object b) {
-        return new StringBuilder(a).append(b);
+    public static StringBuilder newBuilder(String prefix, Object value) {
+        return new StringBuilder(prefix).append(value);
     }
 }

@@ -17,7 +17,7 @@ public final class b_2 {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    public static StringBuilder c(String a, Object b) {
-        return new StringBuilder(a).append(b);
+    public static StringBuilder c(String prefix, Object value) {
+        return new StringBuilder(prefix).append(value);
     }
 }

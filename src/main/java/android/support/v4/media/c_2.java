@@ -9,11 +9,11 @@ public final class c_2 {
     private c_2() {
     }
 
-    public static StringBuilder b(String s) {
-        return new StringBuilder(s);
+    public static StringBuilder b(String text) {
+        return new StringBuilder(text);
     }
 
-    public static String a(StringBuilder sb, Object v1, Object v2) {
-        return sb.append(v1).append(v2).toString();
+    public static String a(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
     }
 }
