@@ -20,8 +20,6 @@ import androidx.compose.runtime.SkippableUpdater;
 
 import kotlin.Unit;
 
-import io.realm.t0_2;
-
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -149,7 +147,11 @@ public final class AlertCardKt {
                         ((Spacing) startedComposer.consume(LocalSpacingKt.LocalSpacing)).gapLarge1, 0.0F, 0.0F, 13), ViewExtensionsKt.getStringRes(textResId, startedComposer), TextStyle.PREGULAR_DARK,
                         null, startedComposer, 384, 8);
             }
-            t0_2.d(startedComposer);
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endNode();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
@@ -257,7 +259,11 @@ public final class AlertCardKt {
                 ComposeCalls.Surface(PaddingKt.padding(ComposeBridges.fillMaxSize(Modifier.Companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).verticalMediumPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10), 5,
                         ComposableLambdaKt.composableLambda(startedComposer, 17581724, true, new SurfaceContent()), startedComposer, 1769472, 28);
             }
-            t0_2.d(startedComposer);
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endNode();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
         }
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {

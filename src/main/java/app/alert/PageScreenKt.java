@@ -30,8 +30,6 @@ import androidx.compose.foundation.layout.RowKt;
 
 import kotlin.Unit;
 
-import io.realm.t0_2;
-
 import java.util.Objects;
 
 import androidx.compose.ui.layout.LayoutKt;
@@ -186,7 +184,11 @@ public final class PageScreenKt {
                 ComposeCalls.Surface(PaddingKt.padding(ComposeBridges.fillMaxSize(Modifier.Companion), ((design.theme.HMPaddings) composer.consume(design.theme.LocalPaddingsKt.LocalPaddings)).cardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10), 5,
                         ComposableLambdaKt.composableLambda(composer, 290384418, true, new CardContent()), composer, 1769472, 28);
             }
-            t0_2.d(composer);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
         // Reached whether the body was skipped or drawn. A null w() means no re-run is registered.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -450,7 +452,11 @@ public final class PageScreenKt {
                 activeComposer = composer;
                 ComposeBridges.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, titleStyle, activeComposer, 0, 0,
                         32252);
-                t0_2.d(activeComposer);
+                activeComposer.endReplaceableGroup();
+                activeComposer.endReplaceableGroup();
+                activeComposer.endNode();
+                activeComposer.endReplaceableGroup();
+                activeComposer.endReplaceableGroup();
             }
             activeComposer.endReplaceableGroup();
             activeComposer.startReplaceableGroup(-221669146);
@@ -504,9 +510,17 @@ public final class PageScreenKt {
                 ComposeBridges.Text(ComposeCalls.stringResource(infoRes, activeComposer), ComposeBridges.padding(baseModifier, ((design.theme.Spacing) activeComposer.consume(localSpacing)).gapSmall, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, null, ((design.theme.CustomTextStyle) activeComposer.consume(design.theme.LocalCustomTextStyleKt.LocalCustomTextStyle)).pMicroRegularDark, activeComposer, 0, 0,
                         32764);
-                t0_2.d(activeComposer);
+                activeComposer.endReplaceableGroup();
+                activeComposer.endReplaceableGroup();
+                activeComposer.endNode();
+                activeComposer.endReplaceableGroup();
+                activeComposer.endReplaceableGroup();
             }
-            t0_2.d(activeComposer);
+            activeComposer.endReplaceableGroup();
+            activeComposer.endReplaceableGroup();
+            activeComposer.endNode();
+            activeComposer.endReplaceableGroup();
+            activeComposer.endReplaceableGroup();
         }
         ScopeUpdateScope restartScope = activeComposer.endRestartGroup();
         if (restartScope != null) {

@@ -24,8 +24,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 
-import io.realm.t0_2;
-
 import java.util.Calendar;
 import java.util.Objects;
 
@@ -270,7 +268,11 @@ public final class DemoScreensKt {
                 }
             }
             ButtonKt.Button(app.util.ComposeBridges.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), "Clear Main Scope", false, new ClearScopeAction(), restarted, 54, 4);
-            t0_2.d(restarted);
+            restarted.endReplaceableGroup();
+            restarted.endReplaceableGroup();
+            restarted.endNode();
+            restarted.endReplaceableGroup();
+            restarted.endReplaceableGroup();
         }
         ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {

@@ -15,8 +15,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 
-import io.realm.t0_2;
-
 import java.util.Objects;
 
 import androidx.compose.ui.layout.LayoutKt;
@@ -228,7 +226,11 @@ public final class FormScreen {
                 kotlin.jvm.functions.Function1 onPhoneChange = (kotlin.jvm.functions.Function1) rememberedPhoneHandler;
                 app.util.ComposeCalls.TextField(phone, onPhoneChange, fieldModifier, false, false, phoneTextStyle, (kotlin.jvm.functions.Function2) ComposableSlots.supportingLabelSlot, (kotlin.jvm.functions.Function2) ComposableSlots.supportingPlaceholderSlot, null, null, false,
                         null, keyboardOptions, null, true, 0, null, shape, colors, composer, 14155776, 24576, 110360);
-                t0_2.d(composer);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             } else {
                 app.util.ComposeCalls.invalidApplier();
                 throw null;

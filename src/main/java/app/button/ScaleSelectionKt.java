@@ -220,7 +220,11 @@ public final class ScaleSelectionKt {
                         // (capturedDirty >> 6) & 14 moves buttonText's change bits from the 896 slot down to
                         // the first-parameter slot; e.g. 256 >> 6 = 4, meaning "changed".
                         ComposeBridges.Text(buttonText, null, textColor, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, textStyle, composer2, (capturedDirty >> 6) & 14, 0, 32250);
-                        io.realm.t0_2.d(composer2);
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 }

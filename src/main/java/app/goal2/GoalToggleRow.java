@@ -32,8 +32,6 @@ import androidx.compose.runtime.SkippableUpdater;
 
 import kotlin.Unit;
 
-import io.realm.t0_2;
-
 import java.util.Objects;
 
 import androidx.compose.ui.layout.LayoutKt;
@@ -269,9 +267,17 @@ public final class GoalToggleRow {
             }
             composer.endReplaceableGroup();
             BooleanSwitchKt.BooleanSwitch(enabled, (Function1) handler, null, false, composer, 0, 12);
-            t0_2.d(composer);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             ComposeBridges.Divider(null, 0L, 0.0f, indent, composer, 3072, 7);
-            t0_2.d(composer);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             currentOnCheckChanged = checkCallback;
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

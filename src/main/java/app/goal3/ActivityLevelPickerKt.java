@@ -27,8 +27,6 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.TextKt;
 
-import io.realm.t0_2;
-
 import java.util.Objects;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -333,7 +331,11 @@ public final class ActivityLevelPickerKt {
                         // indicatorState is also the second parameter of SelectionIndicator.
                         app.button.ClickableKt.Clickable(null, indicatorState,
                                 (kotlin.jvm.functions.Function0) rememberedIndicatorClick, contentComposer, finalDirty & 0x70, 1);
-                        t0_2.d(contentComposer);
+                        contentComposer.endReplaceableGroup();
+                        contentComposer.endReplaceableGroup();
+                        contentComposer.endNode();
+                        contentComposer.endReplaceableGroup();
+                        contentComposer.endReplaceableGroup();
                         String title = ComposeCalls.stringResource(ScaleUserDataMapper.getLevelTitleRes(activityLevel), contentComposer);
                         ProvidableCompositionLocal localTypography = LocalCustomTextStyleKt.LocalCustomTextStyle;
                         TextStyle titleStyle = ((CustomTextStyle) contentComposer.consume(localTypography)).pBoldDark;

@@ -30,8 +30,6 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 
-import io.realm.t0_2;
-
 import java.util.Objects;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -251,7 +249,9 @@ public final class DistanceGoalCard {
                         ComposeBridges.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, titleStyle,
                                 slotComposer, 0, 0, 32252);
                         Modifier statsModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(base), 0.0F, ((Spacing) slotComposer.consume(localSpacing)).gapXxlarge, 0.0F, 0.0F, 13);
-                        Object statsMeasurerSlot = ((s.v0_2) null).a(slotComposer, -270267499, -3687241);
+                        slotComposer.startReplaceableGroup(-270267499);
+                        slotComposer.startReplaceableGroup(-3687241);
+                        Object statsMeasurerSlot = slotComposer.rememberedValue();
                         Object emptySlot = Composer.Companion.getEmpty();
                         if (statsMeasurerSlot == emptySlot) {
                             statsMeasurerSlot = ComposeCalls.measurer(slotComposer);
@@ -327,7 +327,11 @@ public final class DistanceGoalCard {
                             ComposeBridges.Text(label, ComposeBridges.padding(base, ((Spacing) slotComposer.consume(localSpacing)).gapXxxmedium1, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) slotComposer.consume(localTypography)).pMicroRegularDark, slotComposer, 0, 0,
                                     32764);
-                            t0_2.d(slotComposer);
+                            slotComposer.endReplaceableGroup();
+                            slotComposer.endReplaceableGroup();
+                            slotComposer.endNode();
+                            slotComposer.endReplaceableGroup();
+                            slotComposer.endReplaceableGroup();
                         }
                         slotComposer.endReplaceableGroup();
                         // The same height is used for the spacer under the header content and the

@@ -242,7 +242,11 @@ public final class ScaleResultContent extends Lambda implements Function2 {
             }
             composer.endReplaceableGroup();
             ButtonKt.Button(buttonModifier, buttonText, enabled, (Function0) confirmAction, composer, 0, 0);
-            io.realm.t0_2.d(composer);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

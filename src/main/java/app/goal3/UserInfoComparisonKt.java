@@ -28,8 +28,6 @@ import androidx.compose.runtime.SkippableUpdater;
 
 import kotlin.Unit;
 
-import io.realm.t0_2;
-
 import java.util.Objects;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -179,7 +177,11 @@ public final class UserInfoComparisonKt {
             // flags >> 3 moves the slot for values down into the first position.
             ComposeBridges.Text(values, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     ((CustomTextStyle) composer.consume(localTextStyle)).pRegularLightest, composer, flags >> 3 & 0xe, 0, 32766);
-            t0_2.d(composer);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // Mask 14 (0b1110) defaults top, end and bottom, so only startPadding applies.
             Modifier valueModifier = ComposeBridges.padding(ComposeBridges.weight(rowScope, modifier, 0.4F, false, 2, null), startPadding, 0.0F, 0.0F, 0.0F, 14);
             composer.startReplaceableGroup(693286680);

@@ -30,8 +30,6 @@ import androidx.compose.runtime.SkippableUpdater;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import io.realm.t0_2;
-
 import java.util.Objects;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -265,7 +263,11 @@ public final class PickerContent extends Lambda implements Function2 {
             }
             pickerComposer.endReplaceableGroup();
             ButtonKt.Button(confirmModifier, confirmText, false, (Function0) confirmAction, pickerComposer, 0, 4);
-            t0_2.d(pickerComposer);
+            pickerComposer.endReplaceableGroup();
+            pickerComposer.endReplaceableGroup();
+            pickerComposer.endNode();
+            pickerComposer.endReplaceableGroup();
+            pickerComposer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -17,8 +17,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
-import io.realm.t0_2;
-
 import java.util.Objects;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -213,7 +211,11 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
          // the screen padding.
          DeviceInfoCard.DeviceInfoCard(ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifierCompanion), ((Spacing)composer.consume(LocalSpacingKt.LocalSpacing)).gapMedium), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white),
                this.$viewModel.getDeviceType(), connectionState, this.$viewModel.deviceTypeResourceProvider, composer, 4608, 0);
-         t0_2.d(composer);
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
          LoadingIndicatorKt.LoadingIndicator(layoutScope.constrainAs(modifierCompanion, bottomRef, ConstrainEndBlock.INSTANCE), this.$navigator, composer, 0, 0);
          // The callback runs only when building the children changed the scope's helpers hash.
          // ScaleSettingsScreen supplies it as the action paired with the measure policy.

@@ -26,8 +26,6 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.runtime.Updater;
 
-import io.realm.t0_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -185,7 +183,11 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
             // 0x1c00.
             ButtonKt.Button(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).buttonMediumPaddingValues),
                     ComposeCalls.stringResource(2131820707, composer), false, onClick, composer, dirty << 9 & 0x1c00, 4);
-            t0_2.d(composer);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -30,8 +30,6 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 
-import io.realm.t0_2;
-
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -164,7 +162,11 @@ public final class DeviceInfoCard {
             Intrinsics.checkNotNullParameter(imageModifier, "<this>");
             ImageKt.Image(painter, null, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(imageModifier, center), null, null, 0.0F, null, restartComposer, 56,
                     120);
-            t0_2.d(restartComposer);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             ComposeBridges.Text(ComposeCalls.stringResource(deviceInfo.title, restartComposer),
                     ComposeBridges.padding(ComposeBridges.fillMaxWidth(companion), ((Spacing) restartComposer.consume(localSpacing)).gapMedium,
                     ((Spacing) restartComposer.consume(localSpacing)).gapMedium, ((Spacing) restartComposer.consume(localSpacing)).gapSmall,
@@ -240,7 +242,11 @@ public final class DeviceInfoCard {
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                         ((CustomTextStyle) restartComposer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).pMicroRegularDark, restartComposer, 0, 0,
                         32764);
-                t0_2.d(restartComposer);
+                restartComposer.endReplaceableGroup();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endNode();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endReplaceableGroup();
             }
             restartComposer.endReplaceableGroup();
             // Every full pass adds this bottom spacer, with or without a hint.

@@ -22,8 +22,6 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 
-import io.realm.t0_2;
-
 import java.util.Objects;
 
 import androidx.compose.ui.layout.ContentScale;
@@ -341,7 +339,11 @@ public final class GoalScreen {
                         ContentScale contentScale = ContentScale.Companion.getFillHeight();
                         com.skydoves.landscapist.glide.GlideImage.GlideImage(imageUrl, androidx.compose.ui.draw.ClipKt.clipToBounds(ComposeBridges.fillMaxSize(companion)), null, null, null, null, contentScale, null, 0.0f, null, null, null, placeholder, errorImage, 0,
                                 layoutComposer, 1572912, 4608, 20412);
-                        t0_2.d(layoutComposer);
+                        layoutComposer.endReplaceableGroup();
+                        layoutComposer.endReplaceableGroup();
+                        layoutComposer.endNode();
+                        layoutComposer.endReplaceableGroup();
+                        layoutComposer.endReplaceableGroup();
                         com.airbnb.lottie.LottieComposition lottieComposition = (com.airbnb.lottie.LottieComposition) composition.getValue();
                         layoutComposer.startReplaceableGroup(1157296644);
                         // The animation is tied to imageRef, so it follows the image; its block is
@@ -429,7 +431,11 @@ public final class GoalScreen {
                 ImageKt.Image(ComposeCalls.painterResource(2131231414, current), null, iconModifier, null, null, 0.0f, null, current, 440, 120);
                 ComposeBridges.Text(infoText, ComposeBridges.padding(modifier, ((Spacing) current.consume(localSpacing)).gapSmall, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, null, ((CustomTextStyle) current.consume(localTextStyles)).pMicroRegularDark, current, 0, 0, 32764);
-                t0_2.d(current);
+                current.endReplaceableGroup();
+                current.endReplaceableGroup();
+                current.endNode();
+                current.endReplaceableGroup();
+                current.endReplaceableGroup();
             }
             current.endReplaceableGroup();
             // With showSecondary, the goal action is the primary button and done is the secondary.

@@ -25,8 +25,6 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.SkippableUpdater;
 
 
-import io.realm.t0_2;
-
 import java.util.List;
 import java.util.Objects;
 
@@ -169,7 +167,11 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
                         activeColor, inactiveColor, 0.0F, 0.0F, 0.0F, null, composer, 3456, 240);
             }
             composer.endReplaceableGroup();
-            t0_2.d(composer);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             String dismissText = data.cancelText;
             // This key is opened before the null check and closed after it, so it balances whether
             // or not the dismiss button is drawn.
@@ -211,7 +213,11 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
                 composer.endReplaceableGroup();
                 ButtonKt2.PrimaryButton(confirmModifier, confirmText, false, false, (kotlin.jvm.functions.Function0) confirmClick, composer, 0, 12);
             }
-            t0_2.d(composer);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
         return kotlin.Unit.INSTANCE;
     }

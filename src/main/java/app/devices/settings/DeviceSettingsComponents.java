@@ -24,8 +24,6 @@ import androidx.compose.runtime.SkippableUpdater;
 
 import kotlin.Unit;
 
-import io.realm.t0_2;
-
 import design.theme.LocalSpacingKt;
 
 import androidx.compose.ui.layout.ContentScale;
@@ -377,7 +375,11 @@ public final class DeviceSettingsComponents {
             // Shifting right by 3 moves the value's field from bits 4-6 down to bits 1-3, the
             // text's first field. For example, 32 becomes 4.
             ComposeBridges.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((design.theme.CustomTextStyle) comp.consume(typographyLocal)).pRegularDark, comp, (dirty >> 3) & 14, 0, 32766);
-            t0_2.d(comp);
+            comp.endReplaceableGroup();
+            comp.endReplaceableGroup();
+            comp.endNode();
+            comp.endReplaceableGroup();
+            comp.endReplaceableGroup();
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
@@ -445,7 +447,11 @@ public final class DeviceSettingsComponents {
             ((ComposableLambdaImpl) (Object) rowContent).invoke(skippable, comp, 0);
             ComposeBridges.Text(ComposeCalls.startGroupsAndGetString(comp, 2058660585, -678309503, 2131820986, comp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((design.theme.CustomTextStyle) comp.consume(design.theme.LocalCustomTextStyleKt.LocalCustomTextStyle)).h3Dark, comp, 0, 0, 32766);
             ImageKt.Image(ComposeCalls.painterResource(icon, comp), null, androidx.compose.ui.draw.RotateKt.rotate(ComposeBridges.height(ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((design.theme.Spacing) comp.consume(LocalSpacingKt.LocalSpacing)).gapXxmedium, 0.0F, 11), 24), 180.0F), null, null, 0.0F, null, comp, 56, 120);
-            t0_2.d(comp);
+            comp.endReplaceableGroup();
+            comp.endReplaceableGroup();
+            comp.endNode();
+            comp.endReplaceableGroup();
+            comp.endReplaceableGroup();
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
@@ -623,11 +629,19 @@ public final class DeviceSettingsComponents {
                 app.util.ScreenBridges.BadgeCircle(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), badgeColor, comp, 48, 0);
                 Modifier centered = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(Modifier.Companion, center);
                 ComposeBridges.Text(String.valueOf(badgeCount), centered, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((design.theme.CustomTextStyle) comp.consume(typographyLocal)).pBoldWhite, comp, 0, 0, 32764);
-                t0_2.d(comp);
+                comp.endReplaceableGroup();
+                comp.endReplaceableGroup();
+                comp.endNode();
+                comp.endReplaceableGroup();
+                comp.endReplaceableGroup();
             }
             comp.endReplaceableGroup();
             ImageKt.Image(ComposeCalls.painterResource(2131231112, comp), null, ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((design.theme.Spacing) comp.consume(LocalSpacingKt.LocalSpacing)).gapXxmedium, 0.0F, 11), null, null, 0.0F, null, comp, 56, 120);
-            t0_2.d(comp);
+            comp.endReplaceableGroup();
+            comp.endReplaceableGroup();
+            comp.endNode();
+            comp.endReplaceableGroup();
+            comp.endReplaceableGroup();
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {

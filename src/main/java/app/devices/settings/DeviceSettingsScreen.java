@@ -273,7 +273,11 @@ public final class DeviceSettingsScreen {
             }
             startRestartGroup.endReplaceableGroup();
             ComposeBridges.Text(stringResource, ComposeBridges.clickable(companion, (Function0) rememberedValue), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, startRestartGroup, 0, 0, 32764);
-            io.realm.t0_2.d(startRestartGroup);
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
         } else {
             startRestartGroup.skipToGroupEnd();
         }

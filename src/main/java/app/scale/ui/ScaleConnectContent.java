@@ -207,7 +207,11 @@ public final class ScaleConnectContent extends kotlin.jvm.internal.Lambda implem
             ConnectionScreenInfo scaleStepState = new ScaleViewModel(this.viewModel.getDeviceType(), false, false, ScaleScreenStep.ESTABLISH_CONNECTION, this.viewModel.deviceTypeResourceProvider).content.get();
             DeviceInfoCard.DeviceInfoCard(ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).cardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white),
                     this.viewModel.getDeviceType(), scaleStepState, this.viewModel.deviceTypeResourceProvider, composer, 4608, 0);
-            io.realm.t0_2.d(composer);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             LoadingIndicatorKt.LoadingIndicator(ps.constrainAs(modifier, bottomRef, ConstrainBottomAnchorsLambda.INSTANCE), this.navState, composer, 0, 0);
             // The helpers changed while composing, so the layout has to be notified.
             if (this.listState.getHelpersHashCode() != version) {

@@ -324,7 +324,11 @@ public final class ScalePregnancyModeScreenKt {
                 materializer.invoke(updater, composer, 0);
                 ComposeBridges.Text(ComposeCalls.startGroupsAndGetString(composer, 2058660585, -678309503, 2131822392, composer), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, null, ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).pRegularDark, composer, 0, 0, 32766);
-                io.realm.t0_2.d(composer);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
         }
         composer.endReplaceableGroup();
@@ -404,7 +408,11 @@ public final class ScalePregnancyModeScreenKt {
                 composer.endReplaceableGroup();
                 ComposeBridges.Text(changeInitialsText, ComposeCalls.clickable(modifier, (Function0) rememberedValue, composer), 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(6), 0L, 0,
                         false, 0, null, linkStyle, composer, 0, 0, 32252);
-                io.realm.t0_2.d(composer);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
         }
         composer.endReplaceableGroup();

@@ -177,7 +177,11 @@ public final class ScaleScreenContent extends Lambda implements Function2 {
             // Clipping comes before background, so the white fill takes the rounded shape.
             Modifier it = ComposeBridges.background(ViewExtensionsKt.clipToShape(scaleModifier6, RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white);
             DeviceInfoCard.DeviceInfoCard(it, viewModel.getDeviceType(), connectionScreenInfo, viewModel.deviceTypeResourceProvider, $composer, 4608, 0);
-            io.realm.t0_2.d($composer);
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
             // The loading indicator is pinned to the parent's bottom by ConstrainScaleCenter.
             Modifier modifier = screenState.constrainAs(modifierCompanion, bottomInfo, ConstrainScaleCenter.INSTANCE);
             LoadingIndicatorKt.LoadingIndicator(modifier, bottomSheetState, $composer, 0, 0);
