@@ -4,8 +4,6 @@ import datetime.UtcCalendarHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.t0_2;
-
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -175,7 +173,7 @@ public final class Alarm implements BaseSyncable {
         // Uses the same fields in the same order as equals, so keep both in step. id and syncInfo
         // are dereferenced and must be non-null; a null customFlag or number adds 0.
         int idHash = this.id.hashCode() * 31;
-        int timeHash = ((t0_2.b(this.name, idHash, 31) + this.hour) * 31 + this.minute) * 31;
+        int timeHash = (((this.name.hashCode() + idHash) * 31 + this.hour) * 31 + this.minute) * 31;
         int activated = this.isActivated ? 1 : 0;
         int weekDaysHash = ((timeHash + activated) * 31 + (this.alarmWeekDays == null ? 0 : this.alarmWeekDays.hashCode())) * 31;
         int syncHash = (this.syncInfo.hashCode() + weekDaysHash) * 31;

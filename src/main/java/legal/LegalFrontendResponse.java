@@ -2,8 +2,6 @@ package legal;
 
 import document.LegalContent;
 
-import io.realm.t0_2;
-
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +46,7 @@ public final class LegalFrontendResponse
 	public final int hashCode()
 	{
 		int result = this.title.hashCode() * 31;
-		int combined = t0_2.b(this.content, result, 31);
+		int combined = (this.content.hashCode() + result) * 31;
 		String version = this.version;
 		// A null version contributes 0, so two instances with null versions still hash alike, as
 		// equals requires.

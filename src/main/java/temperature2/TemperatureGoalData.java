@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.measurement.goal.MeasurementGoalSource;
 
-import io.realm.t0_2;
-
 import app.sync.SyncInfoData;
 
 /**
@@ -83,7 +81,7 @@ public final class TemperatureGoalData implements MeasurementGoalSource {
     public final int hashCode() {
         int enabled = this.isEnabled ? 1 : 0;
         // Mixes the same five fields as equals. A null syncInfo makes this throw.
-        return this.syncInfo.hashCode() + t0_2.b(this.id, (((enabled * 31) + Float.hashCode(this.min)) * 31 + Float.hashCode(this.max)) * 31, 31);
+        return this.syncInfo.hashCode() + (this.id.hashCode() + (((enabled * 31) + Float.hashCode(this.min)) * 31 + Float.hashCode(this.max)) * 31) * 31;
     }
 
     @Override

@@ -4,8 +4,6 @@ import app.chart3.TimeIntervalGenerator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.t0_2;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -51,7 +49,7 @@ public final class TimePeriodDataHolder {
         // Unlike equals, this calls intervalHelper.hashCode() directly, so it expects
         // intervalHelper to be non-null.
         int result = this.intervalHelper.hashCode() * 31;
-        int combined = t0_2.b(this.formatterPattern, result, 31);
+        int combined = (this.formatterPattern.hashCode() + result) * 31;
         return this.formatterFunction.hashCode() + combined;
     }
 

@@ -9,8 +9,6 @@ import app.sync.BaseSyncable;
 import app.sync.SyncInfoData;
 
 
-import io.realm.t0_2;
-
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -82,7 +80,7 @@ public final class RalviRoReminders implements BaseSyncable {
 
     public int hashCode() {
         int result = this.alarms.hashCode();
-        result = t0_2.b(reminderId, result * 31, 31);
+        result = (reminderId.hashCode() + result * 31) * 31;
         // Dereferences alarms and syncInfo, so both must be non-null.
         return result + this.syncInfo.hashCode();
     }

@@ -3,8 +3,6 @@ package app.goal3;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import io.realm.t0_2;
-
 /**
  * Four display strings compared by value. equals, hashCode and toString all use the same four
  * fields in the same order.
@@ -21,7 +19,7 @@ public final class ScaleUserDifferentInfoData {
         // equally.
         int result = (genderText == null ? 0 : genderText.hashCode()) * 31;
         int hashCombine = ((birthDateText == null ? 0 : birthDateText.hashCode()) + result) * 31;
-        int hashCombine2 = t0_2.b(this.bodyHeightConverted, hashCombine, 31);
+        int hashCombine2 = (this.bodyHeightConverted.hashCode() + hashCombine) * 31;
         return this.initials.hashCode() + hashCombine2;
     }
 

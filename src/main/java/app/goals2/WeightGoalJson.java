@@ -3,8 +3,6 @@ package app.goals2;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.t0_2;
-
 
 /**
  * DTO: Weight goal
@@ -41,7 +39,7 @@ public final class WeightGoalJson {
         // order is startWeight, goal, tempo, id, syncUpdate, itemUpdate, enabled.
         int startWeightPart = Float.floatToIntBits(this.startWeight) * 31;
         int tempoPart = ((startWeightPart + Float.floatToIntBits(this.goal)) * 31 + this.tempo) * 31;
-        int goalIdPart = t0_2.b(this.goalId, tempoPart, 31);
+        int goalIdPart = (this.goalId.hashCode() + tempoPart) * 31;
         long syncUpdate = this.syncUpdate;
         long itemUpdate = this.itemUpdate;
         int enabledPart = this.enabled ? 1 : 0;

@@ -2,8 +2,6 @@ package app.profile;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.t0_2;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -33,7 +31,7 @@ public final class UserProfileApp {
   @Override
   public final int hashCode() {
     int result = id * 31;
-    result = t0_2.b(name, result, 31);
+    result = (name.hashCode() + result) * 31;
     result = (result + (newsletter ? 1 : 0)) * 31;
     // registeredAt is dereferenced directly, so hashing needs it set.
     return result + registeredAt.hashCode();

@@ -2,8 +2,6 @@ package app.profile;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.t0_2;
-
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
@@ -79,15 +77,15 @@ public final class UserProfileDetail {
   public final int hashCode() {
     // id is dereferenced without a null check, so hashing needs a non-null id.
     int result = id.hashCode() * 31;
-    result = t0_2.b(email, result, 31);
-    result = (t0_2.b(profileImageUrl, result, 31) + gender) * 31;
-    result = t0_2.b(firstName, result, 31);
-    result = t0_2.b(lastName, result, 31);
+    result = (email.hashCode() + result) * 31;
+    result = ((profileImageUrl.hashCode() + result) * 31 + gender) * 31;
+    result = (firstName.hashCode() + result) * 31;
+    result = (lastName.hashCode() + result) * 31;
     // A null mobileNumber adds 0 rather than throwing; apps is treated the same way on the last
     // line.
     result = (result + (mobileNumber == null ? 0 : mobileNumber.hashCode())) * 31;
-    result = t0_2.b(language, result, 31);
-    result = t0_2.b(country, result, 31);
+    result = (language.hashCode() + result) * 31;
+    result = (country.hashCode() + result) * 31;
     return result + (apps == null ? 0 : apps.hashCode());
   }
 

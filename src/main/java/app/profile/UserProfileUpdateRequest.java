@@ -2,8 +2,6 @@ package app.profile;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.t0_2;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -29,7 +27,7 @@ public final class UserProfileUpdateRequest {
   public final int hashCode() {
     // gender seeds the hash and the two names follow; equals checks the same three fields.
     int result = gender * 31;
-    result = t0_2.b(firstName, result, 31);
+    result = (firstName.hashCode() + result) * 31;
     return result + lastName.hashCode();
   }
 

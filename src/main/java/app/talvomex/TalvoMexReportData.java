@@ -4,8 +4,6 @@ import app.ecg.EcgStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.t0_2;
-
 import java.util.List;
 
 /**
@@ -78,7 +76,7 @@ public final class TalvoMexReportData {
     int badgesHash = 0;
     int textHash = text == null ? 0 : text.hashCode();
     result = (result + textHash) * 31;
-    result = t0_2.b(this.time, result, 31);
+    result = (this.time.hashCode() + result) * 31;
     result = (result + this.errorCode) * 31;
     text = this.errorCodeString;
     textHash = text == null ? 0 : text.hashCode();
@@ -90,7 +88,7 @@ public final class TalvoMexReportData {
     List<?> list = this.values;
     int valuesHash = list == null ? 0 : list.hashCode();
     result = (result + valuesHash) * 31;
-    result = t0_2.b(this.ecgId, result, 31);
+    result = (this.ecgId.hashCode() + result) * 31;
     result = (result + this.pulse) * 31;
     list = this.badges;
     if (list != null) {

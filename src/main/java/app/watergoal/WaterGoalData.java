@@ -3,8 +3,6 @@ package app.watergoal;
 import app.measurement.goal.MeasurementGoalSource;
 import app.sync.SyncInfoData;
 
-import io.realm.t0_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /* Data model for the water goal. */
@@ -52,7 +50,7 @@ public final class WaterGoalData implements MeasurementGoalSource
         long doubleToLongBits = Double.doubleToLongBits(this.goal);
         // Mixes isEnabled, goal, goalId, then syncInfo with multiplier 31; goal's 64 bits are
         // folded to an int by XORing the high and low halves.
-        return this.syncInfo.hashCode() + t0_2.b(this.goalId, (((enabledHash * 31) + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31), 31);
+        return this.syncInfo.hashCode() + (this.goalId.hashCode() + (((enabledHash * 31) + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31)) * 31;
     }
 
     @Override 

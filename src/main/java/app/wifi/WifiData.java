@@ -1,7 +1,5 @@
 package app.wifi;
 
-import io.realm.t0_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /* Wi-Fi data: RSSI value, SSID and completion flag. */
@@ -16,7 +14,7 @@ public final class WifiData
         // Hash order is rssi, ssid, then complete added as 1 or 0; for example, rssi -60 starts
         // the hash at -1860.
         int result = rssi * 31;
-        result = t0_2.b(ssid, result, 31);
+        result = (ssid.hashCode() + result) * 31;
         result += complete?1:0;
         return result;
     }

@@ -2,8 +2,6 @@ package ralviro.json;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.t0_2;
-
 import com.google.gson.annotations.SerializedName;
 
 import app.fenlerel.CategoryModel;
@@ -70,6 +68,6 @@ public final class RalviRoArticleJson implements CategoryModel<RalviRoArticle> {
      */
     @Override
     public final int hashCode() {
-        return this.description.hashCode() + t0_2.b(this.title, this.id * 31, 31);
+        return this.description.hashCode() + (this.title.hashCode() + this.id * 31) * 31;
     }
 }

@@ -2,8 +2,6 @@ package app.cardio.json;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.t0_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -137,7 +135,7 @@ public final class ReportInfoJson {
 
         int hash = recordId == null ? 0 : recordId.hashCode();
         hash *= 31;
-        hash = t0_2.b(time == null ? "" : time, hash, 31);
+        hash = ((time == null ? "" : time).hashCode() + hash) * 31;
         // errorCode and duration are added as raw ints. For example, errorCode 2 adds 2 before the
         // next multiply.
         hash += errorCode;

@@ -3,7 +3,6 @@ package app.scale.ui;
 import app.device.model.DeviceType;
 import kotlin.jvm.internal.Intrinsics;
 import device.model.ScaleUser;
-import io.realm.t0_2;
 
 /**
  * Immutable value holder. Equality and hashing cover all six fields.
@@ -64,7 +63,7 @@ public final class ScaleNewUserInitialInfoData {
       // at 31, false at 0.
       int result = (this.shouldShowInitial ? 1 : 0) * 31;
       result = (this.scaleUser.hashCode() + result) * 31;
-      result = t0_2.b(this.userInitial, result, 31);
+      result = (this.userInitial.hashCode() + result) * 31;
       result = (this.deviceType.hashCode() + result) * 31;
       result = (result + (this.showInitialError ? 1 : 0)) * 31;
       return this.nextUserId.hashCode() + result;
