@@ -27,7 +27,7 @@ public final class EcgParser {
 	public static final EcgRecord decodeEcgBytes(byte[] bytesIn, List ecgData, BTDevice settingsMaybe) {
 		Object headerInfo = GetHeaderResponse.parser.parse(bytesIn);
 		byte flag = (byte)((GetHeaderResponse)headerInfo).flag;
-		StringBuilder builder = androidx.appcompat.widget.c_2.a("byteArrayToEcgData flagByte: ", flag, " (hex: ");
+		StringBuilder builder = new StringBuilder("byteArrayToEcgData flagByte: ").append(flag).append(" (hex: ");
 		timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(new byte[] {flag}, builder));
 		// high nibble: alarm flags
 		byte flagBits = (byte)(flag >> 4 & 0xF);

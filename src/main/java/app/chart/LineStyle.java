@@ -1,7 +1,5 @@
 package app.chart;
 
-import io.realm.l0_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,6 +52,6 @@ public final class LineStyle {
         builder.append(", graphLineWidth=");
         builder.append(graphLineWidth);
         builder.append(", holeRadius=");
-        return l0_2.b(builder, holeRadius, ')');
+        return builder.append(holeRadius).append(')').toString();
     }
 }

@@ -1,10 +1,10 @@
 package app.goal4;
 
 import android.content.Context;
-import android.support.v4.media.ResourceStrings;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,6 +21,9 @@ public final class NotReachedLabel extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Context context = (Context)value;
-        return ResourceStrings.getString(context, "it", 2131821352, "it.getString(R.string.goal_not_reached)");
+        Intrinsics.checkNotNullParameter(context, "it");
+        String text = context.getString(2131821352);
+        Intrinsics.checkNotNullExpressionValue(text, "it.getString(R.string.goal_not_reached)");
+        return text;
     }
 }

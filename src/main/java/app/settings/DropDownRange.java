@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Triple;
 
-import io.realm.l0_2;
-
 import java.util.Objects;
 
 /**
@@ -63,7 +61,7 @@ public final class DropDownRange {
         sb.append(", max=");
         sb.append(this.max);
         sb.append(", interval=");
-        return l0_2.b(sb, this.interval, ')');
+        return sb.append(this.interval).append(')').toString();
     }
 
     /**

@@ -3,8 +3,6 @@ package app.ui.bloodpressure;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.realm.l0_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -215,8 +213,8 @@ public final class PickerConfiguration implements Parcelable {
 
         @Override
         public String toString() {
-            return l0_2.b(new StringBuilder("NumberBounds(valueMin=").append(this.valueMin).append(", valueMax="), this.valueMax,
-                    ')');
+            return new StringBuilder("NumberBounds(valueMin=").append(this.valueMin).append(", valueMax=").append(this.valueMax)
+                    .append(')').toString();
         }
     }
     /**

@@ -13,8 +13,6 @@ import app.units.RoundTo3Decimals;
 import app.units.RoundTo3DecimalsFloat;
 import app.units2.UnitLabelResolver;
 
-import io.realm.l0_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -491,8 +489,8 @@ public final class RangePickerViewModel extends ItemBase {
 
         @Override
         public final String toString() {
-            return l0_2.b(new StringBuilder("BoundsParameters(interval=").append(this.interval).append(", lower=")
-                    .append(this.lower).append(", upper="), this.upper, ')');
+            return new StringBuilder("BoundsParameters(interval=").append(this.interval).append(", lower=")
+                    .append(this.lower).append(", upper=").append(this.upper).append(')').toString();
         }
 
     }
