@@ -5,7 +5,6 @@ import androidx.databinding.DataBinderMapper;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import app.databinding.BloodPressureMeasurementBinding;
 import app.databinding.CardItemBinding4;
 import app.databinding.CardListBinding3;
@@ -980,31 +979,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The received tag is put into the message. This lets a wrong tag be told apart from a
         // missing one when a view reaches a case that does not fit it. The exception is unchecked
         // and is not caught in this method.
-        throw new IllegalArgumentException(g_2.a("The tag for item_activity_pulse_tacho is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_activity_pulse_tacho is invalid. Received: " + tag);
       }
       case 102: {
         if ("layout/item_activity_pulse_viewpager_0".equals(tag)) {
           return new PulsePagerBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_activity_pulse_viewpager is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_activity_pulse_viewpager is invalid. Received: " + tag);
       }
       case 103: {
         if ("layout/item_activity_tacho_0".equals(tag)) {
           return new GradientTachoBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_activity_tacho is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_activity_tacho is invalid. Received: " + tag);
       }
       case 104: {
         if ("layout/item_add_update_measurement_comment_0".equals(tag)) {
           return new EditTextBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_add_update_measurement_comment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_add_update_measurement_comment is invalid. Received: " + tag);
       }
       case 105: {
         if ("layout/item_add_update_measurement_date_time_0".equals(tag)) {
           return new DropdownDateRangeBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_add_update_measurement_date_time is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_add_update_measurement_date_time is invalid. Received: " + tag);
       }
       case 106: {
         if ("layout/item_add_update_measurement_medication_0".equals(tag)) {
@@ -1013,97 +1012,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // named in the tag, not to the class name.
           return new PairingHintBindingImpl(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_add_update_measurement_medication is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_add_update_measurement_medication is invalid. Received: " + tag);
       }
       case 107: {
         if ("layout/item_additional_device_information_0".equals(tag)) {
           return new TitleValueBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_additional_device_information is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_additional_device_information is invalid. Received: " + tag);
       }
       case 108: {
         if ("layout/item_alarm_0".equals(tag)) {
           return new SwitchRowBinding2(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_alarm is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_alarm is invalid. Received: " + tag);
       }
       case 109: {
         if ("layout/item_analysis_value_0".equals(tag)) {
           return new ValueSummaryBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_analysis_value is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_analysis_value is invalid. Received: " + tag);
       }
       case 110: {
         if ("layout/item_auth_privacy_policy_0".equals(tag)) {
           return new WebViewBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_auth_privacy_policy is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_auth_privacy_policy is invalid. Received: " + tag);
       }
       case 111: {
         if ("layout/item_blood_glucose_content_item_0".equals(tag) || "layout/fragment_entry_glucose_0".equals(tag)) {
           return new RequiredFieldsFormBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_blood_glucose_content_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_blood_glucose_content_item is invalid. Received: " + tag);
       }
       case 112: {
         if ("layout/item_blood_glucose_diagram_0".equals(tag)) {
           return new GlucoseTachoBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_blood_glucose_diagram is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_blood_glucose_diagram is invalid. Received: " + tag);
       }
       case 113: {
         if ("layout/item_blood_glucose_goal_0".equals(tag)) {
           return new CardListBinding3(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_blood_glucose_goal is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_blood_glucose_goal is invalid. Received: " + tag);
       }
       case 114: {
         if ("layout/item_blood_glucose_measurement_type_0".equals(tag)) {
           return new RadioGroupItemBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_blood_glucose_measurement_type is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_blood_glucose_measurement_type is invalid. Received: " + tag);
       }
       case 115: {
         if ("layout/item_blood_pressure_circle_0".equals(tag)) {
           return new BloodPressureMeasurementBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_blood_pressure_circle is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_blood_pressure_circle is invalid. Received: " + tag);
       }
       case 116: {
         if ("layout/item_blood_pressure_content_0".equals(tag)) {
           return new DropdownFormBinding5(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_blood_pressure_content is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_blood_pressure_content is invalid. Received: " + tag);
       }
       case 117: {
         if ("layout/item_blood_pressure_diagnostic_0".equals(tag)) {
           return new ImageOverlayBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_blood_pressure_diagnostic is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_blood_pressure_diagnostic is invalid. Received: " + tag);
       }
       case 118: {
         if ("layout/item_blood_pressure_measurement_pulse_0".equals(tag)) {
           return new TitledTextBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_blood_pressure_measurement_pulse is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_blood_pressure_measurement_pulse is invalid. Received: " + tag);
       }
       case 119: {
         if ("layout/item_blood_pressure_measurement_value_0".equals(tag)) {
           return new TitleSubtitleBinding8(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_blood_pressure_measurement_value is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_blood_pressure_measurement_value is invalid. Received: " + tag);
       }
       case 120: {
         if ("layout/item_body_analysis_0".equals(tag)) {
           return new SpinnerRecyclerBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_body_analysis is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_body_analysis is invalid. Received: " + tag);
       }
       case 121: {
         if ("layout/item_bottom_sheet_export_0".equals(tag)) {
           return new ExportSheetBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_bottom_sheet_export is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_bottom_sheet_export is invalid. Received: " + tag);
       }
       case 122: {
         if ("layout/item_bottom_sheet_medication_0".equals(tag)) {
@@ -1112,157 +1111,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // name, so each case must keep the exact class it constructs.
           return new CommentFormBinding2(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_bottom_sheet_medication is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_bottom_sheet_medication is invalid. Received: " + tag);
       }
       case 123: {
         if ("layout/item_bottom_sheet_profile_0".equals(tag)) {
           return new ImageTextBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_bottom_sheet_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_bottom_sheet_profile is invalid. Received: " + tag);
       }
       case 124: {
         if ("layout/item_bottom_sheet_scale_user_not_match_0".equals(tag)) {
           return new ProfileDetailsBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_bottom_sheet_scale_user_not_match is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_bottom_sheet_scale_user_not_match is invalid. Received: " + tag);
       }
       case 125: {
         if ("layout/item_calendar_day_0".equals(tag)) {
           return new CheckedItemBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_calendar_day is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_calendar_day is invalid. Received: " + tag);
       }
       case 126: {
         if ("layout/item_calendar_day_empty_0".equals(tag)) {
           return new FrameContainerBinding2(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_calendar_day_empty is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_calendar_day_empty is invalid. Received: " + tag);
       }
       case 127: {
         if ("layout/item_calendar_month_0".equals(tag)) {
           return new RecyclerItemBinding3(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_calendar_month is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_calendar_month is invalid. Received: " + tag);
       }
       case 128: {
         if ("layout/item_calendar_weekday_name_0".equals(tag)) {
           return new TextViewBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_calendar_weekday_name is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_calendar_weekday_name is invalid. Received: " + tag);
       }
       case 129: {
         if ("layout/item_card_button_0".equals(tag)) {
           return new BadgeCounterBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_card_button is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_card_button is invalid. Received: " + tag);
       }
       case 130: {
         if ("layout/item_card_field_with_value_0".equals(tag)) {
           return new SummaryBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_card_field_with_value is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_card_field_with_value is invalid. Received: " + tag);
       }
       case 131: {
         if ("layout/item_card_toggle_button_0".equals(tag)) {
           return new ToggleRowBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_card_toggle_button is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_card_toggle_button is invalid. Received: " + tag);
       }
       case 132: {
         if ("layout/item_category_0".equals(tag)) {
           return new DashboardCardBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_category is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
       }
       case 133: {
         if ("layout/item_category_comment_0".equals(tag)) {
           return new TitleCardBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_category_comment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_comment is invalid. Received: " + tag);
       }
       case 134: {
         if ("layout/item_category_goal_0".equals(tag)) {
           return new CardItemBinding4(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_category_goal is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_goal is invalid. Received: " + tag);
       }
       case 135: {
         if ("layout/item_category_history_0".equals(tag)) {
           return new TextGroupBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_category_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_history is invalid. Received: " + tag);
       }
       case 136: {
         if ("layout/item_category_icon_checkable_0".equals(tag)) {
           return new ToggleBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_category_icon_checkable is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_icon_checkable is invalid. Received: " + tag);
       }
       case 137: {
         if ("layout/item_category_icon_pressable_0".equals(tag)) {
           return new ExportFormatItemBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_category_icon_pressable is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_icon_pressable is invalid. Received: " + tag);
       }
       case 138: {
         if ("layout/item_category_medication_0".equals(tag)) {
           return new MedicationTitleBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_category_medication is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_medication is invalid. Received: " + tag);
       }
       case 139: {
         if ("layout/item_category_my_heart_filter_recipes_0".equals(tag)) {
           return new ToggleFieldBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_category_my_heart_filter_recipes is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_my_heart_filter_recipes is invalid. Received: " + tag);
       }
       case 140: {
         if ("layout/item_category_progress_0".equals(tag)) {
           return new TachoDetailBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_category_progress is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_progress is invalid. Received: " + tag);
       }
       case 141: {
         if ("layout/item_category_progress_sub_0".equals(tag)) {
           return new ChartCardBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_category_progress_sub is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_progress_sub is invalid. Received: " + tag);
       }
       case 142: {
         if ("layout/item_category_selector_0".equals(tag)) {
           return new CarouselBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_category_selector is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_selector is invalid. Received: " + tag);
       }
       case 143: {
         if ("layout/item_category_tile_chart_0".equals(tag)) {
           return new ChartBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_category_tile_chart is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_tile_chart is invalid. Received: " + tag);
       }
       case 144: {
         if ("layout/item_category_tile_ecg_badges_0".equals(tag)) {
           return new RecyclerPanelBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_category_tile_ecg_badges is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_tile_ecg_badges is invalid. Received: " + tag);
       }
       case 145: {
         if ("layout/item_category_tile_empty_0".equals(tag)) {
           return new StatusIconBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_category_tile_empty is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_tile_empty is invalid. Received: " + tag);
       }
       case 146: {
         if ("layout/item_category_timeline_filter_0".equals(tag)) {
           return new ToggleButtonBinding2(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_category_timeline_filter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_timeline_filter is invalid. Received: " + tag);
       }
       case 147: {
         if ("layout/item_category_weight_goal_0".equals(tag)) {
           return new GoalProgressBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_category_weight_goal is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_weight_goal is invalid. Received: " + tag);
       }
       case 148: {
         if ("layout/item_category_weight_pregnancy_goal_0".equals(tag)) {
@@ -1271,13 +1270,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // class along with it.
           return new GoalProgressBinding2(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_category_weight_pregnancy_goal is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_weight_pregnancy_goal is invalid. Received: " + tag);
       }
       case 149: {
         if ("layout/item_comment_0".equals(tag)) {
           return new DateTimeFormBinding(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_comment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_comment is invalid. Received: " + tag);
       }
       // This is the highest id handled here. A layout given an id above 150 needs its own case, or
       // it reaches the null return instead of getting a binding.
@@ -1285,7 +1284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_comment_form_0".equals(tag)) {
           return new CommentFormBinding6(binder, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_comment_form is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_comment_form is invalid. Received: " + tag);
       }
     }
     // This is reached only for ids with no case above. Null here is distinct from the exception
@@ -1312,8 +1311,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // match never gets a binding object built for it. The message names the
                     // expected layout, and the received tag is passed along with it, which is the
                     // main clue when an id and a view were mixed up.
-                    throw new IllegalArgumentException(g_2.a("The tag for item_contact_form_card is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_contact_form_card is invalid. Received: " +
+                            tag);
                 }
                 // Reached only after the tag matched, so the constructor can rely on the view
                 // being the item_contact_form_card layout. The same check-then-construct shape
@@ -1321,40 +1320,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemContactFormCardBindingImpl(bindingComponent, view);
             case 152:
                 if (!"layout/item_contact_installed_devices_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_contact_installed_devices is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_contact_installed_devices is invalid. Received: " +
+                            tag);
                 }
                 // A new binding is built on every call and nothing here is cached. Calling twice
                 // for the same view yields two separate binding objects.
                 return new ItemContactInstalledDevicesBindingImpl(bindingComponent, view);
             case 153:
                 if (!"layout/item_dashboard_empty_device_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_dashboard_empty_device is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_dashboard_empty_device is invalid. Received: " +
+                            tag);
                 }
                 return new ItemDashboardEmptyDeviceBindingImpl(bindingComponent, view);
             case 154:
                 if (!"layout/item_dashboard_feature_card_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_dashboard_feature_card is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_dashboard_feature_card is invalid. Received: " +
+                            tag);
                 }
                 return new ItemDashboardFeatureCardBindingImpl(bindingComponent, view);
             case 155:
                 if (!"layout/item_dashboard_installed_devices_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_dashboard_installed_devices is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_dashboard_installed_devices is invalid. Received: " +
+                            tag);
                 }
                 return new ItemDashboardInstalledDevicesBindingImpl(bindingComponent, view);
             case 156:
                 if (!"layout/item_dashboard_menu_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_dashboard_menu is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_dashboard_menu is invalid. Received: " +
+                            tag);
                 }
                 return new ItemDashboardMenuBindingImpl(bindingComponent, view);
             case 157:
                 if (!"layout/item_dashboard_welcome_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_dashboard_welcome is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_dashboard_welcome is invalid. Received: " +
+                            tag);
                 }
                 return new ItemDashboardWelcomeBindingImpl(bindingComponent, view);
             case 158:
@@ -1362,43 +1361,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // "layout/item_date_only_selector_0" or "layout/item_date_time_selector_0" never
                 // satisfies this case, even though both start with item_date.
                 if (!"layout/item_date_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_date is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_date is invalid. Received: " + tag);
                 }
                 return new ItemDateBindingImpl(bindingComponent, view);
             case 159:
                 if (!"layout/item_date_only_selector_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_date_only_selector is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_date_only_selector is invalid. Received: " +
+                            tag);
                 }
                 return new ItemDateOnlySelectorBindingImpl(bindingComponent, view);
             case 160:
                 if (!"layout/item_date_time_selector_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_date_time_selector is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_date_time_selector is invalid. Received: " +
+                            tag);
                 }
                 return new ItemDateTimeSelectorBindingImpl(bindingComponent, view);
             case 161:
                 if (!"layout/item_date_time_sticky_header_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_date_time_sticky_header is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_date_time_sticky_header is invalid. Received: " +
+                            tag);
                 }
                 return new ItemDateTimeStickyHeaderBindingImpl(bindingComponent, view);
             case 162:
                 if (!"layout/item_description_list_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_description_list_item is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_description_list_item is invalid. Received: " +
+                            tag);
                 }
                 return new ItemDescriptionListItemBindingImpl(bindingComponent, view);
             case 163:
                 if (!"layout/item_device_information_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_device_information is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_device_information is invalid. Received: " +
+                            tag);
                 }
                 return new ItemDeviceInformationBindingImpl(bindingComponent, view);
             case 164:
                 if (!"layout/item_device_settings_list_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_device_settings_list is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_device_settings_list is invalid. Received: " +
+                            tag);
                 }
                 return new TitledListBinding(bindingComponent, view);
             case 165:
@@ -1406,210 +1405,210 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // confused with the longer item_device_settings_list or item_device_information
                 // tags handled just above.
                 if (!"layout/item_device_type_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_device_type is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_device_type is invalid. Received: " + tag);
                 }
                 return new ItemDeviceTypeBindingImpl(bindingComponent, view);
             case 166:
                 if (!"layout/item_dialog_webview_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_dialog_webview is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_dialog_webview is invalid. Received: " +
+                            tag);
                 }
                 return new ItemDialogWebviewBindingImpl(bindingComponent, view);
             case 167:
                 if (!"layout/item_divider_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_divider is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_divider is invalid. Received: " + tag);
                 }
                 return new ItemDividerBindingImpl(bindingComponent, view);
             case 168:
                 if (!"layout/item_double_button_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_double_button is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_double_button is invalid. Received: " + tag);
                 }
                 return new ItemDoubleButtonBindingImpl(bindingComponent, view);
             case 169:
                 if (!"layout/item_double_picker_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_double_picker is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_double_picker is invalid. Received: " + tag);
                 }
                 return new ItemDoublePickerBindingImpl(bindingComponent, view);
             case 170:
                 if (!"layout/item_drink_content_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_drink_content is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_drink_content is invalid. Received: " + tag);
                 }
                 return new ItemDrinkContentBindingImpl(bindingComponent, view);
             case 171:
                 if (!"layout/item_drink_plan_list_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_drink_plan_list_item is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_drink_plan_list_item is invalid. Received: " +
+                            tag);
                 }
                 return new ItemDrinkPlanListItemBindingImpl(bindingComponent, view);
             case 172:
                 if (!"layout/item_drink_plan_update_name_dialog_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_drink_plan_update_name_dialog is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_drink_plan_update_name_dialog is invalid. Received: " +
+                            tag);
                 }
                 return new ItemDrinkPlanUpdateNameDialogBindingImpl(bindingComponent, view);
             case 173:
                 if (!"layout/item_drop_down_pair_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_drop_down_pair is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_drop_down_pair is invalid. Received: " +
+                            tag);
                 }
                 return new ItemDropDownPairBindingImpl(bindingComponent, view);
             case 174:
                 if (!"layout/item_dropbox_radio_button_text_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_dropbox_radio_button_text is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_dropbox_radio_button_text is invalid. Received: " +
+                            tag);
                 }
                 return new ItemDropboxRadioButtonTextBindingImpl(bindingComponent, view);
             case 175:
                 if (!"layout/item_dropdown_value_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_dropdown_value is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_dropdown_value is invalid. Received: " +
+                            tag);
                 }
                 return new ItemDropdownValueBindingImpl(bindingComponent, view);
             case 176:
                 if (!"layout/item_dynamic_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_dynamic is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_dynamic is invalid. Received: " + tag);
                 }
                 return new ItemDynamicBindingImpl(bindingComponent, view);
             case 177:
                 if (!"layout/item_ecg_category_detail_menu_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_ecg_category_detail_menu is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_ecg_category_detail_menu is invalid. Received: " +
+                            tag);
                 }
                 return new ItemEcgCategoryDetailMenuBindingImpl(bindingComponent, view);
             case 178:
                 if (!"layout/item_ecg_measurement_information_overlay_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_ecg_measurement_information_overlay is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_ecg_measurement_information_overlay is invalid. Received: " +
+                            tag);
                 }
                 return new ItemEcgMeasurementInformationOverlayBindingImpl(bindingComponent, view);
             case 179:
                 if (!"layout/item_ecg_measurement_result_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_ecg_measurement_result is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_ecg_measurement_result is invalid. Received: " +
+                            tag);
                 }
                 return new ItemEcgMeasurementResultBindingImpl(bindingComponent, view);
             case 180:
                 if (!"layout/item_ecg_measurement_trend_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_ecg_measurement_trend is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_ecg_measurement_trend is invalid. Received: " +
+                            tag);
                 }
                 return new ItemEcgMeasurementTrendBindingImpl(bindingComponent, view);
             case 181:
                 if (!"layout/item_ecg_measurement_trend_header_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_ecg_measurement_trend_header is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_ecg_measurement_trend_header is invalid. Received: " +
+                            tag);
                 }
                 return new ItemEcgMeasurementTrendHeaderBindingImpl(bindingComponent, view);
             case 182:
                 if (!"layout/item_ecg_measurement_trend_values_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_ecg_measurement_trend_values is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_ecg_measurement_trend_values is invalid. Received: " +
+                            tag);
                 }
                 return new ItemEcgMeasurementTrendValuesBindingImpl(bindingComponent, view);
             case 183:
                 if (!"layout/item_ecg_who_info_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_ecg_who_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_ecg_who_info is invalid. Received: " + tag);
                 }
                 return new ItemEcgWhoInfoBindingImpl(bindingComponent, view);
             case 184:
                 if (!"layout/item_edit_drink_plan_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_edit_drink_plan is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_edit_drink_plan is invalid. Received: " +
+                            tag);
                 }
                 return new ItemEditDrinkPlanBindingImpl(bindingComponent, view);
             case 185:
                 if (!"layout/item_empty_space_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_empty_space is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_empty_space is invalid. Received: " + tag);
                 }
                 return new ItemEmptySpaceBindingImpl(bindingComponent, view);
             case 186:
                 if (!"layout/item_existing_user_profile_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_existing_user_profile is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_existing_user_profile is invalid. Received: " +
+                            tag);
                 }
                 return new ItemExistingUserProfileBindingImpl(bindingComponent, view);
             case 187:
                 if (!"layout/item_export_category_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_export_category is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_export_category is invalid. Received: " +
+                            tag);
                 }
                 return new ItemExportCategoryBindingImpl(bindingComponent, view);
             case 188:
                 if (!"layout/item_forgot_password_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_forgot_password is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_forgot_password is invalid. Received: " +
+                            tag);
                 }
                 return new ItemForgotPasswordBindingImpl(bindingComponent, view);
             case 189:
                 if (!"layout/item_general_info_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_general_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_general_info is invalid. Received: " + tag);
                 }
                 return new ItemGeneralInfoBindingImpl(bindingComponent, view);
             case 190:
                 if (!"layout/item_goal_activation_switch_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_goal_activation_switch is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_goal_activation_switch is invalid. Received: " +
+                            tag);
                 }
                 return new SwitchRowBinding(bindingComponent, view);
             case 191:
                 if (!"layout/item_goal_list_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_goal_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_goal_list is invalid. Received: " + tag);
                 }
                 return new LayoutWeekdaySelectorBindingImpl(bindingComponent, view);
             case 192:
                 if (!"layout/item_goal_selection_activity_content_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_goal_selection_activity_content is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_goal_selection_activity_content is invalid. Received: " +
+                            tag);
                 }
                 return new ItemGoalSelectionActivityContentBindingImpl(bindingComponent, view);
             case 193:
                 if (!"layout/item_goal_selection_base_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_goal_selection_base is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_goal_selection_base is invalid. Received: " +
+                            tag);
                 }
                 return new ItemGoalSelectionBaseBindingImpl(bindingComponent, view);
             case 194:
                 if (!"layout/item_goal_selection_header_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_goal_selection_header is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_goal_selection_header is invalid. Received: " +
+                            tag);
                 }
                 return new ItemGoalSelectionHeaderBindingImpl(bindingComponent, view);
             case 195:
                 if (!"layout/item_goal_selection_sleep_content_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_goal_selection_sleep_content is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_goal_selection_sleep_content is invalid. Received: " +
+                            tag);
                 }
                 return new ItemGoalSelectionSleepContentBindingImpl(bindingComponent, view);
             case 196:
                 if (!"layout/item_goal_selection_temperature_content_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_goal_selection_temperature_content is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_goal_selection_temperature_content is invalid. Received: " +
+                            tag);
                 }
                 return new ItemGoalSelectionTemperatureContentBindingImpl(bindingComponent, view);
             case 197:
                 if (!"layout/item_goal_selection_water_content_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_goal_selection_water_content is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_goal_selection_water_content is invalid. Received: " +
+                            tag);
                 }
                 return new ItemGoalSelectionWaterContentBindingImpl(bindingComponent, view);
             case 198:
                 if (!"layout/item_google_fit_label_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_google_fit_label is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_google_fit_label is invalid. Received: " +
+                            tag);
                 }
                 return new ItemGoogleFitLabelBindingImpl(bindingComponent, view);
             case 199:
                 if (!"layout/item_google_fit_switch_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_google_fit_switch is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_google_fit_switch is invalid. Received: " +
+                            tag);
                 }
                 return new ItemGoogleFitSwitchBindingImpl(bindingComponent, view);
             // Last id of this block. Id 201 and anything higher is not matched here and reaches
             // the default.
             case 200:
                 if (!"layout/item_heart_rate_zones_activity_content_0".equals(tag)) {
-                    throw new IllegalArgumentException(g_2.a("The tag for item_heart_rate_zones_activity_content is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for item_heart_rate_zones_activity_content is invalid. Received: " +
+                            tag);
                 }
                 return new ItemHeartRateZonesActivityContentBindingImpl(bindingComponent, view);
             // Any id outside 151..200, including 0 and negative values, returns null instead of
@@ -1648,19 +1647,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This keeps a mismatched view from being bound by the wrong class without
                     // notice. The message names the expected layout and is passed together with
                     // the received tag, which may be null or any object, not only a String.
-                    throw new IllegalArgumentException(g_2.a("The tag for item_info_dialog_glucose_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_info_dialog_glucose_message is invalid. Received: " + tag);
                 }
                 case 202: {
                     if ("layout/item_info_dialog_simple_message_0".equals(tag)) {
                         return new TitleMessageBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_info_dialog_simple_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_info_dialog_simple_message is invalid. Received: " + tag);
                 }
                 case 203: {
                     if ("layout/item_installed_device_header_0".equals(tag)) {
                         return new SingleTextBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_installed_device_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_installed_device_header is invalid. Received: " + tag);
                 }
                 case 204: {
                     if ("layout/item_key_value_0".equals(tag)) {
@@ -1670,115 +1669,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // holds for most cases in this switch.
                         return new BmiInfoBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_key_value is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_key_value is invalid. Received: " + tag);
                 }
                 case 205: {
                     if ("layout/item_layout_profile_avatar_change_0".equals(tag)) {
                         return new ButtonPairBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_layout_profile_avatar_change is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_layout_profile_avatar_change is invalid. Received: " + tag);
                 }
                 case 206: {
                     if ("layout/item_legend_list_0".equals(tag)) {
                         return new RecyclerBinding4(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_legend_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_legend_list is invalid. Received: " + tag);
                 }
                 case 207: {
                     if ("layout/item_list_error_li_no_dots_0".equals(tag)) {
                         return new TitleTextBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_list_error_li_no_dots is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_list_error_li_no_dots is invalid. Received: " + tag);
                 }
                 case 208: {
                     if ("layout/item_list_error_li_title_0".equals(tag)) {
                         return new ValueLabelBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_list_error_li_title is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_list_error_li_title is invalid. Received: " + tag);
                 }
                 case 209: {
                     if ("layout/item_list_text_0".equals(tag)) {
                         return new SelectableItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_list_text is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_list_text is invalid. Received: " + tag);
                 }
                 case 210: {
                     if ("layout/item_list_text_with_oval_0".equals(tag)) {
                         return new ItemCardBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_list_text_with_oval is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_list_text_with_oval is invalid. Received: " + tag);
                 }
                 case 211: {
                     if ("layout/item_list_title_0".equals(tag)) {
                         return new SingleTextBinding3(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_list_title is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_list_title is invalid. Received: " + tag);
                 }
                 case 212: {
                     if ("layout/item_list_toggle_0".equals(tag)) {
                         return new ToggleGroupBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_list_toggle is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_list_toggle is invalid. Received: " + tag);
                 }
                 case 213: {
                     if ("layout/item_list_wearing_hand_0".equals(tag)) {
                         return new ItemListWearingHandBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_list_wearing_hand is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_list_wearing_hand is invalid. Received: " + tag);
                 }
                 case 214: {
                     if ("layout/item_login_content_0".equals(tag)) {
                         return new LoginFormBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_login_content is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_login_content is invalid. Received: " + tag);
                 }
                 case 215: {
                     if ("layout/item_login_error_dialog_0".equals(tag)) {
                         return new TripleTextBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_login_error_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_login_error_dialog is invalid. Received: " + tag);
                 }
                 case 216: {
                     if ("layout/item_login_user_blocked_0".equals(tag)) {
                         return new LinkTextBinding3(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_login_user_blocked is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_login_user_blocked is invalid. Received: " + tag);
                 }
                 case 217: {
                     if ("layout/item_matter_of_heart_category_header_0".equals(tag)) {
                         return new StatusIconBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_category_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_category_header is invalid. Received: " + tag);
                 }
                 case 218: {
                     if ("layout/item_matter_of_heart_dashboard_category_0".equals(tag)) {
                         return new ImageTextBinding4(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_dashboard_category is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_dashboard_category is invalid. Received: " + tag);
                 }
                 case 219: {
                     if ("layout/item_matter_of_heart_details_expanding_title_0".equals(tag)) {
                         return new ExpandableHeaderBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_details_expanding_title is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_details_expanding_title is invalid. Received: " + tag);
                 }
                 case 220: {
                     if ("layout/item_matter_of_heart_details_favorite_header_close_0".equals(tag)) {
                         return new ImageButtonsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_details_favorite_header_close is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_details_favorite_header_close is invalid. Received: " + tag);
                 }
                 case 221: {
                     if ("layout/item_matter_of_heart_details_image_0".equals(tag)) {
                         return new CardImageBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_details_image is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_details_image is invalid. Received: " + tag);
                 }
                 case 222: {
                     if ("layout/item_matter_of_heart_details_recipe_category_0".equals(tag)) {
                         return new LinkTextBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_details_recipe_category is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_details_recipe_category is invalid. Received: " + tag);
                 }
                 case 223: {
                     if ("layout/item_matter_of_heart_details_recipe_ingredient_box_0".equals(tag)) {
@@ -1786,73 +1785,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // TwoListBinding. The tag must still name the layout, not the class.
                         return new TwoListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_details_recipe_ingredient_box is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_details_recipe_ingredient_box is invalid. Received: " + tag);
                 }
                 case 224: {
                     if ("layout/item_matter_of_heart_details_recipe_ingredient_text_0".equals(tag)) {
                         return new DescriptionBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_details_recipe_ingredient_text is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_details_recipe_ingredient_text is invalid. Received: " + tag);
                 }
                 case 225: {
                     if ("layout/item_matter_of_heart_details_recipe_nutrition_0".equals(tag)) {
                         return new UnitValueBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_details_recipe_nutrition is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_details_recipe_nutrition is invalid. Received: " + tag);
                 }
                 case 226: {
                     if ("layout/item_matter_of_heart_details_recipe_nutrition_list_0".equals(tag)) {
                         return new RecyclerListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_details_recipe_nutrition_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_details_recipe_nutrition_list is invalid. Received: " + tag);
                 }
                 case 227: {
                     if ("layout/item_matter_of_heart_details_recipe_text_0".equals(tag)) {
                         return new TitleTextBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_details_recipe_text is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_details_recipe_text is invalid. Received: " + tag);
                 }
                 case 228: {
                     if ("layout/item_matter_of_heart_details_recipe_title_0".equals(tag)) {
                         return new ListDetailBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_details_recipe_title is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_details_recipe_title is invalid. Received: " + tag);
                 }
                 case 229: {
                     if ("layout/item_matter_of_heart_details_recipe_variant_title_0".equals(tag)) {
                         return new LabelBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_details_recipe_variant_title is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_details_recipe_variant_title is invalid. Received: " + tag);
                 }
                 case 230: {
                     if ("layout/item_matter_of_heart_details_title_text_0".equals(tag)) {
                         return new LinkTextBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_details_title_text is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_details_title_text is invalid. Received: " + tag);
                 }
                 case 231: {
                     if ("layout/item_matter_of_heart_details_video_loop_0".equals(tag)) {
                         return new PlayerViewBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_details_video_loop is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_details_video_loop is invalid. Received: " + tag);
                 }
                 case 232: {
                     if ("layout/item_matter_of_heart_info_dialog_0".equals(tag)) {
                         return new ListSectionBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_info_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_info_dialog is invalid. Received: " + tag);
                 }
                 case 233: {
                     if ("layout/item_matter_of_heart_info_dialog_list_0".equals(tag)) {
                         return new TextPairBinding6(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_info_dialog_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_info_dialog_list is invalid. Received: " + tag);
                 }
                 case 234: {
                     if ("layout/item_matter_of_heart_list_0".equals(tag)) {
                         return new ProductCardBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_list is invalid. Received: " + tag);
                 }
                 case 235: {
                     if ("layout/item_matter_of_heart_recipe_category_picker_0".equals(tag)) {
@@ -1861,19 +1860,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // class choice comes from the id alone.
                         return new ItemRalviRoRecipeCategoryPickerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_recipe_category_picker is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_recipe_category_picker is invalid. Received: " + tag);
                 }
                 case 236: {
                     if ("layout/item_matter_of_heart_recipe_list_0".equals(tag)) {
                         return new CardListItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_matter_of_heart_recipe_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_matter_of_heart_recipe_list is invalid. Received: " + tag);
                 }
                 case 237: {
                     if ("layout/item_measurement_add_update_title_0".equals(tag)) {
                         return new IntTextBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_measurement_add_update_title is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_measurement_add_update_title is invalid. Received: " + tag);
                 }
                 // Each id maps to exactly one tag string, so a layout with two tags cannot share
                 // one id here. Because the ids 201 to 250 are all used and do not repeat, no two
@@ -1882,37 +1881,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_measurement_comment_0".equals(tag)) {
                         return new CommentFormBinding7(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_measurement_comment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_measurement_comment is invalid. Received: " + tag);
                 }
                 case 239: {
                     if ("layout/item_measurement_selection_category_0".equals(tag)) {
                         return new ToggleItemBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_measurement_selection_category is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_measurement_selection_category is invalid. Received: " + tag);
                 }
                 case 240: {
                     if ("layout/item_measurements_trend_0".equals(tag)) {
                         return new ChartFragmentBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_measurements_trend is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_measurements_trend is invalid. Received: " + tag);
                 }
                 case 241: {
                     if ("layout/item_medication_layout_0".equals(tag)) {
                         return new TextPairBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_medication_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_medication_layout is invalid. Received: " + tag);
                 }
                 case 242: {
                     if ("layout/item_medication_single_medicine_0".equals(tag)) {
                         return new ItemDetailBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_medication_single_medicine is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_medication_single_medicine is invalid. Received: " + tag);
                 }
                 case 243: {
                     if ("layout/item_medicine_cabinet_empty_0".equals(tag)) {
                         return new SimpleTextBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_medicine_cabinet_empty is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_medicine_cabinet_empty is invalid. Received: " + tag);
                 }
                 case 244: {
                     if ("layout/item_medicine_cabinet_medicine_0".equals(tag)) {
@@ -1921,19 +1920,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // because each belongs to its own layout id.
                         return new ItemCardBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_medicine_cabinet_medicine is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_medicine_cabinet_medicine is invalid. Received: " + tag);
                 }
                 case 245: {
                     if ("layout/item_menu_0".equals(tag)) {
                         return new ClickableTitleBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_menu is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
                 }
                 case 246: {
                     if ("layout/item_menu_header_0".equals(tag)) {
                         return new IconTitleBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_menu_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_menu_header is invalid. Received: " + tag);
                 }
                 case 247: {
                     if ("layout/item_menu_profile_0".equals(tag)) {
@@ -1942,19 +1941,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the other case would bind the wrong layout.
                         return new ImageTextBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_menu_profile is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_menu_profile is invalid. Received: " + tag);
                 }
                 case 248: {
                     if ("layout/item_metabolic_age_0".equals(tag)) {
                         return new CardBinding4(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_metabolic_age is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_metabolic_age is invalid. Received: " + tag);
                 }
                 case 249: {
                     if ("layout/item_migrate_app_step_0".equals(tag)) {
                         return new IconTextBinding3(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_migrate_app_step is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_migrate_app_step is invalid. Received: " + tag);
                 }
                 // This is the last id this method accepts. An id of 251 or above reaches the
                 // default branch and returns null, so any layout added past this point needs a
@@ -1963,7 +1962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_migrate_header_0".equals(tag)) {
                         return new StatusCardBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_migrate_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_migrate_header is invalid. Received: " + tag);
                 }
                 // Any id outside 201 to 250 ends here, including zero, negative ids and ids above
                 // 250. Null means "not handled in this range", which is different from the
@@ -1996,7 +1995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The message names the layout without the "layout/" prefix and the "_0" suffix and adds
           // the tag that was actually received. A mismatch therefore shows which layout the id
           // expected and what the view carried instead.
-          throw new IllegalArgumentException(g_2.a("The tag for item_my_cardio_analysis_state is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_my_cardio_analysis_state is invalid. Received: " + tag);
         }
         case 252: {
           if ("layout/item_my_cardio_analysis_title_0".equals(tag)) {
@@ -2005,67 +2004,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // cases here use different classes.
             return new SimpleItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_my_cardio_analysis_title is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_my_cardio_analysis_title is invalid. Received: " + tag);
         }
         case 253: {
           if ("layout/item_my_cardio_create_analysis_bottom_sheet_0".equals(tag)) {
             return new ProgressListBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_my_cardio_create_analysis_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_my_cardio_create_analysis_bottom_sheet is invalid. Received: " + tag);
         }
         case 254: {
           if ("layout/item_my_cardio_create_analysis_ecg_0".equals(tag)) {
             return new ExpandableItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_my_cardio_create_analysis_ecg is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_my_cardio_create_analysis_ecg is invalid. Received: " + tag);
         }
         case 255: {
           if ("layout/item_my_cardio_dashboard_credit_count_0".equals(tag)) {
             return new LabelBinding3(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_my_cardio_dashboard_credit_count is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_my_cardio_dashboard_credit_count is invalid. Received: " + tag);
         }
         case 256: {
           if ("layout/item_my_cardio_purchase_bottom_sheet_0".equals(tag)) {
             return new PurchaseListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_my_cardio_purchase_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_my_cardio_purchase_bottom_sheet is invalid. Received: " + tag);
         }
         case 257: {
           if ("layout/item_my_cardio_purchase_option_0".equals(tag)) {
             return new ActionButtonBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_my_cardio_purchase_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_my_cardio_purchase_option is invalid. Received: " + tag);
         }
         case 258: {
           if ("layout/item_my_cardio_user_info_bottom_sheet_0".equals(tag)) {
             return new InfoItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_my_cardio_user_info_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_my_cardio_user_info_bottom_sheet is invalid. Received: " + tag);
         }
         case 259: {
           if ("layout/item_my_cardio_user_report_tile_0".equals(tag)) {
             return new ScoreItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_my_cardio_user_report_tile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_my_cardio_user_report_tile is invalid. Received: " + tag);
         }
         case 260: {
           if ("layout/item_my_heart_favorite_empty_empty_0".equals(tag)) {
             return new SingleTextBinding5(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_my_heart_favorite_empty_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_my_heart_favorite_empty_empty is invalid. Received: " + tag);
         }
         case 261: {
           if ("layout/item_overlay_colored_0".equals(tag)) {
             return new SummaryBinding3(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_overlay_colored is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_overlay_colored is invalid. Received: " + tag);
         }
         case 262: {
           if ("layout/item_overlay_source_0".equals(tag)) {
             return new SourceTextBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_overlay_source is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_overlay_source is invalid. Received: " + tag);
         }
         case 263: {
           // The match is exact, so "layout/item_overlay_source_0" from id 262 does not satisfy
@@ -2074,31 +2073,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_overlay_source_text_0".equals(tag)) {
             return new SourceLabelBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_overlay_source_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_overlay_source_text is invalid. Received: " + tag);
         }
         case 264: {
           if ("layout/item_pairing_connection_card_0".equals(tag)) {
             return new ItemDeviceBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_pairing_connection_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_pairing_connection_card is invalid. Received: " + tag);
         }
         case 265: {
           if ("layout/item_pairing_description_list_item_0".equals(tag)) {
             return new CountBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_pairing_description_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_pairing_description_list_item is invalid. Received: " + tag);
         }
         case 266: {
           if ("layout/item_pregnancy_mode_0".equals(tag)) {
             return new CardItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_pregnancy_mode is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_pregnancy_mode is invalid. Received: " + tag);
         }
         case 267: {
           if ("layout/item_privacy_consent_and_tracking_0".equals(tag)) {
             return new SettingsScreenBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_privacy_consent_and_tracking is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_privacy_consent_and_tracking is invalid. Received: " + tag);
         }
         case 268: {
           if ("layout/item_profile_account_empty_line_0".equals(tag)) {
@@ -2106,43 +2105,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // every other case before its binding is created.
             return new SingleViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_profile_account_empty_line is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_profile_account_empty_line is invalid. Received: " + tag);
         }
         case 269: {
           if ("layout/item_profile_account_local_header_0".equals(tag)) {
             return new TitleBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_profile_account_local_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_profile_account_local_header is invalid. Received: " + tag);
         }
         case 270: {
           if ("layout/item_profile_avatar_option_0".equals(tag)) {
             return new ActionButtonsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_profile_avatar_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_profile_avatar_option is invalid. Received: " + tag);
         }
         case 271: {
           if ("layout/item_profile_data_content_0".equals(tag)) {
             return new ProfileEditBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_profile_data_content is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_profile_data_content is invalid. Received: " + tag);
         }
         case 272: {
           if ("layout/item_profile_detail_delete_account_0".equals(tag)) {
             return new IconButtonBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_profile_detail_delete_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_profile_detail_delete_account is invalid. Received: " + tag);
         }
         case 273: {
           if ("layout/item_profile_detail_online_account_email_0".equals(tag)) {
             return new TextInputBinding4(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_profile_detail_online_account_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_profile_detail_online_account_email is invalid. Received: " + tag);
         }
         case 274: {
           if ("layout/item_profile_detail_online_account_newsletter_0".equals(tag)) {
             return new SwitchBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_profile_detail_online_account_newsletter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_profile_detail_online_account_newsletter is invalid. Received: " + tag);
         }
         case 275: {
           if ("layout/item_profile_selection_0".equals(tag)) {
@@ -2150,25 +2149,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // one accepts only its own full tag.
             return new ItemIconTextBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_profile_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_profile_selection is invalid. Received: " + tag);
         }
         case 276: {
           if ("layout/item_profile_selection_add_new_0".equals(tag)) {
             return new ImageItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_profile_selection_add_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_profile_selection_add_new is invalid. Received: " + tag);
         }
         case 277: {
           if ("layout/item_profile_selection_local_info_0".equals(tag)) {
             return new IconItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_profile_selection_local_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_profile_selection_local_info is invalid. Received: " + tag);
         }
         case 278: {
           if ("layout/item_pulse_oxy_content_0".equals(tag)) {
             return new FourDropdownBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_pulse_oxy_content is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_pulse_oxy_content is invalid. Received: " + tag);
         }
         case 279: {
           if ("layout/item_pulse_oxy_overlay_0".equals(tag)) {
@@ -2177,127 +2176,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the other class.
             return new RecyclerListBinding4(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_pulse_oxy_overlay is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_pulse_oxy_overlay is invalid. Received: " + tag);
         }
         case 280: {
           if ("layout/item_pulse_oxy_overlay_general_0".equals(tag)) {
             return new DependencyListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_pulse_oxy_overlay_general is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_pulse_oxy_overlay_general is invalid. Received: " + tag);
         }
         case 281: {
           if ("layout/item_pulse_oxy_overlay_info_0".equals(tag)) {
             return new RangeTextBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_pulse_oxy_overlay_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_pulse_oxy_overlay_info is invalid. Received: " + tag);
         }
         case 282: {
           if ("layout/item_pulse_oxy_overlay_no_goal_0".equals(tag)) {
             return new RecyclerListBinding7(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_pulse_oxy_overlay_no_goal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_pulse_oxy_overlay_no_goal is invalid. Received: " + tag);
         }
         case 283: {
           if ("layout/item_pulse_oxy_overlay_with_goal_0".equals(tag)) {
             return new ThreeListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_pulse_oxy_overlay_with_goal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_pulse_oxy_overlay_with_goal is invalid. Received: " + tag);
         }
         case 284: {
           if ("layout/item_pulse_oxy_tacho_0".equals(tag)) {
             return new PrisaToTachoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_pulse_oxy_tacho is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_pulse_oxy_tacho is invalid. Received: " + tag);
         }
         case 285: {
           if ("layout/item_radiobutton_with_description_0".equals(tag)) {
             return new UnitOptionBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_radiobutton_with_description is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_radiobutton_with_description is invalid. Received: " + tag);
         }
         case 286: {
           if ("layout/item_scale_pin_enter_0".equals(tag)) {
             return new TextInputBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_scale_pin_enter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_scale_pin_enter is invalid. Received: " + tag);
         }
         case 287: {
           if ("layout/item_scale_user_info_0".equals(tag)) {
             return new TitleSubtitleBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_scale_user_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_scale_user_info is invalid. Received: " + tag);
         }
         case 288: {
           if ("layout/item_simple_activity_pulse_0".equals(tag)) {
             return new CardBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_simple_activity_pulse is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_simple_activity_pulse is invalid. Received: " + tag);
         }
         case 289: {
           if ("layout/item_simple_dialog_0".equals(tag)) {
             return new InputFieldBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_simple_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_simple_dialog is invalid. Received: " + tag);
         }
         case 290: {
           if ("layout/item_simple_image_0".equals(tag)) {
             return new ImageBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_simple_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_simple_image is invalid. Received: " + tag);
         }
         case 291: {
           if ("layout/item_simple_info_dialog_0".equals(tag)) {
             return new DetailTextBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_simple_info_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_simple_info_dialog is invalid. Received: " + tag);
         }
         case 292: {
           if ("layout/item_simple_text_goal_0".equals(tag)) {
             return new ActionCardBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_simple_text_goal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_simple_text_goal is invalid. Received: " + tag);
         }
         case 293: {
           if ("layout/item_single_button_0".equals(tag)) {
             return new ButtonBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_single_button is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_single_button is invalid. Received: " + tag);
         }
         case 294: {
           if ("layout/item_single_child_weight_evaluation_bmi_0".equals(tag)) {
             return new BmiDetailBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_single_child_weight_evaluation_bmi is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_single_child_weight_evaluation_bmi is invalid. Received: " + tag);
         }
         case 295: {
           if ("layout/item_single_trend_value_0".equals(tag)) {
             return new VisibilityTextBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_single_trend_value is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_single_trend_value is invalid. Received: " + tag);
         }
         case 296: {
           if ("layout/item_single_white_button_0".equals(tag)) {
             return new ButtonBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_single_white_button is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_single_white_button is invalid. Received: " + tag);
         }
         case 297: {
           if ("layout/item_sleep_chart_overlay_name_0".equals(tag)) {
             return new ImageTextBinding3(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_sleep_chart_overlay_name is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_sleep_chart_overlay_name is invalid. Received: " + tag);
         }
         case 298: {
           if ("layout/item_sleep_chart_overlay_time_0".equals(tag)) {
             return new TitleSubtitleBinding6(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_sleep_chart_overlay_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_sleep_chart_overlay_time is invalid. Received: " + tag);
         }
         case 299: {
           if ("layout/item_sleep_content_item_0".equals(tag)) {
             return new DropdownPairBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_sleep_content_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_sleep_content_item is invalid. Received: " + tag);
         }
         case 300: {
           if ("layout/item_sleep_details_chart_0".equals(tag)) {
@@ -2305,7 +2304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // case labels run from 251 to 300 with no gaps, which gives 50 layouts.
             return new CircleChartBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_sleep_details_chart is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_sleep_details_chart is invalid. Received: " + tag);
         }
     }
     // Ids outside 251 to 300 reach this line and get null instead of an exception. So a null
@@ -2336,7 +2335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A known id with a mismatched tag is a hard error, unlike an unknown id, which returns
           // null. Callers cannot probe this method with a guessed id and expect a null on failure.
-          throw new IllegalArgumentException(g_2.a("The tag for item_sleep_level is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_sleep_level is invalid. Received: " + tag);
         }
         case 302: {
           // The match is exact and case-sensitive, since String.equals compares every character.
@@ -2344,265 +2343,265 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_sleep_overlay_0".equals(tag)) {
             return new OverlayTableBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_sleep_overlay is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_sleep_overlay is invalid. Received: " + tag);
         }
         case 303: {
           if ("layout/item_sleep_overlay_table_row_0".equals(tag)) {
             return new DetailBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_sleep_overlay_table_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_sleep_overlay_table_row is invalid. Received: " + tag);
         }
         case 304: {
           if ("layout/item_sleep_tacho_0".equals(tag)) {
             return new SleepTachoBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_sleep_tacho is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_sleep_tacho is invalid. Received: " + tag);
         }
         case 305: {
           if ("layout/item_sleep_tacho_value_0".equals(tag)) {
             return new DescriptionScoreBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_sleep_tacho_value is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_sleep_tacho_value is invalid. Received: " + tag);
         }
         case 306: {
           if ("layout/item_small_icon_tacho_0".equals(tag)) {
             return new IconBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_small_icon_tacho is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_small_icon_tacho is invalid. Received: " + tag);
         }
         case 307: {
           if ("layout/item_small_text_tacho_0".equals(tag)) {
             return new ProfileFormBinding3(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_small_text_tacho is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_small_text_tacho is invalid. Received: " + tag);
         }
         case 308: {
           if ("layout/item_snackbar_action_text_0".equals(tag)) {
             return new TitleTextBinding3(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_snackbar_action_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_snackbar_action_text is invalid. Received: " + tag);
         }
         case 309: {
           if ("layout/item_snackbar_animation_0".equals(tag)) {
             return new LottieBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_snackbar_animation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_snackbar_animation is invalid. Received: " + tag);
         }
         case 310: {
           if ("layout/item_snackbar_holder_0".equals(tag)) {
             return new FrameContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_snackbar_holder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_snackbar_holder is invalid. Received: " + tag);
         }
         case 311: {
           if ("layout/item_snackbar_icon_0".equals(tag)) {
             return new ImageBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_snackbar_icon is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_snackbar_icon is invalid. Received: " + tag);
         }
         case 312: {
           if ("layout/item_sync_state_0".equals(tag)) {
             return new NotificationItemBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_sync_state is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_sync_state is invalid. Received: " + tag);
         }
         case 313: {
           if ("layout/item_synced_data_0".equals(tag)) {
             return new LabelBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_synced_data is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_synced_data is invalid. Received: " + tag);
         }
         case 314: {
           if ("layout/item_tacho_flag_0".equals(tag)) {
             return new SimpleLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_tacho_flag is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_tacho_flag is invalid. Received: " + tag);
         }
         case 315: {
           if ("layout/item_temperature_content_item_0".equals(tag)) {
             return new DropdownBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_temperature_content_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_temperature_content_item is invalid. Received: " + tag);
         }
         case 316: {
           if ("layout/item_temperature_overlay_0".equals(tag)) {
             return new ListLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_temperature_overlay is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_temperature_overlay is invalid. Received: " + tag);
         }
         case 317: {
           if ("layout/item_temperature_tacho_0".equals(tag)) {
             return new TemperatureTachoBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_temperature_tacho is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_temperature_tacho is invalid. Received: " + tag);
         }
         case 318: {
           if ("layout/item_time_selector_0".equals(tag)) {
             return new DateTimeBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_time_selector is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_time_selector is invalid. Received: " + tag);
         }
         case 319: {
           if ("layout/item_timeline_category_0".equals(tag)) {
             return new MeasurementDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_timeline_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_timeline_category is invalid. Received: " + tag);
         }
         case 320: {
           if ("layout/item_timeline_detail_ecg_badge_0".equals(tag)) {
             return new ImageIconBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_timeline_detail_ecg_badge is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_timeline_detail_ecg_badge is invalid. Received: " + tag);
         }
         case 321: {
           if ("layout/item_timeline_detail_ecg_result_0".equals(tag)) {
             return new ItemListBinding3(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_timeline_detail_ecg_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_timeline_detail_ecg_result is invalid. Received: " + tag);
         }
         case 322: {
           if ("layout/item_timeline_detail_single_0".equals(tag)) {
             return new ItemImageBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_timeline_detail_single is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_timeline_detail_single is invalid. Received: " + tag);
         }
         case 323: {
           if ("layout/item_toggle_0".equals(tag)) {
             return new ItemSwitchBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_toggle is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_toggle is invalid. Received: " + tag);
         }
         case 324: {
           if ("layout/item_tooltip_header_0".equals(tag)) {
             return new TextPairBinding8(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_tooltip_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_tooltip_header is invalid. Received: " + tag);
         }
         case 325: {
           if ("layout/item_trend_date_time_0".equals(tag)) {
             return new SingleTextBinding4(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_trend_date_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_trend_date_time is invalid. Received: " + tag);
         }
         case 326: {
           if ("layout/item_triple_measurement_item_0".equals(tag)) {
             return new ItemTextBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_triple_measurement_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_triple_measurement_item is invalid. Received: " + tag);
         }
         case 327: {
           if ("layout/item_tutorial_0".equals(tag)) {
             return new TutorialBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_tutorial is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_tutorial is invalid. Received: " + tag);
         }
         case 328: {
           if ("layout/item_twins_information_0".equals(tag)) {
             return new BmiResultBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_twins_information is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_twins_information is invalid. Received: " + tag);
         }
         case 329: {
           if ("layout/item_twins_weight_evaluation_bmi_0".equals(tag)) {
             return new BmiDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_twins_weight_evaluation_bmi is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_twins_weight_evaluation_bmi is invalid. Received: " + tag);
         }
         case 330: {
           if ("layout/item_user_info_0".equals(tag)) {
             return new GenderRadioBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_user_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_user_info is invalid. Received: " + tag);
         }
         case 331: {
           if ("layout/item_user_mode_info_0".equals(tag)) {
             return new ListBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_user_mode_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_user_mode_info is invalid. Received: " + tag);
         }
         case 332: {
           if ("layout/item_user_mode_step_0".equals(tag)) {
             return new TextBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_user_mode_step is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_user_mode_step is invalid. Received: " + tag);
         }
         case 333: {
           if ("layout/item_value_details_0".equals(tag)) {
             return new MeasurementHistoryBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_value_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_value_details is invalid. Received: " + tag);
         }
         case 334: {
           if ("layout/item_value_details_activity_pulse_day_0".equals(tag)) {
             return new PulseDayBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_value_details_activity_pulse_day is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_value_details_activity_pulse_day is invalid. Received: " + tag);
         }
         case 335: {
           if ("layout/item_value_details_double_0".equals(tag)) {
             return new BloodPressureBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_value_details_double is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_value_details_double is invalid. Received: " + tag);
         }
         case 336: {
           if ("layout/item_value_details_sleep_0".equals(tag)) {
             return new DashboardSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_value_details_sleep is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_value_details_sleep is invalid. Received: " + tag);
         }
         case 337: {
           if ("layout/item_water_intake_0".equals(tag)) {
             return new DropdownTextInputBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_water_intake is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_water_intake is invalid. Received: " + tag);
         }
         case 338: {
           if ("layout/item_water_overlay_0".equals(tag)) {
             return new FluidIntakeBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_water_overlay is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_water_overlay is invalid. Received: " + tag);
         }
         case 339: {
           if ("layout/item_water_overlay_table_entry_0".equals(tag)) {
             return new TitleBinding3(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_water_overlay_table_entry is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_water_overlay_table_entry is invalid. Received: " + tag);
         }
         case 340: {
           if ("layout/item_water_overlay_table_header_0".equals(tag)) {
             return new TwoLineTextBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_water_overlay_table_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_water_overlay_table_header is invalid. Received: " + tag);
         }
         case 341: {
           if ("layout/item_water_tacho_0".equals(tag)) {
             return new WaterTachoBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_water_tacho is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_water_tacho is invalid. Received: " + tag);
         }
         case 342: {
           if ("layout/item_water_widget_0".equals(tag)) {
             return new CounterViewBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_water_widget is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_water_widget is invalid. Received: " + tag);
         }
         case 343: {
           if ("layout/item_week_day_0".equals(tag)) {
             return new ItemCheckedBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_week_day is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_week_day is invalid. Received: " + tag);
         }
         case 344: {
           if ("layout/item_weight_content_item_0".equals(tag)) {
             return new ProfileFormBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_weight_content_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_weight_content_item is invalid. Received: " + tag);
         }
         case 345: {
           if ("layout/item_weight_goal_reached_pop_up_0".equals(tag)) {
             return new ButtonGroupBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_weight_goal_reached_pop_up is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_weight_goal_reached_pop_up is invalid. Received: " + tag);
         }
         case 346: {
           if ("layout/item_weight_overlay_hint_0".equals(tag)) {
@@ -2610,13 +2609,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Ids 339 and 340 both belong to the water overlay table but are separate entries. A
           // header view passed with the entry id 339 is rejected.
-          throw new IllegalArgumentException(g_2.a("The tag for item_weight_overlay_hint is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_weight_overlay_hint is invalid. Received: " + tag);
         }
         case 347: {
           if ("layout/item_weight_overlay_title_0".equals(tag)) {
             return new SingleTextBinding6(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_weight_overlay_title is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_weight_overlay_title is invalid. Received: " + tag);
         }
         // Ids 346 to 348 each expect their own weight overlay tag. Reordering these cases is
         // harmless, but changing an id number alone, without the matching layout, breaks the
@@ -2625,13 +2624,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_weight_overlay_with_subtitle_0".equals(tag)) {
             return new MinMaxRangeBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_weight_overlay_with_subtitle is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_weight_overlay_with_subtitle is invalid. Received: " + tag);
         }
         case 349: {
           if ("layout/item_weight_personal_evaluation_bmi_0".equals(tag)) {
             return new ColorLegendBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_weight_personal_evaluation_bmi is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_weight_personal_evaluation_bmi is invalid. Received: " + tag);
         }
         // Id 350 is the last one handled in this method. Any higher id skips the switch and
         // reaches the null return.
@@ -2639,7 +2638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_weight_personal_evaluation_info_0".equals(tag)) {
             return new TwoLabelBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_weight_personal_evaluation_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_weight_personal_evaluation_info is invalid. Received: " + tag);
         }
       }
       // Layout ids outside 301 to 350 end here and yield null rather than an exception. A caller
@@ -2677,146 +2676,146 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Reached only when the id is covered here but the tag is not the one expected for it.
         // This happens when the root view carries no tag, or when it carries the tag of a
         // different layout or suffix. The message names the layout the id stands for, and the
-        // received tag is passed to g_2.a along with it.
-        throw new IllegalArgumentException(g_2.a("The tag for item_weight_personal_evaluation_overlay is invalid. Received: ", tag));
+        // received tag is appended to it.
+        throw new IllegalArgumentException("The tag for item_weight_personal_evaluation_overlay is invalid. Received: " + tag);
       }
       case 352: {
         if ("layout/item_weight_personal_evaluation_single_0".equals(tag)) {
           return new ItemWeightPersonalEvaluationSingleBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_weight_personal_evaluation_single is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_weight_personal_evaluation_single is invalid. Received: " + tag);
       }
       case 353: {
         if ("layout/item_weight_pregnancy_mode_evaluation_overlay_0".equals(tag)) {
           return new ItemWeightPregnancyModeEvaluationOverlayBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_weight_pregnancy_mode_evaluation_overlay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_weight_pregnancy_mode_evaluation_overlay is invalid. Received: " + tag);
       }
       case 354: {
         if ("layout/item_weight_profile_activity_0".equals(tag)) {
           return new ItemWeightProfileActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_weight_profile_activity is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_weight_profile_activity is invalid. Received: " + tag);
       }
       case 355: {
         if ("layout/item_weight_profile_change_initials_0".equals(tag)) {
           return new ItemWeightProfileChangeInitialsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_weight_profile_change_initials is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_weight_profile_change_initials is invalid. Received: " + tag);
       }
       case 356: {
         if ("layout/item_weight_profile_label_value_0".equals(tag)) {
           return new ItemWeightProfileLabelValueBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_weight_profile_label_value is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_weight_profile_label_value is invalid. Received: " + tag);
       }
       case 357: {
         if ("layout/item_weight_progress_sub_0".equals(tag)) {
           return new ItemWeightProgressSubBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_weight_progress_sub is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_weight_progress_sub is invalid. Received: " + tag);
       }
       case 358: {
         if ("layout/item_weight_scale_profile_header_0".equals(tag)) {
           return new ItemWeightScaleProfileHeaderBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_weight_scale_profile_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_weight_scale_profile_header is invalid. Received: " + tag);
       }
       case 359: {
         if ("layout/item_weight_tooltip_info_0".equals(tag)) {
           return new ItemWeightTooltipInfoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_weight_tooltip_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_weight_tooltip_info is invalid. Received: " + tag);
       }
       case 360: {
         if ("layout/item_weight_tooltip_overlay_0".equals(tag)) {
           return new ItemWeightTooltipOverlayBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_weight_tooltip_overlay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_weight_tooltip_overlay is invalid. Received: " + tag);
       }
       case 361: {
         if ("layout/item_weight_unit_selection_radiobutton_0".equals(tag)) {
           return new ItemWeightUnitSelectionRadiobuttonBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_weight_unit_selection_radiobutton is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_weight_unit_selection_radiobutton is invalid. Received: " + tag);
       }
       case 362: {
         if ("layout/item_weight_unknown_measurement_header_0".equals(tag)) {
           return new ItemWeightUnknownMeasurementHeaderBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_weight_unknown_measurement_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_weight_unknown_measurement_header is invalid. Received: " + tag);
       }
       case 363: {
         if ("layout/item_weight_unknown_measurement_selection_0".equals(tag)) {
           return new ItemWeightUnknownMeasurementSelectionBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_weight_unknown_measurement_selection is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_weight_unknown_measurement_selection is invalid. Received: " + tag);
       }
       case 364: {
         if ("layout/item_weight_update_initial_dialog_0".equals(tag)) {
           return new ItemWeightUpdateInitialDialogBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_weight_update_initial_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_weight_update_initial_dialog is invalid. Received: " + tag);
       }
       case 365: {
         if ("layout/item_who_evaluation_0".equals(tag)) {
           return new ItemWhoEvaluationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_who_evaluation is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_who_evaluation is invalid. Received: " + tag);
       }
       case 366: {
         if ("layout/item_who_evaluation_memory_info_0".equals(tag)) {
           return new ItemWhoEvaluationMemoryInfoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_who_evaluation_memory_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_who_evaluation_memory_info is invalid. Received: " + tag);
       }
       case 367: {
         if ("layout/item_who_evaluation_overlay_0".equals(tag)) {
           return new ItemWhoEvaluationOverlayBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_who_evaluation_overlay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_who_evaluation_overlay is invalid. Received: " + tag);
       }
       case 368: {
         if ("layout/item_who_glucose_evaluation_0".equals(tag)) {
           return new ItemWhoGlucoseEvaluationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_who_glucose_evaluation is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_who_glucose_evaluation is invalid. Received: " + tag);
       }
       case 369: {
         if ("layout/item_who_glucose_evaluation_daytime_0".equals(tag)) {
           return new ItemWhoGlucoseEvaluationDaytimeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_who_glucose_evaluation_daytime is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_who_glucose_evaluation_daytime is invalid. Received: " + tag);
       }
       case 370: {
         if ("layout/item_who_glucose_evaluation_daytime_overview_0".equals(tag)) {
           return new ItemWhoGlucoseEvaluationDaytimeOverviewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_who_glucose_evaluation_daytime_overview is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_who_glucose_evaluation_daytime_overview is invalid. Received: " + tag);
       }
       case 371: {
         if ("layout/item_who_glucose_evaluation_overlay_0".equals(tag)) {
           return new ItemWhoGlucoseEvaluationOverlayBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_who_glucose_evaluation_overlay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_who_glucose_evaluation_overlay is invalid. Received: " + tag);
       }
       case 372: {
         if ("layout/item_who_glucose_info_ada_0".equals(tag)) {
           return new ItemWhoGlucoseInfoAdaBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_who_glucose_info_ada is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_who_glucose_info_ada is invalid. Received: " + tag);
       }
       case 373: {
         if ("layout/item_who_glucose_info_source_0".equals(tag)) {
           return new ItemWhoGlucoseInfoSourceBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_who_glucose_info_source is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_who_glucose_info_source is invalid. Received: " + tag);
       }
       case 374: {
         if ("layout/item_who_legend_item_0".equals(tag)) {
           return new TitleSubtitleBinding(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_who_legend_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_who_legend_item is invalid. Received: " + tag);
       }
       case 375: {
         // The check here is the same as in the longer names: item_wifi accepts only
@@ -2824,85 +2823,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_wifi_0".equals(tag)) {
           return new ItemWifiBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for item_wifi is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_wifi is invalid. Received: " + tag);
       }
       case 376: {
         if ("layout/layout_additional_device_information_0".equals(tag)) {
           return new LayoutAdditionalDeviceInformationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_additional_device_information is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_additional_device_information is invalid. Received: " + tag);
       }
       case 377: {
         if ("layout/layout_bottom_sheet_blood_pressure_goal_0".equals(tag)) {
           return new LayoutBottomSheetBloodPressureGoalBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_bottom_sheet_blood_pressure_goal is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_bottom_sheet_blood_pressure_goal is invalid. Received: " + tag);
       }
       case 378: {
         if ("layout/layout_bottom_sheet_continue_text_0".equals(tag)) {
           return new LayoutBottomSheetContinueTextBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_bottom_sheet_continue_text is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_bottom_sheet_continue_text is invalid. Received: " + tag);
       }
       case 379: {
         if ("layout/layout_bottom_sheet_dashboard_0".equals(tag)) {
           return new LayoutBottomSheetDashboardBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_bottom_sheet_dashboard is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_bottom_sheet_dashboard is invalid. Received: " + tag);
       }
       case 380: {
         if ("layout/layout_bottom_sheet_glucose_goal_0".equals(tag)) {
           return new LayoutBottomSheetGlucoseGoalBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_bottom_sheet_glucose_goal is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_bottom_sheet_glucose_goal is invalid. Received: " + tag);
       }
       case 381: {
         if ("layout/layout_bottom_sheet_goal_weight_0".equals(tag)) {
           return new LayoutBottomSheetGoalWeightBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_bottom_sheet_goal_weight is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_bottom_sheet_goal_weight is invalid. Received: " + tag);
       }
       case 382: {
         if ("layout/layout_bottom_sheet_goals_0".equals(tag)) {
           return new LayoutBottomSheetGoalsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_bottom_sheet_goals is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_bottom_sheet_goals is invalid. Received: " + tag);
       }
       case 383: {
         if ("layout/layout_bottom_sheet_menu_list_0".equals(tag)) {
           return new LayoutBottomSheetMenuListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_bottom_sheet_menu_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_bottom_sheet_menu_list is invalid. Received: " + tag);
       }
       case 384: {
         if ("layout/layout_bottom_sheet_quavinex_goal_0".equals(tag)) {
           return new LayoutBottomSheetPulsoxyGoalBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_bottom_sheet_quavinex_goal is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_bottom_sheet_quavinex_goal is invalid. Received: " + tag);
       }
       case 385: {
         if ("layout/layout_bottom_sheet_tutorial_0".equals(tag)) {
           return new LayoutBottomSheetTutorialBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_bottom_sheet_tutorial is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_bottom_sheet_tutorial is invalid. Received: " + tag);
       }
       case 386: {
         if ("layout/layout_bottom_sheet_unknown_measurement_0".equals(tag)) {
           return new LayoutBottomSheetUnknownMeasurementBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_bottom_sheet_unknown_measurement is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_bottom_sheet_unknown_measurement is invalid. Received: " + tag);
       }
       case 387: {
         if ("layout/layout_connection_error_bottom_sheet_0".equals(tag)) {
           return new LayoutConnectionErrorBottomSheetBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_connection_error_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_connection_error_bottom_sheet is invalid. Received: " + tag);
       }
       case 388: {
         if ("layout/layout_connection_success_bottom_sheet_0".equals(tag)) {
           return new LayoutConnectionSuccessBottomSheetBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_connection_success_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_connection_success_bottom_sheet is invalid. Received: " + tag);
       }
       case 389: {
         if ("layout/layout_connection_success_info_message_0".equals(tag)) {
@@ -2910,67 +2909,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // connect, scale pairing success) cast it to; the error-data binding is the hint dialog's.
           return new LayoutHintDialogBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_connection_success_info_message is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_connection_success_info_message is invalid. Received: " + tag);
       }
       case 390: {
         if ("layout/layout_device_deletion_0".equals(tag)) {
           return new LayoutDeviceDeletionBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_device_deletion is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_device_deletion is invalid. Received: " + tag);
       }
       case 391: {
         if ("layout/layout_device_deletion_scale_0".equals(tag)) {
           return new LayoutDeviceDeletionScaleBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_device_deletion_scale is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_device_deletion_scale is invalid. Received: " + tag);
       }
       case 392: {
         if ("layout/layout_drink_plans_info_dialog_0".equals(tag)) {
           return new LayoutDrinkPlansInfoDialogBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_drink_plans_info_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_drink_plans_info_dialog is invalid. Received: " + tag);
       }
       case 393: {
         if ("layout/layout_dropdown_list_0".equals(tag)) {
           return new LayoutDropdownListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_dropdown_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_dropdown_list is invalid. Received: " + tag);
       }
       case 394: {
         if ("layout/layout_dropdown_time_picker_0".equals(tag)) {
           return new LayoutDropdownTimePickerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_dropdown_time_picker is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_dropdown_time_picker is invalid. Received: " + tag);
       }
       case 395: {
         if ("layout/layout_ecg_badges_0".equals(tag)) {
           return new LayoutEcgBadgesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_ecg_badges is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_ecg_badges is invalid. Received: " + tag);
       }
       case 396: {
         if ("layout/layout_ecg_measurement_result_badges_0".equals(tag)) {
           return new LayoutEcgMeasurementResultBadgesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_ecg_measurement_result_badges is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_ecg_measurement_result_badges is invalid. Received: " + tag);
       }
       case 397: {
         if ("layout/layout_ecg_scale_0".equals(tag)) {
           return new LayoutEcgScaleBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_ecg_scale is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_ecg_scale is invalid. Received: " + tag);
       }
       case 398: {
         if ("layout/layout_hint_dialog_0".equals(tag)) {
           return new LayoutConnectionSuccessInfoMessageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_hint_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_hint_dialog is invalid. Received: " + tag);
       }
       case 399: {
         if ("layout/layout_measurement_trend_spinner_0".equals(tag)) {
           return new LayoutMeasurementTrendSpinnerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_measurement_trend_spinner is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_measurement_trend_spinner is invalid. Received: " + tag);
       }
       // Id 400 is the last one this method handles, and 401 continues in createViewBinding. The
       // two switches together cover 351 to 428 with no gap and no overlap. Moving an id between
@@ -2980,7 +2979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_measurement_trend_spinner_dropdown_0".equals(tag)) {
           return new LayoutMeasurementTrendSpinnerDropdownBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_measurement_trend_spinner_dropdown is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_measurement_trend_spinner_dropdown is invalid. Received: " + tag);
       }
     }
     // Also reached for every id below 351 or above 400. Callers have to treat null as "no binding
@@ -3004,86 +3003,86 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_menu_item_0".equals(tag)) {
           return new LayoutMenuItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_menu_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_menu_item is invalid. Received: " + tag);
       }
       case 402: {
         if ("layout/layout_menu_switch_0".equals(tag)) {
           return new LayoutMenuSwitchBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_menu_switch is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_menu_switch is invalid. Received: " + tag);
       }
       case 403: {
         if ("layout/layout_menu_title_0".equals(tag)) {
           return new LayoutMenuTitleBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_menu_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_menu_title is invalid. Received: " + tag);
       }
       case 404: {
         if ("layout/layout_pairing_connect_state_0".equals(tag)) {
           return new LayoutPairingConnectStateBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_pairing_connect_state is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_pairing_connect_state is invalid. Received: " + tag);
       }
       case 405: {
         if ("layout/layout_pairing_success_0".equals(tag)) {
           return new LayoutPairingSuccessBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_pairing_success is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_pairing_success is invalid. Received: " + tag);
       }
       case 406: {
         if ("layout/layout_selector_item_0".equals(tag)) {
           return new LayoutSelectorItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_selector_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_selector_item is invalid. Received: " + tag);
       }
       case 407: {
         if ("layout/layout_share_intent_screen_0".equals(tag)) {
           return new ShareIntentItemBinding(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_share_intent_screen is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_share_intent_screen is invalid. Received: " + tag);
       }
       case 408: {
         if ("layout/layout_snackbar_0".equals(tag)) {
           return new LayoutSnackbarBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_snackbar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_snackbar is invalid. Received: " + tag);
       }
       case 409: {
         if ("layout/layout_success_integration_0".equals(tag)) {
           return new LayoutSuccessIntegrationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_success_integration is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_success_integration is invalid. Received: " + tag);
       }
       case 410: {
         // The device sync failure sheet: the screens show it with their DeviceStatePresenter as its presenter.
         if ("layout/layout_sync_failure_0".equals(tag)) {
           return new ViewPairingConnectionFailurePageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_sync_failure is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_sync_failure is invalid. Received: " + tag);
       }
       case 411: {
         if ("layout/layout_sync_state_list_0".equals(tag)) {
           return new LayoutSyncStateListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_sync_state_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_sync_state_list is invalid. Received: " + tag);
       }
       case 412: {
         if ("layout/layout_text_toggle_0".equals(tag)) {
           return new LayoutTextToggleBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_text_toggle is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_text_toggle is invalid. Received: " + tag);
       }
       case 413: {
         if ("layout/layout_time_tab_item_0".equals(tag)) {
           return new LayoutTimeTabItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_time_tab_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_time_tab_item is invalid. Received: " + tag);
       }
       case 414: {
         if ("layout/layout_value_unit_circle_0".equals(tag)) {
           return new LayoutValueUnitCircleBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_value_unit_circle is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_value_unit_circle is invalid. Received: " + tag);
       }
       case 415: {
         if ("layout/layout_weekday_selector_0".equals(tag)) {
@@ -3091,7 +3090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // its SelectableItemsModel (the weekday list) to; the six-text grid is item_goal_list's.
           return new ItemGoalListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for layout_weekday_selector is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_weekday_selector is invalid. Received: " + tag);
       }
       case 416: {
         // This layout name does not begin with "layout_", yet its tag still begins with "layout/".
@@ -3100,7 +3099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/registration_email_password_item_0".equals(tag)) {
           return new RegistrationEmailPasswordItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for registration_email_password_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for registration_email_password_item is invalid. Received: " + tag);
       }
       case 417: {
         // The same rule holds for names starting with "settings_", "view_" and "weight_scale_".
@@ -3108,67 +3107,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/settings_pairing_success_0".equals(tag)) {
           return new SettingsPairingSuccessBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for settings_pairing_success is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for settings_pairing_success is invalid. Received: " + tag);
       }
       case 418: {
         if ("layout/view_activity_pulse_adapter_page_0".equals(tag)) {
           return new ViewActivityPulseAdapterPageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for view_activity_pulse_adapter_page is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_activity_pulse_adapter_page is invalid. Received: " + tag);
       }
       case 419: {
         if ("layout/view_blood_pressure_goal_area_0".equals(tag)) {
           return new ViewBloodPressureGoalAreaBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for view_blood_pressure_goal_area is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_blood_pressure_goal_area is invalid. Received: " + tag);
       }
       case 420: {
         if ("layout/view_measurement_history_details_0".equals(tag)) {
           return new ViewMeasurementHistoryDetailsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for view_measurement_history_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_measurement_history_details is invalid. Received: " + tag);
       }
       case 421: {
         if ("layout/view_measurement_history_details_activity_pulse_day_0".equals(tag)) {
           return new ViewMeasurementHistoryDetailsActivityPulseDayBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for view_measurement_history_details_activity_pulse_day is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_measurement_history_details_activity_pulse_day is invalid. Received: " + tag);
       }
       case 422: {
         if ("layout/view_measurement_history_details_blood_pressure_0".equals(tag)) {
           return new ViewMeasurementHistoryDetailsBloodPressureBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for view_measurement_history_details_blood_pressure is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_measurement_history_details_blood_pressure is invalid. Received: " + tag);
       }
       case 423: {
         if ("layout/view_pairing_connection_failure_page_0".equals(tag)) {
           return new ViewPairingConnectionFailurePageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for view_pairing_connection_failure_page is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_pairing_connection_failure_page is invalid. Received: " + tag);
       }
       case 424: {
         if ("layout/view_pairing_connection_failure_single_page_0".equals(tag)) {
           return new ViewPairingConnectionFailureSinglePageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for view_pairing_connection_failure_single_page is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_pairing_connection_failure_single_page is invalid. Received: " + tag);
       }
       case 425: {
         if ("layout/view_segment_circle_title_0".equals(tag)) {
           return new ViewSegmentCircleTitleBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for view_segment_circle_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_segment_circle_title is invalid. Received: " + tag);
       }
       case 426: {
         if ("layout/view_tutorial_adapter_page_0".equals(tag)) {
           return new ViewTutorialAdapterPageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for view_tutorial_adapter_page is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_tutorial_adapter_page is invalid. Received: " + tag);
       }
       case 427: {
         if ("layout/view_tutorial_page_0".equals(tag)) {
           return new ViewTutorialPageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for view_tutorial_page is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_tutorial_page is invalid. Received: " + tag);
       }
       case 428: {
         // Id 428 is the highest covered by either method. A view with this tag but any other id
@@ -3176,31 +3175,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/weight_scale_pairing_success_0".equals(tag)) {
           return new WeightScalePairingSuccessBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for weight_scale_pairing_success is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for weight_scale_pairing_success is invalid. Received: " + tag);
       }
       case 429: {
         if ("layout/recycler_item_bloodpressure_0".equals(tag)) {
           return new RecyclerItemBloodpressureBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for recycler_item_bloodpressure is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for recycler_item_bloodpressure is invalid. Received: " + tag);
       }
       case 430: {
         if ("layout/account_access_form_0".equals(tag)) {
           return new AccountAccessFormBinding(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for account_access_form is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for account_access_form is invalid. Received: " + tag);
       }
       case 431: {
         if ("layout/profile_model_form_info_errors_0".equals(tag)) {
           return new LayoutSyncFailureBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for profile_model_form_info_errors is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for profile_model_form_info_errors is invalid. Received: " + tag);
       }
       case 432: {
         if ("layout/fragment_edit_pulse_0".equals(tag)) {
           return new TimePickerFormBinding(component, view);
         }
-        throw new IllegalArgumentException(g_2.a("The tag for fragment_edit_pulse is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_edit_pulse is invalid. Received: " + tag);
       }
     }
     // Ids below 401 and above 428 end here with null. An id in the right range with a wrong tag
@@ -3451,205 +3450,205 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // A tag that is present but wrong ends in IllegalArgumentException, not null, so a
               // mismatched layout never falls through to another mapper. The received tag is
               // passed along with the message for diagnosis.
-              throw new IllegalArgumentException(g_2.a("The tag for activity_base_collapsing_fragments is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_base_collapsing_fragments is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYBASEFRAGMENTS: {
               if ("layout/activity_base_fragments_0".equals(tag)) {
                 return new SheetListBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for activity_base_fragments is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_base_fragments is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYEMPTY: {
               if ("layout/activity_empty_0".equals(tag)) {
                 return new FrameBinding3(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for activity_empty is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_empty is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYGOALS: {
               if ("layout/activity_goals_0".equals(tag)) {
                 return new MainContentBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for activity_goals is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_goals is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMATTEROFHEARTDASHBOARD: {
               if ("layout/activity_matter_of_heart_dashboard_0".equals(tag)) {
                 return new CoordinatorMainBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for activity_matter_of_heart_dashboard is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_matter_of_heart_dashboard is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMENUFRAGMENTS: {
               if ("layout/activity_menu_fragments_0".equals(tag)) {
                 return new DrawerLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for activity_menu_fragments is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_menu_fragments is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMYCARDIODASHBOARD: {
               if ("layout/activity_my_cardio_dashboard_0".equals(tag)) {
                 return new ItemListSheetBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for activity_my_cardio_dashboard is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_my_cardio_dashboard is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMYCARDIOUSERREPORT: {
               if ("layout/activity_my_cardio_user_report_0".equals(tag)) {
                 return new BottomSheetBinding5(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for activity_my_cardio_user_report is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_my_cardio_user_report is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSIMPLECLOSE: {
               if ("layout/activity_simple_close_0".equals(tag)) {
                 return new BottomSheetListBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for activity_simple_close is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_simple_close is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYTIMELINE: {
               if ("layout/activity_timeline_0".equals(tag)) {
                 return new CollapsingListBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for activity_timeline is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_timeline is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYVIDEO: {
               if ("layout/activity_video_0".equals(tag)) {
                 return new PlayerBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for activity_video is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
             }
             case  LAYOUT_AS99HORIZONTALSCREENITEM: {
               if ("layout/as99_horizontal_screen_item_0".equals(tag)) {
                 return new RadioGroupBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for as99_horizontal_screen_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for as99_horizontal_screen_item is invalid. Received: " + tag);
             }
             case  LAYOUT_AS99ORIENTATIONSELECTIONITEM: {
               if ("layout/as99_orientation_selection_item_0".equals(tag)) {
                 return new OrientationBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for as99_orientation_selection_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for as99_orientation_selection_item is invalid. Received: " + tag);
             }
             case  LAYOUT_AS99VERTICALSCREENITEM: {
               if ("layout/as99_vertical_screen_item_0".equals(tag)) {
                 return new ColorSelectorBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for as99_vertical_screen_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for as99_vertical_screen_item is invalid. Received: " + tag);
             }
             case  LAYOUT_BLOODPRESSURECATEGORYGOALITEM: {
               if ("layout/blood_pressure_category_goal_item_0".equals(tag)) {
                 return new ListCardBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for blood_pressure_category_goal_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for blood_pressure_category_goal_item is invalid. Received: " + tag);
             }
             case  LAYOUT_BOTTOMSHEETCALENDAR: {
               if ("layout/bottom_sheet_calendar_0".equals(tag)) {
                 return new ImageListBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for bottom_sheet_calendar is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bottom_sheet_calendar is invalid. Received: " + tag);
             }
             case  LAYOUT_BOTTOMSHEETEDITALARM: {
               if ("layout/bottom_sheet_edit_alarm_0".equals(tag)) {
                 return new MedicineEditBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for bottom_sheet_edit_alarm is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bottom_sheet_edit_alarm is invalid. Received: " + tag);
             }
             case  LAYOUT_BOTTOMSHEETEDITMEDICINE: {
               if ("layout/bottom_sheet_edit_medicine_0".equals(tag)) {
                 return new MedicineEditBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for bottom_sheet_edit_medicine is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bottom_sheet_edit_medicine is invalid. Received: " + tag);
             }
             case  LAYOUT_BOTTOMSHEETFILTER: {
               if ("layout/bottom_sheet_filter_0".equals(tag)) {
                 return new SelectableListBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for bottom_sheet_filter is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bottom_sheet_filter is invalid. Received: " + tag);
             }
             case  LAYOUT_BOTTOMSHEETFILTERMYHEARTRECIPES: {
               if ("layout/bottom_sheet_filter_my_heart_recipes_0".equals(tag)) {
                 return new RecyclerBinding5(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for bottom_sheet_filter_my_heart_recipes is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bottom_sheet_filter_my_heart_recipes is invalid. Received: " + tag);
             }
             case  LAYOUT_CONFIGURABLELAYOUTPAIRINGSUCCESS: {
               if ("layout/configurable_layout_pairing_success_0".equals(tag)) {
                 return new PairingConnectFragmentBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for configurable_layout_pairing_success is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for configurable_layout_pairing_success is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGSIMPLEINFO: {
               if ("layout/dialog_simple_info_0".equals(tag)) {
                 return new SummaryItemBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for dialog_simple_info is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dialog_simple_info is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTADDTRIPLEMEASUREMENT: {
               if ("layout/fragment_add_triple_measurement_0".equals(tag)) {
                 return new FragmentAddTripleMeasurementBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_add_triple_measurement is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_add_triple_measurement is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTALARM: {
               if ("layout/fragment_alarm_0".equals(tag)) {
                 return new ProgressButtonBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_alarm is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_alarm is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTBASEDIALOG: {
               if ("layout/fragment_base_dialog_0".equals(tag)) {
                 return new PairingItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_base_dialog is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_base_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTBASEHEADERIMAGE: {
               if ("layout/fragment_base_header_image_0".equals(tag)) {
                 return new PairingItemBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_base_header_image is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_base_header_image is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTBLOODPRESSUREADDUPDATE: {
               if ("layout/fragment_blood_pressure_add_update_0".equals(tag)) {
                 return new ProgressListBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_blood_pressure_add_update is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_blood_pressure_add_update is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCATEGORY: {
               if ("layout/fragment_category_0".equals(tag)) {
                 return new CategoryDetailsBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_category is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
               if ("layout/fragment_change_password_0".equals(tag)) {
                 return new ChangePasswordBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_change_password is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCONTACTFORM: {
               if ("layout/fragment_contact_form_0".equals(tag)) {
                 return new ContactFormBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_contact_form is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_contact_form is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDASHBOARD: {
               if ("layout/fragment_dashboard_0".equals(tag)) {
                 return new DashboardFragmentBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_dashboard is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDEVICENETWORKSETTINGS: {
               if ("layout/fragment_device_network_settings_0".equals(tag)) {
                 return new TextInputListBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_device_network_settings is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_device_network_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDEVICESETTINGS: {
               if ("layout/fragment_device_settings_0".equals(tag)) {
                 return new DeviceSettingsBinding3(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_device_settings is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_device_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDEVICEUNITSETTINGS: {
               if ("layout/fragment_device_unit_settings_0".equals(tag)) {
                 return new CardItemBinding3(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_device_unit_settings is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_device_unit_settings is invalid. Received: " + tag);
             }
             // This pairs with LAYOUT_FRAGMENTDEVICEUPDATESETTINGS below. The tag strings are
             // close, so edit each one together with its own constant.
@@ -3657,7 +3656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/fragment_device_up_to_date_settings_0".equals(tag)) {
                 return new DetailScrollBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_device_up_to_date_settings is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_device_up_to_date_settings is invalid. Received: " + tag);
             }
             // This is distinct from fragment_device_up_to_date_settings just above (35 against
             // 36). The two tags differ only in "up_to_date" and "update", so each one has to stay
@@ -3666,91 +3665,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/fragment_device_update_settings_0".equals(tag)) {
                 return new FragmentDeviceUpdateSettingsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_device_update_settings is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_device_update_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDRINKPLANSLIST: {
               if ("layout/fragment_drink_plans_list_0".equals(tag)) {
                 return new RecyclerListBinding6(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_drink_plans_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_drink_plans_list is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTECGCHART: {
               if ("layout/fragment_ecg_chart_0".equals(tag)) {
                 return new EcgFragmentBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_ecg_chart is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_ecg_chart is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTEXTENDEDLOGGING: {
               if ("layout/fragment_extended_logging_0".equals(tag)) {
                 return new PairingCardBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_extended_logging is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_extended_logging is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTGENERALDATETIMEFORMATSETTINGS: {
               if ("layout/fragment_general_date_time_format_settings_0".equals(tag)) {
                 return new TimeFormatBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_general_date_time_format_settings is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_general_date_time_format_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTGENERALSETTINGS: {
               if ("layout/fragment_general_settings_0".equals(tag)) {
                 return new DoubleCardButtonsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_general_settings is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_general_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTGOALS: {
               if ("layout/fragment_goals_0".equals(tag)) {
                 return new GoalsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_goals is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_goals is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTGOOGLEFIT: {
               if ("layout/fragment_google_fit_0".equals(tag)) {
                 return new SignInCardBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_google_fit is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_google_fit is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTIMPORTANTINFO: {
               if ("layout/fragment_important_info_0".equals(tag)) {
                 return new AboutFragmentBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_important_info is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_important_info is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTINFODIALOG: {
               if ("layout/fragment_info_dialog_0".equals(tag)) {
                 return new IconGridBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_info_dialog is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_info_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTITEMCONTENT: {
               if ("layout/fragment_item_content_0".equals(tag)) {
                 return new RecyclerItemBinding8(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_item_content is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_item_content is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTLEGALWEBVIEW: {
               if ("layout/fragment_legal_web_view_0".equals(tag)) {
                 return new WebProgressBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_legal_web_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_legal_web_view is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTLOGIN: {
               if ("layout/fragment_login_0".equals(tag)) {
                 return new ImageCardBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_login is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMATTEROFHEARTCATEGORY: {
               if ("layout/fragment_matter_of_heart_category_0".equals(tag)) {
                 return new ProgressListBinding3(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_matter_of_heart_category is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_matter_of_heart_category is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMATTEROFHEARTDASHBOARD: {
               if ("layout/fragment_matter_of_heart_dashboard_0".equals(tag)) {
                 return new RalviRoDashboardBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_matter_of_heart_dashboard is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_matter_of_heart_dashboard is invalid. Received: " + tag);
             }
           }
           // Reached only if a localized id from 1 to 50 has no case above. Returning null here,
@@ -3764,301 +3763,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/fragment_matter_of_heart_details_0".equals(tag)) {
                 return new RalviRoDetailsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_matter_of_heart_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_matter_of_heart_details is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMATTEROFHEARTSREMINDERALARMS: {
               if ("layout/fragment_matter_of_hearts_reminder_alarms_0".equals(tag)) {
                 return new PairingListBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_matter_of_hearts_reminder_alarms is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_matter_of_hearts_reminder_alarms is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMEASUREMENTSELECTION: {
               if ("layout/fragment_measurement_selection_0".equals(tag)) {
                 return new CardListBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_measurement_selection is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_measurement_selection is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMEDICINECABINET: {
               if ("layout/fragment_medicine_cabinet_0".equals(tag)) {
                 return new ZenviLioBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_medicine_cabinet is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_medicine_cabinet is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMENU: {
               if ("layout/fragment_menu_0".equals(tag)) {
                 return new ListBinding4(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_menu is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMIGRATEAPP: {
               if ("layout/fragment_migrate_app_0".equals(tag)) {
                 return new ItemListBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_migrate_app is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_migrate_app is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMYCARDIODASHBOARD: {
               if ("layout/fragment_my_cardio_dashboard_0".equals(tag)) {
                 return new TalvoMexDashboardFragmentBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_my_cardio_dashboard is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_my_cardio_dashboard is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMYCARDIOPDF: {
               if ("layout/fragment_my_cardio_pdf_0".equals(tag)) {
                 return new TalvoMexPdfFragmentBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_my_cardio_pdf is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_my_cardio_pdf is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMYCARDIOUSERREPORT: {
               if ("layout/fragment_my_cardio_user_report_0".equals(tag)) {
                 return new RecyclerItemProgressBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_my_cardio_user_report is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_my_cardio_user_report is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGAS99SETTINGS: {
               if ("layout/fragment_pairing_as99_settings_0".equals(tag)) {
                 return new OrientationSettingsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_as99_settings is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_as99_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGAUTOPULSE: {
               if ("layout/fragment_pairing_auto_pulse_0".equals(tag)) {
                 return new TogglePickerBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_auto_pulse is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_auto_pulse is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGAUTOSLEEP: {
               if ("layout/fragment_pairing_auto_sleep_0".equals(tag)) {
                 return new ToggleSettingsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_auto_sleep is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_auto_sleep is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGBOUNDARYSELECTION: {
               if ("layout/fragment_pairing_boundary_selection_0".equals(tag)) {
                 return new GalleryBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_boundary_selection is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_boundary_selection is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGCONNECT: {
               if ("layout/fragment_pairing_connect_0".equals(tag)) {
                 return new PairingConnectFragmentBinding3(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_connect is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_connect is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGDEVICESELECTION: {
               if ("layout/fragment_pairing_device_selection_0".equals(tag)) {
                 return new FragmentPairingDeviceSelectionBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_device_selection is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_device_selection is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGFIRSTMEASUREMENT: {
               if ("layout/fragment_pairing_first_measurement_0".equals(tag)) {
                 return new PairingBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_first_measurement is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_first_measurement is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGHEARTRATE: {
               if ("layout/fragment_pairing_heart_rate_0".equals(tag)) {
                 return new PairingHeartRateBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_heart_rate is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_heart_rate is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGMEMORYSELECTION: {
               if ("layout/fragment_pairing_memory_selection_0".equals(tag)) {
                 return new ToggleButtonsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_memory_selection is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_memory_selection is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGMOVEMENTREMINDER: {
               if ("layout/fragment_pairing_movement_reminder_0".equals(tag)) {
                 return new DropdownFormBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_movement_reminder is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_movement_reminder is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGPERMISSION: {
               if ("layout/fragment_pairing_permission_0".equals(tag)) {
                 return new ListItemButtonBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_permission is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_permission is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGPERSONALDATA: {
               if ("layout/fragment_pairing_personal_data_0".equals(tag)) {
                 return new RangeInputFormBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_personal_data is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_personal_data is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGPREGNANCY: {
               if ("layout/fragment_pairing_pregnancy_0".equals(tag)) {
                 return new ReminderFormBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_pregnancy is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_pregnancy is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGSELECTEDUSER: {
               if ("layout/fragment_pairing_selected_user_0".equals(tag)) {
                 return new ScaleUserSelectionBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_selected_user is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_selected_user is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGTARAMODE: {
               if ("layout/fragment_pairing_tara_mode_0".equals(tag)) {
                 return new NotificationSettingsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_tara_mode is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_tara_mode is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGUSEREXISTING: {
               if ("layout/fragment_pairing_user_existing_0".equals(tag)) {
                 return new ProfileButtonsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_user_existing is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_user_existing is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGUSERNEW: {
               if ("layout/fragment_pairing_user_new_0".equals(tag)) {
                 return new LoadingButtonBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_user_new is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_user_new is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGUSERSELECTION: {
               if ("layout/fragment_pairing_user_selection_0".equals(tag)) {
                 return new PairingUserSelectionFragmentBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_user_selection is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_user_selection is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGWIFI: {
               if ("layout/fragment_pairing_wifi_0".equals(tag)) {
                 return new PairingWifiFragmentBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_wifi is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_wifi is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAIRINGWIFICREDENTIALS: {
               if ("layout/fragment_pairing_wifi_credentials_0".equals(tag)) {
                 return new PairingWifiCredentialsFragmentBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_pairing_wifi_credentials is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pairing_wifi_credentials is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPROFILEDETAIL: {
               if ("layout/fragment_profile_detail_0".equals(tag)) {
                 return new ProfileTabsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_profile_detail is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_profile_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPROFILEREGISTRATION: {
               if ("layout/fragment_profile_registration_0".equals(tag)) {
                 return new ProgressBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_profile_registration is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_profile_registration is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPROFILESELECTIONBOTTOMSHEETDIALOG: {
               if ("layout/fragment_profile_selection_bottom_sheet_dialog_0".equals(tag)) {
                 return new ListBinding5(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_profile_selection_bottom_sheet_dialog is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_profile_selection_bottom_sheet_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPULSOXYPAIRINGCONNECT: {
               if ("layout/fragment_quavinex_pairing_connect_0".equals(tag)) {
                 return new PairingConnectFragmentBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_quavinex_pairing_connect is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_quavinex_pairing_connect is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTREGISTERSELECTIONMODE: {
               if ("layout/fragment_register_selection_mode_0".equals(tag)) {
                 return new RecyclerDialogBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_register_selection_mode is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_register_selection_mode is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSETTINGSUNITS: {
               if ("layout/fragment_settings_units_0".equals(tag)) {
                 return new DropdownFormBinding4(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_settings_units is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_settings_units is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSPLASH: {
               if ("layout/fragment_splash_0".equals(tag)) {
                 return new GuidelineImageBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_splash is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSTART: {
               if ("layout/fragment_start_0".equals(tag)) {
                 return new LottieButtonBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_start is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_start is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTIMELINE: {
               if ("layout/fragment_timeline_0".equals(tag)) {
                 return new TimelineFragmentBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_timeline is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_timeline is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTIMELINEDETAIL: {
               if ("layout/fragment_timeline_detail_0".equals(tag)) {
                 return new TabbedDetailBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_timeline_detail is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_timeline_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTUNKNOWNMEASUREMENT: {
               if ("layout/fragment_unknown_measurement_0".equals(tag)) {
                 return new ProgressRecyclerBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_unknown_measurement is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_unknown_measurement is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTWATERPAIRINGCONNECT: {
               if ("layout/fragment_water_pairing_connect_0".equals(tag)) {
                 return new PairingConnectBindingImpl(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for fragment_water_pairing_connect is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_water_pairing_connect is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMACTIVITYCIRCLES: {
               if ("layout/item_activity_circles_0".equals(tag)) {
                 return new ValueUnitCirclesBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for item_activity_circles is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_activity_circles is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMACTIVITYCONTENT: {
               if ("layout/item_activity_content_0".equals(tag)) {
                 return new GoalSettingsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for item_activity_content is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_activity_content is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMACTIVITYOVERLAY: {
               if ("layout/item_activity_overlay_0".equals(tag)) {
                 return new RecyclerBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for item_activity_overlay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_activity_overlay is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMACTIVITYPULSEABBREVIATIONSSINGLE: {
               if ("layout/item_activity_pulse_abbreviations_single_0".equals(tag)) {
                 return new TextPairBinding4(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for item_activity_pulse_abbreviations_single is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_activity_pulse_abbreviations_single is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMACTIVITYPULSEBASEOVERLAY: {
               if ("layout/item_activity_pulse_base_overlay_0".equals(tag)) {
                 return new RecyclerListBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for item_activity_pulse_base_overlay is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_activity_pulse_base_overlay is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMACTIVITYPULSECIRCLES: {
               if ("layout/item_activity_pulse_circles_0".equals(tag)) {
                 return new ValueUnitCircleBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for item_activity_pulse_circles is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_activity_pulse_circles is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMACTIVITYPULSECONTENTITEM: {
               if ("layout/item_activity_pulse_content_item_0".equals(tag)) {
                 return new TimePickerFormBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for item_activity_pulse_content_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_activity_pulse_content_item is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMACTIVITYPULSEGOAL: {
               if ("layout/item_activity_pulse_goal_0".equals(tag)) {
                 return new ColorLegendBinding2(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for item_activity_pulse_goal is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_activity_pulse_goal is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMACTIVITYPULSEHEARTRATEINFO: {
               if ("layout/item_activity_pulse_heart_rate_info_0".equals(tag)) {
                 return new TwoTextBinding3(bindingComponent, view);
               }
-              throw new IllegalArgumentException(g_2.a("The tag for item_activity_pulse_heart_rate_info is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_activity_pulse_heart_rate_info is invalid. Received: " + tag);
             }
           }
           // Same as the first block: a localized id from 51 to 100 with no matching case returns
