@@ -66,12 +66,12 @@ public final class DeviceInfoLoader implements AsyncOperation.IDoInBackground {
                 if (presenter.deviceType == DeviceType.BF980 && deviceInfo != null) {
                     final DeviceInformation scanRecord = deviceInfo.scanRecord;
                     if (scanRecord != null) {
-                        final WeightScaleLogic deviceRepository2 = presenter.deviceRepository2;
+                        final WeightScaleLogic weightScaleLogic = presenter.weightScaleLogic;
                         final DeviceType currentType = presenter.deviceType;
-                        final BTDevice btDevice = deviceRepository2.bluetoothRepo.getRegisteredDevice(currentType);
+                        final BTDevice btDevice = weightScaleLogic.bluetoothRepo.getRegisteredDevice(currentType);
                         String version;
                         if (btDevice != null) {
-                            final CertificateVersion certificateVersion = (CertificateVersion) deviceRepository2.wifiCertificateVersionRepo.handleDevice(btDevice).blockingGet();
+                            final CertificateVersion certificateVersion = (CertificateVersion) weightScaleLogic.wifiCertificateVersionRepo.handleDevice(btDevice).blockingGet();
                             if (certificateVersion != null) {
                                 version = certificateVersion.version;
                             }

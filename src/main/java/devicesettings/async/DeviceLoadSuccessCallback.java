@@ -78,7 +78,7 @@ public final class DeviceLoadSuccessCallback implements AsyncOperation.IOnSucces
                 else {
                     firmwareRevision = null;
                 }
-                final String lastMacAddress = presenter.deviceRepository2.lastMacAddress;
+                final String lastMacAddress = presenter.weightScaleLogic.lastMacAddress;
                 if (lastMacAddress != null && !Objects.equals(firmwareRevision, lastMacAddress)) {
                     final Context context = presenter.getContext();
                     if (context != null) {
@@ -87,7 +87,7 @@ public final class DeviceLoadSuccessCallback implements AsyncOperation.IOnSucces
                     }
                     // Cleared even when no context was available, so the message is attempted at
                     // most once per stored value.
-                    presenter.deviceRepository2.lastMacAddress = null;
+                    presenter.weightScaleLogic.lastMacAddress = null;
                 }
                 break;
             }

@@ -103,14 +103,14 @@ public final class ScaleConnectionChecker implements AsyncOperation.IDoInBackgro
     public final Object doInBackground() throws InterruptedException {
         final DeviceSettingsFragmentPresenter presenter = (DeviceSettingsFragmentPresenter) this.presenter;
         final boolean scanning = this.scanning;
-        presenter.deviceRepository2.stopDeviceListener(presenter.deviceType);
+        presenter.weightScaleLogic.stopDeviceListener(presenter.deviceType);
         // Read before deleteDevice so the caller still receives the removed device's data.
         final DeviceMeasurement deviceInfo = presenter.deviceManager.getDeviceInfo(presenter.deviceType);
         boolean deleted;
         // When scanning, the scale user is deleted first, and a null result counts as failure.
         // When not scanning, no scale deletion is attempted and removal goes ahead.
         if (scanning) {
-            final Boolean deleteUser = presenter.deviceRepository2.deleteUser(presenter.deviceType, false);
+            final Boolean deleteUser = presenter.weightScaleLogic.deleteUser(presenter.deviceType, false);
             if (deleteUser != null) {
                 deleted = deleteUser;
             }

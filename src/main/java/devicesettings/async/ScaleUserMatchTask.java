@@ -28,11 +28,11 @@ public final class ScaleUserMatchTask implements AsyncOperation.IDoInBackground 
     public final Unit doInBackground() throws InterruptedException {
         switch (this.mode) {
             case 0: {
-                this.presenter.deviceRepository2.overwriteUserOnScale(this.scaleUserMatchData);
+                this.presenter.weightScaleLogic.overwriteUserOnScale(this.scaleUserMatchData);
                 return Unit.INSTANCE;
             }
             default: {
-                this.presenter.deviceRepository2.clearUserData(this.scaleUserMatchData);
+                this.presenter.weightScaleLogic.clearUserData(this.scaleUserMatchData);
                 return Unit.INSTANCE;
             }
         }

@@ -81,10 +81,10 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
                         }
                         deviceSettingsFragmentPresenter.hasUserData = deviceSettingsFragmentPresenter.userRepository.hasSingleProfile();
                         deviceSettingsFragmentPresenter.isPregnancyEnabled = deviceSettingsFragmentPresenter.userRepository.isFemaleMultiProfile();
-                        CircleStyle latestMeasurement = deviceSettingsFragmentPresenter.deviceRepository2.getScaleStatus(deviceSettingsFragmentPresenter.deviceType);
-                        List scaleUsers = deviceSettingsFragmentPresenter.deviceRepository2.getUsersOnScale(deviceSettingsFragmentPresenter.deviceType, false);
-                        deviceSettingsFragmentPresenter.deviceProfile = deviceSettingsFragmentPresenter.deviceRepository2.getWeightScaleUser(deviceSettingsFragmentPresenter.deviceType);
-                        WeightScaleLogic weightScaleLogic = deviceSettingsFragmentPresenter.deviceRepository2;
+                        CircleStyle latestMeasurement = deviceSettingsFragmentPresenter.weightScaleLogic.getScaleStatus(deviceSettingsFragmentPresenter.deviceType);
+                        List scaleUsers = deviceSettingsFragmentPresenter.weightScaleLogic.getUsersOnScale(deviceSettingsFragmentPresenter.deviceType, false);
+                        deviceSettingsFragmentPresenter.deviceProfile = deviceSettingsFragmentPresenter.weightScaleLogic.getWeightScaleUser(deviceSettingsFragmentPresenter.deviceType);
+                        WeightScaleLogic weightScaleLogic = deviceSettingsFragmentPresenter.weightScaleLogic;
                         DeviceType scaleType = deviceSettingsFragmentPresenter.deviceType;
                         Objects.requireNonNull(weightScaleLogic);
                         BTDevice scaleDevice = weightScaleLogic.bluetoothRepo.getRegisteredDevice(scaleType);
@@ -105,7 +105,7 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
                         } else {
                             unknownMeasurementData = null;
                         }
-                        deviceSettingsFragmentPresenter.scaleUserMatchData = deviceSettingsFragmentPresenter.deviceRepository2.compareScaleUsers(deviceSettingsFragmentPresenter.deviceType, scaleUsers);
+                        deviceSettingsFragmentPresenter.scaleUserMatchData = deviceSettingsFragmentPresenter.weightScaleLogic.compareScaleUsers(deviceSettingsFragmentPresenter.deviceType, scaleUsers);
                         DeviceType deviceType = deviceSettingsFragmentPresenter.deviceType;
                         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
                         // Only BF950 takes its pregnancy mode from the latest measurement; every

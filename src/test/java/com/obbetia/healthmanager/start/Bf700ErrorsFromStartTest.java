@@ -64,7 +64,7 @@ public class Bf700ErrorsFromStartTest {
     private static DeviceSettingsFragment settings(Application app, String user, devices.StandInDevice.Table table) throws Exception {
         DeviceSettingsFragment settings = DeviceSettingsJobsTest.deviceSettings(app, user, DeviceType.BF700, table);
         DeviceSettingsFragmentPresenter presenter = (DeviceSettingsFragmentPresenter) settings.mPresenter;
-        presenter.deviceRepository2.saveWeightScaleUser(new UserScaleData(DeviceType.BF700, USER, "AB", 642_254_400L, 178,
+        presenter.weightScaleLogic.saveWeightScaleUser(new UserScaleData(DeviceType.BF700, USER, "AB", 642_254_400L, 178,
                 Gender.MALE, ActivityLevel.MIDDLE, 0, false, PregnancyMode.NONE, false));
         DeviceSettingsJobsTest.until(DeviceSettingsJobsTest.standIn::advertise);
         return settings;

@@ -214,7 +214,7 @@ public class Bf700FromStartTest {
         DeviceSettingsFragment settings = DeviceSettingsJobsTest.deviceSettings(app, "bf700-settings@example.org", DeviceType.BF700, table);
         DeviceSettingsFragmentPresenter presenter = (DeviceSettingsFragmentPresenter) settings.mPresenter;
         // the scale's user as the pairing stored it (WeightScaleLogic.saveWeightScaleUser)
-        presenter.deviceRepository2.saveWeightScaleUser(new UserScaleData(DeviceType.BF700, 0x0A0B0C0DL, "AB", 642_254_400L, 178,
+        presenter.weightScaleLogic.saveWeightScaleUser(new UserScaleData(DeviceType.BF700, 0x0A0B0C0DL, "AB", 642_254_400L, 178,
                 Gender.MALE, ActivityLevel.MIDDLE, 0, false, PregnancyMode.NONE, false));
         DeviceSettingsJobsTest.until(DeviceSettingsJobsTest.standIn::advertise);
         DeviceSettingsJobsTest.until(presenter.isSyncEnabled::get);
@@ -253,7 +253,7 @@ public class Bf700FromStartTest {
         table.unassigned(first.plusDays(1), 64.5, 480);
         DeviceSettingsFragment settings = DeviceSettingsJobsTest.deviceSettings(app, "bf700-unknown@example.org", DeviceType.BF700, table);
         DeviceSettingsFragmentPresenter presenter = (DeviceSettingsFragmentPresenter) settings.mPresenter;
-        presenter.deviceRepository2.saveWeightScaleUser(new UserScaleData(DeviceType.BF700, 0x0A0B0C0DL, "AB", 642_254_400L, 178,
+        presenter.weightScaleLogic.saveWeightScaleUser(new UserScaleData(DeviceType.BF700, 0x0A0B0C0DL, "AB", 642_254_400L, 178,
                 Gender.MALE, ActivityLevel.MIDDLE, 0, false, PregnancyMode.NONE, false));
         DeviceSettingsJobsTest.until(DeviceSettingsJobsTest.standIn::advertise);
         DeviceSettingsJobsTest.until(() -> presenter.userCountObservable.get() > 0 && presenter.isSaveEnabled.get());

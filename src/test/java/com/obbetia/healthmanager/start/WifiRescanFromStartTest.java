@@ -99,7 +99,7 @@ public class WifiRescanFromStartTest {
         settings.onShowDeviceName(DeviceType.BF980);
         shadowOf(Looper.getMainLooper()).idle();
         // the scale's user as the pairing stored it (WeightScaleLogic.saveWeightScaleUser), with its consent code
-        ((DeviceSettingsFragmentPresenter) settings.mPresenter).deviceRepository2.saveWeightScaleUser(new UserScaleData(DeviceType.BF980,
+        ((DeviceSettingsFragmentPresenter) settings.mPresenter).weightScaleLogic.saveWeightScaleUser(new UserScaleData(DeviceType.BF980,
                 1L, "AB", 642_254_400L, 178, Gender.MALE, ActivityLevel.MIDDLE, 1234, false, PregnancyMode.NONE, false));
         Activity screen = settings.requireActivity();
         DeviceWifiNetworkSettingsFragment wifiScreen = fragment(screen, DeviceWifiNetworkSettingsFragment.class);

@@ -232,7 +232,7 @@ public class WifiTimeoutsFromStartTest {
         Activity screen = settings.requireActivity();
         idleUntil(() -> {
             BTDevice registered = ((com.obbetia.healthmanager.presenter.fragment.settings.DeviceSettingsFragmentPresenter) settings.mPresenter)
-                    .deviceRepository2.bluetoothRepo.getRegisteredDevice(DeviceType.BF980);
+                    .weightScaleLogic.bluetoothRepo.getRegisteredDevice(DeviceType.BF980);
             return registered != null && registered.syncState.getValue() == DeviceConnectionState.CONNECTED;
         });
 

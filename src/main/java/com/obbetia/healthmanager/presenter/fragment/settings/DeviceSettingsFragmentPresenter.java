@@ -93,7 +93,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
   public final ProfileSyncContext bluetoothHelper;
   public final DeviceResources dataFormatter;
   public final UserMigrationManager userRepository;
-  public final WeightScaleLogic deviceRepository2;
+  public final WeightScaleLogic weightScaleLogic;
   public final PairingProcess connectionState;
   public final ServiceHolder measurementRepository;
   public final UserSessionLogic syncManager;
@@ -194,7 +194,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
     this.bluetoothHelper = bluetoothHelper;
     this.dataFormatter = dataFormatter;
     this.userRepository = userRepository;
-    this.deviceRepository2 = deviceRepository;
+    this.weightScaleLogic = deviceRepository;
     this.connectionState = connectionState;
     this.measurementRepository = measurementRepository;
     this.syncManager = syncManager;
