@@ -35,19 +35,19 @@ public final class ActivityTrackerBackgroundTask implements AsyncOperation.IDoIn
             case 0: {
                 BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
                 // blockingGet holds this background thread until the sync repository answers.
-                return device == null ? null : activityTrackerSettingsFragmentPresenter.deviceManager2.repoFor(device).isSyncSupported(device).blockingGet();
+                return device == null ? null : activityTrackerSettingsFragmentPresenter.syncRepoProvider.repoFor(device).isSyncSupported(device).blockingGet();
             }
             case 1: {
                 BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
-                return device == null ? null : activityTrackerSettingsFragmentPresenter.deviceManager2.repoFor(device).clearData(device).blockingGet();
+                return device == null ? null : activityTrackerSettingsFragmentPresenter.syncRepoProvider.repoFor(device).clearData(device).blockingGet();
             }
             case 2: {
                 BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
-                return device == null ? null : activityTrackerSettingsFragmentPresenter.deviceManager2.repoFor(device).startPairing(device).blockingGet();
+                return device == null ? null : activityTrackerSettingsFragmentPresenter.syncRepoProvider.repoFor(device).startPairing(device).blockingGet();
             }
             case 3: {
                 BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
-                return device == null ? null : activityTrackerSettingsFragmentPresenter.deviceManager2.repoFor(device).enableRemoteCamera(device).blockingGet();
+                return device == null ? null : activityTrackerSettingsFragmentPresenter.syncRepoProvider.repoFor(device).enableRemoteCamera(device).blockingGet();
             }
             case 4: {
                 // The date and time format settings are read before the device lookup, so they are
@@ -93,18 +93,18 @@ public final class ActivityTrackerBackgroundTask implements AsyncOperation.IDoIn
                 }
                 if (!postponed) {
                     activityTrackerSettingsFragmentPresenter.isBusy.set(true);
-                    bool = (Boolean) activityTrackerSettingsFragmentPresenter.deviceManager2.repoFor(device).enableRemoteCamera(device).blockingGet();
+                    bool = (Boolean) activityTrackerSettingsFragmentPresenter.syncRepoProvider.repoFor(device).enableRemoteCamera(device).blockingGet();
                 }
                 return bool;
             }
             case 5: {
                 BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
-                return device == null ? null : activityTrackerSettingsFragmentPresenter.deviceManager2.repoFor(device).resetDevice(device).blockingGet();
+                return device == null ? null : activityTrackerSettingsFragmentPresenter.syncRepoProvider.repoFor(device).resetDevice(device).blockingGet();
             }
             default:
                 // Values are read in this order. The success handler reads them as goal data, user
                 // settings and a Boolean.
-                return new Triple<>(activityTrackerSettingsFragmentPresenter.deviceInfo2.getActivityGoal(), activityTrackerSettingsFragmentPresenter.userRepository.getUserSettings(), activityTrackerSettingsFragmentPresenter.deviceConfig.hasDeviceConnectivity());
+                return new Triple<>(activityTrackerSettingsFragmentPresenter.goalsManager.getActivityGoal(), activityTrackerSettingsFragmentPresenter.userRepository.getUserSettings(), activityTrackerSettingsFragmentPresenter.deviceConfig.hasDeviceConnectivity());
         }
     }
 }

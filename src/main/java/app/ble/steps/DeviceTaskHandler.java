@@ -689,7 +689,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem activityGoalSelectionArgumentsItem2 = (ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityTrackerSettingsViewModel, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityGoalSelectionArgumentsItem2, "$arguments");
-                return activityTrackerSettingsViewModel.deviceInfo2.saveGoal(activityGoalSelectionArgumentsItem2.currentGoal);
+                return activityTrackerSettingsViewModel.goalsManager.saveGoal(activityGoalSelectionArgumentsItem2.currentGoal);
             case 21:
                 WeightUnitPresenter weightUnitViewModel = (WeightUnitPresenter) this.target;
                 WeightUnit weightUnit = (WeightUnit) this.argument;

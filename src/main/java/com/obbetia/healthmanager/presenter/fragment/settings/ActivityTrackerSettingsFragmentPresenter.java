@@ -102,9 +102,9 @@ public final class ActivityTrackerSettingsFragmentPresenter
 
     public final boolean isDeviceConnected;
 
-    public final ActivitySyncRepoProvider deviceManager2;
+    public final ActivitySyncRepoProvider syncRepoProvider;
     public final ActivityDataMerger deviceListener;
-    public final GoalsManager deviceInfo2;
+    public final GoalsManager goalsManager;
     public final ProductSource deviceConfig;
     public final boolean isAs9Family;
     public final Lazy headerItem;
@@ -132,9 +132,9 @@ public final class ActivityTrackerSettingsFragmentPresenter
 
     public ActivityTrackerSettingsFragmentPresenter(
             SettingsStore settingsStore,
-            ActivitySyncRepoProvider deviceManager2,
+            ActivitySyncRepoProvider syncRepoProvider,
             ActivityDataMerger deviceListener,
-            GoalsManager deviceInfo2,
+            GoalsManager goalsManager,
             ProductSource deviceConfig,
             DeviceResources deviceResources,
             DeviceType deviceType,
@@ -159,9 +159,9 @@ public final class ActivityTrackerSettingsFragmentPresenter
                 stateHolder);
 
         this.settingsStore = settingsStore;
-        this.deviceManager2 = deviceManager2;
+        this.syncRepoProvider = syncRepoProvider;
         this.deviceListener = deviceListener;
-        this.deviceInfo2 = deviceInfo2;
+        this.goalsManager = goalsManager;
         this.deviceConfig = deviceConfig;
         this.isDeviceConnected = isDeviceConnected;
         this.itemsFlag = new androidx.databinding.ObservableBoolean(false);
