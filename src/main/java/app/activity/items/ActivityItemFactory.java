@@ -45,7 +45,7 @@ import java.util.Calendar;
  * read.
  */
 public final class ActivityItemFactory extends ChartPresenter {
-    public final ActivityBarChart dataSource2;
+    public final ActivityBarChart activityBarChart;
 
     @Override
     public final MVPRecyclerItem createItem(TitleUnitResource titleUnitResource, String dateToDisplay, SyncableModel model, Period selectedDetailPeriod) {
@@ -58,7 +58,7 @@ public final class ActivityItemFactory extends ChartPresenter {
             return createValueItem(dateToDisplay, data.steps, valueText.getUnitResId(), selectedDetailPeriod, true, 0);
         }
         if (valueText instanceof ActivityStepParameter) {
-            return createValueItemWithDefaults(this, dateToDisplay, ((Number) DistanceConverters.getDistanceConverter(this.dataSource2.unit).invoke(data.distance)).floatValue(), valueText.getUnitResId(), selectedDetailPeriod, true, 32);
+            return createValueItemWithDefaults(this, dateToDisplay, ((Number) DistanceConverters.getDistanceConverter(this.activityBarChart.unit).invoke(data.distance)).floatValue(), valueText.getUnitResId(), selectedDetailPeriod, true, 32);
         } else if (valueText instanceof DistanceKind) {
             return createValueItemWithDefaults(this, dateToDisplay, data.caloriesBurned, valueText.getUnitResId(), selectedDetailPeriod, true, 32);
         } else if (valueText instanceof ActivityDistanceParameter) {
@@ -102,6 +102,6 @@ public final class ActivityItemFactory extends ChartPresenter {
         super(settings, dataSource, actions, recordedDataPresenter, MeasurementType.ACTIVITY, appTrackingLogic);
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(appTrackingLogic, "appTrackingLogic");
-        this.dataSource2 = dataSource;
+        this.activityBarChart = dataSource;
     }
 }

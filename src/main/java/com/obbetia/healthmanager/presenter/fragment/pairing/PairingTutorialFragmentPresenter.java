@@ -39,7 +39,7 @@ import static pager.ItemListModel.PageType.*;
 public final class PairingTutorialFragmentPresenter extends PairingPresenter implements OptionsItemEvents,
         TutorialViewModel.TutorialNavigator {
 
-    public TutorialCallbacks callbacks2;
+    public TutorialCallbacks tutorialCallbacks;
     public final OnboardingStep step;
     public TutorialViewModel pagerHelper;
     
@@ -65,7 +65,7 @@ public final class PairingTutorialFragmentPresenter extends PairingPresenter imp
         super(deviceSyncManager, chartItemFactory, measurementDataLogic, goalsManager,
                 pairingProcess, userMigrationManager, userSessionLogic, weightScaleLogic,
                 profileSyncContext, step);
-        callbacks2 = callbacks;
+        tutorialCallbacks = callbacks;
         this.step = step;
         pagerHelper = new TutorialViewModel(this, 0, false, false,
                 false, true, 30);
@@ -77,7 +77,7 @@ public final class PairingTutorialFragmentPresenter extends PairingPresenter imp
      */
     @Override
     public final void onLastPage(boolean busy) {
-        TutorialCallbacks callbacks = callbacks2;
+        TutorialCallbacks callbacks = tutorialCallbacks;
         if (callbacks != null) {
             callbacks.setLoadingVisible(busy);
         }
@@ -88,7 +88,7 @@ public final class PairingTutorialFragmentPresenter extends PairingPresenter imp
         super.onDestroy();
         // Cleared so that later callbacks after destroy reach no view. Every use copies the field
         // to a local and null-checks it.
-        callbacks2 =  null;
+        tutorialCallbacks =  null;
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class PairingTutorialFragmentPresenter extends PairingPresenter imp
         // Devices on the new Bluetooth stack get their own tutorial. pairingLogic is not reset for
         // them, and no step is opened.
         if (pairingLogic.selectedDevice != null && pairingLogic.selectedDevice.isDeviceUsingNewBT()) {
-            TutorialCallbacks callbacks = callbacks2;
+            TutorialCallbacks callbacks = tutorialCallbacks;
             if (callbacks != null) {
                 callbacks.showNewBtTutorial(pairingLogic.selectedDevice);
             }
@@ -113,7 +113,7 @@ public final class PairingTutorialFragmentPresenter extends PairingPresenter imp
             if (device == DeviceType.BF980) {
                 pairingLogic.isSyncing = true;
             } else if (device == DeviceType.GL50_EVO || device == DeviceType.GL49) {
-                TutorialCallbacks callbacks = callbacks2;
+                TutorialCallbacks callbacks = tutorialCallbacks;
                 if (callbacks != null) {
                     callbacks.showDeviceSetup(device);
                 }
