@@ -18,7 +18,7 @@ public final class GifDecoder {
     public GifHeader header;
     public ByteBuffer buffer;
 
-    public final GifHeader parseHeader2() {
+    public final GifHeader parseHeader() {
         // Both buffer and header must be set before calling. header is used without a null check.
         if (this.buffer == null) {
             throw new IllegalStateException("You must call setData() before parseHeader()");

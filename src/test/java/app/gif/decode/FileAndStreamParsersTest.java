@@ -47,7 +47,7 @@ public class FileAndStreamParsersTest {
         GifDecoder decoder = new GifDecoder();
         decoder.header = new GifHeader();
         decoder.buffer = (ByteBuffer) buffer.flip();
-        return decoder.parseHeader2();
+        return decoder.parseHeader();
     }
 
     @Test
@@ -82,7 +82,7 @@ public class FileAndStreamParsersTest {
         GifHeader cutImage = parse(GIF, new int[] {0, 0, 0, 0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 5, 1});
         assertEquals(Arrays.asList(1, 0), Arrays.asList(cutImage.status, cutImage.frameCount)); // a frame without its data is not counted
         GifDecoder noData = new GifDecoder();
-        assertThrows(IllegalStateException.class, noData::parseHeader2);                  // no buffer set
+        assertThrows(IllegalStateException.class, noData::parseHeader);                  // no buffer set
     }
 
     @Test
