@@ -51,20 +51,20 @@ public final class ChainedStepFunction implements Function {
 
     @Override
     public final Object apply(Object source) {
-        // Any kind above 4, and any negative kind, goes to apply7.
+        // Any kind above 4, and any negative kind, goes to applyDm20CustomRecord.
         switch (kind) {
             case 0:
-                return apply3((RxBleDeviceServices) source);
+                return applySettingsLoad((RxBleDeviceServices) source);
             case 1:
-                return apply4((Observable) source);
+                return applyProfileFields((Observable) source);
             case 2:
-                return apply5((RxBleDeviceServices) source);
+                return applyTimedStep((RxBleDeviceServices) source);
             case 3:
-                return apply6((RxBleDeviceServices) source);
+                return applyPrimaryRead((RxBleDeviceServices) source);
             case 4:
                 return applySecondaryRead((RxBleDeviceServices) source);
             default:
-                return apply7(source);
+                return applyDm20CustomRecord(source);
         }
     }
 
@@ -72,7 +72,7 @@ public final class ChainedStepFunction implements Function {
      * Used by SettingsLoadTask. It looks up two services, and the id of the second one depends on
      * the device type.
      */
-    public final Single apply3(RxBleDeviceServices services) {
+    public final Single applySettingsLoad(RxBleDeviceServices services) {
         BaseDeviceTask task = owner;
         SettingsLoadTask settingsLoadTask = (SettingsLoadTask) task;
         RxBleConnection connection = (RxBleConnection) argument;
@@ -128,7 +128,7 @@ public final class ChainedStepFunction implements Function {
      * connection one. Each profile field's index in the step is mapped through DeviceCommandFunction
      * with kind 11, which looks the field up by it.
      */
-    public final Object apply4(Observable observable) {
+    public final Object applyProfileFields(Observable observable) {
         Bf600UserCreateStep currentStep = (Bf600UserCreateStep) argument;
         SettingsLoadTask task = (SettingsLoadTask) owner;
 
@@ -149,7 +149,7 @@ public final class ChainedStepFunction implements Function {
     /**
      * Used by TimedStepBase. It looks up 65519 and passes the result to StepFunction with kind 3.
      */
-    public final Single apply5(RxBleDeviceServices services) {
+    public final Single applyTimedStep(RxBleDeviceServices services) {
         BaseDeviceTask task = owner;
         TimedStepBase timedStepBase = (TimedStepBase) task;
         RxBleConnection connection = (RxBleConnection) argument;
@@ -167,10 +167,10 @@ public final class ChainedStepFunction implements Function {
     }
 
     /**
-     * apply6 and applySecondaryRead look up the same id but need different owner types and
+     * applyPrimaryRead and applySecondaryRead look up the same id but need different owner types and
      * continue with StepFunction kinds 4 and 5.
      */
-    public final Single apply6(RxBleDeviceServices services) {
+    public final Single applyPrimaryRead(RxBleDeviceServices services) {
         BaseDeviceTask task = owner;
         DeviceInfoSource baseChart = (DeviceInfoSource) task;
         RxBleConnection connection = (RxBleConnection) argument;
@@ -208,7 +208,7 @@ public final class ChainedStepFunction implements Function {
      * Used by Dm20SettingsBase. source must be a pair holding the sync data first and the GATT
      * service second.
      */
-    public final SingleMap apply7(Object source) {
+    public final SingleMap applyDm20CustomRecord(Object source) {
         RxBleConnection connection = (RxBleConnection) argument;
         Dm20SettingsBase task = (Dm20SettingsBase) owner;
         kotlin.Pair pair = (kotlin.Pair) source;

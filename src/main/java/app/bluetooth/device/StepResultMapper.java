@@ -52,7 +52,7 @@ import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * One mapper class shared by many steps. kind picks the branch, and source must have the type that
- * branch casts it to. Any kind above 10, and any negative kind, goes to apply14.
+ * branch casts it to. Any kind above 10, and any negative kind, goes to saveWaterSyncData.
  */
 public final class StepResultMapper implements Function {
     public final int kind;
@@ -67,29 +67,29 @@ public final class StepResultMapper implements Function {
     public final Object apply(Object source) {
         switch (kind) {
             case 0:
-                return apply3((byte[]) source);
+                return keepCreateUserResult((byte[]) source);
             case 1:
-                return apply4((Observable) source);
+                return writeDeleteUser((Observable) source);
             case 2:
-                return apply5((kotlin.Unit) source);
+                return parseUserList((kotlin.Unit) source);
             case 3:
-                return apply6((byte[]) source);
+                return parseSettings((byte[]) source);
             case 4:
-                return apply7((Observable) source);
+                return writeTime((Observable) source);
             case 5:
-                return apply8((byte[]) source);
+                return parseMeasurementResult((byte[]) source);
             case 6:
-                return apply9((kotlin.Unit) source);
+                return storedCertificateVersion((kotlin.Unit) source);
             case 7:
-                return apply10((Observable) source);
+                return storeByteStream((Observable) source);
             case 8:
-                return apply11((byte[]) source);
+                return parseOximeterRecords((byte[]) source);
             case 9:
                 return apply12((byte[]) source);
             case 10:
-                return apply13((byte[]) source);
+                return logRead((byte[]) source);
             default:
-                return apply14((WaterSyncData) source);
+                return saveWaterSyncData((WaterSyncData) source);
         }
     }
 
@@ -97,7 +97,7 @@ public final class StepResultMapper implements Function {
      * Keeps byte 3 of the create-user response as lastResult. If the lookup of index 3 gives null,
      * lastResult keeps its earlier value.
      */
-    private kotlin.Unit apply3(byte[] it) {
+    private kotlin.Unit keepCreateUserResult(byte[] it) {
         PendingRequest currentStep = (PendingRequest) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
@@ -114,7 +114,7 @@ public final class StepResultMapper implements Function {
      * Writes the delete-user command and combines the write result with the response checked by
      * StepFunction2 kind 27, using the flag zip of ModelStepFunction (STEP_3).
      */
-    private Single apply4(final Observable observable) {
+    private Single writeDeleteUser(final Observable observable) {
         ServiceConnection2 currentStep = (ServiceConnection2) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentStep, "$bF600DeleteUserStep");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "observable");
@@ -145,7 +145,7 @@ public final class StepResultMapper implements Function {
         );
     }
 
-    private Object apply5(kotlin.Unit it) {
+    private Object parseUserList(kotlin.Unit it) {
         UserListParser currentStep = (UserListParser) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
@@ -156,7 +156,7 @@ public final class StepResultMapper implements Function {
      * Parses a settings payload. Fewer than 6 bytes gives a null result. Layout: byte 0 language,
      * 1 unit, 2 time format, 3 switch state, 4 and 5 weight, 6 and 7 optional body fat.
      */
-    private Single apply6(final byte[] it) {
+    private Single parseSettings(final byte[] it) {
         SwitchState switchState;
         StorageInfoReader storageInfoReader = (StorageInfoReader) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storageInfoReader, "this$0");
@@ -262,7 +262,7 @@ public final class StepResultMapper implements Function {
      * Builds the 10-byte time-set command from the current calendar: year low byte first, then
      * month, day, hour, minute and second, then three zero bytes.
      */
-    private Single apply7(final Observable observable) {
+    private Single writeTime(final Observable observable) {
         GattServiceWriter currentStep = (GattServiceWriter) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "observable");
@@ -336,7 +336,7 @@ public final class StepResultMapper implements Function {
      * Reads the first byte of the measurement response. The success code gives SUCCESS, the
      * timeout code gives TIMEOUT_SCALE, and anything else, including empty input, gives FAILED.
      */
-    private EvneTroResult apply8(final byte[] it) {
+    private EvneTroResult parseMeasurementResult(final byte[] it) {
         IndicationStep indicationStep = (IndicationStep) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(indicationStep, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
@@ -372,7 +372,7 @@ public final class StepResultMapper implements Function {
     /**
      * Returns the version already stored on the step. The incoming value is ignored.
      */
-    private CertificateVersion apply9(kotlin.Unit it) {
+    private CertificateVersion storedCertificateVersion(kotlin.Unit it) {
         DeviceNameHolder currentStep = (DeviceNameHolder) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
@@ -385,7 +385,7 @@ public final class StepResultMapper implements Function {
      * Stores the byte stream on the data source, then continues with that source's notifying
      * value.
      */
-    private Object apply10(Observable observable) {
+    private Object storeByteStream(Observable observable) {
         QuavinexDataSource quavinexDataSource = (QuavinexDataSource) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quavinexDataSource, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "bytesObservable");
@@ -400,7 +400,7 @@ public final class StepResultMapper implements Function {
      * empty input gives an empty list. Only records accepted by ByteArrayMatcher with 233 are
      * parsed.
      */
-    private Object apply11(byte[] data) {
+    private Object parseOximeterRecords(byte[] data) {
         OximeterCommand step = (OximeterCommand) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(step, "$step");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "it");
@@ -498,7 +498,7 @@ public final class StepResultMapper implements Function {
     /**
      * Logs each read as hex together with its UUID, then passes the data on unchanged.
      */
-    private Single apply13(final byte[] data) {
+    private Single logRead(final byte[] data) {
         UUID uuid = (UUID) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "$uuid");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
@@ -517,7 +517,7 @@ public final class StepResultMapper implements Function {
      * Saves the drink plans first, then the measurements. The result is the size of the list
      * returned by saveMeasurements. integrationLogic must be set.
      */
-    private Single apply14(final WaterSyncData syncData) {
+    private Single saveWaterSyncData(final WaterSyncData syncData) {
         Dm20SettingsBase task = (Dm20SettingsBase) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncData, "syncData");

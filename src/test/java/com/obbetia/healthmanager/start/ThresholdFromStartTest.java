@@ -125,7 +125,7 @@ public class ThresholdFromStartTest {
 
     /**
      * A BF980 with its settings in the maker's service, read and written whole (characteristic 0xFFF0 in service
-     * 0xFFFF: BleStepFunction2 case 24 reads it, SettingsWriter writes it; its layout is StepResultMapper.apply6's).
+     * 0xFFFF: BleStepFunction2 case 24 reads it, SettingsWriter writes it; its layout is StepResultMapper.parseSettings's).
      */
     static final class ScaleSettings implements StandInDevice.Table {
         static final UUID SERVICE = StandInDevice.uuid16(0xFFFF);
