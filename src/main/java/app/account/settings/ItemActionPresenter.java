@@ -7,18 +7,18 @@ import ui.settings.account.RegistrationFormViewModel;
 
 /**
  * Hosts the registration form item and passes submitted credentials on to the listener along with
- * showAdvanced.
+ * isProfileLocalUser.
  */
 public final class ItemActionPresenter extends ContentItemPresenter implements RegistrationFormViewModel.Actions {
 
     public final ItemActionListener view;
-    public final boolean showAdvanced;
+    public final boolean isProfileLocalUser;
     public final PairingDependencies dataStore;
 
     public final RegistrationFormViewModel itemPresenter;
 
     public interface ItemActionListener {
-        void onItemSubmitted(String username, String password, boolean showAdvanced);
+        void onItemSubmitted(String username, String password, boolean isProfileLocalUser);
     }
 
     /**
@@ -31,12 +31,12 @@ public final class ItemActionPresenter extends ContentItemPresenter implements R
         if (itemActionListener2 == null) {
             return;
         }
-        itemActionListener2.onItemSubmitted(username, password, this.showAdvanced);
+        itemActionListener2.onItemSubmitted(username, password, this.isProfileLocalUser);
     }
 
-    public ItemActionPresenter(ItemActionListener itemActionListener, boolean showAdvanced, PairingDependencies pairingDependencies) {
+    public ItemActionPresenter(ItemActionListener itemActionListener, boolean isProfileLocalUser, PairingDependencies pairingDependencies) {
         this.view = itemActionListener;
-        this.showAdvanced = showAdvanced;
+        this.isProfileLocalUser = isProfileLocalUser;
         this.dataStore = pairingDependencies;
         this.itemPresenter = new RegistrationFormViewModel(this);
     }
