@@ -135,12 +135,12 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
                 switch (protocol == null ? -1 : PresenterBackgroundTask.WhenMappings.$EnumSwitchMapping$0[protocol.ordinal()]) {
                     case 1: {
                         GlucoseFormat measurementManager = aBasePairingConnectFragmentPresenter.getUserSettingsData().glucoseFormat;
-                        BloodGlucoseGoal service = aBasePairingConnectFragmentPresenter.goalsLogic.getBloodPressureGoal();
+                        BloodGlucoseGoal service = aBasePairingConnectFragmentPresenter.goalsLogic.getBloodGlucoseGoal();
                         connector = new RangePickerViewModel(measurementManager, false, context, service, aBasePairingConnectFragmentPresenter);
                         break;
                     }
                     case 2: {
-                        BloodPressureGoal service = aBasePairingConnectFragmentPresenter.goalsLogic.getBloodPressureGoal2();
+                        BloodPressureGoal service = aBasePairingConnectFragmentPresenter.goalsLogic.getBloodPressureGoal();
                         connector = new BloodPressureItem(false, context, service, aBasePairingConnectFragmentPresenter);
                         break;
                     }

@@ -353,7 +353,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 BloodGlucoseDetailsFragmentPresenter bloodGlucoseDetailsFragmentPresenter = (BloodGlucoseDetailsFragmentPresenter) target;
                 Intrinsics.checkNotNullParameter(bloodGlucoseDetailsFragmentPresenter, "this$0");
                 bloodGlucoseDetailsFragmentPresenter.loadData();
-                bloodGlucoseDetailsFragmentPresenter.targetData = bloodGlucoseDetailsFragmentPresenter.goalRepository.getBloodPressureGoal();
+                bloodGlucoseDetailsFragmentPresenter.targetData = bloodGlucoseDetailsFragmentPresenter.goalRepository.getBloodGlucoseGoal();
                 GlucoseFormat glucoseFormat = bloodGlucoseDetailsFragmentPresenter.userRepository.getSettings().glucoseFormat;
                 bloodGlucoseDetailsFragmentPresenter.glucoseUnit = glucoseFormat;
                 if (glucoseFormat == null) {

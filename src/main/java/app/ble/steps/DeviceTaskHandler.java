@@ -559,7 +559,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 // null" raises NullPointerException.
                 if (userSettingsData != null) {
                     GlucoseFormat glucoseFormat = userSettingsData.glucoseFormat;
-                    BloodGlucoseGoal goal = goalsmodel.repository.getBloodPressureGoal();
+                    BloodGlucoseGoal goal = goalsmodel.repository.getBloodGlucoseGoal();
                     return new RangePickerViewModel(glucoseFormat, true, context, goal, goalsmodel);
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userSettingsData");

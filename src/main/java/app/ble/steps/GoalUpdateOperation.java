@@ -31,7 +31,7 @@ public final class GoalUpdateOperation implements AsyncOperation.IDoInBackground
                 ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem item = (ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem) argument;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                return Boolean.valueOf(presenter.goalsLogic.saveGlucoseGoal(item.currentGoal));
+                return Boolean.valueOf(presenter.goalsLogic.saveActivityGoal(item.currentGoal));
             }
             default:
                 throw new IllegalArgumentException("GoalUpdateOperation kind " + kind);

@@ -311,7 +311,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 app.activitygoal.ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem arguments = (app.activitygoal.ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem) this.payload;
                 Intrinsics.checkNotNullParameter(alarmPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(arguments, "$arguments");
-                return alarmPresenter.goalsLogic.saveGlucoseGoal(arguments.currentGoal);
+                return alarmPresenter.goalsLogic.saveActivityGoal(arguments.currentGoal);
             }
             case 9: {
                 ZenviLioPresenter cabinetPresenter = (ZenviLioPresenter) this.owner;

@@ -106,7 +106,7 @@ public final class ChartItemFactory {
                 EntryValueSelector selector = EntryValueSelector.INSTANCE;
                 Intrinsics.checkNotNullParameter(chartType, "chartType");
                 ChartDataProvider chartData = new ChartDataProvider(list, (Function1) selector, chartType);
-                tile = new DashboardCategoryTile<>(glucoseType, chartData, UnitLabelResolver.getUnitNameRes(glucoseFormat), this.goalsLogic.getBloodPressureGoal(), new BodyScaleRecordMapper(this));
+                tile = new DashboardCategoryTile<>(glucoseType, chartData, UnitLabelResolver.getUnitNameRes(glucoseFormat), this.goalsLogic.getBloodGlucoseGoal(), new BodyScaleRecordMapper(this));
                 break;
             }
             case BLOOD_PRESSURE: {
@@ -118,7 +118,7 @@ public final class ChartItemFactory {
                 // Blood pressure uses a series provider that takes only the list, with no value
                 // selector or chart type.
                 ChartSeriesDataProvider chartData = new ChartSeriesDataProvider(list);
-                tile = new DashboardCategoryTile<>(bloodPressureType, chartData, HealthValueFormatter.INSTANCE.getUnitLabelRes(bloodPressureType, this.userProfileLogic.getUserSettings()), this.goalsLogic.getBloodPressureGoal2(), new PairingResultMapper(this));
+                tile = new DashboardCategoryTile<>(bloodPressureType, chartData, HealthValueFormatter.INSTANCE.getUnitLabelRes(bloodPressureType, this.userProfileLogic.getUserSettings()), this.goalsLogic.getBloodPressureGoal(), new PairingResultMapper(this));
                 break;
             }
             case PULSE_OXY: {
@@ -224,7 +224,7 @@ public final class ChartItemFactory {
                     MeasurementValueMapper2 selector = MeasurementValueMapper2.INSTANCE;
                     Intrinsics.checkNotNullParameter(chartType, "chartType");
                     ChartDataProvider chartData = new ChartDataProvider(list, (Function1) selector, chartType);
-                    tile = new DashboardCategoryTile<>(activityType, chartData, 2131822282, this.goalsLogic.getGlucoseGoal(), new BodyScaleMeasurementMapper(this));
+                    tile = new DashboardCategoryTile<>(activityType, chartData, 2131822282, this.goalsLogic.getActivityGoalOrDefault(), new BodyScaleMeasurementMapper(this));
                 }
                 break;
             }

@@ -76,7 +76,7 @@ public final class GoalsManager {
         this.sleepGoalStore = goalsSleepRepo;
     }
 
-    public final ActivityGoalData getGlucoseGoal() {
+    public final ActivityGoalData getActivityGoalOrDefault() {
         ActivityGoalData first = this.activityGoals.getFirst();
         if (first == null) {
             Pair<String, SyncInfoData> dateSync = ModelMappers.currentDate();
@@ -87,12 +87,12 @@ public final class GoalsManager {
         return first;
     }
 
-    public final boolean saveGlucoseGoal(ActivityGoalData goal) {
+    public final boolean saveActivityGoal(ActivityGoalData goal) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goal, "goal");
         return this.activityGoals.remove(goal);
     }
 
-    public final BloodGlucoseGoal getBloodPressureGoal() {
+    public final BloodGlucoseGoal getBloodGlucoseGoal() {
         BloodGlucoseGoal first = this.glucoseGoals.getFirst();
         // This never returns null; it falls back to BloodGlucoseGoal's default.
         return first != null ? first : BloodGlucoseGoal.Companion.createDefault();
@@ -102,7 +102,7 @@ public final class GoalsManager {
      * This getter and the pulse-ox, weight and temperature getters have no fallback. They pass on
      * whatever the store returns, including null.
      */
-    public final BloodPressureGoal getBloodPressureGoal2() {
+    public final BloodPressureGoal getBloodPressureGoal() {
         return (BloodPressureGoal) this.bloodPressureGoals.getFirst();
     }
 
@@ -255,15 +255,15 @@ public final class GoalsManager {
 
     // The names the callers use for the getters and savers above.
     public final ActivityGoalData loadActivityGoal() {
-        return getGlucoseGoal();
+        return getActivityGoalOrDefault();
     }
 
     public final ActivityGoalData getActivityGoal() {
-        return getGlucoseGoal();
+        return getActivityGoalOrDefault();
     }
 
     public final BloodPressureGoal loadBloodPressureGoal() {
-        return getBloodPressureGoal2();
+        return getBloodPressureGoal();
     }
 
     public final QuavinexGoal loadPrisaToGoal() {
@@ -299,6 +299,6 @@ public final class GoalsManager {
     }
 
     public final boolean saveGoal(ActivityGoalData goal) {
-        return saveGlucoseGoal(goal);
+        return saveActivityGoal(goal);
     }
 }

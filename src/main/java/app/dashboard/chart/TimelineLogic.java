@@ -317,10 +317,10 @@ public final class TimelineLogic
                         GoalsManager goalsManager0 = this.goalsLogic;
                         long v12 = SyncableModel.DateHelper.secondsToDate(bloodPressureMeasurement0).getTime();
                         // Uses the blood pressure goal in force at the reading time, and falls
-                        // back to the goal from getBloodPressureGoal2 when none is stored for that
+                        // back to the goal from getBloodPressureGoal when none is stored for that
                         // time.
                         BloodPressureGoal bloodPressureGoal0 = goalsManager0.bloodPressureGoals.findById(v12);
-                        int v13 = (bloodPressureGoal0 != null ? GoalColorProvider.INSTANCE.colorFor(bloodPressureMeasurement0, bloodPressureGoal0) : GoalColorProvider.INSTANCE.colorFor(bloodPressureMeasurement0, this.goalsLogic.getBloodPressureGoal2()));
+                        int v13 = (bloodPressureGoal0 != null ? GoalColorProvider.INSTANCE.colorFor(bloodPressureMeasurement0, bloodPressureGoal0) : GoalColorProvider.INSTANCE.colorFor(bloodPressureMeasurement0, this.goalsLogic.getBloodPressureGoal()));
                         String s16 = bloodPressureMeasurement0.getFormattedMeanArterialPressure();
                         AdditionalMeasurementInfoData additionalMeasurementInfoData8 = bloodPressureMeasurement0.getAdditionalData();
                         String s17 = (additionalMeasurementInfoData8 == null ? null : additionalMeasurementInfoData8.comment);

@@ -89,7 +89,7 @@ public class GoalsTilePickerAndDropDownTest {
         assertEquals(10000, goals.loadActivityGoal().activityGoal);
         assertEquals("eight hours", 28800, goals.loadSleepGoal().goal);
         assertTrue(goals.loadWaterGoal().enabled); assertEquals(2.0, goals.loadWaterGoal().goal, 0);
-        assertTrue(goals.getBloodPressureGoal() != null);
+        assertTrue(goals.getBloodGlucoseGoal() != null);
         assertNull(goals.loadBloodPressureGoal()); assertNull(goals.loadPrisaToGoal()); assertNull(goals.loadWeightGoal());
         assertNull("a default is not stored", new DoubleItemRepository(database).getFirst());
 

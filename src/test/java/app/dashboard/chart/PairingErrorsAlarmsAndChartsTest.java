@@ -160,7 +160,7 @@ public class PairingErrorsAlarmsAndChartsTest {
         List<BloodPressureParameterGoal> values = Arrays.asList(new BloodPressureParameterGoal(100, 130, BloodPressureType.SYSTOLE),
                 new BloodPressureParameterGoal(60, 85, BloodPressureType.DIASTOLE), new BloodPressureParameterGoal(50, 90, BloodPressureType.PULSE));
         assertEquals(true, run((scope, cont) -> model.saveGoal(true, values.get(0), values.get(1), values.get(2), cont)));
-        BloodPressureGoal stored = model.goalsLogic.getBloodPressureGoal2();
+        BloodPressureGoal stored = model.goalsLogic.getBloodPressureGoal();
         assertEquals(Arrays.asList(values, true), Arrays.asList(stored.ranges, stored.enabled));
     }
 
