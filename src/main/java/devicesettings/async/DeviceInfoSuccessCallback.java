@@ -68,9 +68,9 @@ public final class DeviceInfoSuccessCallback implements AsyncOperation.IOnSucces
                         // came back.
                         presenter.userIdObservable.set(updateData.firmwareUpdateAvailable ? 1 : 0);
                     }
-                    final CircleStyle scaleUserMatch = presenter.scaleUserMatch;
-                    if (scaleUserMatch != null) {
-                        final int textColorResId = scaleUserMatch.getTextColorResId();
+                    final CircleStyle scaleStatus = presenter.scaleStatus;
+                    if (scaleStatus != null) {
+                        final int textColorResId = scaleStatus.getTextColorResId();
                         deviceData.scanRecord.battery = textColorResId;
                     }
                     // Only the first DeviceItem in the list is refreshed with the new scan record,

@@ -38,18 +38,18 @@ public final class DeviceLoadSuccessCallback implements AsyncOperation.IOnSucces
             case 0: {
                 final DeviceSettingsFragmentPresenter presenter = this.presenter;
                 final Triple triple = (Triple) outcome;
-                final CircleStyle scaleUserMatch = (CircleStyle) triple.getFirst();
+                final CircleStyle scaleStatus = (CircleStyle) triple.getFirst();
                 final UnknownMeasurementData unknownMeasurementData = (UnknownMeasurementData) triple.getSecond();
                 final List list = (List) triple.getThird();
-                presenter.scaleUserMatch = scaleUserMatch;
-                presenter.isUserSyncEnabled.set(scaleUserMatch != null);
+                presenter.scaleStatus = scaleStatus;
+                presenter.isUserSyncEnabled.set(scaleStatus != null);
                 // A null list keeps the previous users and count.
                 if (list != null) {
                     presenter.scaleUsers = list;
                     presenter.numberOfUsers = list.size();
                     presenter.isLoadingData = true;
                 }
-                final CircleStyle currentMatch = presenter.scaleUserMatch;
+                final CircleStyle currentMatch = presenter.scaleStatus;
                 if (currentMatch != null) {
                     final int textColorResId = currentMatch.getTextColorResId();
                     // Negative loader id, unique per device type
@@ -58,7 +58,7 @@ public final class DeviceLoadSuccessCallback implements AsyncOperation.IOnSucces
                     presenter.doInBackground(loaderId, new ArticleBackgroundOperation(presenter, textColorResId, 1)).addOnSuccess(new DeviceLoadSuccessCallback(presenter, 1)).execute();
                 }
                 presenter.updateAdditionalInfo();
-                presenter.isSyncEnabled.set(presenter.scaleUserMatch != null);
+                presenter.isSyncEnabled.set(presenter.scaleStatus != null);
                 if (unknownMeasurementData != null) {
                     presenter.userCountObservable.set(unknownMeasurementData.measurementCount);
                 }

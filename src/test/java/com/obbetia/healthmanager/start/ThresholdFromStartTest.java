@@ -73,7 +73,7 @@ public class ThresholdFromStartTest {
         DeviceSettingsFragmentPresenter presenter = (DeviceSettingsFragmentPresenter) settings.mPresenter;
         Activity screen = settings.requireActivity();
         until(DeviceSettingsJobsTest.standIn::advertise);
-        until(() -> presenter.scaleUserMatch != null);
+        until(() -> presenter.scaleStatus != null);
 
         // the sync-options row (its text the row's first resource)
         ListItemBase syncOptions = null;

@@ -112,7 +112,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
   public final StateHolder permissionHelper;
 
   /** The scale's status as last read from it (battery and settings); null until it answered. */
-  public CircleStyle scaleUserMatch;
+  public CircleStyle scaleStatus;
   public DateTimeFormatSettings formatSettings;
   public PregnancyMode pregnancyState = PregnancyMode.NONE;
   public List<WeightUser> scaleUsers;
@@ -768,7 +768,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
           @Override
           public final Object invoke(Object item) {
             DeviceSettingsFragmentPresenter presenter = DeviceSettingsFragmentPresenter.this;
-            CircleStyle profile = presenter.scaleUserMatch;
+            CircleStyle profile = presenter.scaleStatus;
             // Does nothing until a scale profile exists. Its unit picks the WeightUnit passed on.
             if (profile != null) {
               DeviceSettingsFragmentPresenter.DeviceSettingsView view = presenter.view;
@@ -792,7 +792,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
             @Override
             public final Object invoke(Object item) {
               DeviceSettingsFragmentPresenter presenter = DeviceSettingsFragmentPresenter.this;
-              if (presenter.scaleUserMatch != null) {
+              if (presenter.scaleStatus != null) {
                 // On the first click during first setup, a refresh is requested and the setup hook
                 // runs. Clearing the flag limits that to once.
                 if (presenter.isFirstSetup) {
@@ -825,7 +825,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
             @Override
             public final Object invoke(Object item) {
               DeviceSettingsFragmentPresenter presenter = DeviceSettingsFragmentPresenter.this;
-              if (presenter.scaleUserMatch != null) {
+              if (presenter.scaleStatus != null) {
                 DeviceSettingsFragmentPresenter.DeviceSettingsView view = presenter.view;
                 if (view != null) {
                   view.onShowDeviceName(presenter.deviceType);
@@ -848,7 +848,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
             @Override
             public final Object invoke(Object item) {
               DeviceSettingsFragmentPresenter presenter = DeviceSettingsFragmentPresenter.this;
-              if (presenter.scaleUserMatch != null) {
+              if (presenter.scaleStatus != null) {
                 DeviceSettingsFragmentPresenter.DeviceSettingsView view = presenter.view;
                 if (view != null) {
                   DeviceType type = presenter.deviceType;
