@@ -70,7 +70,7 @@ public final class PredicateHandlers implements BiFunction, Predicate, Consumer 
      * Two-argument combiner. Each cast runs before its null check, so an argument of the wrong
      * type throws ClassCastException and a null one throws NullPointerException naming the
      * parameter. The default branch serves every selector not listed here, including those built
-     * for d and test.
+     * for accept and test.
      */
     @Override
     public final Object apply(Object first, Object second) {
@@ -131,7 +131,7 @@ public final class PredicateHandlers implements BiFunction, Predicate, Consumer 
                 Intrinsics.checkNotNullParameter(measurementsResponse, "t2");
                 return measurementsResponse;
             default:
-                // Same body as case 8. Every selector without its own b case lands here and needs
+                // Same body as case 8. Every selector without its own apply case lands here and needs
                 // two byte arrays.
                 byte[] bArr6 = (byte[]) first;
                 byte[] bArr7 = (byte[]) second;
@@ -248,7 +248,7 @@ public final class PredicateHandlers implements BiFunction, Predicate, Consumer 
         }
     }
 
-    public PredicateHandlers(int i) {
-        this.selector = i;
+    public PredicateHandlers(int selector) {
+        this.selector = selector;
     }
 }

@@ -59,7 +59,7 @@ public final class ResponseCallback implements Predicate, BiFunction, Consumer {
         this.id = id;
     }
 
-    @Override // BiFunction
+    @Override // Consumer
     public final void accept(Object input) {
         // Ids 13 and 17 print the stack trace. Ids 14 and 18 hex-format the bytes, and ids 23, 24
         // and 28 log them with the "AS99 Response: " prefix. Every other id reaches the default
@@ -106,38 +106,38 @@ public final class ResponseCallback implements Predicate, BiFunction, Consumer {
         }
     }
 
-    @Override // Consumer
-    public final Object apply(Object obj, Object obj2) {
+    @Override // BiFunction
+    public final Object apply(Object firstInput, Object secondInput) {
         // Merges two values into one. For most ids the first argument is a byte array that is only
         // checked, and the result is the second argument unchanged. Ids 5 and 26 instead pass both
-        // arrays to m_2.m0.
+        // arrays to ArraysKt.plus.
         switch (this.id) {
             case 4: {
-                byte[] data = (byte[]) obj;
-                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                byte[] data = (byte[]) firstInput;
+                boolean booleanValue = ((Boolean) secondInput).booleanValue();
                 byte[] constant = CommandConstants.getDataFrame;
                 Intrinsics.checkNotNullParameter(data, "<anonymous parameter 0>");
                 return Boolean.valueOf(booleanValue);
             }
             case 5: {
-                byte[] s = (byte[]) obj;
-                byte[] t = (byte[]) obj2;
+                byte[] s = (byte[]) firstInput;
+                byte[] t = (byte[]) secondInput;
                 byte[] constant = CommandConstants.getDataFrame;
                 Intrinsics.checkNotNullParameter(s, "s");
                 Intrinsics.checkNotNullParameter(t, "t");
                 return ArraysKt.plus(s, t);
             }
             case 6: {
-                byte[] data = (byte[]) obj;
-                List response = (List) obj2;
+                byte[] data = (byte[]) firstInput;
+                List response = (List) secondInput;
                 byte[] constant = CommandConstants.getDataFrame;
                 Intrinsics.checkNotNullParameter(data, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(response, "response");
                 return response;
             }
             case 7: {
-                byte[] first = (byte[]) obj;
-                byte[] second = (byte[]) obj2;
+                byte[] first = (byte[]) firstInput;
+                byte[] second = (byte[]) secondInput;
                 Intrinsics.checkNotNullParameter(first, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(second, "<anonymous parameter 1>");
                 // Both inputs are ignored after their checks. A new zero-length array is returned
@@ -145,15 +145,15 @@ public final class ResponseCallback implements Predicate, BiFunction, Consumer {
                 return new byte[0];
             }
             case 8: {
-                byte[] data = (byte[]) obj;
-                List response = (List) obj2;
+                byte[] data = (byte[]) firstInput;
+                List response = (List) secondInput;
                 Intrinsics.checkNotNullParameter(data, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(response, "response");
                 return response;
             }
             case 9: {
-                byte[] data = (byte[]) obj;
-                String t2 = (String) obj2;
+                byte[] data = (byte[]) firstInput;
+                String t2 = (String) secondInput;
                 Intrinsics.checkNotNullParameter(data, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(t2, "t2");
                 return t2;
@@ -161,23 +161,23 @@ public final class ResponseCallback implements Predicate, BiFunction, Consumer {
             // The Boolean comes first here, the reverse of id 4, which takes the bytes first and
             // the Boolean second.
             case 11: {
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                Intrinsics.checkNotNullParameter((byte[]) obj2, "<anonymous parameter 1>");
+                boolean booleanValue = ((Boolean) firstInput).booleanValue();
+                Intrinsics.checkNotNullParameter((byte[]) secondInput, "<anonymous parameter 1>");
                 return Boolean.valueOf(booleanValue);
             }
             case 15: {
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                Intrinsics.checkNotNullParameter((byte[]) obj2, "<anonymous parameter 1>");
+                boolean booleanValue = ((Boolean) firstInput).booleanValue();
+                Intrinsics.checkNotNullParameter((byte[]) secondInput, "<anonymous parameter 1>");
                 return Boolean.valueOf(booleanValue);
             }
             case 19: {
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                Intrinsics.checkNotNullParameter((byte[]) obj2, "<anonymous parameter 1>");
+                boolean booleanValue = ((Boolean) firstInput).booleanValue();
+                Intrinsics.checkNotNullParameter((byte[]) secondInput, "<anonymous parameter 1>");
                 return Boolean.valueOf(booleanValue);
             }
             case 26: {
-                byte[] t1 = (byte[]) obj;
-                byte[] t2 = (byte[]) obj2;
+                byte[] t1 = (byte[]) firstInput;
+                byte[] t2 = (byte[]) secondInput;
                 Intrinsics.checkNotNullParameter(t1, "t1");
                 Intrinsics.checkNotNullParameter(t2, "t2");
                 return ArraysKt.plus(t1, t2);
@@ -185,8 +185,8 @@ public final class ResponseCallback implements Predicate, BiFunction, Consumer {
             // Ids with no case above land here and must supply a List as the second argument.
             // Otherwise the cast fails.
             default: {
-                byte[] data = (byte[]) obj;
-                List t2 = (List) obj2;
+                byte[] data = (byte[]) firstInput;
+                List t2 = (List) secondInput;
                 Intrinsics.checkNotNullParameter(data, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(t2, "t2");
                 return t2;

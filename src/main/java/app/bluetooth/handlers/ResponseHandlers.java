@@ -240,7 +240,7 @@ public final class ResponseHandlers implements Predicate, BiFunction, Consumer {
         }
     }
 
-    public ResponseHandlers(int i) {
-        this.selector = i;
+    public ResponseHandlers(int selector) {
+        this.selector = selector;
     }
 }
