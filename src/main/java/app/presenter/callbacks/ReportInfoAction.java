@@ -70,24 +70,24 @@ public final class ReportInfoAction extends Lambda implements Function1 {
                             if (caseIndex != 4) {
                                 pair = new Pair<>(null, null);
                             } else {
-                                Integer integer1 = 2131821810;
-                                Integer integer2 = 2131821815;
-                                pair = new Pair<>(integer1, integer2);
+                                Integer explanation = 2131821810;
+                                Integer recommendation = 2131821815;
+                                pair = new Pair<>(explanation, recommendation);
                             }
                         } else {
-                            Integer integer1 = 2131821808;
-                            Integer integer2 = 2131821813;
-                            pair = new Pair<>(integer1, integer2);
+                            Integer explanation = 2131821808;
+                            Integer recommendation = 2131821813;
+                            pair = new Pair<>(explanation, recommendation);
                         }
                     } else {
-                        Integer integer1 = 2131821809;
-                        Integer integer2 = 2131821814;
-                        pair = new Pair<>(integer1, integer2);
+                        Integer explanation = 2131821809;
+                        Integer recommendation = 2131821814;
+                        pair = new Pair<>(explanation, recommendation);
                     }
                 } else {
-                    Integer integer1 = 2131821807;
-                    Integer integer2 = 2131821812;
-                    pair = new Pair<>(integer1, integer2);
+                    Integer explanation = 2131821807;
+                    Integer recommendation = 2131821812;
+                    pair = new Pair<>(explanation, recommendation);
                 }
                 // Among the classified cases, only STAMINA passes a fixed fourth argument
                 // alongside the level pair.
@@ -108,24 +108,24 @@ public final class ReportInfoAction extends Lambda implements Function1 {
                             if (caseIndex != 4) {
                                 pair = new Pair<>(null, null);
                             } else {
-                                Integer integer1 = 2131821779;
-                                Integer integer2 = 2131821783;
-                                pair = new Pair<>(integer1, integer2);
+                                Integer explanation = 2131821779;
+                                Integer recommendation = 2131821783;
+                                pair = new Pair<>(explanation, recommendation);
                             }
                         } else {
-                            Integer integer1 = 2131821777;
-                            Integer integer2 = 2131821781;
-                            pair = new Pair<>(integer1, integer2);
+                            Integer explanation = 2131821777;
+                            Integer recommendation = 2131821781;
+                            pair = new Pair<>(explanation, recommendation);
                         }
                     } else {
-                        Integer integer1 = 2131821778;
-                        Integer integer2 = 2131821782;
-                        pair = new Pair<>(integer1, integer2);
+                        Integer explanation = 2131821778;
+                        Integer recommendation = 2131821782;
+                        pair = new Pair<>(explanation, recommendation);
                     }
                 } else {
-                    Integer integer1 = 2131821776;
-                    Integer integer2 = 2131821780;
-                    pair = new Pair<>(integer1, integer2);
+                    Integer explanation = 2131821776;
+                    Integer recommendation = 2131821780;
+                    pair = new Pair<>(explanation, recommendation);
                 }
                 // Same level mapping as STAMINA, but the fourth argument is null here.
                 info = new CardioUserReportInfoData(HeartMetricResources.getHeartMetricNameRes(type), null, null, null,
