@@ -489,29 +489,29 @@ public final class DeviceSyncManager {
                         deviceInformation.hardwareRevision = deviceMetaData.hardwareVersion;
                         deviceInformation.battery = deviceMetaData.battery;
                     }
-                    Iterable iterable = component2.activityData;
-                    Class<ActivityData> cls = ActivityData.class;
-                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                    Iterator it = iterable.iterator();
-                    while (it.hasNext()) {
-                        arrayList.add(((ActivityData) it.next()).id);
+                    Iterable activities = component2.activityData;
+                    Class<ActivityData> activityClass = ActivityData.class;
+                    ArrayList activityIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(activities, 10));
+                    Iterator activityIterator = activities.iterator();
+                    while (activityIterator.hasNext()) {
+                        activityIds.add(((ActivityData) activityIterator.next()).id);
                     }
                     // Sleep data ids are stored under the QuameTor class key of the result map.
-                    Iterable iterable2 = component2.sleepData;
-                    Class<DrinkPlan> cls2 = DrinkPlan.class;
-                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-                    Iterator it3 = iterable2.iterator();
-                    while (it3.hasNext()) {
-                        arrayList2.add(((DrinkPlan) it3.next()).id);
+                    Iterable sleeps = component2.sleepData;
+                    Class<DrinkPlan> sleepClass = DrinkPlan.class;
+                    ArrayList sleepIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(sleeps, 10));
+                    Iterator sleepIterator = sleeps.iterator();
+                    while (sleepIterator.hasNext()) {
+                        sleepIds.add(((DrinkPlan) sleepIterator.next()).id);
                     }
-                    Iterable iterable3 = component2.activityPulse;
-                    Class<ActivityPulseMeasurement> cls3 = ActivityPulseMeasurement.class;
-                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
-                    Iterator it5 = iterable3.iterator();
-                    while (it5.hasNext()) {
-                        arrayList3.add(((ActivityPulseMeasurement) it5.next()).id);
+                    Iterable activityPulses = component2.activityPulse;
+                    Class<ActivityPulseMeasurement> activityPulseClass = ActivityPulseMeasurement.class;
+                    ArrayList activityPulseIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(activityPulses, 10));
+                    Iterator activityPulseIterator = activityPulses.iterator();
+                    while (activityPulseIterator.hasNext()) {
+                        activityPulseIds.add(((ActivityPulseMeasurement) activityPulseIterator.next()).id);
                     }
-                    measurementDayData = new MeasurementDayData(dateStatus, (Map) MapsKt.mapOf(new Pair<>(cls, arrayList), new Pair<>(cls2, arrayList2), new Pair<>(cls3, arrayList3)), null);
+                    measurementDayData = new MeasurementDayData(dateStatus, (Map) MapsKt.mapOf(new Pair<>(activityClass, activityIds), new Pair<>(sleepClass, sleepIds), new Pair<>(activityPulseClass, activityPulseIds)), null);
                     // The transfer is completed only after the id map is built.
                     createDevice.completeTransfer();
                     break;
@@ -578,7 +578,7 @@ public final class DeviceSyncManager {
                     // starts.
                     createDevice.syncState.onNext(DeviceConnectionState.TRANSFERRING_DATA);
                     AppLog.logger.log("start sync BM96 blood pressure");
-                    List<SingleBloodPressureMeasurement> blockingGet2 = deviceServices.unitConverter.readMeasurements(createDevice).blockingGet();
+                    List<SingleBloodPressureMeasurement> bloodPressureMeasurements = deviceServices.unitConverter.readMeasurements(createDevice).blockingGet();
                     // Subscriptions left by readMeasurements are disposed once the reading is
                     // done, before any ECG fetch starts.
                     for (Disposable disposable : (ArrayList<Disposable>) deviceServices.unitConverter.subscriptions) {
@@ -586,100 +586,100 @@ public final class DeviceSyncManager {
                             disposable.dispose();
                         }
                     }
-                    BtDeviceHolder.MemoryList memoryList;
-                    HashSet<Integer> hashSet;
+                    BtDeviceHolder.MemoryList bm96MemoryList;
+                    HashSet<Integer> bm96MemoryIndexes;
                     // With no holder or no memory indexes the set is empty, so every blood
                     // pressure measurement is filtered out and neither ECG fetch runs.
-                    if (btDeviceHolder == null || (memoryList = btDeviceHolder.deviceData) == null || (hashSet = memoryList.memoryIndexes) == null) {
-                        hashSet = new HashSet<>();
+                    if (btDeviceHolder == null || (bm96MemoryList = btDeviceHolder.deviceData) == null || (bm96MemoryIndexes = bm96MemoryList.memoryIndexes) == null) {
+                        bm96MemoryIndexes = new HashSet<>();
                     }
-                    Intrinsics.checkNotNullExpressionValue(blockingGet2, "bloodPressureMeasurements");
-                    ArrayList arrayList4 = new ArrayList();
-                    for (Object measurement : blockingGet2) {
+                    Intrinsics.checkNotNullExpressionValue(bloodPressureMeasurements, "bloodPressureMeasurements");
+                    ArrayList selectedMeasurements = new ArrayList();
+                    for (Object measurement : bloodPressureMeasurements) {
                         Integer userId = ((SingleBloodPressureMeasurement) measurement).userId;
                         // Every measurement must carry a user id; a null id throws here and ends
                         // the sync.
                         Intrinsics.checkNotNull(userId);
-                        if (hashSet.contains(userId)) {
-                            arrayList4.add(measurement);
+                        if (bm96MemoryIndexes.contains(userId)) {
+                            selectedMeasurements.add(measurement);
                         }
                     }
-                    List<SingleBloodPressureMeasurement> replaceAll = deviceServices.deviceRepository.replaceAll(arrayList4);
+                    List<SingleBloodPressureMeasurement> savedMeasurements = deviceServices.deviceRepository.replaceAll(selectedMeasurements);
                     AppLog.logger.log("start sync BM96 ECG");
-                    ArrayList arrayList5 = new ArrayList();
-                    if (hashSet.contains(0)) {
+                    ArrayList ecgRecords = new ArrayList();
+                    if (bm96MemoryIndexes.contains(0)) {
                         // Memory index 0 is fetched with subscribed set to true and index 1 with
                         // it set to false. Both append to the same list, so when both are selected
                         // the index 0 records come first.
                         Bm96MeasurementRepository bm96MeasurementRepository = deviceServices.clock;
                         bm96MeasurementRepository.subscribed = true;
-                        List<EcgRecord> blockingGet3 = bm96MeasurementRepository.fetchEcg(createDevice).blockingGet();
-                        Intrinsics.checkNotNullExpressionValue(blockingGet3, "ecgSyncedData");
-                        arrayList5.addAll(blockingGet3);
+                        List<EcgRecord> ecgSyncedData = bm96MeasurementRepository.fetchEcg(createDevice).blockingGet();
+                        Intrinsics.checkNotNullExpressionValue(ecgSyncedData, "ecgSyncedData");
+                        ecgRecords.addAll(ecgSyncedData);
                     }
-                    if (hashSet.contains(1)) {
+                    if (bm96MemoryIndexes.contains(1)) {
                         Bm96MeasurementRepository bm96MeasurementRepository2 = deviceServices.clock;
                         bm96MeasurementRepository2.subscribed = false;
-                        List<EcgRecord> blockingGet4 = bm96MeasurementRepository2.fetchEcg(createDevice).blockingGet();
-                        Intrinsics.checkNotNullExpressionValue(blockingGet4, "ecgSyncedData");
-                        arrayList5.addAll(blockingGet4);
+                        List<EcgRecord> ecgSyncedData = bm96MeasurementRepository2.fetchEcg(createDevice).blockingGet();
+                        Intrinsics.checkNotNullExpressionValue(ecgSyncedData, "ecgSyncedData");
+                        ecgRecords.addAll(ecgSyncedData);
                     }
-                    List<EcgRecord> replaceAll2 = deviceServices.settingsStore.replaceAll(arrayList5);
-                    Class<EcgRecord> cls5 = EcgRecord.class;
-                    ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(replaceAll2, 10));
-                    Iterator it6 = replaceAll2.iterator();
-                    while (it6.hasNext()) {
-                        arrayList6.add(((EcgRecord) it6.next()).id);
+                    List<EcgRecord> savedEcgRecords = deviceServices.settingsStore.replaceAll(ecgRecords);
+                    Class<EcgRecord> ecgClass = EcgRecord.class;
+                    ArrayList ecgIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(savedEcgRecords, 10));
+                    Iterator ecgIterator = savedEcgRecords.iterator();
+                    while (ecgIterator.hasNext()) {
+                        ecgIds.add(((EcgRecord) ecgIterator.next()).id);
                     }
-                    Class<BloodPressureMeasurement> cls6 = BloodPressureMeasurement.class;
-                    ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(replaceAll, 10));
-                    Iterator it9 = replaceAll.iterator();
-                    while (it9.hasNext()) {
-                        arrayList7.add(((SingleBloodPressureMeasurement) it9.next()).measurementId);
+                    Class<BloodPressureMeasurement> bloodPressureClass = BloodPressureMeasurement.class;
+                    ArrayList bloodPressureIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(savedMeasurements, 10));
+                    Iterator bloodPressureIterator = savedMeasurements.iterator();
+                    while (bloodPressureIterator.hasNext()) {
+                        bloodPressureIds.add(((SingleBloodPressureMeasurement) bloodPressureIterator.next()).measurementId);
                     }
-                    Map mapOf = MapsKt.mapOf(new Pair<>(cls5, arrayList6), new Pair<>(cls6, arrayList7));
-                    Iterator it10 = mapOf.values().iterator();
+                    Map idsByType = MapsKt.mapOf(new Pair<>(ecgClass, ecgIds), new Pair<>(bloodPressureClass, bloodPressureIds));
+                    Iterator idListIterator = idsByType.values().iterator();
                     // The total is used only for the log line below; no data is deleted whatever
                     // its value.
-                    int i = 0;
-                    while (it10.hasNext()) {
-                        i += ((List) it10.next()).size();
+                    int idCount = 0;
+                    while (idListIterator.hasNext()) {
+                        idCount += ((List) idListIterator.next()).size();
                     }
-                    if (i > 0) {
+                    if (idCount > 0) {
                         AppLog.logger.log("BHM-5049 temporary not delete any data");
                     }
-                    measurementDayData = new MeasurementDayData(dateStatus, mapOf, null);
+                    measurementDayData = new MeasurementDayData(dateStatus, idsByType, null);
                     break;
                 case DM20:
                     // isNewDevice selects the integration repo over the sync repo. Either way the synced
                     // count becomes the result's count.
-                    Integer blockingGet5 = isNewDevice ? this.drinkIntegrationRepo.syncSettings(createDevice).blockingGet() : this.drinkSyncRepo.syncSettings(createDevice).blockingGet();
-                    AppLog.logger.log("syncDm20 " + blockingGet5);
-                    Intrinsics.checkNotNullExpressionValue(blockingGet5, "syncedCount");
-                    measurementDayData = new MeasurementDayData(blockingGet5.intValue(), dateStatus, emptyMap, null);
+                    Integer syncedCount = isNewDevice ? this.drinkIntegrationRepo.syncSettings(createDevice).blockingGet() : this.drinkSyncRepo.syncSettings(createDevice).blockingGet();
+                    AppLog.logger.log("syncDm20 " + syncedCount);
+                    Intrinsics.checkNotNullExpressionValue(syncedCount, "syncedCount");
+                    measurementDayData = new MeasurementDayData(syncedCount.intValue(), dateStatus, emptyMap, null);
                     break;
                 case BM93:
-                    BtDeviceHolder.MemoryList memoryList2;
-                    HashSet<Integer> hashSet3;
+                    BtDeviceHolder.MemoryList bm93MemoryList;
+                    HashSet<Integer> bm93MemoryIndexes;
                     // setIds is called only when memory indexes are present; otherwise the repo is
                     // read without being given a new id list.
-                    if (!(btDeviceHolder == null || (memoryList2 = btDeviceHolder.deviceData) == null || (hashSet3 = memoryList2.memoryIndexes) == null)) {
-                        this.bm93BluetoothRepo.setIds(CollectionsKt.toList(hashSet3));
+                    if (!(btDeviceHolder == null || (bm93MemoryList = btDeviceHolder.deviceData) == null || (bm93MemoryIndexes = bm93MemoryList.memoryIndexes) == null)) {
+                        this.bm93BluetoothRepo.setIds(CollectionsKt.toList(bm93MemoryIndexes));
                     }
-                    BpSelraNorData blockingGet6 = this.bm93BluetoothRepo.readEcgData(createDevice).blockingGet();
-                    Class<EcgRecord> cls8 = EcgRecord.class;
-                    ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(blockingGet6.ecg, 10));
-                    Iterator it11 = blockingGet6.ecg.iterator();
-                    while (it11.hasNext()) {
-                        arrayList8.add(((EcgRecord) it11.next()).id);
+                    BpSelraNorData bm93Data = this.bm93BluetoothRepo.readEcgData(createDevice).blockingGet();
+                    Class<EcgRecord> bm93EcgClass = EcgRecord.class;
+                    ArrayList bm93EcgIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(bm93Data.ecg, 10));
+                    Iterator bm93EcgIterator = bm93Data.ecg.iterator();
+                    while (bm93EcgIterator.hasNext()) {
+                        bm93EcgIds.add(((EcgRecord) bm93EcgIterator.next()).id);
                     }
-                    Class<BloodPressureMeasurement> cls9 = BloodPressureMeasurement.class;
-                    ArrayList arrayList9 = new ArrayList(CollectionsKt.collectionSizeOrDefault(blockingGet6.bloodPressure, 10));
-                    Iterator it12 = blockingGet6.bloodPressure.iterator();
-                    while (it12.hasNext()) {
-                        arrayList9.add(((SingleBloodPressureMeasurement) it12.next()).measurementId);
+                    Class<BloodPressureMeasurement> bm93BloodPressureClass = BloodPressureMeasurement.class;
+                    ArrayList bm93BloodPressureIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(bm93Data.bloodPressure, 10));
+                    Iterator bm93BloodPressureIterator = bm93Data.bloodPressure.iterator();
+                    while (bm93BloodPressureIterator.hasNext()) {
+                        bm93BloodPressureIds.add(((SingleBloodPressureMeasurement) bm93BloodPressureIterator.next()).measurementId);
                     }
-                    measurementDayData = new MeasurementDayData(DateStatus.OK, (Map) MapsKt.mapOf(new Pair<>(cls8, arrayList8), new Pair<>(cls9, arrayList9)), null);
+                    measurementDayData = new MeasurementDayData(DateStatus.OK, (Map) MapsKt.mapOf(new Pair<>(bm93EcgClass, bm93EcgIds), new Pair<>(bm93BloodPressureClass, bm93BloodPressureIds)), null);
                     break;
                 case BC57:
                 case BC85:
@@ -701,15 +701,15 @@ public final class DeviceSyncManager {
                     measurementSync.allowRetry = isNewDevice;
                     measurementSync.deviceType = deviceType;
                     measurementSync.device = createDevice;
-                    List<SingleBloodPressureMeasurement> blockingGet7 = measurementSync.fetchMeasurements(createDevice).blockingGet();
-                    BtDeviceHolder.MemoryList memoryList3;
-                    HashSet<Integer> hashSet4;
-                    if (btDeviceHolder == null || (memoryList3 = btDeviceHolder.deviceData) == null || (hashSet4 = memoryList3.memoryIndexes) == null) {
-                        hashSet4 = new HashSet<>();
+                    List<SingleBloodPressureMeasurement> fetchedMeasurements = measurementSync.fetchMeasurements(createDevice).blockingGet();
+                    BtDeviceHolder.MemoryList memoryList;
+                    HashSet<Integer> memoryIndexes;
+                    if (btDeviceHolder == null || (memoryList = btDeviceHolder.deviceData) == null || (memoryIndexes = memoryList.memoryIndexes) == null) {
+                        memoryIndexes = new HashSet<>();
                     }
-                    Intrinsics.checkNotNullExpressionValue(blockingGet7, "measurements");
-                    ArrayList arrayList10 = new ArrayList();
-                    for (Object measurement : blockingGet7) {
+                    Intrinsics.checkNotNullExpressionValue(fetchedMeasurements, "measurements");
+                    ArrayList filteredMeasurements = new ArrayList();
+                    for (Object measurement : fetchedMeasurements) {
                         Integer userId = ((SingleBloodPressureMeasurement) measurement).userId;
                         Intrinsics.checkNotNull(userId);
                         int memoryIndex = userId.intValue();
@@ -719,13 +719,13 @@ public final class DeviceSyncManager {
                                 memoryIndex--;
                                 break;
                         }
-                        if (hashSet4.contains(Integer.valueOf(memoryIndex))) {
-                            arrayList10.add(measurement);
+                        if (memoryIndexes.contains(Integer.valueOf(memoryIndex))) {
+                            filteredMeasurements.add(measurement);
                         }
                     }
                     // Only the measurements that passed the memory filter are resolved, and the
                     // ids in the result come from the list that resolve returns.
-                    List<SingleBloodPressureMeasurement> resolve = this.bloodPressureMeasurementRepo.replaceAll(arrayList10);
+                    List<SingleBloodPressureMeasurement> resolve = this.bloodPressureMeasurementRepo.replaceAll(filteredMeasurements);
                     // FUTURE or PAST holds only while every measurement so far lies on that side; otherwise OK
                     DateStatus dateStatus2 = null;
                     // Worked example of the date status: measurements dated [tomorrow, tomorrow]
@@ -733,9 +733,9 @@ public final class DeviceSyncManager {
                     // week] gives OK because the second fits neither side. An empty list leaves
                     // the status null, which falls back to OK below. Dates are taken from the
                     // filtered list, not from the resolved one.
-                    Iterator it13 = arrayList10.iterator();
-                    while (it13.hasNext()) {
-                        SingleBloodPressureMeasurement singleBloodPressureMeasurement = (SingleBloodPressureMeasurement) it13.next();
+                    Iterator filteredIterator = filteredMeasurements.iterator();
+                    while (filteredIterator.hasNext()) {
+                        SingleBloodPressureMeasurement singleBloodPressureMeasurement = (SingleBloodPressureMeasurement) filteredIterator.next();
                         // Once the status is OK it never changes again, so later measurements skip
                         // the calendar work.
                         if (dateStatus2 != dateStatus) {
@@ -760,12 +760,12 @@ public final class DeviceSyncManager {
                     if (dateStatus2 == null) {
                         dateStatus2 = dateStatus;
                     }
-                    ArrayList arrayList11 = new ArrayList(CollectionsKt.collectionSizeOrDefault(resolve, 10));
-                    Iterator it14 = resolve.iterator();
-                    while (it14.hasNext()) {
-                        arrayList11.add(((SingleBloodPressureMeasurement) it14.next()).measurementId);
+                    ArrayList measurementIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(resolve, 10));
+                    Iterator resolvedIterator = resolve.iterator();
+                    while (resolvedIterator.hasNext()) {
+                        measurementIds.add(((SingleBloodPressureMeasurement) resolvedIterator.next()).measurementId);
                     }
-                    measurementDayData = new MeasurementDayData(dateStatus2, (Map) MapsKt.mapOf(new Pair<>(BloodPressureMeasurement.class, arrayList11)), null);
+                    measurementDayData = new MeasurementDayData(dateStatus2, (Map) MapsKt.mapOf(new Pair<>(BloodPressureMeasurement.class, measurementIds)), null);
                     break;
                 case PO60:
                     // Only the number of received records goes into the result; no ids are
@@ -774,25 +774,25 @@ public final class DeviceSyncManager {
                     break;
                 case BM95:
                 case ME90:
-                    BtDeviceHolder.MemoryList memoryList4;
-                    HashSet<Integer> hashSet5;
+                    BtDeviceHolder.MemoryList bm95MemoryList;
+                    HashSet<Integer> bm95MemoryIndexes;
                     // setIds is called only when memory indexes are present; otherwise the repo is
                     // read without being given a new id list.
-                    if (!(btDeviceHolder == null || (memoryList4 = btDeviceHolder.deviceData) == null || (hashSet5 = memoryList4.memoryIndexes) == null)) {
-                        this.bm95BluetoothRepo.setIds(CollectionsKt.toList(hashSet5));
+                    if (!(btDeviceHolder == null || (bm95MemoryList = btDeviceHolder.deviceData) == null || (bm95MemoryIndexes = bm95MemoryList.memoryIndexes) == null)) {
+                        this.bm95BluetoothRepo.setIds(CollectionsKt.toList(bm95MemoryIndexes));
                     }
-                    BpSelraNorData blockingGet8 = this.bm95BluetoothRepo.readMeasurements(createDevice).blockingGet();
-                    ArrayList arrayList12 = new ArrayList(CollectionsKt.collectionSizeOrDefault(blockingGet8.ecg, 10));
-                    Iterator it15 = blockingGet8.ecg.iterator();
-                    while (it15.hasNext()) {
-                        arrayList12.add(((EcgRecord) it15.next()).id);
+                    BpSelraNorData bm95Data = this.bm95BluetoothRepo.readMeasurements(createDevice).blockingGet();
+                    ArrayList bm95EcgIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(bm95Data.ecg, 10));
+                    Iterator bm95EcgIterator = bm95Data.ecg.iterator();
+                    while (bm95EcgIterator.hasNext()) {
+                        bm95EcgIds.add(((EcgRecord) bm95EcgIterator.next()).id);
                     }
-                    ArrayList arrayList13 = new ArrayList(CollectionsKt.collectionSizeOrDefault(blockingGet8.bloodPressure, 10));
-                    Iterator it16 = blockingGet8.bloodPressure.iterator();
-                    while (it16.hasNext()) {
-                        arrayList13.add(((SingleBloodPressureMeasurement) it16.next()).measurementId);
+                    ArrayList bm95BloodPressureIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(bm95Data.bloodPressure, 10));
+                    Iterator bm95BloodPressureIterator = bm95Data.bloodPressure.iterator();
+                    while (bm95BloodPressureIterator.hasNext()) {
+                        bm95BloodPressureIds.add(((SingleBloodPressureMeasurement) bm95BloodPressureIterator.next()).measurementId);
                     }
-                    measurementDayData = new MeasurementDayData(dateStatus, (Map) MapsKt.mapOf(new Pair<>(EcgRecord.class, arrayList12), new Pair<>(BloodPressureMeasurement.class, arrayList13)), null);
+                    measurementDayData = new MeasurementDayData(dateStatus, (Map) MapsKt.mapOf(new Pair<>(EcgRecord.class, bm95EcgIds), new Pair<>(BloodPressureMeasurement.class, bm95BloodPressureIds)), null);
                     break;
                 default:
                     // Any device type not listed above throws.
