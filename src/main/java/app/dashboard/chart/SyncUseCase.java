@@ -413,7 +413,7 @@ public final class SyncUseCase {
         List<DeviceModelData> devices = updateThird.deviceModels;
         List<DeleteModelData> deleted = updateThird.deletedModels;
         Objects.requireNonNull(deviceCallback);
-        ArrayList arrayList5 = null;
+        ArrayList filteredDeleted = null;
         ArrayList filteredDevices = null;
         if (devices != null) {
             filteredDevices = new ArrayList();
@@ -425,20 +425,20 @@ public final class SyncUseCase {
             }
         }
         if (deleted != null) {
-            ArrayList arrayList6 = new ArrayList();
+            ArrayList bf980Deletions = new ArrayList();
             for (DeleteModelData deleteModelData : deleted) {
                 // Deleted ids are looked up as MAC addresses. An id with no local match counts as
                 // BC57 and is dropped, so only deletions of known BF980 devices are applied.
                 DeviceMeasurement byMacAddress = deviceCallback.dataBaseRepo.findByKey(deleteModelData.id);
                 DeviceType deviceType = byMacAddress != null ? byMacAddress.deviceType : null;
                 if ((deviceType == null ? DeviceType.BC57 : deviceType) == DeviceType.BF980) {
-                    arrayList6.add(deleteModelData);
+                    bf980Deletions.add(deleteModelData);
                 }
             }
-            arrayList5 = arrayList6;
+            filteredDeleted = bf980Deletions;
         }
         // Either argument is null when the response left out that list.
-        boolean updateDevices = deviceCallback.dataBaseRepo.mergeChanges(filteredDevices, arrayList5);
+        boolean updateDevices = deviceCallback.dataBaseRepo.mergeChanges(filteredDevices, filteredDeleted);
         AppLog.logger.log("localDataUpdated by syncDevices: " + updateDevices + ' ');
         // Scale users are restored only when the device update changed local data. The loop covers
         // every returned device with scale data, not only the BF980 ones kept above.
@@ -455,9 +455,9 @@ public final class SyncUseCase {
                         Integer consentCode = scaleScaleAuthentication.consentCode;
                         // A missing consent code becomes 0 and a missing error flag becomes false.
                         // The restored user is marked as restored.
-                        int intValue = consentCode != null ? consentCode.intValue() : 0;
+                        int consentCodeOrZero = consentCode != null ? consentCode.intValue() : 0;
                         Boolean consentCodeError = scaleScaleAuthentication.consentCodeError;
-                        weightScaleLogic.saveWeightScaleUser(new UserScaleData(fromCode, slot, null, 0L, null, null, ActivityLevel.NONE, intValue, true, consentCodeError != null ? consentCodeError.booleanValue() : false, 528));
+                        weightScaleLogic.saveWeightScaleUser(new UserScaleData(fromCode, slot, null, 0L, null, null, ActivityLevel.NONE, consentCodeOrZero, true, consentCodeError != null ? consentCodeError.booleanValue() : false, 528));
                     }
                 }
             }
@@ -471,17 +471,17 @@ public final class SyncUseCase {
         // Comments and favorites are applied above but not counted in the result.
         Iterable listOf = CoroutineUtils.listOf(new SyncDataHolderData[]{updateFirst.temperature, updateFirst.bloodGlucose, updateFirst.pulseOximetry, updateFirst.bloodPressure, updateFirst.activity, updateFirst.activityPulse, updateFirst.ecg, updateFirst.sleep, updateFirst.water, updateFirst.weight, updateFirst.medication, updateFirst.medicine});
         int inc = CollectionsKt.collectionSizeOrDefault(listOf, 10);
-        ArrayList<Integer> arrayList7 = new ArrayList<>(inc);
+        ArrayList<Integer> countsPerCategory = new ArrayList<>(inc);
         for (Object item : listOf) {
-            SyncDataHolderData syncDataHolderData5 = (SyncDataHolderData) item;
-            List list12 = syncDataHolderData5 != null ? syncDataHolderData5.data : null;
-            int size = list12 != null ? list12.size() : 0;
-            List list13 = syncDataHolderData5 != null ? syncDataHolderData5.deleted : null;
+            SyncDataHolderData holder = (SyncDataHolderData) item;
+            List records = holder != null ? holder.data : null;
+            int size = records != null ? records.size() : 0;
+            List deletions = holder != null ? holder.deleted : null;
             // Each category adds its returned records plus its deletions, with a null list
             // counting as 0. For example, 3 glucose records and 1 deleted weight entry give 4.
-            arrayList7.add(Integer.valueOf(size + (list13 != null ? list13.size() : 0)));
+            countsPerCategory.add(Integer.valueOf(size + (deletions != null ? deletions.size() : 0)));
         }
-        return CollectionsKt.sumOfInt(arrayList7);
+        return CollectionsKt.sumOfInt(countsPerCategory);
     }
 
     /**
@@ -490,17 +490,17 @@ public final class SyncUseCase {
      */
     public final <T extends BaseSyncable> void applyChanges(SyncDataHolderData<T> syncDataHolderData, DataRepository<T> repository) {
         if (syncDataHolderData != null) {
-            List<T> list = syncDataHolderData.data;
-            if (list != null) {
-                repository.update(list);
+            List<T> updates = syncDataHolderData.data;
+            if (updates != null) {
+                repository.update(updates);
             }
-            Iterable list2 = syncDataHolderData.deleted;
-            if (list2 != null) {
-                ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
-                for (DeleteModelData deleteModelData : (Iterable<DeleteModelData>) list2) {
-                    arrayList.add(deleteModelData.id);
+            Iterable deletedList = syncDataHolderData.deleted;
+            if (deletedList != null) {
+                ArrayList<String> deletedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deletedList, 10));
+                for (DeleteModelData deleteModelData : (Iterable<DeleteModelData>) deletedList) {
+                    deletedIds.add(deleteModelData.id);
                 }
-                repository.deleteByIds(arrayList);
+                repository.deleteByIds(deletedIds);
             }
         }
     }
