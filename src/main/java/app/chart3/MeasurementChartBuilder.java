@@ -104,7 +104,7 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
         float maxX;
         Intrinsics.checkNotNullParameter(resetFunction, "resetFunction");
         Map<Long, List<Measurement>> timeMap = groupByTime(resetFunction);
-        ArrayList arrayList = new ArrayList(timeMap.size());
+        ArrayList rangePairs = new ArrayList(timeMap.size());
         Iterator<Map.Entry<Long, List<Measurement>>> it = timeMap.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<Long, List<Measurement>> entry = it.next();
@@ -113,8 +113,8 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
             Function1<? super Measurement, Integer> function1 = maxYSelector;
             int maxSum = 0;
             for (Measurement measurement : list) {
-                int intValue = function1.invoke(measurement).intValue();
-                maxSum += intValue;
+                int maxValue = function1.invoke(measurement).intValue();
+                maxSum += maxValue;
             }
             // This is integer division over a non-empty group, so it cannot divide by zero but it
             // does truncate. For example, maxes of 120 and 131 average to 251 / 2 = 125.
@@ -122,8 +122,8 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
             Function1<? super Measurement, Integer> function12 = minYSelector;
             int minSum = 0;
             for (Measurement measurement2 : list) {
-                int intValue2 = function12.invoke(measurement2).intValue();
-                minSum += intValue2;
+                int minValue = function12.invoke(measurement2).intValue();
+                minSum += minValue;
             }
             int averageMin = minSum / list.size();
             // An exact interval match uses its index directly. Any other timestamp gets a
@@ -135,21 +135,21 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
             } else {
                 maxX = indexOf;
             }
-            Entry entry2 = new Entry(maxX, averageMax);
-            Entry entry3 = new Entry(maxX, averageMin);
-            arrayList.add(new Pair(entry2, entry3));
+            Entry maxEntry = new Entry(maxX, averageMax);
+            Entry minEntry = new Entry(maxX, averageMin);
+            rangePairs.add(new Pair(maxEntry, minEntry));
         }
         // The map iterates in first-seen order, so the pairs must be sorted by x here.
-        List<Pair> pairs = CollectionsKt.sortedWith(arrayList, new PairXComparator<>());
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
+        List<Pair> pairs = CollectionsKt.sortedWith(rangePairs, new PairXComparator<>());
+        ArrayList dataSets = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         Iterator<Pair> it2 = pairs.iterator();
         while (it2.hasNext()) {
             Pair pair = it2.next();
-            Entry entry4 = (Entry) pair.getFirst();
-            Entry entry5 = (Entry) pair.getSecond();
-            arrayList2.add(new LineDataSet(CoroutineUtils.listOf(entry4, entry5), null));
+            Entry maxEntry = (Entry) pair.getFirst();
+            Entry minEntry = (Entry) pair.getSecond();
+            dataSets.add(new LineDataSet(CoroutineUtils.listOf(maxEntry, minEntry), null));
         }
-        return arrayList2;
+        return dataSets;
     }
 
     /**
@@ -440,30 +440,30 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
         Intrinsics.checkNotNullParameter(timePeriod, "timePeriod");
         if (timePeriod != Period.YEAR) {
             Map<Long, List<Measurement>> timeMap = groupByTime(resetFunction);
-            ArrayList arrayList = new ArrayList(timeMap.size());
+            ArrayList positionedGroups = new ArrayList(timeMap.size());
             Iterator<Map.Entry<Long, List<Measurement>>> it = timeMap.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry<Long, List<Measurement>> entry = it.next();
-                long longValue = entry.getKey().longValue();
-                List<Measurement> list = entry.getValue();
-                int indexOf = intervals.indexOf(Long.valueOf(longValue));
-                Pair pair = new Pair(indexOf == -1 ? Float.valueOf(interpolateIndex(intervals, longValue)) : Float.valueOf(indexOf), aggregateMeasurements(longValue, list));
-                arrayList.add(pair);
+                long time = entry.getKey().longValue();
+                List<Measurement> group = entry.getValue();
+                int indexOf = intervals.indexOf(Long.valueOf(time));
+                Pair pair = new Pair(indexOf == -1 ? Float.valueOf(interpolateIndex(intervals, time)) : Float.valueOf(indexOf), aggregateMeasurements(time, group));
+                positionedGroups.add(pair);
             }
-            return MapsKt.toMap(arrayList);
+            return MapsKt.toMap(positionedGroups);
         }
-        Map<Long, List<Measurement>> timeMap2 = groupByTime(resetFunction);
-        ArrayList arrayList2 = new ArrayList(timeMap2.size());
-        Iterator<Map.Entry<Long, List<Measurement>>> it2 = timeMap2.entrySet().iterator();
-        while (it2.hasNext()) {
-            Map.Entry<Long, List<Measurement>> entry2 = it2.next();
-            long longValue2 = entry2.getKey().longValue();
-            List<Measurement> list2 = entry2.getValue();
-            int indexOf2 = intervals.indexOf(Long.valueOf(longValue2));
-            Pair values = new Pair<>(indexOf2 == -1 ? Float.valueOf(interpolateIndex(intervals, longValue2)) : Float.valueOf(indexOf2), aggregateMeasurements(longValue2, list2));
-            arrayList2.add(values);
+        Map<Long, List<Measurement>> yearTimeMap = groupByTime(resetFunction);
+        ArrayList yearPositionedGroups = new ArrayList(yearTimeMap.size());
+        Iterator<Map.Entry<Long, List<Measurement>>> yearIterator = yearTimeMap.entrySet().iterator();
+        while (yearIterator.hasNext()) {
+            Map.Entry<Long, List<Measurement>> yearEntry = yearIterator.next();
+            long yearTime = yearEntry.getKey().longValue();
+            List<Measurement> yearGroup = yearEntry.getValue();
+            int yearIndex = intervals.indexOf(Long.valueOf(yearTime));
+            Pair values = new Pair<>(yearIndex == -1 ? Float.valueOf(interpolateIndex(intervals, yearTime)) : Float.valueOf(yearIndex), aggregateMeasurements(yearTime, yearGroup));
+            yearPositionedGroups.add(values);
         }
-        Map<Float, Measurement> mapToMap = MapsKt.toMap(MapsKt.toMap(MapsKt.toMap(arrayList2)));
+        Map<Float, Measurement> mapToMap = MapsKt.toMap(MapsKt.toMap(MapsKt.toMap(yearPositionedGroups)));
         // Yearly entries are ordered by their x position
         TreeMap<Float, Measurement> sortedMap = new TreeMap<>(mapToMap);
         ArrayList sortedPairs = new ArrayList();
@@ -497,13 +497,13 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
             Long valueOf = nowInUTCTime.getTime().getTime();
             Object result = timeMap.get(valueOf);
             if (result == null) {
-                ArrayList arrayList = new ArrayList();
-                timeMap.put(valueOf, arrayList);
-                result = arrayList;
+                ArrayList newGroup = new ArrayList();
+                timeMap.put(valueOf, newGroup);
+                result = newGroup;
             }
             ((List) result).add(target);
         }
-        ArrayList arrayList2 = new ArrayList(timeMap.size());
+        ArrayList positionedTargets = new ArrayList(timeMap.size());
         Set<Map.Entry<Long, List<MeasurementGoalTarget>>> resultSet = timeMap.entrySet();
         for (Map.Entry<Long, List<MeasurementGoalTarget>> entry : resultSet) {
             long timestamp = entry.getKey().longValue();
@@ -515,9 +515,9 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
             Float key = notFound ? interpolateIndex(intervals, timestamp) : indexOf;
             MeasurementGoalTarget groupMax = aggregateTargets(group);
             Pair pair = new Pair<>(key, groupMax);
-            arrayList2.add(pair);
+            positionedTargets.add(pair);
         }
-        return MapsKt.toMap(arrayList2);
+        return MapsKt.toMap(positionedTargets);
     }
     /**
      * Places every measurement individually, without grouping, at its exact or interpolated x. The
