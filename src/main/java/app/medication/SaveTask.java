@@ -77,10 +77,10 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
                 // front of the displayed types. Any earlier entry is removed first, so the
                 // category appears only once.
                 if (chartItemFactory.buildChartItem(measurementType, context) == null) {
-                    ArrayList arrayList = new ArrayList(chartItemFactory.dataBaseRepo.listAllTypes());
-                    arrayList.remove(measurementType);
-                    arrayList.add(0, measurementType);
-                    chartItemFactory.saveDisplayedTypes(arrayList);
+                    ArrayList displayedTypes = new ArrayList(chartItemFactory.dataBaseRepo.listAllTypes());
+                    displayedTypes.remove(measurementType);
+                    displayedTypes.add(0, measurementType);
+                    chartItemFactory.saveDisplayedTypes(displayedTypes);
                 }
                 MeasurementType.Companion companion = MeasurementType.Companion;
                 Objects.requireNonNull(companion);
@@ -98,45 +98,45 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
                     // needed. It is narrowed to the exact calendar day by isSameDay below.
                     long from = dateShifter.addDays(time, -1);
                     long to = dateShifter.addDays(time, 1);
-                    List list = dateShifter.clock.getRepository(measurementType2).getBetween(from, to);
+                    List nearbyMeasurements = dateShifter.clock.getRepository(measurementType2).getBetween(from, to);
                     boolean sameDayFound = false;
-                    if (list != null && !list.isEmpty()) {
+                    if (nearbyMeasurements != null && !nearbyMeasurements.isEmpty()) {
                         // When editing, the stored copy of this measurement is dropped so it is
                         // not counted as a same-day conflict with itself. A null or empty id
                         // filters nothing.
                         if (measurementId != null && measurementId.length() != 0) {
-                            ArrayList arrayList2 = new ArrayList();
-                            for (Object item : list) {
+                            ArrayList otherMeasurements = new ArrayList();
+                            for (Object item : nearbyMeasurements) {
                                 if (!Intrinsics.areEqual(((SyncableModel) item).getId(), measurementId)) {
-                                    arrayList2.add(item);
+                                    otherMeasurements.add(item);
                                 }
                             }
-                            list = arrayList2;
+                            nearbyMeasurements = otherMeasurements;
                         }
                         // The new timestamp and every found timestamp go through the same UTC
                         // calendar setup, so isSameDay compares like with like.
-                        Calendar instance = Calendar.getInstance();
-                        Calendar instance2 = Calendar.getInstance();
-                        instance2.setTimeZone(TimeZone.getTimeZone("UTC"));
-                        Intrinsics.checkNotNullExpressionValue(instance, "nowInLocalTime");
-                        BleUtilsKt.copyDate(instance2, instance);
-                        instance2.setTimeInMillis(time);
-                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                        Iterator it = list.iterator();
-                        while (it.hasNext()) {
-                            long time2 = ((SyncableModel) it.next()).getTimestamp().getTime();
-                            Calendar instance3 = Calendar.getInstance();
-                            Calendar instance4 = Calendar.getInstance();
-                            instance4.setTimeZone(TimeZone.getTimeZone("UTC"));
-                            Intrinsics.checkNotNullExpressionValue(instance3, "nowInLocalTime");
-                            BleUtilsKt.copyDate(instance4, instance3);
-                            instance4.setTimeInMillis(time2);
-                            arrayList3.add(instance4);
+                        Calendar nowInLocalTime = Calendar.getInstance();
+                        Calendar newDay = Calendar.getInstance();
+                        newDay.setTimeZone(TimeZone.getTimeZone("UTC"));
+                        Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
+                        BleUtilsKt.copyDate(newDay, nowInLocalTime);
+                        newDay.setTimeInMillis(time);
+                        ArrayList foundDays = new ArrayList(CollectionsKt.collectionSizeOrDefault(nearbyMeasurements, 10));
+                        Iterator measurementIterator = nearbyMeasurements.iterator();
+                        while (measurementIterator.hasNext()) {
+                            long foundTime = ((SyncableModel) measurementIterator.next()).getTimestamp().getTime();
+                            Calendar foundNowInLocalTime = Calendar.getInstance();
+                            Calendar foundDay = Calendar.getInstance();
+                            foundDay.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            Intrinsics.checkNotNullExpressionValue(foundNowInLocalTime, "nowInLocalTime");
+                            BleUtilsKt.copyDate(foundDay, foundNowInLocalTime);
+                            foundDay.setTimeInMillis(foundTime);
+                            foundDays.add(foundDay);
                         }
-                        if (!arrayList3.isEmpty()) {
-                            Iterator it2 = arrayList3.iterator();
-                            while (it2.hasNext()) {
-                                if (DateTimeUtilsKt.isSameDay(instance2, (Calendar) it2.next())) {
+                        if (!foundDays.isEmpty()) {
+                            Iterator dayIterator = foundDays.iterator();
+                            while (dayIterator.hasNext()) {
+                                if (DateTimeUtilsKt.isSameDay(newDay, (Calendar) dayIterator.next())) {
                                     sameDayFound = true;
                                     break;
                                 }
