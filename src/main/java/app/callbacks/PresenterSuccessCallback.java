@@ -370,30 +370,30 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 activityPulseDetailsFragmentPresenter.pendingAction = new ActivityPulseItemFactory(activityPulseDetailsFragmentPresenter.getFormatSettings(), chart, activityPulseDetailsFragmentPresenter.actions, activityPulseDetailsFragmentPresenter, activityPulseDetailsFragmentPresenter.analyticsReporter);
                 // Fixed screen order: date selector, tacho pager, circles, summary, comment,
                 // footer, trend.
-                MVPRecyclerItem[] v9 = new MVPRecyclerItem[7];
-                v9[0] = activityPulseDetailsFragmentPresenter.getDateSelector();
+                MVPRecyclerItem[] screenItems = new MVPRecyclerItem[7];
+                screenItems[0] = activityPulseDetailsFragmentPresenter.getDateSelector();
                 TachoListItem diagramViewPager = activityPulseDetailsFragmentPresenter.trendItem;
                 if (diagramViewPager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("diagramViewPager");
                     throw null;
                 }
-                v9[1] = diagramViewPager;
+                screenItems[1] = diagramViewPager;
                 StatsItem circlesItem = activityPulseDetailsFragmentPresenter.activityPulseCirclesItem;
                 if (circlesItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activityPulseCirclesItem");
                     throw null;
                 }
-                v9[2] = circlesItem;
-                v9[3] = activityPulseDetailsFragmentPresenter.currentItem;
-                v9[4] = activityPulseDetailsFragmentPresenter.getCommentItem();
-                v9[5] = activityPulseDetailsFragmentPresenter.getFooterItem();
+                screenItems[2] = circlesItem;
+                screenItems[3] = activityPulseDetailsFragmentPresenter.currentItem;
+                screenItems[4] = activityPulseDetailsFragmentPresenter.getCommentItem();
+                screenItems[5] = activityPulseDetailsFragmentPresenter.getFooterItem();
                 ActivityPulseItemFactory trendItem = activityPulseDetailsFragmentPresenter.pendingAction;
                 if (trendItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("trendItem");
                     throw null;
                 }
-                v9[6] = trendItem;
-                List itemList = CoroutineUtils.listOf(v9);
+                screenItems[6] = trendItem;
+                List itemList = CoroutineUtils.listOf(screenItems);
                 // updateCommentItem and updateTachos run after setItems, so they act on items
                 // already in the list.
                 activityPulseDetailsFragmentPresenter.items.setItems(itemList);
