@@ -88,22 +88,22 @@ public final class WeightRepository extends RealmCachedRepository<WeightMeasurem
                 // Every stored Athlete is converted before filtering, so cost grows with the whole
                 // table.
                 Iterable<Athlete> athletes = realm.where(this.modelClass).findAll();
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(athletes, 10));
+                ArrayList measurements = new ArrayList(CollectionsKt.collectionSizeOrDefault(athletes, 10));
                 for (Athlete athlete : athletes) {
                     Intrinsics.checkNotNullExpressionValue(athlete, "it");
-                    arrayList.add(toDataModel(athlete));
+                    measurements.add(toDataModel(athlete));
                 }
-                ArrayList arrayList2 = new ArrayList();
-                for (Object next : arrayList) {
+                ArrayList upToCutoff = new ArrayList();
+                for (Object next : measurements) {
                     Date date = SyncableModel.DateHelper.secondsToDate((WeightMeasurement) next);
                     // The bound is inclusive: a measurement exactly at the cutoff counts.
                     if (TimeUnit.MILLISECONDS.toSeconds(date.getTime()) <= seconds) {
-                        arrayList2.add(next);
+                        upToCutoff.add(next);
                     }
                 }
                 // Measurements after the cutoff were dropped above, so both results lie at or
                 // before it.
-                List sorted = CollectionsKt.sortedWith(arrayList2, new DateComparator<>());
+                List sorted = CollectionsKt.sortedWith(upToCutoff, new DateComparator<>());
                 // The measurement before the latest one, if there are at least two
                 WeightMeasurement previous = sorted.size() > 1 ? (WeightMeasurement) sorted.get(sorted.size() - 2) : null;
                 pair = sorted.isEmpty() ? null : new Pair<>(CollectionsKt.last(sorted), previous);
@@ -283,15 +283,15 @@ public final class WeightRepository extends RealmCachedRepository<WeightMeasurem
         String note = athlete.getNote();
         RealmList<ProductEntity> productEntities = athlete.getProducts();
         MeasurementDeviceData measurementDeviceData = null;
-        ArrayList arrayList = null;
+        ArrayList medicines = null;
         // No stored products gives a null list; an empty stored list gives an empty one.
         if (productEntities != null) {
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(productEntities, 10));
+            ArrayList convertedProducts = new ArrayList(CollectionsKt.collectionSizeOrDefault(productEntities, 10));
             for (ProductEntity entity : productEntities) {
                 Intrinsics.checkNotNullExpressionValue(entity, "it");
-                arrayList2.add(BleUtilsKt.toEntity(entity));
+                convertedProducts.add(BleUtilsKt.toEntity(entity));
             }
-            arrayList = arrayList2;
+            medicines = convertedProducts;
         }
         DeviceRecord deviceRecord = athlete.getDevice();
         if (deviceRecord != null) {
@@ -299,7 +299,7 @@ public final class WeightRepository extends RealmCachedRepository<WeightMeasurem
         }
         // Argument order here differs from the Athlete constructor: bone, water, muscle and
         // body fat come before amr, bmr, bmi and soft lean mass.
-        return new WeightMeasurement(id, weight, bone, water, muscle, bodyFat, amr, bmr, bmi, softLeanMass, userMode, typeOneBodyAnalysis, typeTwoBodyAnalysis, typeThreeBodyAnalysis, syncInfoData, new AdditionalMeasurementInfoData(note, arrayList, measurementDeviceData));
+        return new WeightMeasurement(id, weight, bone, water, muscle, bodyFat, amr, bmr, bmi, softLeanMass, userMode, typeOneBodyAnalysis, typeTwoBodyAnalysis, typeThreeBodyAnalysis, syncInfoData, new AdditionalMeasurementInfoData(note, medicines, measurementDeviceData));
     }
 
     @Override

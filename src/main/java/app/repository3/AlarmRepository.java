@@ -33,7 +33,7 @@ public final class AlarmRepository extends RealmRepository<ActivityGoalData, Pro
         Intrinsics.checkNotNull(label);
         Integer score = profile.getScore();
         Intrinsics.checkNotNull(score);
-        int intValue = score.intValue();
+        int activityGoal = score.intValue();
         Integer rank = profile.getRank();
         Integer count = profile.getCount();
         ActivityGoalHeartRate activityGoalHeartRate = null;
@@ -41,29 +41,29 @@ public final class AlarmRepository extends RealmRepository<ActivityGoalData, Pro
         // and height are set. A single null among them leaves the whole object null.
         Integer level = profile.getLevel();
         if (level != null) {
-            int intValue2 = level.intValue();
+            int restingPulse = level.intValue();
             Integer size = profile.getSize();
             if (size != null) {
-                int intValue3 = size.intValue();
+                int restingZone = size.intValue();
                 Integer weight = profile.getWeight();
                 if (weight != null) {
-                    int intValue4 = weight.intValue();
+                    int fatBurningZone = weight.intValue();
                     Integer depth = profile.getDepth();
                     if (depth != null) {
-                        int intValue5 = depth.intValue();
+                        int aerobicZone = depth.intValue();
                         Integer width = profile.getWidth();
                         if (width != null) {
-                            int intValue6 = width.intValue();
+                            int stableZone = width.intValue();
                             Integer height = profile.getHeight();
                             if (height != null) {
-                                activityGoalHeartRate = new ActivityGoalHeartRate(intValue2, intValue3, intValue4, intValue5, intValue6, height.intValue());
+                                activityGoalHeartRate = new ActivityGoalHeartRate(restingPulse, restingZone, fatBurningZone, aerobicZone, stableZone, height.intValue());
                             }
                         }
                     }
                 }
             }
         }
-        return new ActivityGoalData(label, intValue, count, rank, activityGoalHeartRate, new SyncInfoData(profile.getStartTime(), profile.getEndTime()));
+        return new ActivityGoalData(label, activityGoal, count, rank, activityGoalHeartRate, new SyncInfoData(profile.getStartTime(), profile.getEndTime()));
     }
 
     @Override
