@@ -81,8 +81,8 @@ public final class TimelineCategory {
         // Each set bit in defaults replaces the matching argument with its default value
         SpannableString spannableString;
         int n;
-        List list;
-        List list2;
+        List medicationList;
+        List badgeList;
         if ((defaults & 4) != 0) {
             spannableString = new SpannableString("");
         } else {
@@ -93,21 +93,21 @@ public final class TimelineCategory {
             indicatorColorResId = n;
         }
         if ((defaults & 64) != 0) {
-            list = EmptyList.INSTANCE;
+            medicationList = EmptyList.INSTANCE;
         } else {
-            list = medication;
+            medicationList = medication;
         }
         if ((defaults & 256) != 0) {
-            list2 = (List) EmptyList.INSTANCE;
+            badgeList = (List) EmptyList.INSTANCE;
         } else {
-            list2 = ecgBadges;
+            badgeList = ecgBadges;
         }
         // The checks run after default substitution, so a null medication or ecgBadges passes when
         // its bit is set.
         Intrinsics.checkNotNullParameter(categoryId, "id");
         Intrinsics.checkNotNullParameter(categoryType, "category");
-        Intrinsics.checkNotNullParameter(list, "medication");
-        Intrinsics.checkNotNullParameter(list2, "ecgBadges");
+        Intrinsics.checkNotNullParameter(medicationList, "medication");
+        Intrinsics.checkNotNullParameter(badgeList, "ecgBadges");
         this.categoryId = categoryId;
         this.categoryType = categoryType;
         this.valueText = spannableString;
@@ -116,11 +116,11 @@ public final class TimelineCategory {
 
         String string = (defaults & 32) != 0 ? "" : comment;
         this.comment = string;
-        this.medication = (List<MedicineData>) list;
+        this.medication = (List<MedicineData>) medicationList;
 
         Integer n2 = (defaults & 128) != 0 ? null : subInfo;
         this.subInfo = n2;
-        this.ecgBadges = (List<EcgStatus>) list2;
+        this.ecgBadges = (List<EcgStatus>) badgeList;
 
         String string2 = (defaults & 512) != 0 ? "" : valueSubInfo;
 
