@@ -28,15 +28,15 @@ public final class SizeFilter implements Predicate, Function3 {
     }
 
     @Override
-    public final Object apply(Object index, Object obj, Object obj2) {
-        Integer index2 = this.size;
-        byte[] bArr = (byte[]) index;
-        byte[] bArr2 = (byte[]) obj;
-        byte[] bArr3 = (byte[]) obj2;
-        Intrinsics.checkNotNullParameter(index2, "$index");
-        Intrinsics.checkNotNullParameter(bArr, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(bArr2, "<anonymous parameter 1>");
-        Intrinsics.checkNotNullParameter(bArr3, "<anonymous parameter 2>");
-        return index2;
+    public final Object apply(Object first, Object second, Object third) {
+        Integer index = this.size;
+        byte[] firstBytes = (byte[]) first;
+        byte[] secondBytes = (byte[]) second;
+        byte[] thirdBytes = (byte[]) third;
+        Intrinsics.checkNotNullParameter(index, "$index");
+        Intrinsics.checkNotNullParameter(firstBytes, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(secondBytes, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(thirdBytes, "<anonymous parameter 2>");
+        return index;
     }
 }
