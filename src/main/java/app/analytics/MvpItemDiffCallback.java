@@ -19,9 +19,9 @@ public final class MvpItemDiffCallback<T extends MVPRecyclerItem> extends DiffUt
     public boolean contentComparisonEnabled = true;
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        MVPRecyclerItem oldItem = (MVPRecyclerItem) obj;
-        MVPRecyclerItem newItem = (MVPRecyclerItem) obj2;
+    public final boolean areContentsTheSame(Object oldObject, Object newObject) {
+        MVPRecyclerItem oldItem = (MVPRecyclerItem) oldObject;
+        MVPRecyclerItem newItem = (MVPRecyclerItem) newObject;
         if (!this.contentComparisonEnabled) {
             return true;
         }
@@ -47,9 +47,9 @@ public final class MvpItemDiffCallback<T extends MVPRecyclerItem> extends DiffUt
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        MVPRecyclerItem oldItem = (MVPRecyclerItem) obj;
-        MVPRecyclerItem newItem = (MVPRecyclerItem) obj2;
+    public final boolean areItemsTheSame(Object oldObject, Object newObject) {
+        MVPRecyclerItem oldItem = (MVPRecyclerItem) oldObject;
+        MVPRecyclerItem newItem = (MVPRecyclerItem) newObject;
         if (!this.contentComparisonEnabled || oldItem == newItem) {
             return true;
         }

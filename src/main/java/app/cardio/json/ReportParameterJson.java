@@ -59,22 +59,22 @@ public final class ReportParameterJson {
                 return super.equals(obj);
             }
 
-            ReportParameterJson obj2 = (ReportParameterJson) obj;
+            ReportParameterJson other = (ReportParameterJson) obj;
 
-            if (!Intrinsics.areEqual(this.parameterName, obj2.parameterName)) {
+            if (!Intrinsics.areEqual(this.parameterName, other.parameterName)) {
                 return super.equals(obj);
             }
 
-            if (!Intrinsics.areEqual(this.lead, obj2.lead)) {
+            if (!Intrinsics.areEqual(this.lead, other.lead)) {
                 return super.equals(obj);
             }
 
             // Boxing makes this use Double.equals, so NaN equals NaN while 0.0 and -0.0 differ.
-            if (!Intrinsics.areEqual((Object) this.value, (Object) obj2.value)) {
+            if (!Intrinsics.areEqual((Object) this.value, (Object) other.value)) {
                 return super.equals(obj);
             }
 
-            if (Intrinsics.areEqual(this.normalizedValue, obj2.normalizedValue)) {
+            if (Intrinsics.areEqual(this.normalizedValue, other.normalizedValue)) {
                 return true;
             }
 
