@@ -279,10 +279,10 @@ public final class CustomChartView extends View {
                             // max maps to y 0 and min maps to scaledHeight. Example: min 60, max
                             // 120, scaledHeight 300. barValue 80 gives 200 and barIndex 110 gives
                             // 50.
-                            float v1 = ((float) 1.0f) - ((float) ((float) rd.barIndex - (float) min)) / ((float) (max - min));
-                            float top = v1 * scaledHeight;
-                            float v2 = ((float) 1.0f) - ((float) ((float) rd.barValue - (float) min)) / ((float) (max - min));
-                            float bottom = v2 * scaledHeight;
+                            float topFraction = 1.0f - ((float) rd.barIndex - (float) min) / ((float) (max - min));
+                            float top = topFraction * scaledHeight;
+                            float bottomFraction = 1.0f - ((float) rd.barValue - (float) min) / ((float) (max - min));
+                            float bottom = bottomFraction * scaledHeight;
 
                             // Rect's corners has a radius for rounding;
                             RectF bar = new RectF(columnX - roundedBarWidth / 2, top, columnX + roundedBarWidth / 2, bottom);
