@@ -87,7 +87,7 @@ public final class MeasurementCalculator {
         // One output per input, in the same order. Only null metrics are derived. A step copies
         // the measurement only when it fills a field, so an element may still be the caller's own
         // object.
-        final ArrayList<WeightMeasurement> list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        final ArrayList<WeightMeasurement> completed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (WeightMeasurement weightData : list) {
             if (weightData.amr == null) {
                 final float weight = weightData.weight;
@@ -219,11 +219,11 @@ public final class MeasurementCalculator {
             else {
                 weightData.additionalData = null;
             }
-            list2.add(weightData);
+            completed.add(weightData);
         }
         final Timber.Forest log3 = Timber.Forest;
         log3.d("After calculateMeasurementMissingData");
-        log3.d(deviceType + ", " + list2);
-        return list2;
+        log3.d(deviceType + ", " + completed);
+        return completed;
     }
 }

@@ -51,16 +51,16 @@ public final class ChartDataProvider extends ChartDataSource<SyncableModel> {
         List recent = CollectionsKt.reversed(CollectionsKt.take(arrayList, 7));
         DateRangeHelper dateRangeHelper = ChartDataSource.dateHelper;
         List buildWeekSeries = dateRangeHelper.buildWeekSeries(sevenDaysAgo, recent, valueSelector);
-        ArrayList arrayList2 = new ArrayList();
-        arrayList2.addAll(buildWeekSeries);
+        ArrayList weekSeries = new ArrayList();
+        weekSeries.addAll(buildWeekSeries);
         ChartData2 result;
         // LINE_CHART fills the third list. Every other chart type fills the first.
         switch (this.chartType) {
             case LINE_CHART:
-                result = new ChartData2(null, null, arrayList2);
+                result = new ChartData2(null, null, weekSeries);
                 break;
             default:
-                result = new ChartData2(arrayList2, null, null);
+                result = new ChartData2(weekSeries, null, null);
                 break;
         }
         return result;

@@ -203,18 +203,18 @@ public abstract class RealmRepository<Data extends MeasurementGoalSource, Entity
     @Override
     public final List<Data> getAll() {
         Realm currentRealm = realmProvider.getRealm();
-        List list2 = null;
+        List all = null;
         if (currentRealm != null) {
             try {
                 RealmResults results = currentRealm.where(getEntityClass()).findAll();
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(results, 10));
+                ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(results, 10));
                 Iterator it = results.iterator();
                 while (it.hasNext()) {
                     Entity entity = (Entity) it.next();
                     Intrinsics.checkNotNullExpressionValue(entity, "it");
-                    arrayList.add(toData(entity));
+                    items.add(toData(entity));
                 }
-                list2 = arrayList;
+                all = items;
             } catch (Throwable th) {
                 try {
                     throw th;
@@ -225,8 +225,8 @@ public abstract class RealmRepository<Data extends MeasurementGoalSource, Entity
             CloseableKt.closeFinally(currentRealm, null);
         }
         // Unlike findByTime, a missing realm gives an empty list here.
-        if (list2 != null) {
-            return list2;
+        if (all != null) {
+            return all;
         }
         return (List) EmptyList.INSTANCE;
     }
