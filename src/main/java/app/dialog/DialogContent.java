@@ -217,13 +217,13 @@ public final class DialogContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
 
-            Number textResId = errorData.errorHeaderTitleResId;
+            Number titleResId = errorData.errorHeaderTitleResId;
             // The optional title sits in its own group, so the slots that follow line up whether
             // or not a title is shown.
             composer.startReplaceableGroup(1266619159);
             // With a null title resource id, no title is drawn.
-            if (textResId != null) {
-                String title = ViewExtensionsKt.getStringRes(textResId.intValue(), composer);
+            if (titleResId != null) {
+                String title = ViewExtensionsKt.getStringRes(titleResId.intValue(), composer);
                 Modifier titleModifier = PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
                 androidx.compose.ui.text.TextStyle titleStyle = ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).h1XRed;
                 ComposeBridges.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32252);
@@ -236,14 +236,14 @@ public final class DialogContent extends Lambda implements Function2 {
             Modifier imageModifier = ComposeBridges.padding(modifier, imageSidePadding, 40, imageSidePadding, 0.0f, 8);
             float imageSize = 142;
             ImageKt.Image(painter, null, ComposeBridges.size(imageModifier, imageSize, imageSize), null, ContentScale.Companion.getFit(), 0.0f, null, composer, 25016, 104);
-            Number textResId2 = errorData.textResId;
+            Number bodyTextResId = errorData.textResId;
             // The optional body text has its own group for the same slot alignment as the title.
             composer.startReplaceableGroup(743554874);
-            if (textResId2 != null) {
-                int intValue2 = textResId2.intValue();
+            if (bodyTextResId != null) {
+                int bodyTextRes = bodyTextResId.intValue();
                 // The text sits gapLarge2 below the image and is inset by the horizontal XL
                 // paddings.
-                HtmlTextKt.HtmlText(PaddingKt.padding(ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0f, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapLarge2, 0.0f, 0.0f, 13), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), ViewExtensionsKt.getStringRes(intValue2, composer), TextStyle.H3_DARK, null, composer, 384, 8);
+                HtmlTextKt.HtmlText(PaddingKt.padding(ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0f, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapLarge2, 0.0f, 0.0f, 13), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), ViewExtensionsKt.getStringRes(bodyTextRes, composer), TextStyle.H3_DARK, null, composer, 384, 8);
             }
             composer.endReplaceableGroup();
             // Closes the scroll column and then the weighted column: two groups, the node, then

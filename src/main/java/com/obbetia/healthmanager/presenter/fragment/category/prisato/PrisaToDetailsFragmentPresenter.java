@@ -134,15 +134,15 @@ public final class PrisaToDetailsFragmentPresenter extends CategoryDetailsFragme
 
         tachoItemViewModel.descriptionField.set(quavinexMeasurementData.pulseAvg);
 
-        int intValue2 = quavinexMeasurementData.saturationAvg;
+        int saturation = quavinexMeasurementData.saturationAvg;
         // With a goal only a reading above it is NORMAL, so a reading equal to the goal is HIGH;
         // without a goal: above 93 NORMAL, 90 to 93 ABOVE_NORMAL, below 90 HIGH.
         Integer goalValue = goal != null ? Integer.valueOf(goal.value) : null;
 
         // Without a goal, the saturation is rated against fixed thresholds
         int levelColorRes = LevelColorResources.getLevelColorRes(goalValue != null
-                ? (intValue2 > goalValue.intValue() ? Priority.NORMAL : Priority.HIGH)
-                : (intValue2 > 93 ? Priority.NORMAL : (90 <= intValue2 && intValue2 < 94) ? Priority.ABOVE_NORMAL : Priority.HIGH));
+                ? (saturation > goalValue.intValue() ? Priority.NORMAL : Priority.HIGH)
+                : (saturation > 93 ? Priority.NORMAL : (90 <= saturation && saturation < 94) ? Priority.ABOVE_NORMAL : Priority.HIGH));
         tachoItemViewModel.unitField.set(levelColorRes);
 
         // Without a context the row and itemPresent stay as they are, so a later bind with a
