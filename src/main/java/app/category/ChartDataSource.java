@@ -106,12 +106,12 @@ public abstract class ChartDataSource<T extends SyncableModel> {
             }
             // With seven or more items, dates are ignored. Every item is mapped in list order,
             // with no null gaps and no cap on length.
-            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
-            Iterator<? extends T> it4 = items.iterator();
-            while (it4.hasNext()) {
-                arrayList3.add(valueSelector.invoke(it4.next()));
+            ArrayList mappedValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+            Iterator<? extends T> iterator = items.iterator();
+            while (iterator.hasNext()) {
+                mappedValues.add(valueSelector.invoke(iterator.next()));
             }
-            return arrayList3;
+            return mappedValues;
         }
     }
 }

@@ -52,15 +52,15 @@ public final class ChartSeriesDataProvider extends ChartDataSource<SyncableModel
         }
         // The seven newest entries in chronological order
         Iterable series = ChartDataSource.dateHelper.buildWeekSeries(sevenDaysAgo, CollectionsKt.reversed(CollectionsKt.take(CollectionsKt.sortedWith(arrayList, new ByDateComparator()), 7)), valueSelector);
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(series, 10));
+        ArrayList bars = new ArrayList(CollectionsKt.collectionSizeOrDefault(series, 10));
         Iterator it = series.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
             // A null pair marks a day with no item, and it stays null so that bar slot is left
             // empty. With fewer than seven items the result has seven slots, or none if no day has
             // a value.
-            arrayList2.add(pair != null ? new ChartData2.RoundedBarChartData(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue()) : null);
+            bars.add(pair != null ? new ChartData2.RoundedBarChartData(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue()) : null);
         }
-        return new ChartData2(null, arrayList2, null);
+        return new ChartData2(null, bars, null);
     }
 }

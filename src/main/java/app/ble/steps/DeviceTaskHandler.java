@@ -250,16 +250,16 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                                 byte[] headerBytes = (byte[]) entry.getValue();
 
                                 List segmentPoints;
-                                List<byte[]> list2 = (List) headerSegmentData.get(headerId);
+                                List<byte[]> headerSegments = (List) headerSegmentData.get(headerId);
 
-                                if (list2 != null) {
-                                    ArrayList<List<Integer>> mappedHeaderSegmentData = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
+                                if (headerSegments != null) {
+                                    ArrayList<List<Integer>> mappedHeaderSegmentData = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(headerSegments, 10));
 
                                     // Kotlin's IntRange(4, 19) includes both ends, so each packet
                                     // contributes the 16 bytes at positions 4 through 19. Bytes
                                     // before position 4 and after position 19 never reach the
                                     // point values.
-                                    for (byte[] bytes : list2) {
+                                    for (byte[] bytes : headerSegments) {
                                         // every pair of payload bytes forms one 16-bit point value
                                         Iterable subList = kotlin.collections.CollectionsKt.chunked(kotlin.collections.ArraysKt.slice(bytes, new IntRange(4, 19)), 2);
                                         ArrayList<Integer> mappedSubList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subList, 10));
