@@ -38,18 +38,18 @@ public final class AlarmTypePicker extends PickerPresenter<RemindType> {
             Intrinsics.checkNotNullParameter(context, "context");
             String label = context.getString(R.string.light);
             Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.string.light)");
-            String string2 = context.getString(R.string.sound);
-            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.sound)");
+            String soundLabel = context.getString(R.string.sound);
+            Intrinsics.checkNotNullExpressionValue(soundLabel, "context.getString(R.string.sound)");
             // LED keeps the light text and BEEP uses the sound text. Every other type, here
             // LED_AND_BEEP, shows the sound text, " + ", then the light text.
             switch (remindType) {
                 case LED:
                     break;
                 case BEEP:
-                    label = string2;
+                    label = soundLabel;
                     break;
                 default:
-                    label = string2 + " + " + label;
+                    label = soundLabel + " + " + label;
                     break;
             }
             arrayList.add(new TextDropdownItem(remindType, label));

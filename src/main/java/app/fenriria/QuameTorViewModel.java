@@ -79,12 +79,12 @@ public final class QuameTorViewModel extends PairingPresenter implements WaterCo
             String string = context.getString(2131821211);
             Intrinsics.checkNotNullExpressionValue(string, "it.getString(R.string.dr…r_success_screen_2_title)");
             item.title.set(string);
-            String string1 = context.getString(2131821210);
-            Intrinsics.checkNotNullExpressionValue(string1, "it.getString(R.string.dr…er_success_screen_2_text)");
-            item.hint.set(string1);
-            String string2 = context.getString(2131820704);
-            Intrinsics.checkNotNullExpressionValue(string2, "it.getString(R.string.button_continue)");
-            item.text.set(string2);
+            String hintText = context.getString(2131821210);
+            Intrinsics.checkNotNullExpressionValue(hintText, "it.getString(R.string.dr…er_success_screen_2_text)");
+            item.hint.set(hintText);
+            String buttonText = context.getString(2131820704);
+            Intrinsics.checkNotNullExpressionValue(buttonText, "it.getString(R.string.button_continue)");
+            item.text.set(buttonText);
             // Continue only forwards to the listener, if one is set.
             final class SuccessContinueAction extends Lambda implements Function0 {
                 @Override // sw.Action

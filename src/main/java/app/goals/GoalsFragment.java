@@ -311,14 +311,14 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
      */
     @Override
     public final void onDismiss() {
-        String string = getString(2131821356);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.goal_…ght_pregnancy_info_title)");
-        String string2 = getString(2131821355);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.goal_…egnancy_info_description)");
+        String title = getString(2131821356);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.goal_…ght_pregnancy_info_title)");
+        String description = getString(2131821355);
+        Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.goal_…egnancy_info_description)");
         InfoFragment infoFragment = new InfoFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("KEY_TITLE", string);
-        bundle.putString("KEY_DESCRIPTION", string2);
+        bundle.putString("KEY_TITLE", title);
+        bundle.putString("KEY_DESCRIPTION", description);
         infoFragment.setArguments(bundle);
         FragmentExtensionsKt.showDialogFragment(this, infoFragment, -1);
     }

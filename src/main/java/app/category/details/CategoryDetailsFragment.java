@@ -1471,12 +1471,12 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
                 // empty.
                 Context ctx = CategoryDetailsFragment.this.getContext();
                 if (ctx != null) {
-                    String string = ctx.getString(2131821979);
-                    Intrinsics.checkNotNullExpressionValue(string, "it.getString(R.string.pulse)");
-                    String string2 = ctx.getString(2131821981);
-                    Intrinsics.checkNotNullExpressionValue(string2, "it.getString(R.string.pu\u2026etails_pulse_description)");
-                    bundle.putString("key_title", string);
-                    bundle.putString("key_subtitle", string2);
+                    String title = ctx.getString(2131821979);
+                    Intrinsics.checkNotNullExpressionValue(title, "it.getString(R.string.pulse)");
+                    String subtitle = ctx.getString(2131821981);
+                    Intrinsics.checkNotNullExpressionValue(subtitle, "it.getString(R.string.pu\u2026etails_pulse_description)");
+                    bundle.putString("key_title", title);
+                    bundle.putString("key_subtitle", subtitle);
                 }
                 return Unit.INSTANCE;
             }

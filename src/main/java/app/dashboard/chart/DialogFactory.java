@@ -16,13 +16,13 @@ public final class DialogFactory {
     public static final DialogFactory INSTANCE = new DialogFactory();
 
     public final ConfigurablePairingConnectFragment buildFirstMeasurementDialog(Context context, boolean isInitialStep) {
-        String string = context.getString(2131822389);
-        String string2 = context.getString(2131821036);
+        String titleText = context.getString(2131822389);
+        String descriptionText = context.getString(2131821036);
         DeviceType deviceType = DeviceType.BM96;
         MeasurementFlowStep measurementFlowStep = MeasurementFlowStep.TAKE_MEASUREMENT;
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.weigh…_first_measurement_title)");
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.devic…connection_2_description)");
-        ConfigurablePairingConnectFragment create = ConfigurablePairingConnectFragment.FACTORY.create(false, new PairingConnectScreenData(string, string2, null, null, Integer.valueOf(2131231245), null, deviceType, isInitialStep, measurementFlowStep, 36));
+        Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.weigh…_first_measurement_title)");
+        Intrinsics.checkNotNullExpressionValue(descriptionText, "getString(R.string.devic…connection_2_description)");
+        ConfigurablePairingConnectFragment create = ConfigurablePairingConnectFragment.FACTORY.create(false, new PairingConnectScreenData(titleText, descriptionText, null, null, Integer.valueOf(2131231245), null, deviceType, isInitialStep, measurementFlowStep, 36));
         return create;
     }
 
@@ -31,14 +31,14 @@ public final class DialogFactory {
      * text and a different image.
      */
     public final ConfigurablePairingConnectFragment buildSecondMeasurementDialog(Context context, boolean isInitialStep) {
-        String string = context.getString(2131822389);
-        String string2 = context.getString(2131821039);
-        String string3 = context.getString(2131821040);
+        String titleText = context.getString(2131822389);
+        String descriptionText = context.getString(2131821039);
+        String infoText = context.getString(2131821040);
         DeviceType deviceType = DeviceType.BM96;
         MeasurementFlowStep measurementFlowStep = MeasurementFlowStep.TAKE_MEASUREMENT;
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.weigh…_first_measurement_title)");
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.devic…connection_2_description)");
-        ConfigurablePairingConnectFragment create = ConfigurablePairingConnectFragment.FACTORY.create(false, new PairingConnectScreenData(string, string2, string3, null, Integer.valueOf(2131231246), null, deviceType, isInitialStep, measurementFlowStep, 32));
+        Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.weigh…_first_measurement_title)");
+        Intrinsics.checkNotNullExpressionValue(descriptionText, "getString(R.string.devic…connection_2_description)");
+        ConfigurablePairingConnectFragment create = ConfigurablePairingConnectFragment.FACTORY.create(false, new PairingConnectScreenData(titleText, descriptionText, infoText, null, Integer.valueOf(2131231246), null, deviceType, isInitialStep, measurementFlowStep, 32));
         return create;
     }
 }

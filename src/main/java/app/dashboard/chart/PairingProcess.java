@@ -331,12 +331,12 @@ public final class PairingProcess {
                                 ConfigurablePairingConnectFragment.Factory factory3 = ConfigurablePairingConnectFragment.FACTORY;
                                 Context context = this.context;
                                 Intrinsics.checkNotNullParameter(context, "context");
-                                String string = context.getString(R.string.device_setup_connection_title_d_m20);
-                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.devic…p_connection_title_d_m20)");
-                                String string2 = context.getString(R.string.device_setup_connection_text_d_m20);
-                                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.devic…up_connection_text_d_m20)");
-                                String string3 = context.getString(R.string.connection_screen_notes_drinkmanager);
-                                fragment = factory3.create(true, new PairingConnectScreenData(string, string2, string3, "anim/sync_dm20_bluetooth.json", null, OnboardingStep.DRINK_MANAGER_INTEGRATION, DeviceType.DM20, false, null, 400));
+                                String titleText = context.getString(R.string.device_setup_connection_title_d_m20);
+                                Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.devic…p_connection_title_d_m20)");
+                                String descriptionText = context.getString(R.string.device_setup_connection_text_d_m20);
+                                Intrinsics.checkNotNullExpressionValue(descriptionText, "getString(R.string.devic…up_connection_text_d_m20)");
+                                String infoText = context.getString(R.string.connection_screen_notes_drinkmanager);
+                                fragment = factory3.create(true, new PairingConnectScreenData(titleText, descriptionText, infoText, "anim/sync_dm20_bluetooth.json", null, OnboardingStep.DRINK_MANAGER_INTEGRATION, DeviceType.DM20, false, null, 400));
                                 break;
                             }
                             default:
@@ -523,13 +523,13 @@ public final class PairingProcess {
                         this.isSyncStep = false;
                         Context context4 = this.context;
                         Intrinsics.checkNotNullParameter(context4, "context");
-                        String string4 = context4.getString(R.string.device_bm_96_connection_1_title);
-                        String string5 = context4.getString(R.string.device_bm_96_connection_1_description);
+                        String titleText = context4.getString(R.string.device_bm_96_connection_1_title);
+                        String descriptionText = context4.getString(R.string.device_bm_96_connection_1_description);
                         DeviceType deviceType10 = DeviceType.BM96;
                         MeasurementFlowStep flowStep = MeasurementFlowStep.INITIAL_ENTER_PIN;
-                        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.devic…bm_96_connection_1_title)");
-                        Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.devic…connection_1_description)");
-                        PairingConnectScreenData screenData = new PairingConnectScreenData(string4, string5, null, null, Integer.valueOf(R.drawable.ic_check_done), null, deviceType10, true, flowStep, 36);
+                        Intrinsics.checkNotNullExpressionValue(titleText, "getString(R.string.devic…bm_96_connection_1_title)");
+                        Intrinsics.checkNotNullExpressionValue(descriptionText, "getString(R.string.devic…connection_1_description)");
+                        PairingConnectScreenData screenData = new PairingConnectScreenData(titleText, descriptionText, null, null, Integer.valueOf(R.drawable.ic_check_done), null, deviceType10, true, flowStep, 36);
                         nextFragment = ConfigurablePairingConnectFragment.FACTORY.create(false, screenData);
                     } else {
                         nextFragment = PairingConnectFragment2.Companion.newLastStepInstance();
