@@ -687,20 +687,20 @@ public final class TimelineLogic
         }
 
         @Override
-        public final boolean equals(Object object0) {
-            if(this == object0) {
+        public final boolean equals(Object other) {
+            if(this == other) {
                 return true;
             }
-            if(!(object0 instanceof TimelineDay)) {
+            if(!(other instanceof TimelineDay)) {
                 return false;
             }
-            if(this.year != ((TimelineDay)object0).year) {
+            if(this.year != ((TimelineDay)other).year) {
                 return false;
             }
-            if(this.month != ((TimelineDay)object0).month) {
+            if(this.month != ((TimelineDay)other).month) {
                 return false;
             }
-            return this.day == ((TimelineDay)object0).day;
+            return this.day == ((TimelineDay)other).day;
         }
 
         @Override
