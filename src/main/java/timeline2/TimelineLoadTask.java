@@ -99,11 +99,11 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                     deleteMeasurementCategory.put(measurementCategory, mutableList);
                 }
                 for (MeasurementCategory measurementCategory2 : deleteMeasurementCategory.keySet()) {
-                    Iterable<DeleteModelData> iterable2 = (List) deleteMeasurementCategory.get(measurementCategory2);
+                    Iterable<DeleteModelData> categoryDeletions = (List) deleteMeasurementCategory.get(measurementCategory2);
                     ArrayList categoryIds;
-                    if (iterable2 != null) {
-                        categoryIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-                        for (DeleteModelData deleteModelData : iterable2) {
+                    if (categoryDeletions != null) {
+                        categoryIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryDeletions, 10));
+                        for (DeleteModelData deleteModelData : categoryDeletions) {
                             categoryIds.add(deleteModelData.id);
                         }
                         ids = categoryIds;
@@ -120,18 +120,18 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                 // Comments and medications are also marked deleted, using one shared UTC-seconds
                 // timestamp. Both calls run even when their lists are empty.
                 long currentUtcSeconds = BleUtilsKt.currentUtcSeconds();
-                Iterable<DeleteModelData> iterable3 = (List) deleteMeasurementCategory.get(MeasurementCategory.COMMENT);
-                if (iterable3 != null) {
-                    ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
-                    for (DeleteModelData deleteModelData2 : iterable3) {
+                Iterable<DeleteModelData> deletions = (List) deleteMeasurementCategory.get(MeasurementCategory.COMMENT);
+                if (deletions != null) {
+                    ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(deletions, 10));
+                    for (DeleteModelData deleteModelData2 : deletions) {
                         ids.add(deleteModelData2.id);
                     }
                     repository.commentDatabaseRepo.markSynced(ids, currentUtcSeconds);
                 }
-                iterable3 = (List) deleteMeasurementCategory.get(MeasurementCategory.MEDICATION);
-                if (iterable3 != null) {
-                    ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
-                    for (DeleteModelData deleteModelData3 : iterable3) {
+                deletions = (List) deleteMeasurementCategory.get(MeasurementCategory.MEDICATION);
+                if (deletions != null) {
+                    ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(deletions, 10));
+                    for (DeleteModelData deleteModelData3 : deletions) {
                         ids.add(deleteModelData3.id);
                     }
                     repository.medicationDatabaseRepo.markSynced(ids, currentUtcSeconds);

@@ -231,13 +231,13 @@ public final class DeviceStepFunction implements BiFunction, RealmObjectSchema.F
             case 28: {
                 // Both dates are read before either is written, so each conversion uses the stored
                 // millisecond value.
-                final long long1 = dynamicRealmObject.getLong("installDate");
-                final long long2 = dynamicRealmObject.getLong("lastConnectedDate");
+                final long installDate = dynamicRealmObject.getLong("installDate");
+                final long lastConnectedDate = dynamicRealmObject.getLong("lastConnectedDate");
                 final TimeUnit milliseconds = TimeUnit.MILLISECONDS;
                 // toSeconds truncates. For example, 1,999 ms becomes 1 s. Running this step twice
                 // on the same object would divide again.
-                dynamicRealmObject.setLong("installDate", milliseconds.toSeconds(long1));
-                dynamicRealmObject.setLong("lastConnectedDate", milliseconds.toSeconds(long2));
+                dynamicRealmObject.setLong("installDate", milliseconds.toSeconds(installDate));
+                dynamicRealmObject.setLong("lastConnectedDate", milliseconds.toSeconds(lastConnectedDate));
                 return;
             }
             default:
