@@ -22,8 +22,8 @@ public final class GreenLabel extends Lambda<String> implements Function1<Contex
     @Override
     public final String invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "it");
-        String string = context.getString(R.string.green);
-        Intrinsics.checkNotNullExpressionValue(string, "it.getString(R.string.green)");
-        return string;
+        String label = context.getString(R.string.green);
+        Intrinsics.checkNotNullExpressionValue(label, "it.getString(R.string.green)");
+        return label;
     }
 }

@@ -22,8 +22,8 @@ public final class OrangeLabel extends Lambda<String> implements Function1<Conte
     @Override
     public final String invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "it");
-        String string = context.getString(R.string.orange);
-        Intrinsics.checkNotNullExpressionValue(string, "it.getString(R.string.orange)");
-        return string;
+        String label = context.getString(R.string.orange);
+        Intrinsics.checkNotNullExpressionValue(label, "it.getString(R.string.orange)");
+        return label;
     }
 }

@@ -22,8 +22,8 @@ public final class RedLabel extends Lambda<String> implements Function1<Context,
     @Override
     public final String invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "it");
-        String string = context.getString(R.string.red);
-        Intrinsics.checkNotNullExpressionValue(string, "it.getString(R.string.red)");
-        return string;
+        String label = context.getString(R.string.red);
+        Intrinsics.checkNotNullExpressionValue(label, "it.getString(R.string.red)");
+        return label;
     }
 }

@@ -242,9 +242,9 @@ public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFra
 
     @Override
     public final String getTitleText() {
-        String string = getString(R.string.history_timeline_title);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.history_timeline_title)");
-        return string;
+        String title = getString(R.string.history_timeline_title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.history_timeline_title)");
+        return title;
     }
 
     @Override

@@ -76,9 +76,9 @@ public final class QuameTorViewModel extends PairingPresenter implements WaterCo
         Context context = getContext();
         if (context != null) {
             EditableTextItem item = new EditableTextItem();
-            String string = context.getString(2131821211);
-            Intrinsics.checkNotNullExpressionValue(string, "it.getString(R.string.dr…r_success_screen_2_title)");
-            item.title.set(string);
+            String titleText = context.getString(2131821211);
+            Intrinsics.checkNotNullExpressionValue(titleText, "it.getString(R.string.dr…r_success_screen_2_title)");
+            item.title.set(titleText);
             String hintText = context.getString(2131821210);
             Intrinsics.checkNotNullExpressionValue(hintText, "it.getString(R.string.dr…er_success_screen_2_text)");
             item.hint.set(hintText);

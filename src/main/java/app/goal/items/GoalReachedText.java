@@ -25,8 +25,8 @@ implements Function1<Context, String> {
     @Override
     public final String invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "it");
-        String string = context.getString(2131821353);
-        Intrinsics.checkNotNullExpressionValue(string, "it.getString(R.string.goal_reached)");
-        return string;
+        String text = context.getString(2131821353);
+        Intrinsics.checkNotNullExpressionValue(text, "it.getString(R.string.goal_reached)");
+        return text;
     }
 }
