@@ -706,8 +706,8 @@ public abstract class ExportFormatter {
         Intrinsics.checkNotNullParameter(measurementCategory, "category");
         // The category must map to a string resource; the lookup itself is delegated to
         // CategoryResources.
-        String string = this.context.getString(CategoryResources.getCategoryNameRes(measurementCategory));
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(Catego\u2026ovideNameResId(category))");
-        return string;
+        String categoryName = this.context.getString(CategoryResources.getCategoryNameRes(measurementCategory));
+        Intrinsics.checkNotNullExpressionValue(categoryName, "context.getString(Catego\u2026ovideNameResId(category))");
+        return categoryName;
     }
 }

@@ -56,8 +56,8 @@ public final class BloodOxygenItem extends ItemBase {
     public final TextDropdownItem<Integer> createOption(int value) {
         Integer valueOf = value;
         // Label comes from a string resource with the value as its only argument.
-        String string = this.context.getString(2131821377, new Object[]{Integer.valueOf(value)});
-        return new TextDropdownItem<>(valueOf, string);
+        String label = this.context.getString(2131821377, new Object[]{Integer.valueOf(value)});
+        return new TextDropdownItem<>(valueOf, label);
     }
 
     public BloodOxygenItem(boolean showOptions, Context context, QuavinexGoal quavinexGoal, IndexedUpdateListener bloodMeasurementMetadata) {
@@ -76,9 +76,9 @@ public final class BloodOxygenItem extends ItemBase {
         // gives true even without a goal.
         this.linkedFlag = new ObservableBoolean(this.showOptions ^ true || (quavinexGoal != null ? quavinexGoal.enabled : false));
         SpanFormatter spanFormatter = SpanFormatter.instance;
-        String string = context.getString(2131820686);
+        String label = context.getString(2131820686);
         // Subscript and shrink the fourth character of the label.
-        SpannableString spannableString = new SpannableString(string);
+        SpannableString spannableString = new SpannableString(label);
         // The label must have at least four characters, or setSpan throws. Flag 33 makes the span
         // include text inserted at its start but not at its end.
         spannableString.setSpan(new SubscriptSpan(), 3, 4, 33);

@@ -57,11 +57,11 @@ public final class AlarmWeekdayList extends SelectableItemsModel {
         // One item per WeekDay in enum order, selected when the given list contains that day; each
         // item gets its own CheckedByGroupAction.
         WeekDay[] values = WeekDay.values();
-        ArrayList arrayList = new ArrayList(values.length);
+        ArrayList weekdayItems = new ArrayList(values.length);
         for (WeekDay weekDay : values) {
-            String string = context.getString(WeekdayResources.getWeekdayNameRes(weekDay));
-            arrayList.add(new SelectableItem(string, list.contains(weekDay), new CheckedByGroupAction()));
+            String weekdayName = context.getString(WeekdayResources.getWeekdayNameRes(weekDay));
+            weekdayItems.add(new SelectableItem(weekdayName, list.contains(weekDay), new CheckedByGroupAction()));
         }
-        this.items.addAll(arrayList);
+        this.items.addAll(weekdayItems);
     }
 }
