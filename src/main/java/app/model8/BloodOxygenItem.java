@@ -2,6 +2,7 @@ package app.model8;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.SubscriptSpan;
 
@@ -79,10 +80,10 @@ public final class BloodOxygenItem extends ItemBase {
         String label = context.getString(2131820686);
         // Subscript and shrink the fourth character of the label.
         SpannableString spannableString = new SpannableString(label);
-        // The label must have at least four characters, or setSpan throws. Flag 33 makes the span
-        // include text inserted at its start but not at its end.
-        spannableString.setSpan(new SubscriptSpan(), 3, 4, 33);
-        spannableString.setSpan(new RelativeSizeSpan(0.75f), 3, 4, 33);
+        // The label must have at least four characters, or setSpan throws. The span takes in no
+        // text inserted at its start or its end.
+        spannableString.setSpan(new SubscriptSpan(), 3, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new RelativeSizeSpan(0.75f), 3, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.description = spannableString;
         // Falls back to 93 when there is no goal. Each field gets its own separately created
         // option object.
