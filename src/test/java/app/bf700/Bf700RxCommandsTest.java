@@ -139,6 +139,20 @@ public class Bf700RxCommandsTest {
         assertEquals(2, status.status.weightUnit);
     }
 
+    /** The status step's reply mapper gives nothing for a reply to another command (or with no step), and the status
+     *  once its frame came. */
+    @Test
+    public void theStatusStepGivesTheStatusOnceItsFrameCame() {
+        kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> step = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        io.reactivex.functions.Function<byte[], Observable<Object>> replies = new app.ble.steps.StepResultMapper2(step, 1);
+        assertTrue(Observable.just(bytes(0xF7, 0xF0, 0x12, 0)).flatMap(replies).toList().blockingGet().isEmpty());
+        step.element = new GetScaleStatusCommand(service, connection, ProtocolType.TYPE_1, 5L);
+        List<Object> got = Observable.just(bytes(0xF7, 0xF0, 0x12, 0), bytes(0xF7, 0xF0, 'O', 0, 80, 40, 5, 2, 0, 1, 0, 3))
+                .flatMap(replies).toList().blockingGet();
+        assertEquals(1, got.size());
+        assertEquals(80, ((app.bodyscale.WeightScaleStatus) got.get(0)).batteryLevel);
+    }
+
     /** The amount reply gives the packet count (0: nothing to fetch); the command is done with the last packet. */
     @Test
     public void measurementPacketsAreCountedToTheAmount() {

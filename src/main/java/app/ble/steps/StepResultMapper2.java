@@ -40,10 +40,10 @@ public final class StepResultMapper2 implements Function {
                         watchdog.handleResponse(response);
                     }
                 }
-                if (currentStep2.element instanceof GetScaleStatusCommand) {
+                if (currentStep2.element instanceof GetScaleStatusCommand && ((GetScaleStatusCommand) currentStep2.element).status != null) {
                     return Observable.just(((GetScaleStatusCommand) currentStep2.element).status);
                 }
-                return Observable.just(null);
+                return Observable.empty();
         }
     }
 }
