@@ -44,7 +44,7 @@ public final class CommandFunction implements Function {
                 // The delete request is encoded with a trailing byte of 0. The notification stream
                 // is narrowed by a step built from the same command, so only that command's answer
                 // is used.
-                return Single.zip(BleRequests.writeChunked(connection, service, CommandCodec.INSTANCE.encodeSingle(command, (byte) 0)), channel.map(new app.ble.steps.ResponseMapper(command, 23)).firstOrError(), PredicateHandlers.kind25);
+                return Single.zip(BleRequests.writeChunked(connection, service, CommandCodec.INSTANCE.encodeSingle(command, (byte) 0)), channel.filter(new app.ble.scan.MultiCaseCallback(command, 7)).map(new app.ble.steps.ResponseMapper(command, 23)).firstOrError(), PredicateHandlers.kind25);
             }
             default: {
                 // write the custom setting with the given index

@@ -64,6 +64,19 @@ public class EcgSegmentAndAs99AcksTest {
     }
 
     @Test
+    public void anAs99DeleteTakesItsOwnAnswerNotAnEarlierNotification() {
+        // BleStepFunction2 case 13: a battery reply still on the channel comes before the delete's answer
+        android.bluetooth.BluetoothGattService service = new android.bluetooth.BluetoothGattService(UUID.randomUUID(), 0);
+        service.addCharacteristic(new android.bluetooth.BluetoothGattCharacteristic(app.constants2.ServiceUuids.WRITE_CHARACTERISTIC, 0, 0));
+        RxBleConnection connection = (RxBleConnection) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{RxBleConnection.class}, (proxy, method, args) -> Single.just(args[1]));
+        io.reactivex.Observable<byte[]> channel = io.reactivex.Observable.just(
+                reply(Command.GET_BATTERY, (byte) 80), reply(Command.SET_DELETE_SLEEP_DATA, (byte) 85, (byte) 0));
+        Object deleted = ((Single<?>) new CommandFunction(connection, service, channel, 0).apply(Command.SET_DELETE_SLEEP_DATA)).blockingGet();
+        assertEquals(Boolean.TRUE, deleted);
+    }
+
+    @Test
     public void ecgSegmentRequestsGoToTheControlPointWithTheSegmentIdByte() {
         LogManager.application = RuntimeEnvironment.getApplication();
         List<Object[]> writes = new ArrayList<>();
