@@ -1568,8 +1568,9 @@ public final class DeviceTables {
      * A BM93 blood-pressure and ECG monitor, on the characteristics its reader (SelraNorOperation, EcgReader) uses: the
      * command characteristic 0x2A37 (written) and the reply characteristic 0x2A36 (notified), in the Blood Pressure
      * Service it is discovered by. After the app's quiet listening time it answers a user's sync command (0, 4, the
-     * user's command byte: 5 first, 6 second; CommandCode) with that user's record count in byte 3 (StepFunction2 case
-     * 4), and each header request (0, 4, 2, index) with the record as the 20-byte header GetHeaderResponse reads (the ECG
+     * user's command byte: 5 first, 6 second; CommandCode) with the first user's record count in byte 3 and the
+     * second's in byte 4 (StepFunction2 case 4 reads the one asked for), and each header request (0, 4, 2, index)
+     * with the record as the 20-byte header GetHeaderResponse reads (the ECG
      * header at 4, the time in UTC from 2000 at 5..10, the index at 12, the pulse at 13, systolic and diastolic low byte
      * first at 14..15 and 16..17, byte 18 whose memory, the flag at 19: 0 for a blood-pressure reading), or, past the
      * user's last record, with a shorter frame that ends the list (HeaderReplyFilter). An ECG is a record with no
@@ -1632,8 +1633,9 @@ public final class DeviceTables {
                 }
                 if (written[2] == ecg.CommandCode.FIRST.getCommandByte1() || written[2] == ecg.CommandCode.SECOND.getCommandByte1()) {
                     user = written[2] == ecg.CommandCode.FIRST.getCommandByte1() ? 0 : 1;
-                    int count = memories.getOrDefault(user, Collections.emptyList()).size();
-                    return StandInDevice.frames(new Frame(REPLY, new byte[]{0, 4, written[2], (byte) count}));
+                    int first = memories.getOrDefault(0, Collections.emptyList()).size();
+                    int second = memories.getOrDefault(1, Collections.emptyList()).size();
+                    return StandInDevice.frames(new Frame(REPLY, new byte[]{0, 4, written[2], (byte) first, (byte) second}));
                 }
                 if (written[2] == 2) {
                     List<byte[]> memory = memories.getOrDefault(user, Collections.emptyList());

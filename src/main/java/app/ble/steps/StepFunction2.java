@@ -273,7 +273,7 @@ public final class StepFunction2 implements Function {
                 byte[] commandBytes = (byte[]) receivedBytes;
                 Intrinsics.checkNotNullParameter(userHolder, "this$0");
                 Intrinsics.checkNotNullParameter(commandBytes, "it");
-                if (userHolder.user.getCommandByte1() == userHolder.user.getCommandByte1()) {
+                if (userHolder.user.getCommandByte1() == CommandCode.FIRST.getCommandByte1()) {
                     command = 3;
                 } else {
                     command = 4;

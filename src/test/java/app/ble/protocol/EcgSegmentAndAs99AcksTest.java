@@ -101,6 +101,13 @@ public class EcgSegmentAndAs99AcksTest {
     }
 
     @Test
+    public void aBm93CountReplyIsReadAtTheAskedUsersByte() {
+        // WriteSyncCommand: the reply to a user's sync command holds the first user's count at 3, the second's at 4
+        assertEquals(2, new app.ble.steps.StepFunction2(new ecg.segment.UserHolder(ecg.CommandCode.FIRST), 4).apply(new byte[]{0, 4, 5, 2, 3}));
+        assertEquals(3, new app.ble.steps.StepFunction2(new ecg.segment.UserHolder(ecg.CommandCode.SECOND), 4).apply(new byte[]{0, 4, 6, 2, 3}));
+    }
+
+    @Test
     public void aHeaderReadThatTimesOutOrFailsIsRetriedAndTaggedWithItsId() {
         // Bm95Device.readSyncData: each header id is read through HeaderFunction mode 1
         byte[] header = {1, 2, 3};
