@@ -133,8 +133,8 @@ public final class TextViewKt {
             if (marginLayoutParams != null) {
                 // The float is truncated, so 12.7 becomes a 12 px margin.
                 marginLayoutParams.topMargin = (int) margin;
+                textView.setLayoutParams(marginLayoutParams);
             }
-            textView.setLayoutParams(marginLayoutParams);
         }
     }
 

@@ -206,8 +206,8 @@ public final class ProductCardBinding extends RecyclerListBinding3 implements Po
                 }
                 if (params != null) {
                     params.bottomMargin = (int) margin;
+                    footerView.setLayoutParams(params);
                 }
-                footerView.setLayoutParams(params);
             }
             footerText.setLines(footerLines);
             TextViewBindingAdapter.setText(footerText, title);

@@ -2,6 +2,7 @@ package app.animation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -194,5 +195,18 @@ public class RecyclerAndTextBindingsTest {
         assertEquals(time, text.getText().toString());
         TextViewKt.setFormattedDate(text, null);
         assertEquals(time, text.getText().toString());
+    }
+
+    /** The top margin binding sets a margin-params view's top margin and leaves a view without such params as it is. */
+    @Test
+    public void topMarginIsSetOnMarginParamsAndSkippedWithoutThem() {
+        android.widget.LinearLayout row = new android.widget.LinearLayout(context);
+        android.widget.TextView title = new android.widget.TextView(context);
+        row.addView(title);
+        TextViewKt.setTopMargin(title, 12.7f);
+        assertEquals(12, ((ViewGroup.MarginLayoutParams) title.getLayoutParams()).topMargin);
+        android.widget.TextView loose = new android.widget.TextView(context);
+        TextViewKt.setTopMargin(loose, 12f);
+        assertNull(loose.getLayoutParams());
     }
 }
