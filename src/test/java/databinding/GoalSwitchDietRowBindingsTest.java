@@ -100,6 +100,7 @@ public class GoalSwitchDietRowBindingsTest {
         GoalProgressBinding lbRow = bindRow(imperial, GoalProgressBinding::new);
         assertEquals("154.3 " + context.getString(UnitLabelResolver.getUnitNameRes(WeightFormat.IMPERIAL)), text(lbRow.goalValueView));
         assertEquals(25, lbRow.seekBar.getProgress());
+        assertEquals("16.5 lb left at 1 lb a step (medium)", context.getString(2131822454, 17), text(lbRow.statusView));
         assertEquals(View.GONE, lbRow.container.getVisibility());
 
         // Moving away from the target: no progress, no thumb

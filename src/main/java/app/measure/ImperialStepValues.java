@@ -8,7 +8,7 @@ public final class ImperialStepValues extends StepValues {
     public static final ImperialStepValues INSTANCE;
 
     public ImperialStepValues() {    // 构造函数
-        super(0.5f, 0.1f, 1.5f);
+        super(0.5f, 1.0f, 1.5f);
     }
 
     static {    // 单例
