@@ -10,8 +10,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Background step for DeviceTypePresenter. Mode 0 moves owned device types out of the selectable
- * list, and any other mode returns the sync state.
+ * Background step for DeviceTypePresenter. Mode 0 returns the owned device types, which
+ * DeviceListSuccessHandler moves out of the selectable list on the main thread, and any other mode
+ * returns the sync state.
  */
 public final class DeviceCleanupTask implements AsyncOperation.IDoInBackground {
    public final int mode;
@@ -37,9 +38,7 @@ public final class DeviceCleanupTask implements AsyncOperation.IDoInBackground {
             types.add(((DeviceMeasurement)device).deviceType);
          }
 
-         // Removes every occurrence of each owned type from the presenter's list; the returned
-         // list keeps duplicates.
-         owner.deviceTypes.removeAll(types);
+         // The returned list keeps duplicates.
          return types;
       }
       default: {

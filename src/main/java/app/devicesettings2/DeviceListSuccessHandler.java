@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField;
 import app.bloodpressure4.DashboardSummary;
 import app.device.model.DeviceType;
 import app.model8.DeviceTypeItem;
+import app.model8.TextDropdownItem;
 import app.model8.TextValidationItem;
 import app.model8.TypeSelectionListener;
 
@@ -50,6 +51,11 @@ public final class DeviceListSuccessHandler implements AsyncOperation.IOnSuccess
          }
 
          selectionEvents.addAll(items);
+         // Here, on the main thread after the presenter's dropdown loop, every occurrence of each
+         // owned type leaves the presenter's list and the dropdown, which is bound again.
+         owner.deviceTypes.removeAll((List) devicesList);
+         model.items.removeIf(item -> ((List) devicesList).contains(((TextDropdownItem) item).value));
+         owner.notifyChange();
          return;
       }
       default: {

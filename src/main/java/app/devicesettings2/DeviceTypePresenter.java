@@ -75,7 +75,7 @@ public final class DeviceTypePresenter extends BottomSheetPresenter {
       TextValidationItem model = new TextValidationItem(resources, this.loading, new SubmittedCallback());
       this.deviceTypeModel = model;
       this.onCancelAction = new CancelledCallback();
-      // Starts with every DeviceType value and must stay mutable, because DeviceCleanupTask
+      // Starts with every DeviceType value and must stay mutable, because DeviceListSuccessHandler
       // removes the types already owned.
       this.deviceTypes = (ArrayList)(ArraysKt.toMutableList(DeviceType.values()));
    }
@@ -87,7 +87,7 @@ public final class DeviceTypePresenter extends BottomSheetPresenter {
       // Without a context, nothing is loaded and no dropdown items are added.
       if (context != null) {
          // Runs asynchronously; its result feeds selectionEvents through DeviceListSuccessHandler
-         // mode 0.
+         // mode 0, which also takes the owned types out of the dropdown built below.
          this.doInBackground(1, new DeviceCleanupTask(this, 0)).addOnSuccess(new DeviceListSuccessHandler(this, 0)).addOnError(new PresenterErrorHandler(context, 3)).execute();
          this.notifyChange();
          TextValidationItem model = this.deviceTypeModel;

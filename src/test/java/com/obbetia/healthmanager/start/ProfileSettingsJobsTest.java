@@ -42,6 +42,7 @@ import app.login.FrameItem;
 import app.login.LoginPresenter;
 import app.profile.tasks.ProfileDetailPresenter;
 import app.databinding.DropdownFormBinding4;
+import app.device.model.DeviceType;
 import app.devicesettings2.DeviceTypePresenter;
 import app.databinding.MedicineEditBinding2;
 import app.medicine.ui.MedicineEditViewModel;
@@ -263,6 +264,22 @@ public class ProfileSettingsJobsTest {
         presenter.onCancelAction.invoke();
         String text = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("Device types: BC87\n"));
+    }
+
+    /** A type the user owns is listed among the owned devices, not in the dropdown of the other types. */
+    @Test
+    public void contactFormDropdownLeavesOutOwnedTypes() throws Exception {
+        Activity activity = logIn("owned@example.org");
+        String mac = "AA:BB:CC:DD:EE:FF";
+        openScreen(activity, FragmentActivity.ScreenType.CONTACT_FORM, ContactFormFragment.class).dataLogic.connectDevice(DeviceType.BM54,
+                new app.device.model.BtDeviceData(java.util.UUID.randomUUID(), "BM54", java.util.Set.of("BM54"), mac, mac),
+                new app.settings.DeviceInformation(), new app.device.model.BtDeviceHolder(null));
+        ContactFormFragment form = openScreen(activity, FragmentActivity.ScreenType.CONTACT_FORM, ContactFormFragment.class);
+        app.model8.TextValidationItem model = ((DeviceTypePresenter) form.mPresenter).deviceTypeModel;
+        idleUntil(() -> !model.selectionEvents.isEmpty());
+        for (Object item : model.items) {
+            assertTrue(item.toString(), ((TextDropdownItem<?>) item).value != DeviceType.BM54);
+        }
     }
 
     @Test
