@@ -33,7 +33,7 @@ public final class IndicatorResources {
                     labelRes = R.string.stress_level_very_high;
                     break;
                 case DRAMATIC:
-                    labelRes = R.string.stress_level_low;
+                    labelRes = R.string.stress_level_critical;
                     break;
                 default:
                     break;

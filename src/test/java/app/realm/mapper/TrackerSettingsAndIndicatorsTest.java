@@ -195,4 +195,11 @@ public class TrackerSettingsAndIndicatorsTest {
         assertEquals(new kotlin.Pair<>(Priority.HIGH, R.string.stress_level_very_high),
                 IndicatorResources.buildStressDisplay(new TalvoMexReportParameterData("stress", "I", 500.0, null)));
     }
+
+    /** A stress index of 800 or more, the band above very high, is labelled above very high, not as low stress. */
+    @Test
+    public void theHighestStressBandTakesTheLabelAboveVeryHigh() {
+        Integer label = (Integer) IndicatorResources.buildStressDisplay(new TalvoMexReportParameterData("stress", "I", 800.0, null)).getSecond();
+        assertEquals("stress_level_critical", org.robolectric.RuntimeEnvironment.getApplication().getResources().getResourceEntryName(label));
+    }
 }
