@@ -208,7 +208,7 @@ public final class UserInfoComparisonKt {
             // The fixed label has no caller slot, so its changed argument is 0.
             // startGroupsAndGetString receives the same two keys the other columns open here,
             // 2058660585 and -678309503.
-            ComposeBridges.Text(ComposeCalls.startGroupsAndGetString(composer, 2058660585, -678309503, R.string.label_from_scale, composer), null, 0L, 0L,
+            ComposeBridges.Text(ComposeCalls.startGroupsAndGetString(composer, 2058660585, -678309503, R.string.label_from_app, composer), null, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     ((CustomTextStyle) composer.consume(localTextStyle)).h3Dark, composer, 0, 0, 32766);
             // flags >> 6 brings appValue's slot, bits 7 to 9, down to the first position.

@@ -95,4 +95,29 @@ public class ScaleSubPageEffectRoutingTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertSame(Status2.Stopped.INSTANCE, vm.measurementStateFlow.getValue());
     }
+
+    /** The measurement step's comparison: each row's right column, the app user's value, is headed as the app's. */
+    @Test
+    public void theComparisonHeadsTheAppUsersValueAsTheApps() {
+        app.goal3.ScaleUserDifferentInfoData scale = new app.goal3.ScaleUserDifferentInfoData("Female", "1.1.1980", "170 cm", "AB");
+        app.goal3.ScaleUserDifferentInfoData appUser = new app.goal3.ScaleUserDifferentInfoData("Male", "2.2.1990", "180 cm", "CD");
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComposeView view = new ComposeView(activity, null, 0);
+        view.setContent((composer, changed) -> {
+            app.goal3.UserInfoComparisonKt.showUserInfo(scale, appUser, false, composer, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        activity.setContentView(view);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = new ArrayList<>();
+        Deque<androidx.compose.ui.semantics.SemanticsNode> nodes = new ArrayDeque<>(List.of(((androidx.compose.ui.node.RootForTest)
+                view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode()));
+        while (!nodes.isEmpty()) {
+            androidx.compose.ui.semantics.SemanticsNode node = nodes.pop();
+            List<?> text = node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (text != null) texts.add(text.get(0).toString());
+            for (int i = node.getChildren().size() - 1; i >= 0; i--) nodes.push(node.getChildren().get(i));
+        }
+        assertEquals(texts.toString(), context.getString(com.obbetia.healthmanager.R.string.label_from_app), texts.get(texts.indexOf("Male") - 1));
+    }
 }
