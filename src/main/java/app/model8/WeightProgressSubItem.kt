@@ -15,8 +15,8 @@ class WeightProgressSubItem(
 ) : ItemBase(R.layout.item_weight_progress_sub) {
 
     /**
-     * Equality checks category and measurement only; position, unit and highlighted are ignored
-     * here.
+     * Equality checks category, measurement, position and unit, as hashCode mixes them;
+     * highlighted is ignored here.
      */
     override fun equals(other: Any?): Boolean {
 
@@ -27,6 +27,8 @@ class WeightProgressSubItem(
 
         if (category != other.category) return false
         if (measurement != other.measurement) return false
+        if (position != other.position) return false
+        if (unit != other.unit) return false
 
         return true
 

@@ -195,4 +195,12 @@ public class PickerAndRangeRowsTest {
         toggle.checked.set(false);
         assertEquals(Arrays.asList(true, false), seen);
     }
+
+    /** Weight progress rows for another age or sex: equal only if their hash codes can match. */
+    @Test
+    public void weightProgressRowsKeepTheHashContract() {
+        WeightProgressSubItem row = new WeightProgressSubItem(measurement.types.MeasurementType.WEIGHT, null, 30, app.profile.model.Gender.MALE, false);
+        WeightProgressSubItem older = new WeightProgressSubItem(measurement.types.MeasurementType.WEIGHT, null, 31, app.profile.model.Gender.MALE, false);
+        assertEquals(row.equals(older), row.hashCode() == older.hashCode());
+    }
 }
