@@ -16,6 +16,7 @@ import app.product.model.ProductType;
 import app.realmdb.GoogleFitRealmProvider;
 import app.service.DeviceUpdateService;
 import app.store4.ProfileStore;
+import app.userprofile2.ActiveUserState;
 import api.DeviceApi;
 import billing.BillingManager;
 import billing.BillingRepo;
@@ -53,8 +54,10 @@ public class GoogleFitBillingAndServicesTest {
     @After
     public void cleanUp() {
         if (server != null) server.stop(0);
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("app-google-fit-user-{USER_ID}.realm")
-                .modules(new GoogleFitModule()).build());
+        for (String user : Arrays.asList("7", "8")) {
+            Realm.deleteRealm(new RealmConfiguration.Builder().name("app-google-fit-user-" + user + ".realm")
+                    .modules(new GoogleFitModule()).build());
+        }
     }
 
     @Test
@@ -62,7 +65,9 @@ public class GoogleFitBillingAndServicesTest {
         Context context = RuntimeEnvironment.getApplication();
         // As DaggerApp_HiltComponents_SingletonC builds it (cases 201-205); the measurement repository and the
         // analytics reporter are not used by loading the configuration or by the sync.
-        GoogleFitLogic fit = new GoogleFitLogic(context, new ProfileStore(new GoogleFitRealmProvider()), null,
+        ActiveUserState activeUser = new ActiveUserState();
+        activeUser.setUserId("7");
+        GoogleFitLogic fit = new GoogleFitLogic(context, new ProfileStore(new GoogleFitRealmProvider(activeUser)), null,
                 new GoogleFitActivityLogic(context), new GoogleFitSleepLogic(context), null);
 
         FeatureConfig none = fit.loadConfiguration();
@@ -87,6 +92,18 @@ public class GoogleFitBillingAndServicesTest {
         assertEquals(Arrays.asList(ActivityCategory.ACTIVITY), replaced.features);
         assertEquals("1700000500", replaced.id);
         fit.sync();
+    }
+
+    @Test
+    public void eachUserHasOwnFitConfiguration() {
+        ActiveUserState activeUser = new ActiveUserState();
+        activeUser.setUserId("7");
+        ProfileStore store = new ProfileStore(new GoogleFitRealmProvider(activeUser));
+        store.setResult(new FeatureConfig(true, new ArrayList<>(Arrays.asList(ActivityCategory.SLEEP)), "1700000000", 8));
+        activeUser.setUserId("8");
+        assertEquals(null, store.getResult());
+        activeUser.setUserId("7");
+        assertTrue(store.getResult().enabled);
     }
 
     @Test

@@ -2860,7 +2860,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             }
 
             case 203: {// app.realmdb.GoogleFitRealmProvider
-            return (T) new GoogleFitRealmProvider();
+            return (T) new GoogleFitRealmProvider((ProfileSource) singletonCImpl.provideActiveUserLogicProvider.get());
             }
 
             case 204: {// googlefit.GoogleFitActivityLogic
