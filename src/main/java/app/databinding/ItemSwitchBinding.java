@@ -91,7 +91,7 @@ public final class ItemSwitchBinding extends SwitchSettingBinding {
         } 
         // Mask 9 is the enabled bit (1) or a full rebind (8).
         if ((dirtyFlags & 9) != 0) {
-            CheckBindingUtil.setSwitchEnabled(this.switchView, viewModel);
+            CheckBindingUtil.setChecked(this.switchView, viewModel);
         }
 
         if ((dirtyFlags & 12) != 0) {

@@ -247,4 +247,31 @@ public class TrackerSettingsJobsTest {
         until(table::autoPulseOn);
         assertTrue("the saved auto pulse is written to the tracker", table.autoPulseOn());
     }
+
+    @Test(timeout = 240000)
+    public void as99AutoPulseSwitchShowsTheStateAndTurnsItOnAgain() throws Exception {
+        DeviceSettingsFragment settings = as99Settings(RuntimeEnvironment.getApplication(), "pulseswitch@example.org",
+                new DeviceSettingsJobsTest.Recording(as99()));
+        ActivityTrackerSettingsFragmentPresenter presenter = (ActivityTrackerSettingsFragmentPresenter) settings.mPresenter;
+        until(presenter.itemsFlag::get);
+        androidx.fragment.app.FragmentActivity screen = settings.requireActivity();
+        ((ListItemBase) presenter.goalItem.getValue()).handleClick();
+        until(() -> shown(screen) instanceof AutoPulseFragment);
+        AutoPulseFragment autoPulse = (AutoPulseFragment) shown(screen);
+        AutoPulseSettingsPresenter pulse = (AutoPulseSettingsPresenter) autoPulse.mPresenter;
+        until(() -> pulse.settingsState.get() != null);
+        android.widget.CompoundButton toggle = ((app.databinding.TogglePickerBinding) androidx.databinding.ViewDataBinding
+                .getBinding(autoPulse.requireView())).includedToolbar.switchView;
+
+        // the switch shows the screen's auto pulse state; turned off on the screen, it can be turned on again
+        pulse.enabledState.set(true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue("the switch shows auto pulse on", toggle.isChecked());
+        toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertFalse(pulse.enabledState.get());
+        assertTrue("the switch can be turned on again", toggle.isEnabled());
+        toggle.performClick();
+        assertTrue("the switch turned on turns auto pulse on", pulse.enabledState.get());
+    }
 }
