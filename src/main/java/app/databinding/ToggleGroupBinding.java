@@ -112,7 +112,7 @@ public final class ToggleGroupBinding extends InputBinding {
             toggleItem.setSelectedValue(_viewModel_selectedValue);
         }
         if((_flag & 0xbL) != 0L) {
-            toggleItem.setChecked(_viewModelChecked);
+            toggleItem.setEnabled(_viewModelChecked);
         }
         if((_flag & 0x8L) != 0L) {
             // This runs only on a full rebind. Each call swaps the previous listener for the
@@ -122,7 +122,7 @@ public final class ToggleGroupBinding extends InputBinding {
             ViewDataBinding.setBindingInverseListener(this.toggleItem, previousEnabledListener, enabledListener);
         }
         if((_flag & 0xdL) != 0L) {
-            toggleItem.setEnabled(_viewModelEnabled);
+            toggleItem.setChecked(_viewModelEnabled);
         }
         // The listeners are recorded after installing, so the next install removes exactly these.
         if((_flag & 0x8L) != 0L) {
@@ -240,13 +240,13 @@ public final class ToggleGroupBinding extends InputBinding {
     // ==============================================================================================
 
     public ViewDataBinding.PropertyChangedInverseListener previousCheckedListener;
-    public ViewDataBinding.PropertyChangedInverseListener checkedListener = new ViewDataBinding.PropertyChangedInverseListener(27) {
+    public ViewDataBinding.PropertyChangedInverseListener checkedListener = new ViewDataBinding.PropertyChangedInverseListener(32) {
             @Override
             public final void onChange() {
                 // Fires when the child reports a checked change and copies the child's current
                 // value into the view model. That set marks bit 0x2, which pushes the same value
                 // back down on the next pass.
-                boolean _oldVal = ToggleGroupBinding.this.toggleItem.checked;
+                boolean _oldVal = ToggleGroupBinding.this.toggleItem.enabled;
                 ToggleItem _viewModel = (ToggleItem) bindingComponent;
                 // A missing view model or flag leaves the change unrecorded.
                 if((_viewModel != null ? true : false)) {
@@ -259,11 +259,11 @@ public final class ToggleGroupBinding extends InputBinding {
     };
 
     public ViewDataBinding.PropertyChangedInverseListener previousEnabledListener;
-    public ViewDataBinding.PropertyChangedInverseListener enabledListener = new ViewDataBinding.PropertyChangedInverseListener(32) {
+    public ViewDataBinding.PropertyChangedInverseListener enabledListener = new ViewDataBinding.PropertyChangedInverseListener(27) {
         @Override
         public final void onChange() {
             // Same round trip for the enabled flag, which marks bit 0x4.
-            boolean _oldVal = ToggleGroupBinding.this.toggleItem.enabled;
+            boolean _oldVal = ToggleGroupBinding.this.toggleItem.checked;
             ToggleItem _viewModel = (ToggleItem) bindingComponent;
             if((_viewModel != null ? true : false)) {
                 ObservableBoolean _dr_viewModel_enabled = _viewModel.isClickable;

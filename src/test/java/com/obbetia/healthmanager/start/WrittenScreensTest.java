@@ -246,6 +246,30 @@ public class WrittenScreensTest {
         assertEquals("the key beep is stored for the BM96", !beep, presenter.deviceSettings.load(DeviceType.BM96).beepKey);
     }
 
+    @Test
+    public void bloodPressureEcgKeyBeepSwitchShowsAndStoresTheSetting() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DashboardFragment devices = fragment(dashboard(app, "bpswitch@example.org"), DashboardFragment.class);
+        String mac = "00:1A:2B:3C:4D:72";
+        MeasurementDataLogic.insert(devices.dataLogic, DeviceType.BM96, new BtDeviceData(UUID.randomUUID(), "BM96",
+                java.util.Set.of("BM96"), mac, mac), new DeviceInformation(), new BtDeviceHolder(null), mac, 16);
+        devices.selectDevice(DeviceType.BM96);
+        Activity screen = open(nextStartedActivity(app));
+        BpEcgSettingsFragmentPresenter presenter = (BpEcgSettingsFragmentPresenter) fragment(screen, DeviceSettingsFragment.class).mPresenter;
+        idleUntil(() -> presenter.selectedProfile.get() != null);
+        boolean beep = presenter.selectedProfile.get().beepKey;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        app.databinding.ToggleGroupBinding row = (app.databinding.ToggleGroupBinding) bindings(screen.getWindow().getDecorView()).stream()
+                .filter(b -> b instanceof app.databinding.ToggleGroupBinding && ((app.databinding.ToggleGroupBinding) b).toggleItem.selectedValue
+                        == com.obbetia.healthmanager.R.string.bp_ecg_settings_beep_key).findFirst().orElseThrow();
+        // the key-beep row's switch shows the stored setting and, tapped, stores it turned over
+        assertEquals("the switch shows the stored key beep", beep, row.toggleItem.switchView.isChecked());
+        assertTrue(row.toggleItem.switchView.isEnabled());
+        row.toggleItem.switchView.performClick();
+        idleUntil(() -> presenter.deviceSettings.load(DeviceType.BM96).beepKey != beep);
+        assertEquals("the key beep turned over is stored", !beep, presenter.deviceSettings.load(DeviceType.BM96).beepKey);
+    }
+
     /** The semantics nodes of the Compose views in the view's tree, depth first. */
     private static List<SemanticsNode> semantics(View view) {
         List<SemanticsNode> all = new ArrayList<>();
