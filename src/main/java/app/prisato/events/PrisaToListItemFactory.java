@@ -84,8 +84,8 @@ public final class PrisaToListItemFactory extends ChartPresenter {
             TimeEntryItem entryItem = new TimeEntryItem();
             entryItem.setEntry(
                     dateStr + unitSuffix,
-                    String.valueOf(prisaToData.pulseAvg),
-                    2131822280, true);
+                    String.valueOf(prisaToData.saturationMin),
+                    2131821909, true);
             return entryItem;
         } else {
             throw new NoWhenBranchMatchedException();

@@ -15,6 +15,7 @@ import app.settings.DateTimeFormatSettings;
 import app.sync.SyncInfoData;
 import app.tracking2.AnalyticsReporter;
 import app.ui.resource.OxygenAverageKind;
+import app.ui.resource.OxygenMinKind;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import java.text.SimpleDateFormat;
@@ -117,5 +118,19 @@ public class PulseOximeterDetailRowTest {
         ((kotlin.jvm.functions.Function1<HighlightedItem, ?>) item.onPointSelected.get()).invoke(null);
         assertNull(item.detailItem.get());
         assertNull(item.selectedRange.get());
+    }
+
+    @Test
+    public void tappedPointOfTheMinimumViewShowsItsGroupsMinimumSaturation() {
+        long twoDaysAgo = utcDayAgo(2, 12);
+        PrisaToListItemFactory item = trendItem(RuntimeEnvironment.getApplication(), Arrays.asList(
+                oxygen(twoDaysAgo, 90, 97, 70), oxygen(twoDaysAgo + 3600_000L, 93, 98, 80)));
+        item.selectedParameter.set(new OxygenMinKind());
+        item.selectedPeriod.set(Period.WEEK);
+
+        // the day's mean minimum saturation (91.5, as the line plots it: 91) in percent
+        MeasurementHistoryData row = tapFirstPoint(item, Period.WEEK);
+        assertEquals("91", row.value);
+        assertEquals(PERCENT, row.units);
     }
 }
