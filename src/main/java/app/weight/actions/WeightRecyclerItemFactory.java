@@ -27,6 +27,7 @@ import measurement.types.MeasurementType;
 
 import app.ui.resource.TitleUnitResource;
 import app.ui.resource.WeightBodyMode;
+import app.ui.resource.WeightChartMode;
 import app.ui.resource.WeightCombinedMode;
 import app.ui.resource.WeightMode;
 import app.ui.resource.WeightTargetMode;
@@ -49,8 +50,8 @@ public final class WeightRecyclerItemFactory extends ChartPresenter {
 
     @Override
     public final MVPRecyclerItem createItem(TitleUnitResource mode, String dateToDisplay, SyncableModel entity, Period period) {
-        // Any mode that is not a WeightMode fails this cast.
-        TitleUnitResource modeCast = (WeightMode) mode;
+        // Any mode that is not a WeightChartMode fails this cast.
+        TitleUnitResource modeCast = (WeightChartMode) mode;
         WeightMeasurement weightMeasurement = (WeightMeasurement) entity;
         Intrinsics.checkNotNullParameter(dateToDisplay, "dateToDisplay");
         TimeEntryItem item;

@@ -125,6 +125,22 @@ public class CategoryDetailItemsTest {
         assertFalse(day.showLabel);
     }
 
+    /** Built as the weight screen builds it (PresenterSuccessCallback): each chart mode's row shows that mode's value. */
+    @Test
+    public void weightDetailRowShowsTheValueOfEachMode() {
+        app.weight.WeightMeasurement weighing = new app.weight.WeightMeasurement(String.valueOf(march5().getTimeInMillis() / 1000), 81.5f, null,
+                55.5f, 38.5f, 21.5f, null, null, null, null, app.weight.WeightUserMode.NONE, null, null, null, new SyncInfoData(null, null), null);
+        WeightChart chart = new WeightChart(1, 2, 3, Collections.singletonList(weighing), new ArrayList<>(), new MeasurementChartStringHolder("CW"),
+                DateTimeFormatSettings.DEFAULT, actions, 0, settings(DistanceFormat.METRIC), null, null);
+        app.weight.actions.WeightRecyclerItemFactory factory = new app.weight.actions.WeightRecyclerItemFactory(DateTimeFormatSettings.DEFAULT,
+                chart, actions, presenter, "h", new AnalyticsReporter(context));
+        WeightChartMode[] modes = {new WeightCombinedMode(0), new WeightMode(), new WeightTrendMode(), new WeightBodyMode()};
+        String[] rows = {"81.5", "55.5", "38.5", "21.5"};
+        for (int i = 0; i < modes.length; i++) {
+            assertEquals(rows[i], ((TimeEntryItem) factory.createItem(modes[i], "5 Mar", weighing, Period.WEEK)).entry.get().value);
+        }
+    }
+
     /** The blood pressure goal sheet: each row's min list stays below its max, picking a min rebuilds the max list. */
     @Test
     public void bloodPressureGoalRowsBoundEachOtherAndReportTheChosenRange() {
