@@ -60,8 +60,9 @@ public final class UserScaleData {
     public static UserScaleData copy(final UserScaleData source, final long uuid, final String initials, final long birthDate, final Integer height, final Gender gender, final ActivityLevel activity, final int consentCode, final boolean shouldCheckUserMatch, final PregnancyMode userMode, final int mask) {
         // Bit 1 is deviceType, 2 uuid, 4 initials, 8 birthDate, 0x10 height, 0x20 gender, 0x40
         // activity, 0x80 consentCode, 0x100 shouldCheckUserMatch, 0x200 userMode and 0x400
-        // consentCodeError. Mask 0x7FF copies source unchanged.
-        final DeviceType newDeviceType = (mask & 1) != 0 ? source.deviceType : null;
+        // consentCodeError. Mask 0x7FF copies source unchanged. There is no deviceType parameter,
+        // so the copy keeps the source's device type whatever bit 1 says.
+        final DeviceType newDeviceType = source.deviceType;
         final long newUuid = (mask & 2) != 0 ? source.uuid : uuid;
         final String newInitials = (mask & 4) != 0 ? source.initials : initials;
         final long newBirthDate = (mask & 8) != 0 ? source.birthDate : birthDate;

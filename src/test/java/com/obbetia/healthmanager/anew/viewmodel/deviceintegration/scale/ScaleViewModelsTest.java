@@ -144,6 +144,13 @@ public class ScaleViewModelsTest {
         assertEquals("XY", profiles.findProfile(DeviceType.BF600).initials);
     }
 
+    /** A copy of the stored profile that takes every field from the arguments (mask 0) keeps the profile's device. */
+    @Test
+    public void aProfileCopyWithTheNewValuesKeepsItsDevice() {
+        assertEquals(stored("XY", ActivityLevel.HIGH), UserScaleData.copy(stored("AB", ActivityLevel.MIDDLE), 5L, "XY", 631152000L, 180, null,
+                ActivityLevel.HIGH, 1234, true, PregnancyMode.NONE, 0));
+    }
+
     /** A measurement stores the user's slot, then shows the weight; a sync still pending is progress, not an error. */
     @Test
     public void aMeasurementStoresTheUserAndShowsTheWeight() {
