@@ -81,15 +81,15 @@ public final class SaveDataTask implements AsyncOperation.IDoInBackground {
 
                 PregnancyData pregnancyData;
                 if (presenter.pregnancyEnabled.mValue) {
-                    // dueDateValue must be taken before the add below. Both reads return the same
-                    // Calendar object, which stays moved back nine months afterwards. For example,
-                    // a due date in October gives a start date in January of the same year.
+                    // The start date is moved back nine months on a copy, so the presenter's due
+                    // date stays as chosen. For example, a due date in October gives a start date
+                    // in January of the same year.
                     Object dueDate = presenter.dueDate.get();
                     Intrinsics.checkNotNull(dueDate);
                     long dueDateValue = BleUtilsKt.millisToSeconds(((Calendar) dueDate).getTimeInMillis());
                     Object startDate = presenter.dueDate.get();
                     Intrinsics.checkNotNull(startDate);
-                    Calendar calendar = (Calendar) startDate;
+                    Calendar calendar = (Calendar) ((Calendar) startDate).clone();
                     calendar.add(Calendar.MONTH, -9);
                     long startDateValue = BleUtilsKt.millisToSeconds(calendar.getTimeInMillis());
                     pregnancyData = new PregnancyData(presenter.pregnancyEnabled.mValue, Long.valueOf(dueDateValue), Long.valueOf(startDateValue), newborns,
