@@ -46,10 +46,11 @@ suspend fun DeviceSearchCollector(syncLogic: BTDeviceSyncLogic, result: Result.S
                         val advertisingData = deviceToSync.serviceData
                         val userId = serviceData.uuid.toInt()
 
-                        // Collects up to dataSize bytes after the 16 1D 18 header, taking the size
-                        // from the byte before 16. E.g. 05 16 1D 18 03 07 01 02 gives size 5 but
-                        // only 03 07 01 02 remain. Bytes are added before the header check, so the
-                        // header is never collected.
+                        // Collects up to dataSize bytes after the 16 1D 18 header: the byte before 16
+                        // is the structure's length, which counts these three bytes. E.g. 05 16 1D
+                        // 18 03 07 02 01 06 gives size 2, so 03 07 and not the next structure 02 01
+                        // 06. Bytes are added before the header check, so the header is never
+                        // collected.
                         val serviceDataBytes = buildList {
                             if (advertisingData != null) {
                                 var serviceDataFound = false
@@ -60,13 +61,13 @@ suspend fun DeviceSearchCollector(syncLogic: BTDeviceSyncLogic, result: Result.S
                                         add(byte)
                                         addedCount++
                                     }
-                                    // service data header 16 1D 18; the byte before it gives the data size
+                                    // service data header 16 1D 18; the byte before it gives the length with it
                                     val headerMatch = if(index >= 3
                                         && advertisingData[index-2] == 0x16.toByte()
                                         && advertisingData[index-1] == 0x1D.toByte()
                                         && advertisingData[index]   == 0x18.toByte()
                                     ) {
-                                        Pair(true, advertisingData[index-3].toInt())
+                                        Pair(true, advertisingData[index-3].toInt() - 3)
                                     }
                                     else{ Pair(false,0) }
 

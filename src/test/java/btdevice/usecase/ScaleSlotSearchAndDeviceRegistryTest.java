@@ -71,6 +71,7 @@ public class ScaleSlotSearchAndDeviceRegistryTest {
         found(sync, DeviceType.BF720, 0x02, 0x01, 0x06, 0x03, 0x16, 0x0F, 0x18, 0x07);       // no weight-scale service data
         found(sync, DeviceType.BF720, 0x05, 0x16, 0x1D, 0x18, 0x87, 0x11);                   // bytes outside 1..10 are no slots
         found(sync, DeviceType.BF600, 0x05, 0x16, 0x1D, 0x18, 0x07);                         // no profile cached for this scale
+        found(sync, DeviceType.BF720, 0x04, 0x16, 0x1D, 0x18, 0x03, 0x02, 0x0A, 0x07);       // slot 3; 02 0A 07 is the Tx power
         assertNull(states.get(DeviceType.BF720));
         assertNull(states.get(DeviceType.BF600));
         found(sync, DeviceType.BF720, 0x02, 0x01, 0x06, 0x05, 0x16, 0x1D, 0x18, 0x03, 0x07);

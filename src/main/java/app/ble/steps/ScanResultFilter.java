@@ -88,7 +88,7 @@ public final class ScanResultFilter implements Predicate, Consumer {
             analysisDevice.syncState.onNext(DeviceConnectionState.SEARCHING);
         }
 
-        // collects the service data that follows the bytes 22, 29, 24; the byte before them gives its size
+        // collects the service data that follows the bytes 22, 29, 24; the byte before them gives its length with them
         byte[] advertisingData = scanResult.getScanRecord().getBytes();
         ArrayList<Byte> serviceData = new ArrayList<>();
         if (advertisingData != null) {
@@ -99,8 +99,8 @@ public final class ScanResultFilter implements Predicate, Consumer {
             for (byte b : advertisingData) {
                 int nextIndex = index + 1;
                 // The marker is recognised at its last byte, so collection starts with the next
-                // byte. For example, [5, 22, 29, 24, 3, 7, 1, 2, 9] gives size 5 and collects 3,
-                // 7, 1, 2, 9. A negative size byte collects nothing.
+                // byte. For example, [5, 22, 29, 24, 3, 7, 2, 1, 6] gives size 2 and collects 3,
+                // 7, not the next structure. A length below 3 collects nothing.
                 if (started && collected < dataSize) {
                     serviceData.add(Byte.valueOf(b));
                     collected++;
@@ -113,7 +113,7 @@ public final class ScanResultFilter implements Predicate, Consumer {
                         byte second = advertisingData[index - 1];
                         byte third = advertisingData[index];
                         if (first == 22 && second == 29 && third == 24) {
-                            Integer size = (int) sizeByte;
+                            Integer size = (int) sizeByte - 3;
                             match = new kotlin.Pair<>(Boolean.TRUE, size);
                             break marker;
                         }

@@ -64,6 +64,7 @@ public class ScanResultFilterTest {
         manager.userSlots.put(DeviceType.BF600, 2);
         assertFalse(filter.test(advert("BF600", 5, 22, 29, 24, 3, 7)));  // only user 3 has new data
         assertFalse(filter.test(advert("BF600", 2, 1, 6)));              // no service data at all
+        assertFalse(filter.test(advert("BF600", 4, 22, 29, 24, 3, 2, 1, 6))); // user 3; 2, 1, 6 are the flags
         assertTrue(manager.lastSeenTimes.isEmpty());
         assertTrue(filter.test(advert("BF600", 2, 1, 6, 5, 22, 29, 24, 3, 2)));
         assertTrue(manager.lastSeenTimes.containsKey(DeviceType.BF600));
