@@ -173,7 +173,7 @@ class ScaleUserCreateUpdateRepo(requestFactory: RequestFactory) :
         AppLog.i(
             "Create/Update user isValid: $isValid"
         )
-        sendResult(scaleUser)
+        if (isValid) sendResult(scaleUser) else sendCommand(Status2.Failure.FailureUnknown)
     }
 
     override suspend fun onTimerTick() {

@@ -121,6 +121,14 @@ public class Bf700CommandsAndRepliesTest {
         assertEquals(Collections.singletonList("[-9, 19, 0, 0, 0, 0, 0, 0, 0, 9, 65, 66, 67, 90, 5, 17, -76, -125]"), scale.writes);
     }
 
+    /** A reply of the create's size that is no create acknowledgement (here the delete's) stores no user. */
+    @Test
+    public void aCreateAnsweredByAnotherReplyIsNoStoredUser() throws Exception {
+        ScaleUser user = new ScaleUser(9L, "AB", 642_902_400L, 180, Gender.MALE, ActivityLevel.LOW, PregnancyMode.NONE, null, 0);
+        Scale scale = new Scale(DeviceType.BF700, w -> Collections.singletonList(bytes(0xF7, 0xF0, 0x15, 0)));
+        assertTrue(run(c -> new ScaleUserCreateUpdateRepo(requests).store(scale.connection(), user, false, c)) instanceof Result.Error);
+    }
+
     /** Delete user and delete measurements send the uuid; the result code (byte 3) decides: 0 done, else refused. */
     @Test
     public void deleteRepliesCarryTheirResultCode() throws Exception {
