@@ -300,7 +300,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                                         statuses.add(EcgStatus.FAST);
                                     }
                                     if (pulse < (headerBytes[49] & 0xff)) {
-                                        statuses.add(EcgStatus.FAST);
+                                        statuses.add(EcgStatus.SLOW);
                                     }
                                     if (headerBytes[50] != 0) {
                                         statuses.add(EcgStatus.PAUSE);

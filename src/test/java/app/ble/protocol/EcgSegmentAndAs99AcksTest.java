@@ -14,6 +14,7 @@ import app.mapper.EdgeEffectUtils;
 import app.protocol.CoroutineUtils;
 import app.timeline.MessagingApp;
 import com.polidea.rxandroidble2.RxBleConnection;
+import ecg.segment.EcgSegmentDownloader;
 import ecg.segment.HeaderFunction;
 import ecg.segment.SegmentWriteRequest;
 import io.reactivex.Single;
@@ -98,6 +99,21 @@ public class EcgSegmentAndAs99AcksTest {
         assertArrayEquals(expected, (byte[]) writes.get(0)[1]);
         expected[3] = 1;
         assertArrayEquals(expected, (byte[]) writes.get(1)[1]);
+    }
+
+    @Test
+    public void aBm95EcgUnderItsLowerPulseLimitIsStoredAsSlow() throws InterruptedException {
+        // DeviceTaskHandler case 4: the last packet of the last segment turns the BM95 header into its record; the pulse
+        // (byte 47) 40 is under the lower limit (byte 49) 50 and within the upper (byte 48) 100
+        byte[] header = new byte[54];
+        header[5] = 24; header[6] = 1; header[7] = 1;
+        header[47] = 40; header[48] = 100; header[49] = 50;
+        EcgSegmentDownloader downloader = new EcgSegmentDownloader(null, io.reactivex.Observable.never(),
+                java.util.Collections.singletonMap(1, header), app.device.model.DeviceType.BM95, null);
+        downloader.segmentId = downloader.packetSize;
+        downloader.attempts = downloader.batchSize - 1;
+        new app.ble.steps.DeviceTaskHandler(downloader, new ArrayList<>(), 4).accept(new byte[20]);
+        assertEquals(java.util.Collections.singletonList(app.ecg.EcgStatus.SLOW), downloader.resultSubject.getValue().get(0).badges);
     }
 
     @Test
