@@ -264,6 +264,18 @@ public class DeviceSettingsJobsTest {
     }
 
     @Test
+    public void trackerHeartRateAlarmSwitchedOnStaysOnAndIsSaved() throws Exception {
+        DeviceSettingsFragment settings = deviceSettings(RuntimeEnvironment.getApplication(), "hr@example.org", DeviceType.AS87, new Recording(tracker()));
+        ActivityTrackerSettingsFragmentPresenter presenter = (ActivityTrackerSettingsFragmentPresenter) settings.mPresenter;
+        until(() -> presenter.settingsLoaded);
+        app.model.list.ToggleItem alarm = (app.model.list.ToggleItem) presenter.dailyGoalSwitch.getValue();
+        alarm.checked.set(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the heart rate alarm is saved on", presenter.settingsState.get().heartRateAlarmEnabled);
+        assertTrue("its switch stays on", alarm.checked.get());
+    }
+
+    @Test
     public void scaleUsersShowTheUsersStoredOnTheScale() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DeviceTables.Scale table = new DeviceTables.Scale(DeviceType.BF600);

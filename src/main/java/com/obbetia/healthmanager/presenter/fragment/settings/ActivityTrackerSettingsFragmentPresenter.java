@@ -788,16 +788,16 @@ public final class ActivityTrackerSettingsFragmentPresenter
                         settings.showTextsDescriptions
                 );
                 ((ToggleItem) presenter.dailyGoalSwitch.getValue()).checked.set(
-                        settings.showWalkedDistance
+                        settings.heartRateAlarmEnabled
                 );
                 ((ToggleItem) presenter.weeklyGoalSwitch.getValue()).checked.set(
-                        settings.showBurnedCalories
+                        settings.showWalkedDistance
                 );
                 ((ToggleItem) presenter.calorieSwitch.getValue()).checked.set(
                         settings.showActivityTime
                 );
                 ((ToggleItem) presenter.activeMinutesSwitch.getValue()).checked.set(
-                        settings.heartRateAlarmEnabled
+                        settings.showBurnedCalories
                 );
                 ((ToggleItem) presenter.distanceSwitch.getValue()).checked.set(
                         settings.showDailyProgress
