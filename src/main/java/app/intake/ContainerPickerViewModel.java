@@ -91,7 +91,7 @@ public final class ContainerPickerViewModel extends ItemBase {
      * Validates one container step through amountValidator and stores the negated result in
      * amountInvalid. A null container does nothing.
      */
-    public final void updateAmount(boolean isAdding) {
+    public final void updateAmount(boolean isRemoving) {
         ContainerType container = this.selectedContainer.get();
         if (container != null) {
             Function1 converter;
@@ -121,7 +121,7 @@ public final class ContainerPickerViewModel extends ItemBase {
                     throw new NoWhenBranchMatchedException();
             }
 
-            float amount = isAdding ? -containerSize : containerSize;
+            float amount = isRemoving ? -containerSize : containerSize;
 
             // The raw converter must return a Number or this cast throws.
             float nextValue = ((Number) converter.invoke(amount)).floatValue();

@@ -134,6 +134,17 @@ public class SettingsItemViewModelsTest {
         ounces.updateAmount(false); assertEquals(16 / 33.814, checked.get(1), 1e-3);
     }
 
+    /** The water widget's button worded Add hands the validator the glass (0.2 l), not its negative. */
+    @Test
+    public void waterWidgetButtonWordedAddAddsTheContainer() {
+        List<Double> checked = new ArrayList<>();
+        ContainerPickerViewModel picker = new ContainerPickerViewModel("ml", FluidFormat.LITRE, v -> { checked.add(v); return false; });
+        app.databinding.CounterViewBinding row = androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(context), com.obbetia.healthmanager.R.layout.item_water_widget, null, false);
+        row.setVariable(35, picker); row.executePendingBindings();
+        ("Add".contentEquals(row.onButton.getText()) ? row.onButton : row.offButton).performClick();
+        assertEquals(0.2, checked.get(0), 1e-6);
+    }
+
     /** The default glucose goal's one target point spans the whole (UTC) day: 00:00:00 to 23:59:59. */
     @Test
     public void defaultGlucoseTargetSpansTheDay() {
