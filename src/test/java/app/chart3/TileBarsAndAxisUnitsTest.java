@@ -93,6 +93,23 @@ public class TileBarsAndAxisUnitsTest {
         assertEquals(view.highlightColor, (int) colors.get(6));
     }
 
+    /** A week of zeros has no bar height, not full-height bars. */
+    @Test
+    public void aWeekOfZerosDrawsNoBarHeight() {
+        ChartData2 data = new ChartDataProvider(Arrays.asList(measurement(0, 0f), measurement(2, 0f)), values::get,
+                CustomChartView.ChartType.STACKED_BAR_CHART).buildChartData();
+        CustomChartView view = new CustomChartView(context, Robolectric.buildAttributeSet().build());
+        view.setChartData(data);
+        view.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 700, 400);
+        List<Rect> bars = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(700, 400, Bitmap.Config.ARGB_8888)) {
+            @Override public void drawRect(Rect r, Paint paint) { bars.add(new Rect(r)); }
+        });
+        assertEquals(7, bars.size());
+        for (Rect bar : bars) assertEquals(0, bar.height());
+    }
+
     /**
      * Unit texts are centred 20 px left of the tick labels and stacked upwards from 20 px above the content bottom,
      * the first text on top; with unit texts the bottom tick label is left out (the texts take its place), without

@@ -343,8 +343,9 @@ public final class CustomChartView extends View {
                     List<Float> normalizedData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
                     for (Float item : entries) {
-                        // Nulls stay null so isLastNonNullAt still finds the last real value.
-                        normalizedData.add(item != null ? item * STACKED_BAR_MAX_VALUE / maxTotal : null);
+                        // Nulls stay null so isLastNonNullAt still finds the last real value. A
+                        // week of zeros has maximum 0 and keeps its zeros.
+                        normalizedData.add(item != null ? (maxTotal != 0f ? item * STACKED_BAR_MAX_VALUE / maxTotal : 0f) : null);
                     }
 
                     int i = 0;
