@@ -117,14 +117,14 @@ public final class UnitOptionBinding extends OptionsBaseBinding implements Posit
                     throw null;
                 }
                 Function1 converter;
-                // METRIC passes the raw value through PoundsToKilograms and IMPERIAL through
-                // RoundTo3DecimalsIdentity; any other constant throws.
+                // The kilogram value stays under METRIC and becomes pounds under IMPERIAL
+                // (PoundsToKilograms divides by 0.45359236); any other constant throws.
                 switch (weightFormat) {
                     case METRIC:
-                        converter = PoundsToKilograms.INSTANCE;
+                        converter = RoundTo3DecimalsIdentity.INSTANCE;
                         break;
                     case IMPERIAL:
-                        converter = RoundTo3DecimalsIdentity.INSTANCE;
+                        converter = PoundsToKilograms.INSTANCE;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

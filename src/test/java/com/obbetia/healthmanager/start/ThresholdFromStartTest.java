@@ -97,6 +97,8 @@ public class ThresholdFromStartTest {
         // the generous option's row clicked
         android.view.View generous = row(thresholds.requireView(), SensitivityLevel.GENEROUS);
         assertNotNull("the screen shows the generous option", generous);
+        assertEquals("in kilograms, its row shows the level's 4 kg", "4.0 kg",
+                ((app.databinding.UnitOptionBinding) generous.getTag(de.renvivex.mvplib.R.id.dataBinding)).titleText.getText().toString());
         generous.performClick();
         until(() -> options.selectedOption.get() == SensitivityLevel.GENEROUS);
         assertEquals("the screen selects the chosen level", SensitivityLevel.GENEROUS, options.selectedOption.get());
