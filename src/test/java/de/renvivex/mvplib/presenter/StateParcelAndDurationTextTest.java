@@ -84,6 +84,27 @@ public class StateParcelAndDurationTextTest {
         assertEquals("a field saved as null keeps the new presenter's own value", "draft", after.note.get());
     }
 
+    /** A fixed-size or immutable list (Arrays.asList, Kotlin's listOf) has no no-argument constructor: its elements come back in an ArrayList. */
+    @Test
+    public void fixedSizeListsComeBackWithTheirElements() {
+        ListPresenter before = new ListPresenter();
+        before.areas = Arrays.asList(new Rect(0, 0, 4, 4), new Rect(1, 2, 3, 4));
+        RowsPresenter rows = new RowsPresenter();
+        rows.rows = Collections.singletonList(new PresenterRowsStateTest.Row(7));
+        Bundle saved = new Bundle();
+        before.onSaveInstanceState(saved);
+        rows.onSaveInstanceState(saved);
+
+        ListPresenter after = new ListPresenter();
+        RowsPresenter rowsAfter = new RowsPresenter();
+        Bundle read = throughParcel(saved);
+        after.onRestoreInstance(read);
+        rowsAfter.onRestoreInstance(read);
+        assertEquals(Arrays.asList(new Rect(0, 0, 4, 4), new Rect(1, 2, 3, 4)), after.areas);
+        assertEquals(1, rowsAfter.rows.size());
+        assertEquals(7, rowsAfter.rows.get(0).getItemId());
+    }
+
     /** Rows that cannot be parcelled and fields whose element type is a type variable are refused when saving. */
     @Test
     public void rowsThatAreNotParcelableAndTypeVariableListsAreRefused() {

@@ -455,12 +455,20 @@ class TypeAwareBundlersCollection {
                 Parcelable[] parcelables = bundle.getParcelableArray(key);
                 if (parcelables != null) {
                     @SuppressWarnings("unchecked")
-                    List<Parcelable> finalList = (List<Parcelable>) Class.forName(
-                            bundle.getString(getTypeKey(key))
-                    ).newInstance();
+                    List<Parcelable> finalList;
+                    try {
+                        finalList = (List<Parcelable>) Class.forName(
+                                bundle.getString(getTypeKey(key))
+                        ).newInstance();
+                    } catch (ReflectiveOperationException e) {
+                        // A fixed-size or immutable list (Arrays.asList, Collections.emptyList,
+                        // Kotlin's listOf) has no no-argument constructor: its elements come back
+                        // in an ArrayList.
+                        finalList = new ArrayList<>();
+                    }
 
                     // Arrays.asList only wraps the array; addAll copies its elements into the
-                    // newly created list of the stored class.
+                    // newly created list.
                     finalList.addAll(Arrays.asList(parcelables));
                     return finalList;
                 } else {
@@ -883,9 +891,16 @@ class TypeAwareBundlersCollection {
         public List<MVPRecyclerItem> get(String key, Bundle bundle) {
             try {
                 @SuppressWarnings("unchecked")
-                List<MVPRecyclerItem> finalList = (List<MVPRecyclerItem>) Class.forName(
-                    bundle.getString(getTypeKey(key))
-                ).newInstance();
+                List<MVPRecyclerItem> finalList;
+                try {
+                    finalList = (List<MVPRecyclerItem>) Class.forName(
+                        bundle.getString(getTypeKey(key))
+                    ).newInstance();
+                } catch (ReflectiveOperationException e) {
+                    // As in ParcelableListBundler, a list class without a no-argument constructor
+                    // comes back as an ArrayList.
+                    finalList = new ArrayList<>();
+                }
 
                 // Bundle.getInt returns 0 when the count entry is absent, so a missing count with
                 // a present type entry yields an empty list of the stored class.
