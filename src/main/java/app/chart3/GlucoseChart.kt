@@ -73,9 +73,9 @@ class GlucoseChart(
         timestamp: Long,
         measurementList: List<GlucoseMeasurementData>
     ): GlucoseMeasurementData {
-        // measurementList must be non-empty, because its size is the divisor. Each concentration
-        // goes through roundFloatToInt before summing.
-        val total = measurementList.sumOf { ByteConverter.roundFloatToInt(it.glucoseConcentration) }
+        // measurementList must be non-empty, because its size is the divisor. The mean keeps its
+        // decimals, so mmol/L values are not rounded to whole numbers.
+        val total = measurementList.sumOf { it.glucoseConcentration.toDouble() }
         val avg = total / measurementList.size
 
         // Aggregated points always carry type UNKNOWN and an upload time of the moment of

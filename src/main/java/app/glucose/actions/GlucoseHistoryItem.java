@@ -29,6 +29,8 @@ import app.animation.Period;
 
 import app.tracking2.AnalyticsReporter;
 
+import app.units.GlucoseFormatter1Decimal;
+
 import app.units2.UnitLabelResolver;
 
 /**
@@ -46,9 +48,10 @@ public final class GlucoseHistoryItem extends ChartPresenter {
         // In the day view the label is appended after the date.
         String entryTitle = dateToDisplay + (this.selectedPeriod.get() == Period.DAY ? new StringBuilder().append(' ').append(this.dayLabel).toString() : "");
 
-        // The concentration shows as an integer via roundFloatToInt. The unit label comes from the
-        // unit given at construction, not from the measurement.
-        timeEntryItem.setEntry(entryTitle, String.valueOf(ByteConverter.roundFloatToInt(measurement.glucoseConcentration)), UnitLabelResolver.getUnitNameRes(this.glucoseUnit), true);
+        // The concentration, already in the display unit, shows with one decimal in mmol/L and as
+        // an integer via roundFloatToInt in mg/dL. The unit label comes from the unit given at
+        // construction, not from the measurement.
+        timeEntryItem.setEntry(entryTitle, this.glucoseUnit == GlucoseFormat.MMOL_L ? new GlucoseFormatter1Decimal(this.glucoseUnit).invoke(measurement.glucoseConcentration) : String.valueOf(ByteConverter.roundFloatToInt(measurement.glucoseConcentration)), UnitLabelResolver.getUnitNameRes(this.glucoseUnit), true);
         return timeEntryItem;
     }
     public GlucoseHistoryItem(String dayLabel, DateTimeFormatSettings dateTimeFormatSettings, GlucoseChart chart, GlucoseFormat glucoseUnit, ChartPresenter.ChartActions actions, MVPPresenter presenter, AnalyticsReporter appTrackingLogic) {

@@ -141,6 +141,20 @@ public class CategoryDetailItemsTest {
         }
     }
 
+    /** Built as the blood glucose screen builds it (TaskDispatcher): readings already in mmol/L keep their decimal in the row. */
+    @Test
+    public void glucoseDetailRowKeepsTheMmolDecimal() {
+        List<app.glucose3.GlucoseMeasurementData> readings = Collections.singletonList(new app.glucose3.GlucoseMeasurementData(
+                String.valueOf(march5().getTimeInMillis() / 1000), 6.7f, app.glucose3.MeasurementType.GENERAL, new SyncInfoData(), null, 0));
+        GlucoseChart chart = new GlucoseChart(1, 2, 3, new ArrayList<>(), GlucoseFormat.MMOL_L, readings, new MeasurementChartStringHolder("CW"),
+                DateTimeFormatSettings.DEFAULT, actions, settings(DistanceFormat.METRIC));
+        FirstParamKind kind = new FirstParamKind(app.units2.UnitLabelResolver.getUnitNameRes(GlucoseFormat.MMOL_L));
+        app.glucose3.GlucoseMeasurementData point = chart.createSeries(Period.WEEK, kind, march5()).getFirst().values().iterator().next();
+        app.glucose.actions.GlucoseHistoryItem factory = new app.glucose.actions.GlucoseHistoryItem("h", DateTimeFormatSettings.DEFAULT, chart,
+                GlucoseFormat.MMOL_L, actions, presenter, new AnalyticsReporter(context));
+        assertEquals("6.7", ((TimeEntryItem) factory.createItem(kind, "5 Mar", point, Period.WEEK)).entry.get().value);
+    }
+
     /** The blood pressure goal sheet: each row's min list stays below its max, picking a min rebuilds the max list. */
     @Test
     public void bloodPressureGoalRowsBoundEachOtherAndReportTheChosenRange() {
