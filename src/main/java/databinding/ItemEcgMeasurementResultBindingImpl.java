@@ -257,10 +257,10 @@ public final class ItemEcgMeasurementResultBindingImpl extends ChartItemBinding 
             } else {
                 z = false;
             }
-            // The old data is emptied and the chart cleared before the new data is set, so nothing
-            // from a previously bound item stays drawn.
+            // The old data, unless it is the data being set again, is emptied and the chart cleared
+            // before the new data is set, so nothing from a previously bound item stays drawn.
             LineData data = ((LineChart) lineChart.findViewById(R.id.chart)).getData();
-            if (data != null) {
+            if (data != null && (lineChartDataHolder == null || data != lineChartDataHolder.lineData)) {
                 data.clearValues();
             }
             ((LineChart) lineChart.findViewById(R.id.chart)).clear();

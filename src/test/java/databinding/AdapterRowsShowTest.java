@@ -139,4 +139,17 @@ public class AdapterRowsShowTest {
         ViewDataBinding result = bind(card, "databinding.ItemEcgMeasurementResultBindingImpl", "item_ecg_measurement_result");
         assertTrue(result.getRoot().findViewById(R.id.chart) != null);
     }
+
+    @Test
+    public void ecgResultCardKeepsItsChartWhenBoundAgain() throws Exception {
+        MeasurementCard card = new MeasurementCard(context, () -> null, s -> null);
+        com.github.mikephil.charting.data.LineData lineData = new com.github.mikephil.charting.data.LineData(
+                new com.github.mikephil.charting.data.LineDataSet(new ArrayList<>(java.util.Arrays.asList(
+                        new com.github.mikephil.charting.data.Entry(0F, 1F))), "ecg"));
+        card.chartData.set(new app.chart3.LineChartDataHolder(lineData));
+        ViewDataBinding result = bind(card, "databinding.ItemEcgMeasurementResultBindingImpl", "item_ecg_measurement_result");
+        result.setVariable(card.getItemId(), card); // the row bound again, as the list rebinds it
+        result.executePendingBindings();
+        assertEquals("the card's one data set stays", 1, lineData.getDataSetCount());
+    }
 }
