@@ -39,13 +39,6 @@ class EvneTroMeasurementUseCaseImpl(
      */
     private val scope: CoroutineScope = CoroutineScope(scope.source + SupervisorJob())
 
-    /**
-     * This rendezvous channel has no buffer and is shared by every call, so each send suspends
-     * until a returned flow receives. Each returned flow takes whichever result is sent next.
-     */
-    private val resultChannel: Channel<Result<SynchronizationData>> =
-        Channel<Result<SynchronizationData>>()
-
     override suspend fun fetchSegmentData(
         deviceInfo: DeviceType,
         scaleUser: ScaleUser,
@@ -58,6 +51,13 @@ class EvneTroMeasurementUseCaseImpl(
             )
                 ?: return flow { emit(Result.Error(Status2.Ready)) }
 
+        /**
+         * This rendezvous channel has no buffer and belongs to this call, so each send suspends
+         * until the returned flow receives, and the flow takes only this call's sync result.
+         */
+        val resultChannel: Channel<Result<SynchronizationData>> =
+            Channel<Result<SynchronizationData>>()
+
         // Other device types get the same error as a missing connection.
         this.scope.launch {
             if (deviceInfo.isScaleSeriesBF600()) {
@@ -65,14 +65,16 @@ class EvneTroMeasurementUseCaseImpl(
                     scaleDevice,
                     deviceInfo,
                     scaleUser,
-                    profileData
+                    profileData,
+                    resultChannel
                 )
             } else if (deviceInfo.isScaleSeriesBF700()) {
                 bf700SyncMeasurements(
                     scaleDevice,
                     deviceInfo,
                     scaleUser,
-                    profileData
+                    profileData,
+                    resultChannel
                 )
             } else {
                 resultChannel.send(Result.Error(Status2.Ready))
@@ -86,7 +88,8 @@ class EvneTroMeasurementUseCaseImpl(
         scaleDevice: BleConnection,
         deviceInfo: DeviceType,
         scaleUser: ScaleUser,
-        profileData: ScaleUserProfileData
+        profileData: ScaleUserProfileData,
+        resultChannel: Channel<Result<SynchronizationData>>
     ) {
         // Refresh first so that current() reflects the latest sessions.
         measurementRepo.refresh()
@@ -120,7 +123,8 @@ class EvneTroMeasurementUseCaseImpl(
         scaleDevice: BleConnection,
         deviceInfo: DeviceType,
         scaleUser: ScaleUser,
-        profileData: ScaleUserProfileData
+        profileData: ScaleUserProfileData,
+        resultChannel: Channel<Result<SynchronizationData>>
     ) {
         val measurementResult = bf700Source.fetchItems(scaleDevice, scaleUser)
         AppLog.logger.log("BF700 measurementResult $measurementResult")

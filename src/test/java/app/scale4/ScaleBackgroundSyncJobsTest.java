@@ -98,6 +98,21 @@ public class ScaleBackgroundSyncJobsTest {
         assertEquals(List.of(user), cleared);
     }
 
+    /** Case 56: a caller that stopped waiting leaves its sync's result unread; the next caller gets its own sync's result. */
+    @Test
+    public void eachSyncCallerGetsItsOwnSyncsResult() throws Exception {
+        ScaleUser other = new ScaleUser(6L, "CD", 631152000L, 170, Gender.FEMALE, ActivityLevel.MIDDLE, PregnancyMode.NONE, null, 5678);
+        Result<SynchronizationData> none = new Result.Success<>(new SynchronizationData(0, SynchronizationData.DateStatus.OK, Map.of()));
+        EvneTroMeasurementUseCaseImpl sync = new EvneTroMeasurementUseCaseImpl(connections, new BF600SyncMeasurementRepo(SPECS),
+                (c, u, cont) -> u == user ? new Result.Error<>(Status2.Disconnected.INSTANCE) : new Result.Success<>(List.of()),
+                (c, u, cont) -> null, saver, new DispatcherProvider());
+        connect(DeviceType.BF700);
+        Object left = run(c -> sync.fetchSegmentData(DeviceType.BF700, user, profile, c));
+        Thread.sleep(200); // the first sync has sent its result by now
+        assertEquals(none, take(run(c -> sync.fetchSegmentData(DeviceType.BF700, other, profile, c))));
+        assertEquals(new Result.Error<>(Status2.Disconnected.INSTANCE), take(left));
+    }
+
     /** The take-measurement request: byte 0 written with response, the scale's reply code read as done, syncing or finishing. */
     @Test
     public void takeMeasurementRequestReadsTheScalesReplyCode() throws Exception {
