@@ -23,6 +23,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +43,7 @@ import activity.model.ActivityData;
 import activity.model.ActivityPulseMeasurement;
 import addmeasurement.AddUpdateMeasurementFragment;
 import app.animation.Period;
+import app.ble2.BleUtilsKt;
 import app.bloodpressure4.MainMenuItem;
 import app.category.DateTimeSelectorItem;
 import app.category.details.CategoryDetailsFragment;
@@ -50,6 +52,7 @@ import app.ecg.EcgRecord;
 import app.fenreria.TalvoMexDashboardFragment;
 import app.fenreria.TalvoMexUserReportFragment;
 import app.glucose3.GlucoseMeasurementData;
+import app.measure.StepSpeed;
 import app.measurement.MeasurementRepository;
 import app.measurement.ui.MeasurementSelectionFragment;
 import app.presenter.callbacks.ReportInfoPresenter;
@@ -327,6 +330,42 @@ public class CategoryChartsTest {
             Thread.sleep(20);
         }
         assertEquals(olderX, (chart.getLowestVisibleX() + chart.getHighestVisibleX()) / 2, 0.01f);
+    }
+
+    /** A weighing that passes a loss goal's target, by a fraction, brings up the goal-reached pop-up. */
+    @Test
+    public void weighingPastTheLossGoalShowsTheGoalReachedPopUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = CategoryScreensTest.dashboard();
+        MeasurementRepository measurements = repository(app, dashboard);
+        // today's wall-clock time read as UTC, as the program stores a measurement's time
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        BleUtilsKt.copyDate(day, Calendar.getInstance());
+        day.set(Calendar.HOUR_OF_DAY, 8);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        measurements.save(MeasurementType.WEIGHT, new WeightMeasurement(String.valueOf(day.getTimeInMillis() / 1000), 75f,
+                null, null, null, null, null, null, null, null, WeightUserMode.NONE, null, null, null, new SyncInfoData(null, 1L), null));
+        fragment(dashboard, DashboardFragment.class).showCategory(MeasurementType.WEIGHT);
+        Activity screen = open(nextStartedActivity(app));
+        CategoryDetailsFragment category = fragment(screen, CategoryDetailsFragment.class);
+        chartValues(category.getView());
+        WeightFragmentPresenter presenter = (WeightFragmentPresenter) category.mPresenter;
+        // a goal from 75 kg down to 70 kg, then a weighing of 69.8 kg later the same day, and the screen reloads
+        assertTrue(presenter.goalRepository.saveWeightGoal(true, 70f, StepSpeed.MEDIUM));
+        day.set(Calendar.HOUR_OF_DAY, 12);
+        measurements.save(MeasurementType.WEIGHT, new WeightMeasurement(String.valueOf(day.getTimeInMillis() / 1000), 69.8f,
+                null, null, null, null, null, null, null, null, WeightUserMode.NONE, null, null, null, new SyncInfoData(null, 1L), null));
+        presenter.onMeasurementNotFound();
+        boolean shown = false;
+        for (int i = 0; i < 50 && !shown; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            for (androidx.fragment.app.Fragment shownFragment : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                shown |= shownFragment instanceof session.AlertDialogFragment;
+            }
+        }
+        assertTrue("the goal-reached pop-up is shown", shown);
     }
 
     @Test

@@ -483,9 +483,9 @@ public final class WeightFragmentPresenter extends CategoryDetailsFragmentPresen
             // variable name, it is not today's date.
             BleUtilsKt.startOfDay(instanceInUTC);
             long todayInMillisUTC = instanceInUTC.getTimeInMillis();
-            // Exact float equality: the weight must equal the target precisely, not just come
-            // close to it.
-            boolean isTracking = measurement.weight == next.targetWeight;
+            // The goal counts as reached once the weight is at or past the target: at or below it
+            // for a loss goal, at or above it for any other goal.
+            boolean isTracking = BleUtilsKt.isLossGoal(next) ? measurement.weight <= next.targetWeight : measurement.weight >= next.targetWeight;
             // The lastTrendTimeMillis check makes this fire at most once per threshold. After it
             // fires, lastTrendTimeMillis holds a time at or after the threshold, so later
             // measurements skip this block until the threshold moves later.
