@@ -218,8 +218,8 @@ public class Bf700RxCommandsTest {
         assertEquals(Arrays.asList(new SimpleUser(1, 7L, "AB"), new SimpleUser(2, 9L, "CDE")), new StepFunction(collector, 0).apply(kotlin.Unit.INSTANCE));
     }
 
-    /** The Rx threshold step writes its command with the count it was given; the first threshold reply decides:
-     *  result 0 true, another result code false. */
+    /** The Rx threshold step writes its command with the threshold it was given, in tenths; the first threshold reply
+     *  decides: result 0 true, another result code false. */
     @Test
     public void theRxThresholdStepIsDecidedByTheResultCode() {
         List<Object> results = new ArrayList<>();
@@ -229,7 +229,17 @@ public class Bf700RxCommandsTest {
             results.add(result);
         }
         assertEquals(Arrays.asList(true, false), results);
-        assertEquals("[-9, 24, 2]", written.get(0));
+        assertEquals("[-9, 24, 20, 0]", written.get(0));
+    }
+
+    /** The threshold screen's level goes to a BF700 in tenths of a kilogram, as the scale's status reports it: 4 kg as 40. */
+    @Test
+    public void theChosenThresholdLevelIsWrittenInTenthsOfAKilogram() throws Exception {
+        app.ble.steps.UserCountReadTask task = new app.ble.steps.UserCountReadTask();
+        task.userCount = app.profile.model2.SensitivityLevel.GENEROUS.provideValueForDeviceType();
+        notified.add(bytes(0xF7, 0xF0, 0x18, 0));
+        assertEquals(true, task.runService(connection, service).blockingGet());
+        assertEquals("[-9, 24, 40, 0]", written.get(0));
     }
 
     /** Deleting unknown measurements writes one request per index; the step ends with a reply for each. */

@@ -18,8 +18,9 @@ import obbetia.device.Bf700CommandType;
 /**
  * The BF700 threshold write (the build merged it into this class; the kind selects the body).
  * Kind 1: once notifications are set up, the set-threshold command (its two command bytes, then
- * the threshold in kilograms, laid out as the set-unit command is) is written to 0xFFE1; each
- * reply is checked by StepFunction case 5, and the result is whether the scale confirmed it.
+ * the state's threshold in kilograms and its mode, each in tenths as the scale's status reports
+ * them) is written to 0xFFE1; each reply is checked by StepFunction case 5, and the result is
+ * whether the scale confirmed it.
  */
 public final class CallbackAdapter implements Function {
     public final Object state;
@@ -41,7 +42,7 @@ public final class CallbackAdapter implements Function {
                 final UserState userState = (UserState) this.state;
                 Observable notifications = (Observable) value;
                 byte[] prefix = Bf700CommandBuilder.BF700_TYPE_ALL_SET_SCALE_THRESHOLD.prepareCommand(userState.seriesType);
-                byte[] command = {prefix[0], prefix[1], (byte) userState.userId};
+                byte[] command = {prefix[0], prefix[1], (byte) (userState.userId * 10), (byte) (userState.mode * 10)};
                 AppLog.logger.log("BF700_SET_SCALE_THRESHOLD send data " + PairingHelper.bytesToHex(command));
                 Completable write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65505L, command);
                 Single answered = notifications.filter(new Answered(userState)).map(new StepFunction(userState, 5)).firstOrError();
