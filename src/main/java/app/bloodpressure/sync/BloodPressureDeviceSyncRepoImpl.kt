@@ -33,7 +33,7 @@ class BloodPressureDeviceSyncRepoImpl constructor(
     dataSourceProvider: DataSourceProvider,
 ) : RecordLoader {
 
-    private val coroutineScope = CoroutineScope(dataSourceProvider.getSource() + SupervisorJob())
+    @JvmField val coroutineScope = CoroutineScope(dataSourceProvider.getSource() + SupervisorJob())
     private val receivedData = mutableListOf<ByteArray>()
     /**
      * Rendezvous channel: each send suspends until the flow returned by syncDeviceData is
@@ -154,7 +154,7 @@ class BloodPressureDeviceSyncRepoImpl constructor(
         jobErrorHandling.cancel()
     }
 
-    private suspend fun parseResponseData() = coroutineScope {
+    suspend fun parseResponseData() = coroutineScope {
         // Waits on the listener job, and on the event job only when bonded, before reading the
         // buffer.
         jobListener.cancelAndJoin()
