@@ -73,10 +73,11 @@ class GlucoseChart(
         timestamp: Long,
         measurementList: List<GlucoseMeasurementData>
     ): GlucoseMeasurementData {
-        // measurementList must be non-empty, because its size is the divisor. The mean keeps its
-        // decimals, so mmol/L values are not rounded to whole numbers.
-        val total = measurementList.sumOf { it.glucoseConcentration.toDouble() }
-        val avg = total / measurementList.size
+        // measurementList must be non-empty, because its size is the divisor. In mmol/L the mean
+        // keeps its decimals; in mg/dL each concentration goes through roundFloatToInt before
+        // summing.
+        val avg = if (glucoseUnit == GlucoseFormat.MMOL_L) measurementList.sumOf { it.glucoseConcentration.toDouble() } / measurementList.size
+            else (measurementList.sumOf { ByteConverter.roundFloatToInt(it.glucoseConcentration) } / measurementList.size).toDouble()
 
         // Aggregated points always carry type UNKNOWN and an upload time of the moment of
         // aggregation.
